@@ -1,0 +1,13 @@
+package com.bytedance.ee.bear.performance.monitor;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class string {
+        private string() {
+        }
+
+        public static final int app_name = 2131626500;
+    }
+}

@@ -1,0 +1,7 @@
+package com.bytedance.ee.log;
+
+/**
+ * Declares no members of its own beyond what LogConfig requires.
+ */
+public class DefaultLogConfig implements LogConfig{
+}

@@ -1,0 +1,23 @@
+package com.bytedance.frameworks.core.thread;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+/**
+ * Runs task's future on the calling thread; FutureTask.run does nothing once the future has run or
+ * been cancelled.
+ */
+public class OtherFutureRunner extends TTRunnable {
+    public static IMoss mossRedirect;
+    AsyncTask task;
+
+    @Override
+    public void run() {
+        if (MossProxy.iS(new Object[0], this, mossRedirect, false, 4893, new Class[0], void.class)) {
+            MossProxy.aD(new Object[0], this, mossRedirect, false, 4893, new Class[0], void.class);
+            return;
+        }
+        task.mFuture.run();
+    }
+
+}

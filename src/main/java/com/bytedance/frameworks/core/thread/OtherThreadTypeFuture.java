@@ -1,0 +1,39 @@
+package com.bytedance.frameworks.core.thread;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+
+public class OtherThreadTypeFuture extends TTFutureTask {
+    public static IMoss mossRedirect;
+    AsyncTask task;
+
+    protected OtherThreadTypeFuture() {
+        super(null, null, null);
+    }
+
+    /**
+     * Same handling as AsyncTask's future: finish() posts only if the worker never started,
+     * cancellation passes null under that rule, and a failure is rethrown unchecked.
+     */
+    @Override
+    public void done() {
+        if (MossProxy.iS(new Object[0], this, mossRedirect, false, 4900, new Class[0], void.class)) {
+            MossProxy.aD(new Object[0], this, mossRedirect, false, 4900, new Class[0], void.class);
+            return;
+        }
+        try {
+            task.finish(get());
+        } catch (InterruptedException e) {
+            android.util.Log.w("AsyncTask", e);
+        } catch (ExecutionException e) {
+            throw new RuntimeException("An error occurred while executing doInBackground()",
+                    e.getCause());
+        } catch (CancellationException e) {
+            task.finish(null);
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.bytedance.frankie.monitor;
+
+/**
+ * Callback that receives the details of one error as a MossErrorInfo.
+ */
+public interface MossErrorListener {
+    void onError(MossErrorInfo mossErrorInfo);
+}

@@ -1,0 +1,4 @@
+package com.bytedance.moss.interpreter.constant;
+
+public class MossConstant {
+}

@@ -1,0 +1,13 @@
+package com.bytedance.platform.godzilla.debug;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class string {
+        public static final int app_name = 2131626500;
+
+        private string() {
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.norriren.component.dybrid.h5api;
+
+final public class R {
+    private R() {
+    }
+}

@@ -1,0 +1,11 @@
+package com.norriren.framework.thread;
+
+public final class R {
+    private R() {}
+
+    public static final class string {
+        public static final int app_name = 2131626500;
+
+        private string() {}
+    }
+}

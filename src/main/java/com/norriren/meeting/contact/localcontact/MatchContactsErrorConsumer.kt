@@ -1,0 +1,17 @@
+package com.norriren.meeting.contact.localcontact
+
+import com.norriren.meeting.utils.NLog
+import io.reactivex.functions.Consumer
+
+/**
+ * Only logs; with doOnError the failure still propagates downstream.
+ */
+object MatchContactsErrorConsumer : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        logError(t)
+    }
+
+    private fun logError(t: Throwable) {
+        NLog.error(LocalContactViewModel.TAG, "matchContacts failed, " + t.message)
+    }
+}

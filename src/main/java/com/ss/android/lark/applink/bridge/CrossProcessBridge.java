@@ -1,0 +1,95 @@
+package com.ss.android.lark.applink.bridge;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.lark.applink.AppLinkInstance;
+import com.ss.android.lark.applink.PathCheck;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class CrossProcessBridge {
+    public static IMoss mossTarget;
+
+    /**
+     * Asks the provider, possibly in another process, whether path is valid. A failed call, a null
+     * result or any text other than "true" (in any case) gives false.
+     */
+    public static boolean checkPathAcrossProcess(Context context, String path) {
+        if (MossProxy.iS(new Object[]{context, path}, null, mossTarget, true, 11654, new Class[]{Context.class, String.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{context, path}, null, mossTarget, true, 11654, new Class[]{Context.class, String.class}, Boolean.TYPE)).booleanValue();
+        }
+        try {
+            JSONObject jSONObject = new JSONObject();
+            // The path is wrapped as {"path":...}, and that JSON text is then nested as a string
+            // inside the outer call JSON.
+            jSONObject.put("path", path);
+            return Boolean.parseBoolean(sendCall(context, "type_check_path", jSONObject.toString()));
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /**
+     * Receiving side of sendCall. Only type_check_path is handled, and it is answered with the
+     * string "true" or "false"; every other type returns null.
+     */
+    static String dispatchCall(final String callType, final String callData) {
+        if (MossProxy.iS(new Object[]{callType, callData}, null, mossTarget, true, 11656, new Class[]{String.class, String.class}, String.class)) {
+            return (String) MossProxy.aD(new Object[]{callType, callData}, null, mossTarget, true, 11656, new Class[]{String.class, String.class}, String.class);
+        }
+        if (!"type_check_path".equals(callType)) {
+            return null;
+        }
+        String str = null;
+        try {
+            // Malformed data or a missing path key is logged and leaves str null, which still goes
+            // to PathCheck.
+            str = new JSONObject(callData).getString("path");
+        } catch (JSONException e) {
+            AppLinkInstance.getInstance().logError("appLink_CrossProcessBridge", e.toString());
+        }
+        return (PathCheck.isPathValid(str) ? Boolean.TRUE : Boolean.FALSE).toString();
+    }
+
+    private static String sendCall(Context context, final String callType, final String callData) {
+        if (MossProxy.iS(new Object[]{context, callType, callData}, null, mossTarget, true, 11657, new Class[]{Context.class, String.class, String.class}, String.class)) {
+            return (String) MossProxy.aD(new Object[]{context, callType, callData}, null, mossTarget, true, 11657, new Class[]{Context.class, String.class, String.class}, String.class);
+        }
+        String str = null;
+        JSONObject jSONObject = new JSONObject();
+        try {
+            jSONObject.put("ma_callType", callType);
+            // A null callData is left out of the JSON rather than stored.
+            if (callData != null) {
+                jSONObject.put("ma_callData", callData);
+            }
+        } catch (Exception unused) {
+        }
+        // Null when no context has produced an authority, so nothing is queried.
+        Uri buildTransferUri = AppLinkProvider.buildTransferUri(context, jSONObject.toString());
+        if (buildTransferUri == null) {
+            return null;
+        }
+        Cursor query = context.getContentResolver().query(buildTransferUri, null, null, null, null);
+        if (query != null) {
+            try {
+                if (query.moveToFirst()) {
+                    str = query.getString(0);
+                } else {
+                    query.close();
+                }
+            } catch (Throwable th) {
+                th.printStackTrace();
+            } finally {
+                query.close();
+            }
+        }
+        return str;
+    }
+}

@@ -1,0 +1,6 @@
+package com.ss.android.lark.eventbus;
+
+public final class R {
+    private R() {
+    }
+}

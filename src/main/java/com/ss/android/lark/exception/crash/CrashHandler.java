@@ -1,0 +1,45 @@
+package com.ss.android.lark.exception.crash;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Process-wide uncaught-exception handler. Registered ICrashHandlers run first, then the crash
+ * goes on to the saved previous handler.
+ */
+public class CrashHandler implements Thread.UncaughtExceptionHandler {
+    public static IMoss moss;
+    private List<ICrashHandler> crashHandlers = new CopyOnWriteArrayList();
+    private Thread.UncaughtExceptionHandler defaultHandler;
+
+    public interface ICrashHandler {
+        boolean handleCrash(Thread thread, Throwable th);
+    }
+
+    private CrashHandler() {
+    }
+
+    public static class SingletonHolder {
+        private static final CrashHandler instance = new CrashHandler();
+    }
+
+    public void uncaughtException(Thread thread, Throwable th) {
+        if (MossProxy.iS(new Object[]{thread, th}, this, moss, false, 12998, new Class[]{Thread.class, Throwable.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{thread, th}, this, moss, false, 12998, new Class[]{Thread.class, Throwable.class}, Void.TYPE);
+            return;
+        }
+        Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.defaultHandler;
+        // Handlers run only when a distinct previous handler exists. If it is null or this
+        // instance, nothing runs, which avoids calling itself again. Each handleCrash result is
+        // ignored, so every handler always runs.
+        if (uncaughtExceptionHandler != null && uncaughtExceptionHandler != this) {
+            for (ICrashHandler iCrashHandler : crashHandlers) {
+                iCrashHandler.handleCrash(thread, th);
+            }
+            this.defaultHandler.uncaughtException(thread, th);
+        }
+    }
+}

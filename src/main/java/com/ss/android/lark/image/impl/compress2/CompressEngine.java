@@ -1,0 +1,4 @@
+package com.ss.android.lark.image.impl.compress2;
+
+public class CompressEngine {
+}

@@ -1,0 +1,15 @@
+package com.ss.android.lark.lark.wschannel;
+
+public final class R {
+
+    public static final class string {
+
+        public static final int app_name = 2131626500;
+
+        private string() {
+        }
+    }
+
+    private R() {
+    }
+}

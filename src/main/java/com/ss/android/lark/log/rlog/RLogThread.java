@@ -1,0 +1,76 @@
+package com.ss.android.lark.log.rlog;
+
+import com.bytedance.lark.sdk.log.RLog;
+import com.ss.android.lark.log.LogEntry;
+
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+/**
+ * A single consumer that drains queued entries one at a time. Producers call enqueue and then
+ * wakeUp.
+ */
+public class RLogThread extends Thread {
+
+    private final Object lock = new Object();
+    private boolean busy;
+    private ConcurrentLinkedQueue<LogEntry> entryQueue = new ConcurrentLinkedQueue<>();
+
+    public RLogThread(String name) {
+        super(name);
+    }
+
+    public void enqueue(LogEntry logEntry) {
+        entryQueue.add(logEntry);
+    }
+
+    /**
+     * No notify is sent while busy, because the loop polls the queue again before it waits.
+     */
+    public void wakeUp() {
+        if (!busy) {
+            synchronized (lock) {
+                lock.notify();
+            }
+        }
+    }
+
+    @Override
+    public void run() {
+        super.run();
+        // There is no exit condition, so the thread keeps running for the life of the process.
+        while (true) {
+            synchronized (lock) {
+                busy = true;
+                try {
+                    LogEntry e = entryQueue.poll();
+                    if (e != null) {
+                        writeEntry(e);
+                    } else {
+                        busy = false;
+                        // The lock is released while waiting. After a wakeUp the loop polls again.
+                        lock.wait();
+                        busy = true;
+                    }
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                    busy = false;
+                }
+            }
+        }
+    }
+
+    private void writeEntry(LogEntry e){
+        RLog.a(e.category,
+                e.timestamp,
+                e.threadName,
+                e.tag,
+                e.message,
+                e.processName,
+                e.lineNumber,
+                e.methodName,
+                e.level,
+                e.traceId,
+                e.processId,
+                e.toJson());
+    }
+}

@@ -1,0 +1,17 @@
+package com.ss.android.lark.openapi.jsapi;
+
+public abstract class AbstractJSApiResponse {
+    protected int errorCode;
+    protected String errorMessage;
+
+    public abstract boolean isSuccess();
+
+    public abstract String toJsonString();
+
+    /**
+     * i becomes errorCode. Both subclasses shown pass 0.
+     */
+    public AbstractJSApiResponse(int i) {
+        this.errorCode = i;
+    }
+}

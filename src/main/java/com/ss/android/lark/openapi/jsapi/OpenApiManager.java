@@ -1,0 +1,93 @@
+package com.ss.android.lark.openapi.jsapi;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.lark.jsbridge.BridgeWebView;
+import com.ss.android.lark.jsbridge.CallBackFunction;
+import com.ss.android.lark.openapi.util.FastJsonUtil;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+public class OpenApiManager {
+    public static IMoss mossHandle;
+    static final String TAG = "OpenApiManager";
+    IOpenApiConfig config;
+    BridgeWebView webView;
+
+    /**
+     * Returns the first type argument of the direct generic superclass. For class H extends
+     * AbstractJSApiHandler<Foo>, that is Foo. It returns null when the superclass is not
+     * parameterized. The argument must be a plain Class, or the cast throws.
+     */
+    private static <T> Class<T> getHandlerTypeFromSuperclass(Object obj) {
+        Type[] type;
+        if (MossProxy.iS(new Object[]{obj}, null, mossHandle, true, 14803, new Class[]{Object.class}, Class.class)) {
+            return (Class) MossProxy.aD(new Object[]{obj}, null, mossHandle, true, 14803, new Class[]{Object.class}, Class.class);
+        } else if (obj == null) {
+            return null;
+        } else {
+            Type genericSuperclass = obj.getClass().getGenericSuperclass();
+            if (!(genericSuperclass instanceof ParameterizedType)) {
+                type = null;
+            } else {
+                type = ((ParameterizedType) genericSuperclass).getActualTypeArguments();
+            }
+            if (type == null || type.length <= 0) {
+                return null;
+            }
+            return (Class) type[0];
+        }
+    }
+
+    /**
+     * Only the first directly implemented interface is examined. Handlers that put
+     * IJSApiHandler<T> later in their implements list resolve to null.
+     */
+    private static <T> Class<T> getHandlerTypeFromInterface(Object obj) {
+        Type[] type;
+        if (MossProxy.iS(new Object[]{obj}, null, mossHandle, true, 14804, new Class[]{Object.class}, Class.class)) {
+            return (Class) MossProxy.aD(new Object[]{obj}, null, mossHandle, true, 14804, new Class[]{Object.class}, Class.class);
+        } else if (obj == null) {
+            return null;
+        } else {
+            Type[] genericInterfaces = obj.getClass().getGenericInterfaces();
+            if (genericInterfaces == null || genericInterfaces.length <= 0
+                    || !(genericInterfaces[0] instanceof ParameterizedType)) {
+                type = null;
+            } else {
+                type = ((ParameterizedType) genericInterfaces[0]).getActualTypeArguments();
+            }
+            if (type == null || type.length <= 0) {
+                return null;
+            }
+            return (Class) type[0];
+        }
+    }
+
+    /**
+     * The superclass is checked before the interface. A handler extending AbstractJSApiHandler
+     * resolves through its extends clause, and an anonymous IJSApiHandler falls through to the
+     * interface.
+     */
+    final <T> void dispatchToHandler(IJSApiHandler<T> iJSApiHandler, String str, CallBackFunction callBackFunction) {
+        if (MossProxy.iS(new Object[]{iJSApiHandler, str, callBackFunction}, this, mossHandle, false, 14807, new Class[]{IJSApiHandler.class, String.class, CallBackFunction.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{iJSApiHandler, str, callBackFunction}, this, mossHandle, false, 14807, new Class[]{IJSApiHandler.class, String.class, CallBackFunction.class}, Void.TYPE);
+            return;
+        }
+        Class<?> handlerTypeFromSuperclass = getHandlerTypeFromSuperclass(iJSApiHandler);
+        if (handlerTypeFromSuperclass == null) {
+            handlerTypeFromSuperclass = getHandlerTypeFromInterface(iJSApiHandler);
+        }
+        if (handlerTypeFromSuperclass == null) {
+            // With no resolvable type, the handler receives null rather than the raw string.
+            iJSApiHandler.handle(null, callBackFunction);
+        } else if (handlerTypeFromSuperclass == String.class) {
+            // String handlers get the bridge text unparsed. Every other type is parsed from JSON
+            // into that class.
+            iJSApiHandler.handle((T) str, callBackFunction);
+        } else {
+            iJSApiHandler.handle((T) FastJsonUtil.parseObject(str, handlerTypeFromSuperclass), callBackFunction);
+        }
+    }
+}

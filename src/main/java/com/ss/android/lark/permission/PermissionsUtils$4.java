@@ -1,0 +1,40 @@
+package com.ss.android.lark.permission;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Adapts a Boolean grant result to IGetPermissionCallback.
+ */
+public final class PermissionsUtils$4 implements Consumer {
+    public static IMoss mossHandle;
+    IGetPermissionCallback val$callback;
+
+    @Override
+    public void accept(Object obj) throws Exception {
+        if (MossProxy.iS(new Object[]{obj}, this, mossHandle, false, 23409, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{obj}, this, mossHandle, false, 23409, new Class[]{Object.class}, Void.TYPE);
+        } else {
+            // Any value that is not a Boolean throws ClassCastException.
+            dispatchResult((Boolean) obj);
+        }
+    }
+
+    /**
+     * Calls exactly one callback method. A null value throws NullPointerException before either is
+     * called.
+     */
+    public void dispatchResult(Boolean granted) throws Exception {
+        if (MossProxy.iS(new Object[]{granted}, this, mossHandle, false, 23408, new Class[]{Boolean.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{granted}, this, mossHandle, false, 23408, new Class[]{Boolean.class}, Void.TYPE);
+            return;
+        }
+        if (granted.booleanValue()) {
+            this.val$callback.onPermissionGranted();
+        } else {
+            this.val$callback.onPermissionDenied();
+        }
+    }
+}

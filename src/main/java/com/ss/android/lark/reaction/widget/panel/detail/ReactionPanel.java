@@ -1,0 +1,185 @@
+package com.ss.android.lark.reaction.widget.panel.detail;
+
+import android.content.Context;
+import android.support.annotation.ColorInt;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+
+import com.ss.android.lark.reaction.R;
+
+/***
+ * 表情面板
+ *
+ */
+public class ReactionPanel extends LinearLayout {
+    ViewPager facePager;//用来放置表情的ViewPager
+    private LinearLayout pointContainer;//容纳所有点点的容器
+    private CheckBox[] checkBoxes;//定义一个数组来存放CheckBox
+    /**
+     * Defaults to 35. selectPage counts pages from checkBoxes, not from this field.
+     */
+    private int pageCount = 35;
+
+    /**
+     * 表情选择回调
+     */
+    OnReactionSelectListener selectListener;
+    /**
+     * In cycle mode the page listener treats the first and last entries as copies of the edge
+     * pages. So this holds two more pages than there are dots.
+     */
+    GridView[] gridViews;
+    private View rootView;
+
+    public ReactionPanel(Context context) {
+        super(context);
+        initView(context);
+    }
+
+    public ReactionPanel(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        initView(context);
+    }
+
+    public ReactionPanel(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView(context);
+    }
+
+    /**
+     * 初始化视图
+     */
+    private void initView(final Context context) {
+        // Attaching to this layout makes the inflated views children here, so the lookups below
+        // find them.
+        LayoutInflater.from(context).inflate(R.layout.layout_reaction_display_panel, this, true);
+
+        rootView = findViewById(R.id.root);
+        facePager = findViewById(R.id.frag_pager);
+
+        pointContainer = findViewById(R.id.frag_point);//得到装点点的LinearLayout
+
+        // Clickable, so touches on the dot container are consumed there.
+        pointContainer.setClickable(true);
+
+
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return super.onTouchEvent(event);
+    }
+
+    /**
+     * Zero or negative values are ignored and the previous count is kept.
+     */
+    public void setPageCount(int pageCount) {
+        if (pageCount > 0) {
+            this.pageCount = pageCount;
+        }
+    }
+
+
+    /**
+     * 页面选中事件
+     */
+    final void selectPage(int position, boolean cycleDisplay) {
+        // Maps a pager position to a dot index and checks only that dot. With 3 dots and cycling,
+        // position 0 maps to 2, 4 maps to 0 and 2 maps to 1. checkBoxes must be set before the
+        // first call.
+        int pageCount = checkBoxes.length;
+        int realPos = position;
+        if (cycleDisplay) {
+            if (realPos == 0) {//从第二个页面滑动到第一个页面
+                realPos = pageCount - 1;
+            } else if (realPos == pageCount + 1) {
+                realPos = 0;
+            } else {
+                realPos = realPos - 1;
+            }
+        }
+        // A position outside the dots leaves every dot unchanged.
+        if (realPos >= 0 && realPos < checkBoxes.length) {
+            for (int i = 0; i < checkBoxes.length; i++) {
+                if (i != realPos) {
+                    checkBoxes[i].setChecked(false);
+                }
+            }
+
+            checkBoxes[realPos].setChecked(true);
+        }
+    }
+
+
+    @Override
+    public void setBackgroundColor(@ColorInt int color) {
+        // Colours the inflated root child, not this layout itself.
+        rootView.setBackgroundColor(color);
+    }
+
+    public void setReactionSelectListener(OnReactionSelectListener panelListener) {
+        selectListener = panelListener;
+    }
+
+    /**
+     * gridViews的适配器
+     */
+    public class FacePagerAdapter extends PagerAdapter {
+        /**
+         * Pages are prebuilt views. Position i is always gridViewList[i], and each view serves as
+         * its own key.
+         */
+        private final GridView[] gridViewList;
+
+        public FacePagerAdapter(GridView[] gridViewList) {
+            super();
+            this.gridViewList = gridViewList;
+        }
+
+        @Override
+        public int getCount() {
+            return gridViewList.length;
+        }
+
+        @Override
+        public boolean isViewFromObject(@NonNull View arg0, @NonNull Object arg1) {
+            return arg0 == arg1;
+        }
+
+        @Override
+        public int getItemPosition(@NonNull Object object) {
+            // The default keeps every existing page in place, so notifyDataSetChanged will not
+            // rebuild the pages.
+            return super.getItemPosition(object);
+        }
+
+        @Override
+        public void destroyItem(@NonNull View container, int position, @NonNull Object object) {
+            ((ViewPager) container).removeView(gridViewList[position]);
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull View container, int position) {
+            ((ViewPager) container).addView(gridViewList[position]);
+            return gridViewList[position];
+        }
+    }
+
+    /**
+     * 表情选择监听器
+     */
+    public interface OnReactionSelectListener {
+        void onReactionSelected(String reaction);
+    }
+
+}

@@ -1,0 +1,124 @@
+package com.ss.android.lark.storage.file;
+
+import android.content.Context;
+import android.os.Environment;
+import android.text.TextUtils;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+import java.io.File;
+import java.util.regex.Pattern;
+
+/**
+ * Builds storage paths as strings. Every getter here returns "" rather than null when no directory
+ * is available.
+ */
+public class FilePathUtils {
+    public static IMoss changeQuickRedirect;
+
+    public static String getStoragePath(Context context) {
+        if (MossProxy.iS(new Object[]{context}, null, changeQuickRedirect, true, 24676, new Class[]{Context.class}, String.class)) {
+            return (String) MossProxy.aD(new Object[]{context}, null, changeQuickRedirect, true, 24676, new Class[]{Context.class}, String.class);
+        }
+        File file = null;
+        String path = "";
+        // Primary external storage is used only while it is mounted. Otherwise the app's internal
+        // files directory is used.
+        if (Environment.getExternalStorageState().equals("mounted")) {
+            file = Environment.getExternalStorageDirectory();
+        }
+        if (file == null) {
+            file = context.getFilesDir();
+        }
+        if (file != null) {
+            path = file.getPath();
+        }
+        return path;
+    }
+
+    public static String getPicturesPath() {
+        if (MossProxy.iS(new Object[0], null, changeQuickRedirect, true, 24677, new Class[0], String.class)) {
+            return (String) MossProxy.aD(new Object[0], null, changeQuickRedirect, true, 24677, new Class[0], String.class);
+        }
+        // Shared Pictures directory. Only its last level is created when absent, and the mkdir
+        // result is not checked.
+        File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        if (externalStoragePublicDirectory == null) {
+            return "";
+        }
+        if (!externalStoragePublicDirectory.exists()) {
+            externalStoragePublicDirectory.mkdir();
+        }
+        return externalStoragePublicDirectory.getAbsolutePath();
+    }
+
+    public static String getExternalCachePath(Context context) {
+        if (MossProxy.iS(new Object[]{context}, null, changeQuickRedirect, true, 24678, new Class[]{Context.class}, String.class)) {
+            return (String) MossProxy.aD(new Object[]{context}, null, changeQuickRedirect, true, 24678, new Class[]{Context.class}, String.class);
+        }
+        // The app-specific external cache is null when external storage is unavailable, so the
+        // internal cache directory is used instead.
+        File externalCacheDir = context.getExternalCacheDir();
+        if (externalCacheDir == null) {
+            externalCacheDir = context.getCacheDir();
+        }
+        String path = "";
+        if (externalCacheDir != null) {
+            path = externalCacheDir.getPath();
+        }
+        return path;
+    }
+
+    public static String getExternalFilesPath(Context context) {
+        if (MossProxy.iS(new Object[]{context}, null, changeQuickRedirect, true, 24679, new Class[]{Context.class}, String.class)) {
+            return (String) MossProxy.aD(new Object[]{context}, null, changeQuickRedirect, true, 24679, new Class[]{Context.class}, String.class);
+        }
+        // A null type selects the root of the app's external files directory. When that is
+        // unavailable, the internal files directory is used.
+        File externalFilesDir = context.getExternalFilesDir(null);
+        if (externalFilesDir == null) {
+            externalFilesDir = context.getFilesDir();
+        }
+        String path = "";
+        if (externalFilesDir != null) {
+            path = externalFilesDir.getPath();
+        }
+        return path;
+    }
+
+    public static String getFilesPath(Context context) {
+        if (MossProxy.iS(new Object[]{context}, null, changeQuickRedirect, true, 24680, new Class[]{Context.class}, String.class)) {
+            return (String) MossProxy.aD(new Object[]{context}, null, changeQuickRedirect, true, 24680, new Class[]{Context.class}, String.class);
+        }
+        File filesDir = context.getFilesDir();
+        return filesDir != null ? filesDir.getPath() : "";
+    }
+
+    // Matches "<baseName>.<extension>" or "<baseName>_<digits>.<extension>"
+    static boolean matchesChunkName(String fileName, String baseName, String extension) {
+        if (MossProxy.iS(new Object[]{fileName, baseName, extension}, null, changeQuickRedirect, true, 24683, new Class[]{String.class, String.class, String.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{fileName, baseName, extension}, null, changeQuickRedirect, true, 24683, new Class[]{String.class, String.class, String.class}, Boolean.TYPE)).booleanValue();
+        }
+        // The extension is compared exactly, so case matters. TextUtils.equals treats two nulls as
+        // equal.
+        String fileExtension = FileUtils.getExtension(fileName);
+        String nameWithoutExtension = FileUtils.getNameWithoutExtension(fileName);
+        if (!TextUtils.equals(fileExtension, extension)) {
+            return false;
+        }
+        if (!nameWithoutExtension.startsWith(baseName)) {
+            return false;
+        }
+        // Example with base "log" and extension "txt": "log.txt" and "log_12.txt" match, while
+        // "log_.txt", "log12.txt" and "logx_1.txt" do not. An empty base name leaves the whole
+        // name as the remainder.
+        String substring = nameWithoutExtension.substring(baseName.length());
+        if (!TextUtils.isEmpty(substring)) {
+            // The ^ and $ anchors make find() require the whole remainder to be one underscore
+            // followed by one or more digits.
+            return Pattern.compile("^_\\d+?$").matcher(substring).find();
+        }
+        return true;
+    }
+}

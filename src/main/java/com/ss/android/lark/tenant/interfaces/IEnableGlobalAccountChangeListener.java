@@ -1,0 +1,7 @@
+package com.ss.android.lark.tenant.interfaces;
+
+/**
+ * 登录环境切换监听
+ */
+public interface IEnableGlobalAccountChangeListener {
+}

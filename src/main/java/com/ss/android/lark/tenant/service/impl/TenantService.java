@@ -1,0 +1,42 @@
+package com.ss.android.lark.tenant.service.impl;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.lark.tenant.dto.Tenant;
+import com.ss.android.lark.tenant.interfaces.ITenantService;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * {租户service}
+ */
+public class TenantService implements ITenantService {
+    public static IMoss changeQuickRedirect;
+
+    /**
+     * The instance is created once, on the first getInstance call, through class initialization of
+     * the holder.
+     */
+    public static class InstanceHolder {
+        static final TenantService instance = new TenantService();
+
+        private InstanceHolder() {
+        }
+    }
+
+    /**
+     * Unlike the other methods here, this has no redirect check.
+     */
+    public static TenantService getInstance() {
+        return InstanceHolder.instance;
+    }
+
+    public Map<String, Tenant> getTenantMap(List<String> ids) {
+        if (MossProxy.iS(new Object[]{ids}, this, changeQuickRedirect, false, 24902, new Class[]{List.class}, Map.class)) {
+            return (Map) MossProxy.aD(new Object[]{ids}, this, changeQuickRedirect, false, 24902, new Class[]{List.class}, Map.class);
+        }
+        return new HashMap<>();
+    }
+}

@@ -1,0 +1,128 @@
+package com.ss.android.lark.utils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.text.TextUtils;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.util.UIUtils;
+
+import java.util.Random;
+
+public class FakeAvatarCreator {
+    public static final int BLACK = -16777216;
+    public static final int BLUE = -16776961;
+    public static final int CYAN = -16711681;
+    public static final int DKGRAY = -12303292;
+    public static final int GRAY = -7829368;
+    public static final int GREEN = -16711936;
+    public static final int LTGRAY = -3355444;
+    public static final int MAGENTA = -65281;
+    public static final int RED = -65536;
+    public static final int YELLOW = -256;
+    public static IMoss changeQuickRedirect;
+    /**
+     * Ten entries, matching nextInt(10) in getRandomColor; -256 is YELLOW.
+     */
+    private static Integer[] colorSet = {Integer.valueOf(BLACK), Integer.valueOf(DKGRAY), Integer.valueOf(GRAY), Integer.valueOf(LTGRAY), Integer.valueOf(RED), Integer.valueOf(GREEN), Integer.valueOf(BLUE), -256, Integer.valueOf(CYAN), Integer.valueOf(MAGENTA)};
+
+    public static Bitmap createFakeAvatarForGroupChat(Context context, String str, String str2) {
+        if (MossProxy.iS(new Object[]{context, str, str2}, null, changeQuickRedirect, true, 25410, new Class[]{Context.class, String.class, String.class}, Bitmap.class)) {
+            return (Bitmap) MossProxy.aD(new Object[]{context, str, str2}, null, changeQuickRedirect, true, 25410, new Class[]{Context.class, String.class, String.class}, Bitmap.class);
+        } else if (!TextUtils.isEmpty(str2)) {
+            return null;
+        } else {
+            return createFakeAvatar(context, str, UIUtils.b(context, (int) R.string.Lark_Legacy_GroupLabelTip));
+        }
+    }
+
+    public static Bitmap createFakeAvatar(Context context, String str, String str2) {
+        if (MossProxy.iS(new Object[]{context, str, str2}, null, changeQuickRedirect, true, 25411, new Class[]{Context.class, String.class, String.class}, Bitmap.class)) {
+            return (Bitmap) MossProxy.aD(new Object[]{context, str, str2}, null, changeQuickRedirect, true, 25411, new Class[]{Context.class, String.class, String.class}, Bitmap.class);
+        }
+        Bitmap bitmap = null;
+        // An avatar is drawn only when FileUtil.getAvatarFilePath returns an empty path for str;
+        // otherwise null is returned.
+        if (TextUtils.isEmpty(FileUtil.getAvatarFilePath(context, str))) {
+            int a = UIUtils.a(context, 100.0f);
+            bitmap = createNameAvatarBitmap(a, a, str2);
+        }
+        return bitmap;
+    }
+
+    public static Bitmap createFakeAvatarForChatter(Context context, String str, String str2, boolean z, String str3, int i) {
+        if (MossProxy.iS(new Object[]{context, str, str2, Byte.valueOf(z ? (byte) 1 : 0), str3, Integer.valueOf(i)}, null, changeQuickRedirect, true, 25412, new Class[]{Context.class, String.class, String.class, Boolean.TYPE, String.class, Integer.TYPE}, Bitmap.class)) {
+            return (Bitmap) MossProxy.aD(new Object[]{context, str, str2, Byte.valueOf(z ? (byte) 1 : 0), str3, Integer.valueOf(i)}, null, changeQuickRedirect, true, 25412, new Class[]{Context.class, String.class, String.class, Boolean.TYPE, String.class, Integer.TYPE}, Bitmap.class);
+        }
+        Bitmap bitmap = null;
+        // A non-empty str3 always yields null before any file lookup.
+        if (!TextUtils.isEmpty(str3)) {
+            return null;
+        }
+        // The lookup key here is str plus ".jpg", unlike createFakeAvatar, which passes str
+        // unchanged.
+        if (TextUtils.isEmpty(FileUtil.getAvatarFilePath(context, str + ".jpg"))) {
+            if (z) {
+                // With z set, the inset is UIUtils.a(context, 0.0f) and the size comes from i.
+                // Only the last character of str2 is drawn, e.g. "Alice" gives "e".
+                int a = UIUtils.a(context, 0.0f);
+                if (!TextUtils.isEmpty(str2)) {
+                    str2 = str2.substring(str2.length() - 1);
+                }
+                bitmap = createNameAvatarBitmap(UIUtils.a(context, (float) i), a, str2);
+            } else {
+                int a2 = UIUtils.a(context, 100.0f);
+                bitmap = createNameAvatarBitmap(a2, a2, str2);
+            }
+        }
+        return bitmap;
+    }
+
+    /**
+     * Picks a random colour on every call, so repeated calls for the same name can differ.
+     */
+    public static Bitmap createNameAvatarBitmap(int i, int i2, String str) {
+        if (MossProxy.iS(new Object[]{new Integer(i), new Integer(i2), str}, null, changeQuickRedirect, true, 25413, new Class[]{Integer.TYPE, Integer.TYPE, String.class}, Bitmap.class)) {
+            return (Bitmap) MossProxy.aD(new Object[]{new Integer(i), new Integer(i2), str}, null, changeQuickRedirect, true, 25413, new Class[]{Integer.TYPE, Integer.TYPE, String.class}, Bitmap.class);
+        }
+        return createNameAvatarBitmap(i, i2, str, getRandomColor());
+    }
+
+    public static Bitmap createNameAvatarBitmap(int i, int i2, String str, int i3) {
+        if (MossProxy.iS(new Object[]{new Integer(i), new Integer(i2), str, new Integer(i3)}, null, changeQuickRedirect, true, 25414, new Class[]{Integer.TYPE, Integer.TYPE, String.class, Integer.TYPE}, Bitmap.class)) {
+            return (Bitmap) MossProxy.aD(new Object[]{new Integer(i), new Integer(i2), str, new Integer(i3)}, null, changeQuickRedirect, true, 25414, new Class[]{Integer.TYPE, Integer.TYPE, String.class, Integer.TYPE}, Bitmap.class);
+        }
+        // The bitmap is i by i; i2 never sets a dimension and only insets the coloured square.
+        Bitmap createBitmap = Bitmap.createBitmap(i, i, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(createBitmap);
+        RectF rectF2 = new RectF(0.0f, 0.0f, (float) canvas.getWidth(), (float) canvas.getHeight());
+        Paint paint = new Paint(1 | 256);
+        paint.setColor(-1);
+        // The white oval is drawn first, and the coloured square then paints over it. With i2 = 0
+        // the square covers the whole bitmap.
+        canvas.drawOval(rectF2, paint);
+        paint.setColor(i3);
+        canvas.drawRect(new RectF((float) i2, (float) i2, rectF2.width() - ((float) i2), rectF2.height() - ((float) i2)), paint);
+        paint.setColor(-1);
+        paint.setStrokeWidth(3.0f);
+        // The text size is half the side, e.g. 100 for a 200-pixel bitmap.
+        paint.setTextSize(((float) i) * 0.5f);
+        paint.setTextAlign(Paint.Align.CENTER);
+        Paint.FontMetricsInt fontMetricsInt = paint.getFontMetricsInt();
+        // This baseline centres the glyph box vertically. For example, with rect 0..200, top -100
+        // and bottom 30, y = (200 + 0 - 30 + 100) / 2 = 135.
+        canvas.drawText(str, rectF2.centerX(), (rectF2.bottom + rectF2.top - ((float) fontMetricsInt.bottom) - ((float) fontMetricsInt.top)) / 2.0f, paint);
+        return createBitmap;
+    }
+
+    private static int getRandomColor() {
+        if (MossProxy.iS(new Object[0], null, changeQuickRedirect, true, 25415, new Class[0], Integer.TYPE)) {
+            return ((Integer) MossProxy.aD(new Object[0], null, changeQuickRedirect, true, 25415, new Class[0], Integer.TYPE)).intValue();
+        }
+        return colorSet[new Random().nextInt(10)].intValue();
+    }
+}

@@ -1,0 +1,7 @@
+package com.ss.android.photoeditor.util;
+
+/**
+ * Has no members. The touch-area Runnable is TouchUtil$1.
+ */
+public class TouchUtil {
+}

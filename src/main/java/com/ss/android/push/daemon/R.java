@@ -1,0 +1,21 @@
+package com.ss.android.push.daemon;
+
+public final class R {
+    private R() {
+    }
+
+
+    public static final class string {
+        private string() {
+        }
+
+
+        public static final int app_name = 2131626500;
+
+        public static final int hours_ago = 2131626578;
+
+        public static final int just_now = 2131626579;
+
+        public static final int minutes_ago = 2131626587;
+    }
+}

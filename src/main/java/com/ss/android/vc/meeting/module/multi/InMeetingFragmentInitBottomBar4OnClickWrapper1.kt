@@ -1,0 +1,27 @@
+package com.ss.android.vc.meeting.module.multi
+
+import com.bytedance.moss.IMoss
+import com.bytedance.moss.MossProxy
+import com.ss.android.vc.meeting.module.base.MeetingCallFragment
+
+/**
+ * Dismiss listener for the participant dialog.
+ */
+internal class InMeetingFragmentInitBottomBar4OnClickWrapper1(val bar: InMeetingFragmentInitBottomBar4) : MeetingCallFragment.OnBarResetAniDismissListener() {
+    companion object {
+
+        @JvmField
+        var changeQuickRedirect: IMoss?=null
+
+    }
+
+    override fun onDismissWrapper() {
+        if(MossProxy.iS(arrayOf<Any>(), this, changeQuickRedirect, false, 39364, arrayOf<Class<*>>(), Void.TYPE)) {
+            MossProxy.aD(arrayOf<Any>(), this, changeQuickRedirect, false, 39364, arrayOf<Class<*>>(), Void.TYPE)
+        } else {
+            // Without this reset, every later tap on the participant button is ignored.
+            bar.fragment.hasClickParticipantsBtn = false
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.ss.lark.signinsdk;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.ss.lark.signinsdk";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "productionUs";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.0";
+  public static final String FLAVOR_env = "production";
+  public static final String FLAVOR_region = "us";
+}

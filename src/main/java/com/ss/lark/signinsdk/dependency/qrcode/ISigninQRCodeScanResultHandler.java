@@ -1,0 +1,14 @@
+package com.ss.lark.signinsdk.dependency.qrcode;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+public interface ISigninQRCodeScanResultHandler {
+
+    /**
+     * The scanned string may be null; the context is never null.
+     */
+    boolean handleResult(@Nullable String str, @NonNull ISigninQRCodeContext iSigninQRCodeContext, int i);
+
+    boolean needCloseCurrPageWhenHandleSuccess();
+}

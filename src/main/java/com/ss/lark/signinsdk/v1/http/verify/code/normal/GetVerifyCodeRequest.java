@@ -1,0 +1,88 @@
+package com.ss.lark.signinsdk.v1.http.verify.code.normal;
+
+import android.text.TextUtils;
+
+import com.ss.android.lark.http.converter.ObjectConverter;
+import com.ss.android.lark.http.model.http.HttpHeaders;
+import com.ss.android.lark.http.model.http.HttpMethod;
+import com.ss.android.lark.http.model.http.HttpRequestBody;
+import com.ss.lark.signinsdk.base.http.ParamsUtil;
+import com.ss.lark.signinsdk.util.log.LogUpload;
+import com.ss.lark.signinsdk.v1.http.BaseLoginHttpRequest;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The body carries only the captcha id plus whatever buildDeviceBody adds, with no contact or
+ * code.
+ */
+public class GetVerifyCodeRequest extends BaseLoginHttpRequest<GetVerifyCodeResponse> {
+
+    private String mCaptChaId;
+    private String mSession;
+
+    public GetVerifyCodeRequest(String captChaId, String session) {
+        mCaptChaId = captChaId;
+        mSession = session;
+        // An empty captcha id is only logged; construction still succeeds and keeps it.
+        if (TextUtils.isEmpty(mCaptChaId)) {
+            LogUpload.e("SigninSDK", "GetVerifyCodeRequest captChaId is empty", null);
+        }
+    }
+
+    @Override
+    public String getHttpTag() {
+        return GetVerifyCodeRequest.class.getName();
+    }
+
+    @Override
+    public String getPath() {
+        return "/suite/passport/v2/login/apply/code/";
+    }
+
+    @Override
+    public HttpMethod getMethod() {
+        return HttpMethod.POST;
+    }
+
+    @Override
+    public ObjectConverter<GetVerifyCodeResponse> getObjectConverter() {
+        return new GetVerifyCodeConvert();
+    }
+
+    @Override
+    public HttpHeaders buildHeaders(HttpHeaders headers) {
+        super.buildHeaders(headers);
+        // Each header below is added only when its value is non-null and non-empty, so a missing
+        // value leaves the header out.
+        if (!TextUtils.isEmpty(mSession)) {
+            headers.put("Suite-Session-Key", mSession);
+        }
+
+        String headerXRequestID = ParamsUtil.getXRequestId();
+        if (!TextUtils.isEmpty(headerXRequestID)) {
+            headers.put("X-Request-ID", headerXRequestID);
+        }
+        String headerLocale = ParamsUtil.getLocale();
+        if (!TextUtils.isEmpty(headerLocale)) {
+            headers.put("Locale", headerLocale);
+        }
+
+        return headers;
+    }
+
+    @Override
+    public HttpRequestBody getRequestBody() {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            // A null captcha id removes the key, leaving only what buildDeviceBody adds.
+            jsonObject.put("captcha_id", mCaptChaId);
+            ParamsUtil.buildDeviceBody(jsonObject);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        return ParamsUtil.buildRequestBody(jsonObject);
+    }
+}
