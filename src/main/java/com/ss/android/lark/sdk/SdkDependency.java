@@ -15,12 +15,12 @@ public class SdkDependency {
     private static ILoadSoDependency loadSoDependency;
     // Default logger that writes straight to logcat.
     private static ISdkLogDependency logDependency = new ISdkLogDependency() {
-        public static IMoss mossHandle;
+        public IMoss mossHandle;
 
         // Each override below writes to logcat at the level its name gives, unless a hot patch
         // takes the call.
         @Override
-        public void error(String TAG, String message) {
+        public void logError(String TAG, String message) {
             if (MossProxy.iS(new Object[]{TAG, message}, this, mossHandle, false, 24350, new Class[]{String.class, String.class}, Void.TYPE)) {
                 MossProxy.aD(new Object[]{TAG, message}, this, mossHandle, false, 24350, new Class[]{String.class, String.class}, Void.TYPE);
             } else {
@@ -29,7 +29,7 @@ public class SdkDependency {
         }
 
         @Override
-        public void info(String TAG, String message) {
+        public void logInfo(String TAG, String message) {
             if (MossProxy.iS(new Object[]{TAG, message}, this, mossHandle, false, 24351, new Class[]{String.class, String.class}, Void.TYPE)) {
                 MossProxy.aD(new Object[]{TAG, message}, this, mossHandle, false, 24351, new Class[]{String.class, String.class}, Void.TYPE);
             } else {
@@ -38,7 +38,7 @@ public class SdkDependency {
         }
 
         @Override
-        public void debug(String TAG, String message) {
+        public void logDebug(String TAG, String message) {
             if (MossProxy.iS(new Object[]{TAG, message}, this, mossHandle, false, 24352, new Class[]{String.class, String.class}, Void.TYPE)) {
                 MossProxy.aD(new Object[]{TAG, message}, this, mossHandle, false, 24352, new Class[]{String.class, String.class}, Void.TYPE);
             } else {
@@ -47,7 +47,7 @@ public class SdkDependency {
         }
 
         @Override
-        public void warn(String TAG, String message) {
+        public void logWarn(String TAG, String message) {
             if (MossProxy.iS(new Object[]{TAG, message}, this, mossHandle, false, 24353, new Class[]{String.class, String.class}, Void.TYPE)) {
                 MossProxy.aD(new Object[]{TAG, message}, this, mossHandle, false, 24353, new Class[]{String.class, String.class}, Void.TYPE);
             } else {
@@ -57,7 +57,7 @@ public class SdkDependency {
 
         // The module name is not written out; the line goes to logcat under TAG at debug level.
         @Override
-        public void moduleDebug(String module, String TAG, String message) {
+        public void debug(String module, String TAG, String message) {
             if (MossProxy.iS(new Object[]{module, TAG, message}, this, mossHandle, false, 24354, new Class[]{String.class, String.class, String.class}, Void.TYPE)) {
                 MossProxy.aD(new Object[]{module, TAG, message}, this, mossHandle, false, 24354, new Class[]{String.class, String.class, String.class}, Void.TYPE);
             } else {

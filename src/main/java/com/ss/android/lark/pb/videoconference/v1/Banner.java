@@ -157,7 +157,7 @@ public final class Banner extends Message {
         this.bannerType = bannerType;
         this.content = content;
         this.link = link;
-        this.platforms = Internal.b("platforms", platforms);
+        this.platforms = Internal.immutableCopyOf("platforms", platforms);
         this.cooldown = cooldown;
         this.totalAppear = totalAppear;
         this.totalReject = totalReject;
@@ -181,7 +181,7 @@ public final class Banner extends Message {
         builder.bannerType = this.bannerType;
         builder.content = this.content;
         builder.link = this.link;
-        builder.platforms = Internal.a("platforms", this.platforms);
+        builder.platforms = Internal.copyOf("platforms", this.platforms);
         builder.cooldown = this.cooldown;
         builder.totalAppear = this.totalAppear;
         builder.totalReject = this.totalReject;
@@ -332,14 +332,14 @@ public final class Banner extends Message {
             builder.setTotalAppear(0);
             builder.setTotalReject(0);
             builder.setEndTime(0L);
-            long token = reader.a();
+            long token = reader.beginMessage();
 
             while (true) {
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 // A tag of -1 ends the loop, and only then is the message built. A field that
                 // appears twice keeps its last value.
                 if (tag == -1) {
-                    reader.a(token);
+                    reader.endMessage(token);
                     return builder.buildBanner();
                 }
 
@@ -411,7 +411,7 @@ public final class Banner extends Message {
                     default:
                         // Tags outside 1 to 14 are kept with their own wire encoding, and
                         // writeBanner writes them back after the known fields.
-                        FieldEncoding fieldEncoding = reader.c();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 }
             }
@@ -493,7 +493,7 @@ public final class Banner extends Message {
         public Builder() {
             // platforms must start non-null: readBanner calls add on it directly, and buildBanner
             // passes it on without a check.
-            this.platforms = Internal.a();
+            this.platforms = Internal.newMutableList();
         }
 
         /**

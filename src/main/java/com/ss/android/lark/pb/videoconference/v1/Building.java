@@ -179,7 +179,7 @@ public final class Building extends Message {
             if (MossProxy.iS(new Object[0], this, quickRedirect, false, 15068, new Class[0], Building.class)) {
                 return (Building) MossProxy.aD(new Object[0], this, quickRedirect, false, 15068, new Class[0], Building.class);
             } else if (this.name == null || this.buildingId == null) {
-                throw Internal.missingElements(this.name, "name", this.buildingId, "building_id");
+                throw Internal.missingRequiredFields(this.name, "name", this.buildingId, "building_id");
             } else {
                 return new Building(this.name, this.buildingId, this.description, super.buildUnknownFields());
             }

@@ -245,9 +245,9 @@ public final class CameraDeviceIdModifyVal extends Message {
             // With this preset, input lacking field 1 decodes to DEFAULT_DEVICE_ID instead of
             // raising a missing-field error.
             builder.setDeviceId("");
-            long token = reader.a();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 if (tag == -1) {
                     // The token from reader.a() must be passed back here, before building, to
                     // finish this message.

@@ -237,9 +237,9 @@ public final class CameraDeviceIdVal extends Message {
             // Presetting means a message without field 1 decodes to DEFAULT_DEVICE_ID rather than
             // failing the required check.
             builder.setDeviceId("");
-            long token = reader.a();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 if (tag == -1) {
                     // Hands the token from reader.a() back to close this message before the value
                     // is built.

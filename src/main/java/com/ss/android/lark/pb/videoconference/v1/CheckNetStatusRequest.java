@@ -70,7 +70,7 @@ public final class CheckNetStatusRequest extends Message {
             CheckNetStatusRequest checkNetStatusRequest = (CheckNetStatusRequest) obj;
             // Two requests are equal only when both their unknown fields and their payloads match,
             // with payload compared through Internal.a.
-            if (!unknownFields().equals(checkNetStatusRequest.unknownFields()) || !Internal.a(this.payload, checkNetStatusRequest.payload)) {
+            if (!unknownFields().equals(checkNetStatusRequest.unknownFields()) || !Internal.equals(this.payload, checkNetStatusRequest.payload)) {
                 return false;
             }
             return true;
@@ -157,7 +157,7 @@ public final class CheckNetStatusRequest extends Message {
             if (checkNetStatusRequest.payload != null) {
                 ProtoAdapter.BYTES.encodeWithTag(protoWriter, 1, checkNetStatusRequest.payload);
             }
-            protoWriter.a(checkNetStatusRequest.unknownFields());
+            protoWriter.writeBytes(checkNetStatusRequest.unknownFields());
         }
 
         public CheckNetStatusRequest decodeMessage(ProtoReader protoReader) throws IOException {
@@ -170,14 +170,14 @@ public final class CheckNetStatusRequest extends Message {
             builder.setPayload(ByteString.EMPTY);
             // The value from protoReader.a() is handed back through protoReader.a(a2) once b()
             // returns -1, which is the only exit from this loop.
-            long a2 = protoReader.a();
+            long a2 = protoReader.beginMessage();
             while (true) {
-                int b = protoReader.b();
+                int b = protoReader.nextTag();
                 if (b == -1) {
-                    protoReader.a(a2);
+                    protoReader.endMessage(a2);
                     return builder.buildRequest();
                 } else if (b != 1) {
-                    FieldEncoding c = protoReader.c();
+                    FieldEncoding c = protoReader.peekFieldEncoding();
                     builder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader));
                 } else {
                     // A repeated tag 1 overwrites the earlier value, so the last occurrence wins.

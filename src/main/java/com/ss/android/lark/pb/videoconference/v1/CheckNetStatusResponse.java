@@ -106,7 +106,7 @@ public final class CheckNetStatusResponse extends Message {
             }
             // Writes the unknown fields back unchanged, so a response that is decoded and
             // re-encoded keeps every tag it arrived with.
-            protoWriter.a(checkNetStatusResponse.unknownFields());
+            protoWriter.writeBytes(checkNetStatusResponse.unknownFields());
         }
 
         public CheckNetStatusResponse decodeMessage(ProtoReader protoReader) throws IOException {
@@ -116,16 +116,16 @@ public final class CheckNetStatusResponse extends Message {
             Builder builder = new Builder();
             // The value from protoReader.a() is handed back through protoReader.a(a2) once b()
             // returns -1, which is the only exit from this loop.
-            long a2 = protoReader.a();
+            long a2 = protoReader.beginMessage();
             while (true) {
-                int b = protoReader.b();
+                int b = protoReader.nextTag();
                 if (b == -1) {
-                    protoReader.a(a2);
+                    protoReader.endMessage(a2);
                     return builder.buildResponse();
                 }
                 // Every tag, whatever its number, goes to the unknown fields, decoded with the
                 // encoding the reader reports for it.
-                FieldEncoding c = protoReader.c();
+                FieldEncoding c = protoReader.peekFieldEncoding();
                 builder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader));
             }
         }

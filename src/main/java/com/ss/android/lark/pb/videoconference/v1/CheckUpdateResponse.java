@@ -129,10 +129,10 @@ public final class CheckUpdateResponse extends Message {
     // Unknown fields take part, so two messages with the same known fields but different
     // unrecognised data are unequal.
     return unknownFields().equals(o.unknownFields())
-        && Internal.a(need_update, o.need_update)
-        && Internal.a(version, o.version)
-        && Internal.a(update_stat, o.update_stat)
-        && Internal.a(policy_version, o.policy_version);
+        && Internal.equals(need_update, o.need_update)
+        && Internal.equals(version, o.version)
+        && Internal.equals(update_stat, o.update_stat)
+        && Internal.equals(policy_version, o.policy_version);
   }
 
   @Override
@@ -375,10 +375,10 @@ public final class CheckUpdateResponse extends Message {
       builder.setNeedUpdate(false);
       builder.setUpdateStat(UpdateStatus.REQUIRED);
       builder.setPolicyVersion(0L);
-      long token = reader.a();
+      long token = reader.beginMessage();
       // A tag seen more than once keeps its last value. This includes version, which is replaced
       // rather than merged.
-      for (int tag; (tag = reader.b()) != -1;) {
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.setNeedUpdate(BOOL.decode(reader)); break;
           case 2: builder.setVersion(LatestVersion.ADAPTER.decode(reader)); break;
@@ -396,7 +396,7 @@ public final class CheckUpdateResponse extends Message {
           case 4: builder.setPolicyVersion(ProtoAdapter.INT64.decode(reader)); break;
           default: {
             // Unrecognised tags are stored with their wire encoding so they survive re-encoding.
-            FieldEncoding fieldEncoding = reader.c();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }

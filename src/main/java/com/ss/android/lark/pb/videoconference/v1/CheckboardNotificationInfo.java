@@ -216,13 +216,13 @@ public final class CheckboardNotificationInfo extends Message {
       // There is no preset because checkboard has no default. If tag 1 repeats, the last value
       // wins.
       Builder builder = new Builder();
-      long token = reader.a();
-      for (int tag; (tag = reader.b()) != -1;) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.setCheckboard(Checkboard.ADAPTER.decode(reader)); break;
           default: {
             // Unrecognised tags are kept with their wire encoding so re-encoding preserves them.
-            FieldEncoding fieldEncoding = reader.c();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }

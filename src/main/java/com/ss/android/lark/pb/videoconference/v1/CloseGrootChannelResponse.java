@@ -168,10 +168,10 @@ public final class CloseGrootChannelResponse extends Message {
             } else {
                 CloseGrootChannelResponse.Builder builder = new CloseGrootChannelResponse.Builder();
                 // The token must be handed back to endMessage once the fields run out.
-                long token = reader.a();
+                long token = reader.beginMessage();
 
                 while(true) {
-                    int tag = reader.b();
+                    int tag = reader.nextTag();
                     // A tag of -1 ends the field loop. If tag 1 never appeared, status is still
                     // null and buildResponse throws.
                     if (tag == -1) {

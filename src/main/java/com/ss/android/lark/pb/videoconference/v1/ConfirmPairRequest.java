@@ -220,12 +220,12 @@ public final class ConfirmPairRequest extends Message {
         builder.deviceId("");
         // The token from reader.a() goes back to reader.a(token) before building, so keep these
         // calls paired.
-        long token = reader.a();
+        long token = reader.beginMessage();
 
         while(true) {
-          int tag = reader.b();
+          int tag = reader.nextTag();
           if (tag == -1) {
-            reader.a(token);
+            reader.endMessage(token);
             return builder.buildRequest();
           }
 

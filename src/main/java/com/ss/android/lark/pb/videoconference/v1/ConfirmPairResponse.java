@@ -143,12 +143,12 @@ public final class ConfirmPairResponse extends Message {
         ConfirmPairResponse.Builder builder = new ConfirmPairResponse.Builder();
         // The token from reader.a() is handed back to reader.a(token) once reader.b() gives -1.
         // Keep the two calls paired.
-        long token = reader.a();
+        long token = reader.beginMessage();
 
         while(true) {
-          int tag = reader.b();
+          int tag = reader.nextTag();
           if (tag == -1) {
-            reader.a(token);
+            reader.endMessage(token);
             return builder.buildResponse();
           }
 

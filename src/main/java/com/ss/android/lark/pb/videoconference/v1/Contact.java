@@ -176,7 +176,7 @@ public final class Contact extends Message<Contact, Contact.Builder> {
             if (contact.identifier != null) {
                 ProtoAdapter.STRING.encodeWithTag(protoWriter, 6, contact.identifier);
             }
-            protoWriter.a(contact.unknownFields());
+            protoWriter.writeBytes(contact.unknownFields());
         }
 
         /**
@@ -198,9 +198,9 @@ public final class Contact extends Message<Contact, Contact.Builder> {
             builder.setIdentifier("");
             // The token taken here is handed back once the tag loop sees -1. Keep both calls
             // paired around the loop.
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 if (tag != -1) {
                     switch (tag) {
                         case 1:
@@ -233,12 +233,12 @@ public final class Contact extends Message<Contact, Contact.Builder> {
                         // are written back after the known fields on encode, so they survive a
                         // decode and encode round trip.
                         default:
-                            FieldEncoding encoding = protoReader.c();
+                            FieldEncoding encoding = protoReader.peekFieldEncoding();
                             builder.addUnknownField(tag, encoding, encoding.rawProtoAdapter().decode(protoReader));
                             break;
                     }
                 } else {
-                    protoReader.a(token);
+                    protoReader.endMessage(token);
                     return builder.buildContact();
                 }
             }
@@ -319,7 +319,7 @@ public final class Contact extends Message<Contact, Contact.Builder> {
             Contact contact = (Contact) obj;
             // Unknown fields are compared first. Two contacts with the same six fields but
             // different unknown bytes are not equal.
-            if (unknownFields().equals(contact.unknownFields()) && Internal.a(this.user_id, contact.user_id) && Internal.a(this.mobile, contact.mobile) && Internal.a(this.email, contact.email) && Internal.a(this.name, contact.name) && Internal.a(this.block_type, contact.block_type) && Internal.a(this.identifier, contact.identifier)) {
+            if (unknownFields().equals(contact.unknownFields()) && Internal.equals(this.user_id, contact.user_id) && Internal.equals(this.mobile, contact.mobile) && Internal.equals(this.email, contact.email) && Internal.equals(this.name, contact.name) && Internal.equals(this.block_type, contact.block_type) && Internal.equals(this.identifier, contact.identifier)) {
                 return true;
             }
             return false;

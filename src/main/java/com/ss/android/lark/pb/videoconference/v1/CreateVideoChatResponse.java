@@ -145,13 +145,13 @@ public final class CreateVideoChatResponse extends Message {
          * decode adds to these with add and putAll without replacing them, so they must hold
          * mutable collections.
          */
-        public List<Participant> participants = Internal.a();
+        public List<Participant> participants = Internal.newMutableList();
         public Long seqId;
         public VideoChatSettings settings;
         public ByteviewUser sponsor;
         public Long startTime;
         public String tenantId;
-        public Map<String, String> trackInfo = Internal.b();
+        public Map<String, String> trackInfo = Internal.newMutableMap();
         public VideoChatInfo.Type type;
         public VideoChatInfo.VendorType vendorType;
 
@@ -294,7 +294,7 @@ public final class CreateVideoChatResponse extends Message {
             }
             // The exception comes from Internal.a, which gets each required field's value paired
             // with its wire name.
-            throw Internal.a(new Object[]{this.id, "id", this.hostId, "host_id", this.type, "type", this.info, "info", this.inviterId, "inviter_id"});
+            throw Internal.missingRequiredFields(new Object[]{this.id, "id", this.hostId, "host_id", this.type, "type", this.info, "info", this.inviterId, "inviter_id"});
         }
 
         // Dispatches to the superclass method whose name matches the given hash.
@@ -431,7 +431,7 @@ public final class CreateVideoChatResponse extends Message {
                 ProtoAdapter.STRING.encodeWithTag(protoWriter, 25, createVideoChatResponse.tenant_id);
             }
             // Unknown fields go last, after all known tags.
-            protoWriter.a(createVideoChatResponse.unknownFields());
+            protoWriter.writeBytes(createVideoChatResponse.unknownFields());
         }
 
         public CreateVideoChatResponse decodeResponse(ProtoReader protoReader) throws IOException {
@@ -464,9 +464,9 @@ public final class CreateVideoChatResponse extends Message {
             builder.setTenantId("");
             // The token taken before the loop is handed back to protoReader once tag -1 ends the
             // loop.
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 // -1 ends the loop. Any other value is a field tag.
                 if (tag != -1) {
                     switch (tag) {
@@ -583,12 +583,12 @@ public final class CreateVideoChatResponse extends Message {
                         // as unknown fields. This includes 9 and 20, which this message skips.
                         // encodeResponse writes them back after the known fields.
                         default:
-                            FieldEncoding encoding = protoReader.c();
+                            FieldEncoding encoding = protoReader.peekFieldEncoding();
                             builder.addUnknownField(tag, encoding, encoding.rawProtoAdapter().decode(protoReader));
                             break;
                     }
                 } else {
-                    protoReader.a(token);
+                    protoReader.endMessage(token);
                     // Because of the presets, the required fields are non-null here, and
                     // buildResponse does not throw on this path.
                     return builder.buildResponse();
@@ -606,7 +606,7 @@ public final class CreateVideoChatResponse extends Message {
             }
             // Works on a builder copy, so the message passed in is left unchanged.
             Builder newBuilder = createVideoChatResponse.newBuilder_2();
-            Internal.a(newBuilder.participants, Participant.ADAPTER);
+            Internal.redactElements(newBuilder.participants, Participant.ADAPTER);
             if (newBuilder.actionTime != null) {
                 newBuilder.actionTime = ActionTime.ADAPTER.redact(newBuilder.actionTime);
             }
@@ -642,7 +642,7 @@ public final class CreateVideoChatResponse extends Message {
         this.type = type;
         // participants and track_info go through Internal.b with their field names. The other
         // fields are stored as given.
-        this.participants = Internal.b("participants", list);
+        this.participants = Internal.immutableCopyOf("participants", list);
         this.group_id = groupId;
         this.info = info;
         this.inviter_id = inviterId;
@@ -652,7 +652,7 @@ public final class CreateVideoChatResponse extends Message {
         this.seq_id = seqId;
         this.settings = settings;
         this.vendor_type = vendorType;
-        this.track_info = Internal.b("track_info", map);
+        this.track_info = Internal.immutableCopyOf("track_info", map);
         this.start_time = startTime;
         this.host_type = hostType;
         this.inviter_type = inviterType;
@@ -677,7 +677,7 @@ public final class CreateVideoChatResponse extends Message {
         builder.id = this.id;
         builder.hostId = this.host_id;
         builder.type = this.type;
-        builder.participants = Internal.a("participants", this.participants);
+        builder.participants = Internal.copyOf("participants", this.participants);
         builder.groupId = this.group_id;
         builder.info = this.info;
         builder.inviterId = this.inviter_id;
@@ -687,7 +687,7 @@ public final class CreateVideoChatResponse extends Message {
         builder.seqId = this.seq_id;
         builder.settings = this.settings;
         builder.vendorType = this.vendor_type;
-        builder.trackInfo = Internal.a("track_info", this.track_info);
+        builder.trackInfo = Internal.copyOf("track_info", this.track_info);
         builder.startTime = this.start_time;
         builder.hostType = this.host_type;
         builder.inviterType = this.inviter_type;
@@ -715,7 +715,7 @@ public final class CreateVideoChatResponse extends Message {
         // Unknown fields take part in equality, so two messages that differ only in unrecognised
         // tags or enum numbers are unequal. Required fields, the list and the map are compared
         // with equals on this side.
-        return unknownFields().equals(createVideoChatResponse.unknownFields()) && this.id.equals(createVideoChatResponse.id) && this.host_id.equals(createVideoChatResponse.host_id) && this.type.equals(createVideoChatResponse.type) && this.participants.equals(createVideoChatResponse.participants) && Internal.a(this.group_id, createVideoChatResponse.group_id) && this.info.equals(createVideoChatResponse.info) && this.inviter_id.equals(createVideoChatResponse.inviter_id) && Internal.a(this.force, createVideoChatResponse.force) && Internal.a(this.end_reason, createVideoChatResponse.end_reason) && Internal.a(this.action_time, createVideoChatResponse.action_time) && Internal.a(this.seq_id, createVideoChatResponse.seq_id) && Internal.a(this.settings, createVideoChatResponse.settings) && Internal.a(this.vendor_type, createVideoChatResponse.vendor_type) && this.track_info.equals(createVideoChatResponse.track_info) && Internal.a(this.start_time, createVideoChatResponse.start_time) && Internal.a(this.host_type, createVideoChatResponse.host_type) && Internal.a(this.inviter_type, createVideoChatResponse.inviter_type) && Internal.a(this.meet_number, createVideoChatResponse.meet_number) && Internal.a(this.meeting_source, createVideoChatResponse.meeting_source) && Internal.a(this.host_device_id, createVideoChatResponse.host_device_id) && Internal.a(this.is_voice_call, createVideoChatResponse.is_voice_call) && Internal.a(this.sponsor, createVideoChatResponse.sponsor) && Internal.a(this.tenant_id, createVideoChatResponse.tenant_id);
+        return unknownFields().equals(createVideoChatResponse.unknownFields()) && this.id.equals(createVideoChatResponse.id) && this.host_id.equals(createVideoChatResponse.host_id) && this.type.equals(createVideoChatResponse.type) && this.participants.equals(createVideoChatResponse.participants) && Internal.equals(this.group_id, createVideoChatResponse.group_id) && this.info.equals(createVideoChatResponse.info) && this.inviter_id.equals(createVideoChatResponse.inviter_id) && Internal.equals(this.force, createVideoChatResponse.force) && Internal.equals(this.end_reason, createVideoChatResponse.end_reason) && Internal.equals(this.action_time, createVideoChatResponse.action_time) && Internal.equals(this.seq_id, createVideoChatResponse.seq_id) && Internal.equals(this.settings, createVideoChatResponse.settings) && Internal.equals(this.vendor_type, createVideoChatResponse.vendor_type) && this.track_info.equals(createVideoChatResponse.track_info) && Internal.equals(this.start_time, createVideoChatResponse.start_time) && Internal.equals(this.host_type, createVideoChatResponse.host_type) && Internal.equals(this.inviter_type, createVideoChatResponse.inviter_type) && Internal.equals(this.meet_number, createVideoChatResponse.meet_number) && Internal.equals(this.meeting_source, createVideoChatResponse.meeting_source) && Internal.equals(this.host_device_id, createVideoChatResponse.host_device_id) && Internal.equals(this.is_voice_call, createVideoChatResponse.is_voice_call) && Internal.equals(this.sponsor, createVideoChatResponse.sponsor) && Internal.equals(this.tenant_id, createVideoChatResponse.tenant_id);
     }
 
     public int hashCode() {

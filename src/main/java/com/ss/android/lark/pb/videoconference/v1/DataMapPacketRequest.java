@@ -39,7 +39,7 @@ public final class DataMapPacketRequest extends Message {
 
     public DataMapPacketRequest(List<Cell> cells, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        this.cells = Internal.b("cells", cells);
+        this.cells = Internal.immutableCopyOf("cells", cells);
     }
 
     public Builder toBuilder() {
@@ -49,7 +49,7 @@ public final class DataMapPacketRequest extends Message {
             return (Builder) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 15891, new Class[0], Builder.class);
         } else {
             Builder builder = new Builder();
-            builder.cells = Internal.a("cells", this.cells);
+            builder.cells = Internal.copyOf("cells", this.cells);
             builder.addUnknownFields(unknownFields());
             return builder;
         }
@@ -110,7 +110,7 @@ public final class DataMapPacketRequest extends Message {
 
         public Builder() {
             // The list must accept add, because decodeRequest appends to it without a null check.
-            this.cells = Internal.a();
+            this.cells = Internal.newMutableList();
         }
 
         public DataMapPacketRequest buildRequest() {
@@ -194,7 +194,7 @@ public final class DataMapPacketRequest extends Message {
                 // Cells are written first and the kept unknown fields after, the same two parts
                 // the size method counts.
                 Cell.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.cells);
-                writer.a(value.unknownFields());
+                writer.writeBytes(value.unknownFields());
             }
         }
 
@@ -206,13 +206,13 @@ public final class DataMapPacketRequest extends Message {
 
                 // The token taken here is passed back when tag -1 ends the loop, so the two calls
                 // bracket the whole loop.
-                long token = reader.a();
+                long token = reader.beginMessage();
 
                 while(true) {
-                    int tag = reader.b();
+                    int tag = reader.nextTag();
                     switch(tag) {
                     case -1:
-                        reader.a(token);
+                        reader.endMessage(token);
                         return builder.buildRequest();
                     case 1:
                         // Each tag-1 field adds one cell, so repeated cells keep the order in
@@ -222,7 +222,7 @@ public final class DataMapPacketRequest extends Message {
                     default:
                         // Any other tag is decoded by its wire encoding alone and kept, so fields
                         // this class does not declare survive a decode and re-encode.
-                        FieldEncoding fieldEncoding = reader.c();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         Object value = fieldEncoding.rawProtoAdapter().decode(reader);
                         builder.addUnknownField(tag, fieldEncoding, value);
                     }
@@ -237,7 +237,7 @@ public final class DataMapPacketRequest extends Message {
                 // Works on a new builder from toBuilder. Clearing unknown fields leaves the
                 // redacted message holding only cells.
                 DataMapPacketRequest.Builder builder = value.toBuilder();
-                Internal.a(builder.cells, Cell.ADAPTER);
+                Internal.redactElements(builder.cells, Cell.ADAPTER);
                 builder.clearUnknownFields();
                 return builder.buildRequest();
             }

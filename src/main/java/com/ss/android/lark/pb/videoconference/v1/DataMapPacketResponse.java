@@ -154,7 +154,7 @@ public final class DataMapPacketResponse extends Message {
                 MossProxy.aD(new Object[]{writer, value}, this, changeQuickRedirect, false, 15914, new Class[]{ProtoWriter.class, DataMapPacketResponse.class}, Void.TYPE);
             } else {
                 // This is the only content written. With no unknown fields nothing is written.
-                writer.a(value.unknownFields());
+                writer.writeBytes(value.unknownFields());
             }
         }
 
@@ -165,17 +165,17 @@ public final class DataMapPacketResponse extends Message {
                 DataMapPacketResponse.Builder builder = new DataMapPacketResponse.Builder();
                 // The token taken here is passed back when tag -1 ends the loop, so the two calls
                 // bracket the whole loop.
-                long token = reader.a();
+                long token = reader.beginMessage();
 
                 while(true) {
-                    int tag = reader.b();
+                    int tag = reader.nextTag();
                     // -1 ends decoding. Every other tag, whatever its number, becomes an unknown
                     // field, since this message declares none.
                     if (tag == -1) {
-                        reader.a(token);
+                        reader.endMessage(token);
                         return builder.buildResponse();
                     }
-                    FieldEncoding fieldEncoding = reader.c();
+                    FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                     Object value = fieldEncoding.rawProtoAdapter().decode(reader);
                     builder.addUnknownField(tag, fieldEncoding, value);
                 }

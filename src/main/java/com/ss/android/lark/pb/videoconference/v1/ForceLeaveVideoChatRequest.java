@@ -124,7 +124,7 @@ public final class ForceLeaveVideoChatRequest extends Message {
             } else {
                 // This must write exactly the bytes counted by encodedSize, or the length prefix
                 // written for an enclosing message would not match.
-                writer.a(request.unknownFields());
+                writer.writeBytes(request.unknownFields());
             }
         }
 
@@ -134,18 +134,18 @@ public final class ForceLeaveVideoChatRequest extends Message {
             } else {
                 ForceLeaveVideoChatRequest.Builder builder = new ForceLeaveVideoChatRequest.Builder();
                 // The token returned here must be passed back to reader.a(token) before returning.
-                long token = reader.a();
+                long token = reader.beginMessage();
 
                 while(true) {
-                    int tag = reader.b();
+                    int tag = reader.nextTag();
                     // A tag of -1 ends the loop. Empty input yields a request with no unknown
                     // fields.
                     if (tag == -1) {
-                        reader.a(token);
+                        reader.endMessage(token);
                         return builder.buildRequest();
                     }
 
-                    FieldEncoding encoding = reader.c();
+                    FieldEncoding encoding = reader.peekFieldEncoding();
                     // No tag is recognised, so every field, duplicates included, is appended as an
                     // unknown field in read order.
                     builder.addUnknownField(tag, encoding, encoding.rawProtoAdapter().decode(reader));

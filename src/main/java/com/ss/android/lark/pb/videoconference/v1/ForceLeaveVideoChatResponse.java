@@ -124,7 +124,7 @@ public final class ForceLeaveVideoChatResponse extends Message {
             } else {
                 // The bytes written here must match encodedSize, since an enclosing message's
                 // length prefix is taken from it.
-                writer.a(response.unknownFields());
+                writer.writeBytes(response.unknownFields());
             }
         }
 
@@ -135,18 +135,18 @@ public final class ForceLeaveVideoChatResponse extends Message {
                 ForceLeaveVideoChatResponse.Builder builder = new ForceLeaveVideoChatResponse.Builder();
                 // The token taken here has to be returned through reader.a(token) once the fields
                 // run out.
-                long token = reader.a();
+                long token = reader.beginMessage();
 
                 while(true) {
-                    int tag = reader.b();
+                    int tag = reader.nextTag();
                     // A tag of -1 marks the end. With no input fields, the response has empty
                     // unknown fields.
                     if (tag == -1) {
-                        reader.a(token);
+                        reader.endMessage(token);
                         return builder.buildResponse();
                     }
 
-                    FieldEncoding encoding = reader.c();
+                    FieldEncoding encoding = reader.peekFieldEncoding();
                     // Since no tag is known, each field is stored as an unknown field in the order
                     // read, repeated tags included.
                     builder.addUnknownField(tag, encoding, encoding.rawProtoAdapter().decode(reader));

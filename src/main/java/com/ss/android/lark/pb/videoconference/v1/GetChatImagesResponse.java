@@ -51,7 +51,7 @@ public final class GetChatImagesResponse extends Message<GetChatImagesResponse, 
 
     public GetChatImagesResponse(List<Resource> list, Integer num, Boolean bool, ByteString byteString) {
         super(ADAPTER, byteString);
-        this.resources = Internal.b("resources", list);
+        this.resources = Internal.immutableCopyOf("resources", list);
         this.next_cursor = num;
         this.has_more = bool;
     }
@@ -64,7 +64,7 @@ public final class GetChatImagesResponse extends Message<GetChatImagesResponse, 
             return (Builder) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 16416, new Class[0], Builder.class);
         }
         Builder builder = new Builder();
-        builder.resources = Internal.a("resources", this.resources);
+        builder.resources = Internal.copyOf("resources", this.resources);
         builder.nextCursor = this.next_cursor;
         builder.hasMore = this.has_more;
         // Unknown fields are carried over, so rebuilding a decoded message keeps bytes from tags
@@ -85,7 +85,7 @@ public final class GetChatImagesResponse extends Message<GetChatImagesResponse, 
             GetChatImagesResponse getChatImagesResponse = (GetChatImagesResponse) obj;
             // Unknown fields are compared first, then resources by List.equals, so order and
             // duplicates both count. has_more is dereferenced without a null check.
-            return unknownFields().equals(getChatImagesResponse.unknownFields()) && this.resources.equals(getChatImagesResponse.resources) && Internal.a(this.next_cursor, getChatImagesResponse.next_cursor) && this.has_more.equals(getChatImagesResponse.has_more);
+            return unknownFields().equals(getChatImagesResponse.unknownFields()) && this.resources.equals(getChatImagesResponse.resources) && Internal.equals(this.next_cursor, getChatImagesResponse.next_cursor) && this.has_more.equals(getChatImagesResponse.has_more);
         }
     }
 
@@ -165,7 +165,7 @@ public final class GetChatImagesResponse extends Message<GetChatImagesResponse, 
                 ProtoAdapter.INT32.encodeWithTag(protoWriter, 2, getChatImagesResponse.next_cursor);
             }
             ProtoAdapter.BOOL.encodeWithTag(protoWriter, 3, getChatImagesResponse.has_more);
-            protoWriter.a(getChatImagesResponse.unknownFields());
+            protoWriter.writeBytes(getChatImagesResponse.unknownFields());
         }
 
         public GetChatImagesResponse decode(ProtoReader protoReader) throws IOException {
@@ -184,12 +184,12 @@ public final class GetChatImagesResponse extends Message<GetChatImagesResponse, 
             builder.setHasMore(false);
             // The token taken here must be handed back before building. Each nested Resource and
             // MediaMeta decode takes and returns its own.
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 // A tag of -1 ends the loop. Known fields may arrive in any order.
                 if (tag == -1) {
-                    protoReader.a(token);
+                    protoReader.endMessage(token);
                     return builder.buildResponse();
                 } else if (tag == 1) {
                     // Each tag 1 appends one Resource, so repeated and duplicate entries keep
@@ -198,7 +198,7 @@ public final class GetChatImagesResponse extends Message<GetChatImagesResponse, 
                     builder.resources.add(Resource.ADAPTER.decode(protoReader));
                 } else if (tag != 2) {
                     if (tag != 3) {
-                        FieldEncoding fieldEncoding = protoReader.c();
+                        FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
                         // Unrecognised tags are kept with their encoding and written back out by
                         // encode. They also count in equals and hashCode, so two messages with the
                         // same known fields can still differ.
@@ -219,7 +219,7 @@ public final class GetChatImagesResponse extends Message<GetChatImagesResponse, 
             // Redaction works on a copy. Unknown fields are dropped, while next_cursor and
             // has_more are kept as they are.
             Builder newBuilder = getChatImagesResponse.newBuilder();
-            Internal.a(newBuilder.resources, Resource.ADAPTER);
+            Internal.redactElements(newBuilder.resources, Resource.ADAPTER);
             newBuilder.clearUnknownFields();
             return newBuilder.buildResponse();
         }
@@ -283,7 +283,7 @@ public final class GetChatImagesResponse extends Message<GetChatImagesResponse, 
                     return false;
                 }
                 Resource resource = (Resource) obj;
-                return unknownFields().equals(resource.unknownFields()) && Internal.a(this.id, resource.id) && Internal.a(this.image_set, resource.image_set) && Internal.a(this.media_meta, resource.media_meta);
+                return unknownFields().equals(resource.unknownFields()) && Internal.equals(this.id, resource.id) && Internal.equals(this.image_set, resource.image_set) && Internal.equals(this.media_meta, resource.media_meta);
             }
         }
 
@@ -408,7 +408,7 @@ public final class GetChatImagesResponse extends Message<GetChatImagesResponse, 
                         return false;
                     }
                     MediaMeta mediaMeta = (MediaMeta) obj;
-                    return unknownFields().equals(mediaMeta.unknownFields()) && Internal.a(this.key, mediaMeta.key) && Internal.a(this.url, mediaMeta.url) && Internal.a(this.file_path, mediaMeta.file_path) && Internal.a(this.size, mediaMeta.size) && Internal.a(this.mime, mediaMeta.mime);
+                    return unknownFields().equals(mediaMeta.unknownFields()) && Internal.equals(this.key, mediaMeta.key) && Internal.equals(this.url, mediaMeta.url) && Internal.equals(this.file_path, mediaMeta.file_path) && Internal.equals(this.size, mediaMeta.size) && Internal.equals(this.mime, mediaMeta.mime);
                 }
             }
 
@@ -515,7 +515,7 @@ public final class GetChatImagesResponse extends Message<GetChatImagesResponse, 
                     if (mediaMeta.mime != null) {
                         ProtoAdapter.STRING.encodeWithTag(protoWriter, 6, mediaMeta.mime);
                     }
-                    protoWriter.a(mediaMeta.unknownFields());
+                    protoWriter.writeBytes(mediaMeta.unknownFields());
                 }
 
                 public MediaMeta decode(ProtoReader protoReader) throws IOException {
@@ -532,11 +532,11 @@ public final class GetChatImagesResponse extends Message<GetChatImagesResponse, 
                     builder.setFilePath("");
                     builder.setSize(0L);
                     builder.setMime("");
-                    long token = protoReader.a();
+                    long token = protoReader.beginMessage();
                     while (true) {
-                        int tag = protoReader.b();
+                        int tag = protoReader.nextTag();
                         if (tag == -1) {
-                            protoReader.a(token);
+                            protoReader.endMessage(token);
                             return builder.buildMediaMeta();
                         } else if (tag == 2) {
                             builder.setKey(ProtoAdapter.STRING.decode(protoReader));
@@ -546,7 +546,7 @@ public final class GetChatImagesResponse extends Message<GetChatImagesResponse, 
                             builder.setFilePath(ProtoAdapter.STRING.decode(protoReader));
                         } else if (tag != 5) {
                             if (tag != 6) {
-                                FieldEncoding fieldEncoding = protoReader.c();
+                                FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
                                 builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
                             } else {
                                 builder.setMime(ProtoAdapter.STRING.decode(protoReader));
@@ -651,7 +651,7 @@ public final class GetChatImagesResponse extends Message<GetChatImagesResponse, 
                 if (resource.media_meta != null) {
                     MediaMeta.ADAPTER.encodeWithTag(protoWriter, 3, resource.media_meta);
                 }
-                protoWriter.a(resource.unknownFields());
+                protoWriter.writeBytes(resource.unknownFields());
             }
 
             public Resource decode(ProtoReader protoReader) throws IOException {
@@ -662,18 +662,18 @@ public final class GetChatImagesResponse extends Message<GetChatImagesResponse, 
                 // Only id is seeded. image_set and media_meta stay null when tags 2 and 3 are
                 // absent, and encode then skips them.
                 builder.setId("");
-                long token = protoReader.a();
+                long token = protoReader.beginMessage();
                 while (true) {
-                    int tag = protoReader.b();
+                    int tag = protoReader.nextTag();
                     if (tag == -1) {
-                        protoReader.a(token);
+                        protoReader.endMessage(token);
                         return builder.buildResource();
                     } else if (tag == 1) {
                         builder.setId(ProtoAdapter.STRING.decode(protoReader));
                     } else if (tag == 2) {
                         builder.setImageSet(ImageSet.ADAPTER.decode(protoReader));
                     } else if (tag != 3) {
-                        FieldEncoding fieldEncoding = protoReader.c();
+                        FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
                     } else {
                         builder.setMediaMeta(MediaMeta.ADAPTER.decode(protoReader));
@@ -748,7 +748,7 @@ public final class GetChatImagesResponse extends Message<GetChatImagesResponse, 
          * This is the only builder field with a starting value. decode appends to it directly,
          * since setters exist only for the scalar fields.
          */
-        public List<Resource> resources = Internal.a();
+        public List<Resource> resources = Internal.newMutableList();
 
         public Builder setNextCursor(Integer num) {
             this.nextCursor = num;
@@ -766,7 +766,7 @@ public final class GetChatImagesResponse extends Message<GetChatImagesResponse, 
             } else if (this.hasMore != null) {
                 return new GetChatImagesResponse(this.resources, this.nextCursor, this.hasMore, super.buildUnknownFields());
             } else {
-                throw Internal.a(new Object[]{this.hasMore, "has_more"});
+                throw Internal.missingRequiredFields(new Object[]{this.hasMore, "has_more"});
             }
         }
 

@@ -179,7 +179,7 @@ public final class GetContactInfoRequest extends Message {
             ProtoAdapter.STRING.encodeWithTag(protoWriter, 1, getContactInfoRequest.user_id);
             // Unknown fields are re-emitted after the known field, as the raw bytes captured on
             // decode.
-            protoWriter.a(getContactInfoRequest.unknownFields());
+            protoWriter.writeBytes(getContactInfoRequest.unknownFields());
         }
 
         public GetContactInfoRequest decodeFrom(ProtoReader protoReader) throws IOException {
@@ -192,16 +192,16 @@ public final class GetContactInfoRequest extends Message {
             builder.setUserId("");
             // This token is handed back to protoReader.a(token) once the tag -1 is read. Every
             // return from this loop goes through that call.
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 if (tag == -1) {
-                    protoReader.a(token);
+                    protoReader.endMessage(token);
                     return builder.buildRequest();
                 } else if (tag != 1) {
                     // A tag other than 1 is read with the raw adapter for its wire encoding and
                     // kept as an unknown field rather than dropped.
-                    FieldEncoding fieldEncoding = protoReader.c();
+                    FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
                     builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
                 } else {
                     // If tag 1 appears more than once, the last value wins.
@@ -252,7 +252,7 @@ public final class GetContactInfoRequest extends Message {
             if (str != null) {
                 return new GetContactInfoRequest(str, super.buildUnknownFields());
             }
-            throw Internal.a(str, "user_id");
+            throw Internal.missingRequiredFields(str, "user_id");
         }
 
         // Gives patch code access to super.buildUnknownFields().

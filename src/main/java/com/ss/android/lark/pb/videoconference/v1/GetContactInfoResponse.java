@@ -76,7 +76,7 @@ public final class GetContactInfoResponse extends Message {
             }
             GetContactInfoResponse getContactInfoResponse = (GetContactInfoResponse) obj;
             // Equal only when the unknown fields, is_contact and contact all match.
-            if (!unknownFields().equals(getContactInfoResponse.unknownFields()) || !this.is_contact.equals(getContactInfoResponse.is_contact) || !Internal.a(this.contact, getContactInfoResponse.contact)) {
+            if (!unknownFields().equals(getContactInfoResponse.unknownFields()) || !this.is_contact.equals(getContactInfoResponse.is_contact) || !Internal.equals(this.contact, getContactInfoResponse.contact)) {
                 return false;
             }
             return true;
@@ -188,7 +188,7 @@ public final class GetContactInfoResponse extends Message {
             if (getContactInfoResponse.contact != null) {
                 Contact.ADAPTER.encodeWithTag(protoWriter, 2, getContactInfoResponse.contact);
             }
-            protoWriter.a(getContactInfoResponse.unknownFields());
+            protoWriter.writeBytes(getContactInfoResponse.unknownFields());
         }
 
         public GetContactInfoResponse decodeFrom(ProtoReader protoReader) throws IOException {
@@ -199,15 +199,15 @@ public final class GetContactInfoResponse extends Message {
             // Preset so that input without tag 1 decodes as false, instead of throwing in
             // buildResponse.
             builder.setIsContact(false);
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 if (tag == -1) {
-                    protoReader.a(token);
+                    protoReader.endMessage(token);
                     return builder.buildResponse();
                 } else if (tag != 1) {
                     if (tag != 2) {
-                        FieldEncoding fieldEncoding = protoReader.c();
+                        FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
                     } else {
                         // A repeated tag 2 replaces the earlier contact; the two values are not
@@ -269,7 +269,7 @@ public final class GetContactInfoResponse extends Message {
                 // exception returned by Internal.a, given "is_contact".
                 return new GetContactInfoResponse(bool, this.contact, super.buildUnknownFields());
             }
-            throw Internal.a(bool, "is_contact");
+            throw Internal.missingRequiredFields(bool, "is_contact");
         }
 
         // Gives patch code access to super.buildUnknownFields().

@@ -142,7 +142,7 @@ public final class GetContactSnapInfoListRequest extends Message {
                 MossProxy.aD(new Object[]{protoWriter, request}, this, changeRedirect, false, 16499, new Class[]{ProtoWriter.class, GetContactSnapInfoListRequest.class}, Void.TYPE);
                 return;
             }
-            protoWriter.a(request.unknownFields());
+            protoWriter.writeBytes(request.unknownFields());
         }
 
         public GetContactSnapInfoListRequest decodeRequest(ProtoReader protoReader) throws IOException {
@@ -151,18 +151,18 @@ public final class GetContactSnapInfoListRequest extends Message {
             }
             GetContactSnapInfoListRequest.Builder builder = new GetContactSnapInfoListRequest.Builder();
             // The value returned here is handed back before the message is built, as at tag -1.
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 // A tag of -1 is the only normal exit from the loop. Anything else the reader hits
                 // ends it with an exception.
                 if (tag == -1) {
-                    protoReader.a(token);
+                    protoReader.endMessage(token);
                     return builder.buildRequest();
                 }
                 // No tag is known here, so every field is stored raw with its wire encoding and
                 // re-emitted by encodeRequest.
-                FieldEncoding fieldEncoding = protoReader.c();
+                FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
                 builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
             }
         }

@@ -50,7 +50,7 @@ public final class GetContactSnapInfoListResponse extends Message {
 
     public GetContactSnapInfoListResponse(List<Contact> list, Long l, ByteString byteString) {
         super(ADAPTER, byteString);
-        this.contact_users = Internal.b("contact_users", list);
+        this.contact_users = Internal.immutableCopyOf("contact_users", list);
         // May be null when built directly. A null time is then left out of size, encoding and
         // toString, and reads back as 0 after decoding.
         this.new_time = l;
@@ -63,7 +63,7 @@ public final class GetContactSnapInfoListResponse extends Message {
         GetContactSnapInfoListResponse.Builder builder = new GetContactSnapInfoListResponse.Builder();
         // Contacts, time and unknown fields all move into the builder so a rebuild keeps every
         // field.
-        builder.contactUsers = Internal.a("contact_users", this.contact_users);
+        builder.contactUsers = Internal.copyOf("contact_users", this.contact_users);
         builder.newTime = this.new_time;
         builder.addUnknownFields(unknownFields());
         return builder;
@@ -81,7 +81,7 @@ public final class GetContactSnapInfoListResponse extends Message {
             GetContactSnapInfoListResponse getContactSnapInfoListResponse = (GetContactSnapInfoListResponse) obj;
             // Two responses are equal only when unknown fields, the contact list in order and
             // new_time all match.
-            if (!unknownFields().equals(getContactSnapInfoListResponse.unknownFields()) || !this.contact_users.equals(getContactSnapInfoListResponse.contact_users) || !Internal.a(this.new_time, getContactSnapInfoListResponse.new_time)) {
+            if (!unknownFields().equals(getContactSnapInfoListResponse.unknownFields()) || !this.contact_users.equals(getContactSnapInfoListResponse.contact_users) || !Internal.equals(this.new_time, getContactSnapInfoListResponse.new_time)) {
                 return false;
             }
             return true;
@@ -129,7 +129,7 @@ public final class GetContactSnapInfoListResponse extends Message {
 
     public static final class Builder extends Message.Builder {
         public static IMoss changeRedirect;
-        public List<Contact> contactUsers = Internal.a();
+        public List<Contact> contactUsers = Internal.newMutableList();
         /**
          * While this stays null, no tag 2 is written.
          */
@@ -196,7 +196,7 @@ public final class GetContactSnapInfoListResponse extends Message {
             if (getContactSnapInfoListResponse.new_time != null) {
                 ProtoAdapter.INT64.encodeWithTag(protoWriter, 2, getContactSnapInfoListResponse.new_time);
             }
-            protoWriter.a(getContactSnapInfoListResponse.unknownFields());
+            protoWriter.writeBytes(getContactSnapInfoListResponse.unknownFields());
         }
 
         public GetContactSnapInfoListResponse decodeResponse(ProtoReader protoReader) throws IOException {
@@ -208,11 +208,11 @@ public final class GetContactSnapInfoListResponse extends Message {
             // once, the last value wins.
             builder.setNewTime(0L);
             // The value returned here is handed back before the message is built, as at tag -1.
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 if (tag == -1) {
-                    protoReader.a(token);
+                    protoReader.endMessage(token);
                     return builder.buildResponse();
                 } else if (tag == 1) {
                     // Each tag 1 entry decodes one Contact and appends it, keeping wire order.
@@ -222,7 +222,7 @@ public final class GetContactSnapInfoListResponse extends Message {
                 } else {
                     // Tags other than 1 and 2 are kept raw with their encoding and written back
                     // after the known fields.
-                    FieldEncoding fieldEncoding = protoReader.c();
+                    FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
                     builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
                 }
             }
@@ -235,7 +235,7 @@ public final class GetContactSnapInfoListResponse extends Message {
             // The contact list is passed through Internal.a with Contact.ADAPTER and unknown
             // fields are dropped. new_time is kept as it is.
             Builder newBuilder_2 = getContactSnapInfoListResponse.newBuilder_2();
-            Internal.a(newBuilder_2.contactUsers, Contact.ADAPTER);
+            Internal.redactElements(newBuilder_2.contactUsers, Contact.ADAPTER);
             newBuilder_2.clearUnknownFields();
             return newBuilder_2.buildResponse();
         }

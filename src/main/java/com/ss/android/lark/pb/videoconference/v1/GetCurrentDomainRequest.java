@@ -111,14 +111,14 @@ public final class GetCurrentDomainRequest extends Message {
             }
             Builder builder = new Builder();
             // The token is handed back to endMessage once the loop sees -1; keep the two paired.
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 if (tag == -1) {
                     protoReader.endMessage(token);
                     return builder.buildMessage();
                 }
-                FieldEncoding fieldEncoding = protoReader.c();
+                FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
                 // Every tag lands here, decoded by its wire encoding and retained, so unknown
                 // content survives a decode and encode round trip.
                 builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));

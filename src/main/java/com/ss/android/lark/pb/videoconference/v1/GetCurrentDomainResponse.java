@@ -161,15 +161,15 @@ public final class GetCurrentDomainResponse extends Message {
             // "", instead of failing the required-field check in buildMessage.
             builder.setViewDomain("");
             builder.setLongDomain("");
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 if (tag == -1) {
                     protoReader.endMessage(token);
                     return builder.buildMessage();
                 } else if (tag != 1) {
                     if (tag != 2) {
-                        FieldEncoding fieldEncoding = protoReader.c();
+                        FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
                         // Tags other than 1 and 2 are retained as unknown fields and re-emitted by
                         // encode.
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));

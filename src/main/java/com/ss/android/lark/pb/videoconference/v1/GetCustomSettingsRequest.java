@@ -37,7 +37,7 @@ public final class GetCustomSettingsRequest extends Message {
 
     public GetCustomSettingsRequest(List<String> list, ByteString byteString) {
         super(ADAPTER, byteString);
-        this.keys = Internal.b("keys", list);
+        this.keys = Internal.immutableCopyOf("keys", list);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class GetCustomSettingsRequest extends Message {
             return (Builder) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 16551, new Class[0], Builder.class);
         }
         Builder builder = new Builder();
-        builder.keys = Internal.a("keys", this.keys);
+        builder.keys = Internal.copyOf("keys", this.keys);
         builder.addUnknownFields(unknownFields());
         return builder;
     }
@@ -176,7 +176,7 @@ public final class GetCustomSettingsRequest extends Message {
             ProtoAdapter.STRING.asRepeated().encodeWithTag(protoWriter, 1, getCustomSettingsRequest.keys);
             // Unknown fields are written after keys, so tags this code does not know still reach
             // the output.
-            protoWriter.a(getCustomSettingsRequest.unknownFields());
+            protoWriter.writeBytes(getCustomSettingsRequest.unknownFields());
         }
 
         public GetCustomSettingsRequest decodeMessage(ProtoReader protoReader) throws IOException {
@@ -186,14 +186,14 @@ public final class GetCustomSettingsRequest extends Message {
             Builder builder = new Builder();
             // The value from protoReader.a() is handed back to protoReader.a(...) once b() returns
             // -1, before building. Keep the two calls paired.
-            long a = protoReader.a();
+            long a = protoReader.beginMessage();
             while (true) {
-                int b = protoReader.b();
+                int b = protoReader.nextTag();
                 if (b == -1) {
-                    protoReader.a(a);
+                    protoReader.endMessage(a);
                     return builder.buildRequest();
                 } else if (b != 1) {
-                    FieldEncoding c = protoReader.c();
+                    FieldEncoding c = protoReader.peekFieldEncoding();
                     builder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader));
                 } else {
                     // Each tag-1 entry appends one string, so keys keep their wire order and any
@@ -216,7 +216,7 @@ public final class GetCustomSettingsRequest extends Message {
 
     public static final class Builder extends Message.Builder {
         public static IMoss changeQuickRedirect;
-        public List<String> keys = Internal.a();
+        public List<String> keys = Internal.newMutableList();
 
         public GetCustomSettingsRequest buildRequest() {
             if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 16557, new Class[0], GetCustomSettingsRequest.class)) {
@@ -239,7 +239,7 @@ public final class GetCustomSettingsRequest extends Message {
             if (MossProxy.iS(new Object[]{list}, this, changeQuickRedirect, false, 16556, new Class[]{List.class}, Builder.class)) {
                 return (Builder) MossProxy.aD(new Object[]{list}, this, changeQuickRedirect, false, 16556, new Class[]{List.class}, Builder.class);
             }
-            Internal.a(list);
+            Internal.checkElementsNotNull(list);
             // The builder keeps the caller's list object itself, so changes made to it before
             // buildRequest() show up in the built message.
             this.keys = list;

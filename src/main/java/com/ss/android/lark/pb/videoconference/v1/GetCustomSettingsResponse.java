@@ -37,7 +37,7 @@ public final class GetCustomSettingsResponse extends Message {
 
     public GetCustomSettingsResponse(List<CustomSettingItem> list, ByteString byteString) {
         super(ADAPTER, byteString);
-        this.items = Internal.b("items", list);
+        this.items = Internal.immutableCopyOf("items", list);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class GetCustomSettingsResponse extends Message {
             return (Builder) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 16567, new Class[0], Builder.class);
         }
         Builder builder = new Builder();
-        builder.items = Internal.a("items", this.items);
+        builder.items = Internal.copyOf("items", this.items);
         builder.addUnknownFields(unknownFields());
         return builder;
     }
@@ -175,7 +175,7 @@ public final class GetCustomSettingsResponse extends Message {
             CustomSettingItem.ADAPTER.asRepeated().encodeWithTag(protoWriter, 1, getCustomSettingsResponse.items);
             // Unknown fields follow the items, so tags this code does not know survive a decode
             // and re-encode.
-            protoWriter.a(getCustomSettingsResponse.unknownFields());
+            protoWriter.writeBytes(getCustomSettingsResponse.unknownFields());
         }
 
         public GetCustomSettingsResponse decodeMessage(ProtoReader protoReader) throws IOException {
@@ -185,14 +185,14 @@ public final class GetCustomSettingsResponse extends Message {
             Builder builder = new Builder();
             // The value from protoReader.a() is handed back to protoReader.a(...) once b() returns
             // -1, before building. Keep the two calls paired.
-            long a = protoReader.a();
+            long a = protoReader.beginMessage();
             while (true) {
-                int b = protoReader.b();
+                int b = protoReader.nextTag();
                 if (b == -1) {
-                    protoReader.a(a);
+                    protoReader.endMessage(a);
                     return builder.buildResponse();
                 } else if (b != 1) {
-                    FieldEncoding c = protoReader.c();
+                    FieldEncoding c = protoReader.peekFieldEncoding();
                     builder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader));
                 } else {
                     // Each tag-1 entry is decoded by CustomSettingItem.ADAPTER and appended, so
@@ -209,7 +209,7 @@ public final class GetCustomSettingsResponse extends Message {
             Builder newBuilder_2 = getCustomSettingsResponse.newBuilder_2();
             // Unlike the request, the item list is also passed on together with
             // CustomSettingItem.ADAPTER during redaction.
-            Internal.a(newBuilder_2.items, CustomSettingItem.ADAPTER);
+            Internal.redactElements(newBuilder_2.items, CustomSettingItem.ADAPTER);
             // Unknown fields are always dropped from the redacted copy.
             newBuilder_2.clearUnknownFields();
             return newBuilder_2.buildResponse();
@@ -218,7 +218,7 @@ public final class GetCustomSettingsResponse extends Message {
 
     public static final class Builder extends Message.Builder {
         public static IMoss changeQuickRedirect;
-        public List<CustomSettingItem> items = Internal.a();
+        public List<CustomSettingItem> items = Internal.newMutableList();
 
         public GetCustomSettingsResponse buildResponse() {
             if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 16573, new Class[0], GetCustomSettingsResponse.class)) {

@@ -80,7 +80,7 @@ public final class GetFeatureGatingConfigRequest extends Message {
     this.os_version = os_version;
     // equals, hashCode and toString call feature_keys without a null check, so this field must
     // never be left null.
-    this.feature_keys = Internal.b("feature_keys", feature_keys);
+    this.feature_keys = Internal.immutableCopyOf("feature_keys", feature_keys);
     this.is_from_server = is_from_server;
   }
 
@@ -91,7 +91,7 @@ public final class GetFeatureGatingConfigRequest extends Message {
     Builder builder = new Builder();
     builder.larkVersion = lark_version;
     builder.osVersion = os_version;
-    builder.featureKeys = Internal.a("feature_keys", feature_keys);
+    builder.featureKeys = Internal.copyOf("feature_keys", feature_keys);
     builder.isFromServer = is_from_server;
     builder.addUnknownFields(unknownFields());
     return builder;
@@ -108,10 +108,10 @@ public final class GetFeatureGatingConfigRequest extends Message {
     if (!(other instanceof GetFeatureGatingConfigRequest)) return false;
     GetFeatureGatingConfigRequest o = (GetFeatureGatingConfigRequest) other;
     return unknownFields().equals(o.unknownFields())
-        && Internal.a(lark_version, o.lark_version)
-        && Internal.a(os_version, o.os_version)
+        && Internal.equals(lark_version, o.lark_version)
+        && Internal.equals(os_version, o.os_version)
         && feature_keys.equals(o.feature_keys)
-        && Internal.a(is_from_server, o.is_from_server);
+        && Internal.equals(is_from_server, o.is_from_server);
   }
 
   @Override
@@ -163,7 +163,7 @@ public final class GetFeatureGatingConfigRequest extends Message {
     public Builder() {
       // The decoder adds to this list in place, so it must accept add before setFeatureKeys is
       // ever called.
-      featureKeys = Internal.a();
+      featureKeys = Internal.newMutableList();
     }
 
     /**
@@ -183,7 +183,7 @@ public final class GetFeatureGatingConfigRequest extends Message {
       if (MossProxy.iS(new Object[]{feature_keys}, this, changeQuickRedirect, false, 16588, new Class[]{List.class}, Builder.class)) {
         return (Builder)MossProxy.aD(new Object[]{feature_keys}, this, changeQuickRedirect, false, 16588, new Class[]{List.class}, Builder.class);
       }
-      Internal.a(feature_keys);
+      Internal.checkElementsNotNull(feature_keys);
       this.featureKeys = feature_keys;
       return this;
     }
@@ -287,7 +287,7 @@ public final class GetFeatureGatingConfigRequest extends Message {
       if (value.os_version != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.os_version);
       ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 3, value.feature_keys);
       if (value.is_from_server != null) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.is_from_server);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     public GetFeatureGatingConfigRequest decodeRequest(ProtoReader reader) throws IOException {
@@ -300,8 +300,8 @@ public final class GetFeatureGatingConfigRequest extends Message {
       builder.setLarkVersion(DEFAULT_LARK_VERSION);
       builder.setOsVersion(DEFAULT_OS_VERSION);
       builder.setIsFromServer(DEFAULT_IS_FROM_SERVER);
-      long token = reader.a();
-      for (int tag; (tag = reader.b()) != -1; ) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1; ) {
         switch (tag) {
           case 1: builder.setLarkVersion(ProtoAdapter.STRING.decode(reader)); break;
           case 2: builder.setOsVersion(ProtoAdapter.STRING.decode(reader)); break;
@@ -312,12 +312,12 @@ public final class GetFeatureGatingConfigRequest extends Message {
           default: {
             // Unrecognised tags are kept with their wire encoding, so re-encoding the result
             // writes them back out.
-            FieldEncoding fieldEncoding = reader.c();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.buildRequest();
     }
 

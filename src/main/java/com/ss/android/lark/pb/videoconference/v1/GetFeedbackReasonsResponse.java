@@ -62,8 +62,8 @@ public final class GetFeedbackReasonsResponse extends Message {
     public GetFeedbackReasonsResponse(Integer dismiss_countdowns, List<Item> av_items, List<Item> share_content_items, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.dismiss_countdowns = dismiss_countdowns;
-        this.av_items = Internal.b("av_items", av_items);
-        this.share_content_items = Internal.b("share_content_items", share_content_items);
+        this.av_items = Internal.immutableCopyOf("av_items", av_items);
+        this.share_content_items = Internal.immutableCopyOf("share_content_items", share_content_items);
     }
 
     /**
@@ -80,8 +80,8 @@ public final class GetFeedbackReasonsResponse extends Message {
         } else {
             GetFeedbackReasonsResponse.Builder builder = new GetFeedbackReasonsResponse.Builder();
             builder.dismissCountdowns = this.dismiss_countdowns;
-            builder.avItems = Internal.a("av_items", this.av_items);
-            builder.shareContentItems = Internal.a("share_content_items", this.share_content_items);
+            builder.avItems = Internal.copyOf("av_items", this.av_items);
+            builder.shareContentItems = Internal.copyOf("share_content_items", this.share_content_items);
             builder.addUnknownFields(this.unknownFields());
             return builder;
         }
@@ -227,7 +227,7 @@ public final class GetFeedbackReasonsResponse extends Message {
                 ProtoAdapter.INT32.encodeWithTag(writer, 1, value.dismiss_countdowns);
                 GetFeedbackReasonsResponse.Item.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.av_items);
                 GetFeedbackReasonsResponse.Item.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.share_content_items);
-                writer.a(value.unknownFields());
+                writer.writeBytes(value.unknownFields());
             }
         }
 
@@ -241,14 +241,14 @@ public final class GetFeedbackReasonsResponse extends Message {
                 // DEFAULT_DISMISS_COUNTDOWNS.
                 builder.setDismissCountdowns(0);
 
-                long token = reader.a();
+                long token = reader.beginMessage();
 
                 // The loop runs until reader.b returns -1. Only then is reader.a given back the
                 // token taken before the loop, and the message built.
                 while(true) {
-                    int tag = reader.b();
+                    int tag = reader.nextTag();
                     if (tag == -1) {
-                        reader.a(token);
+                        reader.endMessage(token);
                         return builder.buildResponse();
                     }
 
@@ -268,7 +268,7 @@ public final class GetFeedbackReasonsResponse extends Message {
                         // encode writes them back after the known fields, and equals and hashCode
                         // count them.
                         default:
-                            FieldEncoding fieldEncoding = reader.c();
+                            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     }
                 }
@@ -284,8 +284,8 @@ public final class GetFeedbackReasonsResponse extends Message {
                 return (GetFeedbackReasonsResponse) MossProxy.aD(new Object[]{value}, this, quickRedirect, false, 16657, new Class[]{GetFeedbackReasonsResponse.class}, GetFeedbackReasonsResponse.class);
             } else {
                 GetFeedbackReasonsResponse.Builder builder = value.newResponseBuilder();
-                Internal.a(builder.avItems, GetFeedbackReasonsResponse.Item.ADAPTER);
-                Internal.a(builder.shareContentItems, GetFeedbackReasonsResponse.Item.ADAPTER);
+                Internal.redactElements(builder.avItems, GetFeedbackReasonsResponse.Item.ADAPTER);
+                Internal.redactElements(builder.shareContentItems, GetFeedbackReasonsResponse.Item.ADAPTER);
                 builder.clearUnknownFields();
                 return builder.buildResponse();
             }
@@ -464,7 +464,7 @@ public final class GetFeedbackReasonsResponse extends Message {
                 } else {
                     ProtoAdapter.STRING.encodeWithTag(writer, 1, value.key);
                     ProtoAdapter.STRING.encodeWithTag(writer, 2, value.template);
-                    writer.a(value.unknownFields());
+                    writer.writeBytes(value.unknownFields());
                 }
             }
 
@@ -478,12 +478,12 @@ public final class GetFeedbackReasonsResponse extends Message {
                     builder.setKey("");
                     builder.setTemplate("");
 
-                    long token = reader.a();
+                    long token = reader.beginMessage();
 
                     while(true) {
-                        int tag = reader.b();
+                        int tag = reader.nextTag();
                         if (tag == -1) {
-                            reader.a(token);
+                            reader.endMessage(token);
                             return builder.buildItem();
                         }
 
@@ -499,7 +499,7 @@ public final class GetFeedbackReasonsResponse extends Message {
                             // Unknown tags are kept in the builder and become the Item's unknown
                             // fields. encode writes them back and equals compares them.
                             default:
-                                FieldEncoding fieldEncoding = reader.c();
+                                FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                                 builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                         }
                     }
@@ -545,7 +545,7 @@ public final class GetFeedbackReasonsResponse extends Message {
                 } else if (this.key != null && this.template != null) {
                     return new GetFeedbackReasonsResponse.Item(this.key, this.template, super.buildUnknownFields());
                 } else {
-                    throw Internal.a(new Object[]{this.key, "key", this.template, "template"});
+                    throw Internal.missingRequiredFields(new Object[]{this.key, "key", this.template, "template"});
                 }
             }
 
@@ -591,8 +591,8 @@ public final class GetFeedbackReasonsResponse extends Message {
          * decodeResponse appends to these lists directly, so they must be non-null from
          * construction onward.
          */
-        public List<GetFeedbackReasonsResponse.Item> avItems = Internal.a();
-        public List<GetFeedbackReasonsResponse.Item> shareContentItems = Internal.a();
+        public List<GetFeedbackReasonsResponse.Item> avItems = Internal.newMutableList();
+        public List<GetFeedbackReasonsResponse.Item> shareContentItems = Internal.newMutableList();
 
         public Builder() {
         }
@@ -610,7 +610,7 @@ public final class GetFeedbackReasonsResponse extends Message {
             if (MossProxy.iS(new Object[0], this, quickRedirect, false, 16637, new Class[0], GetFeedbackReasonsResponse.class)) {
                 return (GetFeedbackReasonsResponse)MossProxy.aD(new Object[0], this, quickRedirect, false, 16637, new Class[0], GetFeedbackReasonsResponse.class);
             } else if (this.dismissCountdowns == null) {
-                throw Internal.a(new Object[]{this.dismissCountdowns, "dismiss_countdowns"});
+                throw Internal.missingRequiredFields(new Object[]{this.dismissCountdowns, "dismiss_countdowns"});
             } else {
                 return new GetFeedbackReasonsResponse(this.dismissCountdowns, this.avItems, this.shareContentItems, super.buildUnknownFields());
             }

@@ -166,7 +166,7 @@ public final class GetSelfDetailRequest extends Message {
                 return;
             }
             // Only the retained unknown fields are written, byte for byte.
-            protoWriter.a(getSelfDetailRequest.unknownFields());
+            protoWriter.writeBytes(getSelfDetailRequest.unknownFields());
         }
 
         public GetSelfDetailRequest decodeMessage(ProtoReader protoReader) throws IOException {
@@ -176,16 +176,16 @@ public final class GetSelfDetailRequest extends Message {
             Builder builder = new Builder();
             // The value obtained here is handed back to the reader after the field loop ends,
             // before the request is built.
-            long a = protoReader.a();
+            long a = protoReader.beginMessage();
             while (true) {
-                int b = protoReader.b();
+                int b = protoReader.nextTag();
                 // A result of -1 ends the loop. Every other tag is kept as an unknown field with
                 // the encoding the reader reports, so no field that is read gets dropped.
                 if (b != -1) {
-                    FieldEncoding c = protoReader.c();
+                    FieldEncoding c = protoReader.peekFieldEncoding();
                     builder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader));
                 } else {
-                    protoReader.a(a);
+                    protoReader.endMessage(a);
                     return builder.buildRequest();
                 }
             }

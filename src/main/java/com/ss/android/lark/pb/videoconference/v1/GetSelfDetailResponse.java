@@ -88,7 +88,7 @@ public final class GetSelfDetailResponse extends Message {
                 if (privacy != null) {
                     return new GetSelfDetailResponse(privacy, super.buildUnknownFields());
                 }
-                throw Internal.a(new Object[]{privacy, "privacy"});
+                throw Internal.missingRequiredFields(new Object[]{privacy, "privacy"});
             }
             return (GetSelfDetailResponse) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 17110, new Class[0], GetSelfDetailResponse.class);
         }
@@ -205,7 +205,7 @@ public final class GetSelfDetailResponse extends Message {
             // Privacy is written first and the unknown fields follow verbatim, so a re-encoded
             // response puts tag 1 ahead of any tags it did not recognize.
             Privacy.ADAPTER.encodeWithTag(protoWriter, 1, getSelfDetailResponse.privacy);
-            protoWriter.a(getSelfDetailResponse.unknownFields());
+            protoWriter.writeBytes(getSelfDetailResponse.unknownFields());
         }
 
         public GetSelfDetailResponse decodeMessage(ProtoReader protoReader) throws IOException {
@@ -213,15 +213,15 @@ public final class GetSelfDetailResponse extends Message {
                 return (GetSelfDetailResponse) MossProxy.aD(new Object[]{protoReader}, this, changeQuickRedirect, false, 17114, new Class[]{ProtoReader.class}, GetSelfDetailResponse.class);
             }
             Builder builder = new Builder();
-            long a = protoReader.a();
+            long a = protoReader.beginMessage();
             while (true) {
-                int b = protoReader.b();
+                int b = protoReader.nextTag();
                 // A result of -1 ends the loop. Tag 1 decodes as Privacy, and every other tag is
                 // kept as an unknown field with the encoding the reader reports.
                 if (b == -1) {
                     break;
                 } else if (b != 1) {
-                    FieldEncoding c = protoReader.c();
+                    FieldEncoding c = protoReader.peekFieldEncoding();
                     builder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader));
                 } else {
                     // If tag 1 appears more than once, each one replaces the earlier value, so the
@@ -231,7 +231,7 @@ public final class GetSelfDetailResponse extends Message {
             }
             // The value from the call before the loop is handed back to the reader here, before
             // the response is built.
-            protoReader.a(a);
+            protoReader.endMessage(a);
             return builder.buildResponse();
         }
 

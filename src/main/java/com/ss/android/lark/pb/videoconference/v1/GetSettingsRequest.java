@@ -32,7 +32,7 @@ public final class GetSettingsRequest extends Message {
 
     public GetSettingsRequest(List<String> list, ByteString byteString) {
         super(ADAPTER, byteString);
-        this.keys = Internal.b("keys", list);
+        this.keys = Internal.immutableCopyOf("keys", list);
     }
 
     @Override // com.squareup.wire.Message
@@ -53,7 +53,7 @@ public final class GetSettingsRequest extends Message {
         Builder builder = new Builder();
         // The builder starts from this message's keys and unknown fields, so building it unchanged
         // gives an equal message.
-        builder.keys = Internal.a("keys", this.keys);
+        builder.keys = Internal.copyOf("keys", this.keys);
         builder.addUnknownFields(unknownFields());
         return builder;
     }
@@ -63,7 +63,7 @@ public final class GetSettingsRequest extends Message {
         /**
          * decodeRequest appends to this list one element at a time, so it must accept add.
          */
-        public List<String> keys = Internal.a();
+        public List<String> keys = Internal.newMutableList();
 
         private Object proxySuper(String str, Object[] objArr) {
             // Only the one name whose hash matches reaches buildUnknownFields; any other name gets
@@ -207,7 +207,7 @@ public final class GetSettingsRequest extends Message {
             // Field 1 goes first, then the unknown fields. Each key is written as its own tag 1
             // record.
             ProtoAdapter.STRING.asRepeated().encodeWithTag(protoWriter, 1, getSettingsRequest.keys);
-            protoWriter.a(getSettingsRequest.unknownFields());
+            protoWriter.writeBytes(getSettingsRequest.unknownFields());
         }
 
         public GetSettingsRequest decodeRequest(ProtoReader protoReader) throws IOException {
@@ -215,16 +215,16 @@ public final class GetSettingsRequest extends Message {
                 return (GetSettingsRequest) MossProxy.aD(new Object[]{protoReader}, this, redirect, false, 17130, new Class[]{ProtoReader.class}, GetSettingsRequest.class);
             }
             Builder builder = new Builder();
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
                 // -1 marks the end of this message. The token must be handed back before returning
                 // so the reader continues after it.
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 if (tag == -1) {
-                    protoReader.a(token);
+                    protoReader.endMessage(token);
                     return builder.buildRequest();
                 } else if (tag != 1) {
-                    FieldEncoding fieldEncoding = protoReader.c();
+                    FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
                     // Unknown tags keep their wire encoding and value, so re-encoding writes them
                     // out again.
                     builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));

@@ -32,7 +32,7 @@ public final class GetSettingsResponse extends Message {
 
     public GetSettingsResponse(Map<String, String> map, ByteString byteString) {
         super(ADAPTER, byteString);
-        this.settings = Internal.b("settings", map);
+        this.settings = Internal.immutableCopyOf("settings", map);
     }
 
     @Override // com.squareup.wire.Message
@@ -53,7 +53,7 @@ public final class GetSettingsResponse extends Message {
         Builder builder = new Builder();
         // The builder starts from this message's map and unknown fields, so building it unchanged
         // gives an equal message.
-        builder.settings = Internal.a("settings", this.settings);
+        builder.settings = Internal.copyOf("settings", this.settings);
         builder.addUnknownFields(unknownFields());
         return builder;
     }
@@ -63,7 +63,7 @@ public final class GetSettingsResponse extends Message {
         /**
          * decodeResponse merges into this map with putAll, so it must accept writes.
          */
-        public Map<String, String> settings = Internal.b();
+        public Map<String, String> settings = Internal.newMutableMap();
 
         private Object proxySuper(String str, Object[] objArr) {
             // Only the one name whose hash matches reaches buildUnknownFields; any other name gets
@@ -213,7 +213,7 @@ public final class GetSettingsResponse extends Message {
             // The map goes first, then the unknown fields. Each entry is written as its own tag 1
             // record holding a key and a value.
             this.settingsAdapter.encodeWithTag(protoWriter, 1, getSettingsResponse.settings);
-            protoWriter.a(getSettingsResponse.unknownFields());
+            protoWriter.writeBytes(getSettingsResponse.unknownFields());
         }
 
         public GetSettingsResponse decodeResponse(ProtoReader protoReader) throws IOException {
@@ -221,16 +221,16 @@ public final class GetSettingsResponse extends Message {
                 return (GetSettingsResponse) MossProxy.aD(new Object[]{protoReader}, this, redirect, false, 17146, new Class[]{ProtoReader.class}, GetSettingsResponse.class);
             }
             Builder builder = new Builder();
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
                 // -1 marks the end of this message. The token must be handed back before returning
                 // so the reader continues after it.
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 if (tag == -1) {
-                    protoReader.a(token);
+                    protoReader.endMessage(token);
                     return builder.buildResponse();
                 } else if (tag != 1) {
-                    FieldEncoding fieldEncoding = protoReader.c();
+                    FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
                     // Unknown tags keep their wire encoding and value, so re-encoding writes them
                     // out again.
                     builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));

@@ -135,7 +135,7 @@ public final class GetSortedBuildingsRequest extends Message<GetSortedBuildingsR
                 MossProxy.aD(new Object[]{writer, value}, this, quickRedirect, false, 17159, new Class[]{ProtoWriter.class, GetSortedBuildingsRequest.class}, Void.TYPE);
                 return;
             }
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         public GetSortedBuildingsRequest decodeRequest(ProtoReader reader) throws IOException {
@@ -144,16 +144,16 @@ public final class GetSortedBuildingsRequest extends Message<GetSortedBuildingsR
             }
             Builder builder = new Builder();
             // The token taken here is handed back before building, once the tag loop reports -1.
-            long token = reader.a();
+            long token = reader.beginMessage();
             while (true) {
                 // A tag of -1 ends the message. Any other tag, of any number, is stored as an
                 // unknown field with its own encoding, so nothing is dropped.
-                int nextTag = reader.b();
+                int nextTag = reader.nextTag();
                 if (nextTag == -1) {
-                    reader.a(token);
+                    reader.endMessage(token);
                     return builder.buildRequest();
                 }
-                FieldEncoding fieldEncoding = reader.c();
+                FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                 builder.addUnknownField(nextTag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
             }
         }

@@ -32,7 +32,7 @@ public final class GetSortedBuildingsResponse extends Message<GetSortedBuildings
 
     public GetSortedBuildingsResponse(List<Building> list, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        this.buildings = Internal.b("buildings", list);
+        this.buildings = Internal.immutableCopyOf("buildings", list);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class GetSortedBuildingsResponse extends Message<GetSortedBuildings
             return (Builder) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 17166, new Class[0], Builder.class);
         }
         Builder builder = new Builder();
-        builder.buildings = Internal.a("buildings", this.buildings);
+        builder.buildings = Internal.copyOf("buildings", this.buildings);
         builder.addUnknownFields(unknownFields());
         return builder;
     }
@@ -160,7 +160,7 @@ public final class GetSortedBuildingsResponse extends Message<GetSortedBuildings
             // Buildings are written first, then the preserved unknown fields. Both are counted by
             // computeSize.
             Building.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.buildings);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         public GetSortedBuildingsResponse decodeResponse(ProtoReader reader) throws IOException {
@@ -168,14 +168,14 @@ public final class GetSortedBuildingsResponse extends Message<GetSortedBuildings
                 return (GetSortedBuildingsResponse) MossProxy.aD(new Object[]{reader}, this, quickRedirect, false, 17176, new Class[]{ProtoReader.class}, GetSortedBuildingsResponse.class);
             }
             Builder builder = new Builder();
-            long token = reader.a();
+            long token = reader.beginMessage();
             while (true) {
-                int nextTag = reader.b();
+                int nextTag = reader.nextTag();
                 if (nextTag == -1) {
-                    reader.a(token);
+                    reader.endMessage(token);
                     return builder.buildResponse();
                 } else if (nextTag != 1) {
-                    FieldEncoding fieldEncoding = reader.c();
+                    FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                     builder.addUnknownField(nextTag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 } else {
                     // Each tag-1 occurrence appends one Building. Repeated occurrences accumulate
@@ -191,7 +191,7 @@ public final class GetSortedBuildingsResponse extends Message<GetSortedBuildings
             }
             // The copy is made via toBuilder so the original message's list is left as it is.
             Builder builder = value.toBuilder();
-            Internal.a(builder.buildings, Building.ADAPTER);
+            Internal.redactElements(builder.buildings, Building.ADAPTER);
             // Unknown fields are cleared after the list step, so redacted output carries only tag
             // 1.
             builder.clearUnknownFields();
@@ -204,7 +204,7 @@ public final class GetSortedBuildingsResponse extends Message<GetSortedBuildings
         /**
          * decodeResponse calls add on this list, so it must stay mutable.
          */
-        public List<Building> buildings = Internal.a();
+        public List<Building> buildings = Internal.newMutableList();
 
         @Override
         public GetSortedBuildingsResponse build() {

@@ -131,7 +131,7 @@ public final class GetUserUpdateNamePermissionRequest extends Message {
             }
             // Only the unknown fields are written, so output is empty unless the message was
             // decoded from, or built with, extra tags.
-            protoWriter.a(getUserUpdateNamePermissionRequest.unknownFields());
+            protoWriter.writeBytes(getUserUpdateNamePermissionRequest.unknownFields());
         }
 
         public GetUserUpdateNamePermissionRequest readRequest(ProtoReader protoReader) throws IOException {
@@ -139,16 +139,16 @@ public final class GetUserUpdateNamePermissionRequest extends Message {
                 return (GetUserUpdateNamePermissionRequest) MossProxy.aD(new Object[]{protoReader}, this, quickRedirect, false, 17222, new Class[]{ProtoReader.class}, GetUserUpdateNamePermissionRequest.class);
             }
             Builder builder = new Builder();
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
                 // A tag of -1 ends the loop; the token from the opening call is handed back before
                 // building, and every read stops here.
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 if (tag == -1) {
-                    protoReader.a(token);
+                    protoReader.endMessage(token);
                     return builder.buildRequest();
                 }
-                FieldEncoding fieldEncoding = protoReader.c();
+                FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
                 // The message declares no fields, so every tag read is kept as an unknown field
                 // with its wire encoding, and a decode-then-encode round trip returns the same
                 // bytes.

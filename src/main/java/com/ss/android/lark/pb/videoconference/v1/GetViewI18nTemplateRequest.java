@@ -40,7 +40,7 @@ public final class GetViewI18nTemplateRequest extends Message {
 
     public GetViewI18nTemplateRequest(List<String> list, ByteString byteString) {
         super(ADAPTER, byteString);
-        this.keys = Internal.b("keys", list);
+        this.keys = Internal.immutableCopyOf("keys", list);
     }
 
     public Builder toBuilder() {
@@ -48,7 +48,7 @@ public final class GetViewI18nTemplateRequest extends Message {
             return (Builder) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 17243, new Class[0], Builder.class);
         }
         Builder builder = new Builder();
-        builder.keys = Internal.a("keys", this.keys);
+        builder.keys = Internal.copyOf("keys", this.keys);
         builder.addUnknownFields(unknownFields());
         return builder;
     }
@@ -106,7 +106,7 @@ public final class GetViewI18nTemplateRequest extends Message {
 
     public static final class Builder extends Message.Builder {
         public static IMoss changeQuickRedirect;
-        public List<String> keys = Internal.a();
+        public List<String> keys = Internal.newMutableList();
 
         @Override // com.squareup.wire.Message.Builder
         public Message build() {
@@ -125,6 +125,10 @@ public final class GetViewI18nTemplateRequest extends Message {
             return super.buildUnknownFields();
         }
 
+        public Builder keys(List<String> list) {
+            return setKeys(list);
+        }
+
         /**
          * The builder stores the caller's list itself, so later changes to that list show up in
          * the next build.
@@ -133,7 +137,7 @@ public final class GetViewI18nTemplateRequest extends Message {
             if (MossProxy.iS(new Object[]{list}, this, changeQuickRedirect, false, 17248, new Class[]{List.class}, Builder.class)) {
                 return (Builder) MossProxy.aD(new Object[]{list}, this, changeQuickRedirect, false, 17248, new Class[]{List.class}, Builder.class);
             }
-            Internal.a(list);
+            Internal.checkElementsNotNull(list);
             this.keys = list;
             return this;
         }
@@ -206,7 +210,7 @@ public final class GetViewI18nTemplateRequest extends Message {
             // Keys are written first and the preserved unknown fields after them. Keep this order
             // and computeEncodedSize in step.
             ProtoAdapter.STRING.asRepeated().encodeWithTag(protoWriter, 1, getViewI18nTemplateRequest.keys);
-            protoWriter.a(getViewI18nTemplateRequest.unknownFields());
+            protoWriter.writeBytes(getViewI18nTemplateRequest.unknownFields());
         }
 
         public GetViewI18nTemplateRequest readRequest(ProtoReader protoReader) throws IOException {
@@ -216,14 +220,14 @@ public final class GetViewI18nTemplateRequest extends Message {
             Builder builder = new Builder();
             // The token from the start of the message is handed back once the reader reports tag
             // -1, which closes this message.
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 if (tag == -1) {
-                    protoReader.a(token);
+                    protoReader.endMessage(token);
                     return builder.buildRequest();
                 } else if (tag != 1) {
-                    FieldEncoding fieldEncoding = protoReader.c();
+                    FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
                     builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
                 } else {
                     // Each occurrence of tag 1 appends one string. Duplicates and their order are

@@ -160,9 +160,9 @@ public final class HostChangeSettingsRequest extends Message {
             builder.setMeetingId("");
             // The token from a() is handed back to endMessage once b() returns -1 at the end of
             // this message.
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 if (tag == -1) {
                     protoReader.endMessage(token);
                     return builder.buildRequest();

@@ -113,9 +113,9 @@ public final class HostChangeSettingsResponse extends Message {
                 return (HostChangeSettingsResponse) MossProxy.aD(new Object[]{protoReader}, this, changeQuickRedirect, false, 17406, new Class[]{ProtoReader.class}, HostChangeSettingsResponse.class);
             }
             Builder builder = new Builder();
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 if (tag != -1) {
                     // No tag is known to this type, so every field, whatever its number, lands in
                     // unknown fields with its encoding.

@@ -82,7 +82,7 @@ public final class JudgeAlreadyHasOwnerResponse extends Message {
         // always hold a non-null value.
         return unknownFields().equals(o.unknownFields())
                 && already_has_owner.equals(o.already_has_owner)
-                && Internal.a(owner_user_id, o.owner_user_id);
+                && Internal.equals(owner_user_id, o.owner_user_id);
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class JudgeAlreadyHasOwnerResponse extends Message {
             // Decoding presets false, so this throw is reached only by a Builder used directly
             // without setAlreadyHasOwner.
             if (alreadyHasOwner == null) {
-                throw Internal.a(new Object[]{alreadyHasOwner, "already_has_owner"});
+                throw Internal.missingRequiredFields(new Object[]{alreadyHasOwner, "already_has_owner"});
             }
             // Unknown fields added during decoding are collected from the superclass here.
             return new JudgeAlreadyHasOwnerResponse(alreadyHasOwner, ownerUserId, super.buildUnknownFields());
@@ -225,7 +225,7 @@ public final class JudgeAlreadyHasOwnerResponse extends Message {
             BOOL.encodeWithTag(writer, 1, value.already_has_owner);
             if (value.owner_user_id != null)
                 STRING.encodeWithTag(writer, 2, value.owner_user_id);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         public JudgeAlreadyHasOwnerResponse decodeResponse(ProtoReader reader) throws IOException {
@@ -240,9 +240,9 @@ public final class JudgeAlreadyHasOwnerResponse extends Message {
             builder.setOwnerUserId(DEFAULT_OWNER_USER_ID);
             // The value taken here is handed back after the loop; the two calls must bracket the
             // whole field loop.
-            final long token = reader.a();
+            final long token = reader.beginMessage();
             // A repeated tag overwrites the earlier value, so the last occurrence wins.
-            for (int tag; (tag = reader.b()) != -1; ) {
+            for (int tag; (tag = reader.nextTag()) != -1; ) {
                 switch (tag) {
                     case 1:
                         builder.setAlreadyHasOwner(BOOL.decode(reader));
@@ -253,12 +253,12 @@ public final class JudgeAlreadyHasOwnerResponse extends Message {
                     default:
                         // Unmatched tags are stored with their wire encoding so they survive a
                         // later encode.
-                        FieldEncoding fieldEncoding = reader.c();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                         break;
                 }
             }
-            reader.a(token);
+            reader.endMessage(token);
             return builder.buildResponse();
         }
 

@@ -31,7 +31,7 @@ public final class MGetChattersResponse extends Message {
         /**
          * Starts out as a map so decodeMessage can putAll into it without a null check.
          */
-        public Map<String, Chatter> chatters = Internal.b();
+        public Map<String, Chatter> chatters = Internal.newMutableMap();
 
         public Message build() {
             // Each method pairs the MossProxy check with the call below it, using the same id and
@@ -113,7 +113,7 @@ public final class MGetChattersResponse extends Message {
             this.chattersAdapter.encodeWithTag(protoWriter, 3, mGetChattersResponse.chatters);
             // Unknown fields are written after the known field, so tags this class does not model
             // survive a decode/encode round trip.
-            protoWriter.a(mGetChattersResponse.unknownFields());
+            protoWriter.writeBytes(mGetChattersResponse.unknownFields());
         }
 
         public MGetChattersResponse decodeMessage(ProtoReader protoReader) throws IOException {
@@ -121,16 +121,16 @@ public final class MGetChattersResponse extends Message {
                 return (MGetChattersResponse) MossProxy.aD(new Object[]{protoReader}, this, quickRedirect, false, 18210, new Class[]{ProtoReader.class}, MGetChattersResponse.class);
             }
             Builder builder = new Builder();
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
                 // A tag of -1 ends the message. The token is handed back before building, and only
                 // then is the builder finished.
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 if (tag == -1) {
-                    protoReader.a(token);
+                    protoReader.endMessage(token);
                     return builder.buildResponse();
                 } else if (tag != 3) {
-                    FieldEncoding encoding = protoReader.c();
+                    FieldEncoding encoding = protoReader.peekFieldEncoding();
                     // Unrecognised tags are kept with their wire encoding so they can be
                     // re-emitted unchanged.
                     builder.addUnknownField(tag, encoding, encoding.rawProtoAdapter().decode(protoReader));
@@ -147,7 +147,7 @@ public final class MGetChattersResponse extends Message {
                 return (MGetChattersResponse) MossProxy.aD(new Object[]{mGetChattersResponse}, this, quickRedirect, false, 18211, new Class[]{MGetChattersResponse.class}, MGetChattersResponse.class);
             }
             Builder newBuilder = mGetChattersResponse.toBuilder();
-            Internal.a(newBuilder.chatters, Chatter.ADAPTER);
+            Internal.redactElements(newBuilder.chatters, Chatter.ADAPTER);
             // The redacted copy carries no unknown fields, so it encodes to tag 3 only.
             newBuilder.clearUnknownFields();
             return newBuilder.buildResponse();
@@ -161,7 +161,7 @@ public final class MGetChattersResponse extends Message {
 
     public MGetChattersResponse(Map<String, Chatter> map, ByteString byteString) {
         super(ADAPTER, byteString);
-        this.chatters = Internal.b("chatters", map);
+        this.chatters = Internal.immutableCopyOf("chatters", map);
     }
 
     public Builder toBuilder() {
@@ -169,7 +169,7 @@ public final class MGetChattersResponse extends Message {
             return (Builder) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 18200, new Class[0], Builder.class);
         }
         Builder builder = new Builder();
-        builder.chatters = Internal.a("chatters", this.chatters);
+        builder.chatters = Internal.copyOf("chatters", this.chatters);
         builder.addUnknownFields(unknownFields());
         return builder;
     }

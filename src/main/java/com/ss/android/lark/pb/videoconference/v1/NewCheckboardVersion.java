@@ -210,7 +210,7 @@ public final class NewCheckboardVersion extends Message {
             ProtoAdapter.STRING.encodeWithTag(writer, 2, originValue.item_url);
             ProtoAdapter.STRING.encodeWithTag(writer, 3, originValue.release_note);
             ProtoAdapter.STRING.encodeWithTag(writer, 4, originValue.release_time);
-            writer.a(originValue.unknownFields());
+            writer.writeBytes(originValue.unknownFields());
         }
 
         public NewCheckboardVersion decodeVersion(ProtoReader reader) throws IOException {
@@ -228,11 +228,11 @@ public final class NewCheckboardVersion extends Message {
             builder.setReleaseTime("");
             // The value from reader.a() is passed back to reader.a(token) after the loop; keep the
             // two calls around the loop.
-            long token = reader.a();
+            long token = reader.beginMessage();
             int nextTag;
             // A repeated tag overwrites the earlier value, so the last occurrence wins. Any other
             // tag is kept as an unknown field and written back out on re-encode.
-            while ((nextTag = reader.b()) != -1) {
+            while ((nextTag = reader.nextTag()) != -1) {
                 switch (nextTag) {
                     case 1:
                         builder.setNewVersion(ProtoAdapter.STRING.decode(reader));
@@ -247,12 +247,12 @@ public final class NewCheckboardVersion extends Message {
                         builder.setReleaseTime(ProtoAdapter.STRING.decode(reader));
                         break;
                     default:
-                        FieldEncoding fieldEncoding = reader.c();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(nextTag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                         break;
                 }
             }
-            reader.a(token);
+            reader.endMessage(token);
             return builder.buildVersion();
         }
 
@@ -365,7 +365,7 @@ public final class NewCheckboardVersion extends Message {
                     || this.itemUrl == null
                     || this.releaseNote == null
                     || this.releaseTime == null) {
-                throw Internal.a(new Object[]{this.newVersion, "new_version",
+                throw Internal.missingRequiredFields(new Object[]{this.newVersion, "new_version",
                         this.itemUrl, "item_url",
                         this.releaseNote, "release_note",
                         this.releaseTime, "release_time"});

@@ -147,9 +147,9 @@ public final class PairInfo extends Message {
             builder.setAction(Action.UNKOWN);
             builder.setControllerId(PairInfo.DEFAULT_CONTROLLER_ID);
             builder.setControllerType(ControllerType.UNKNOWN);
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 if (tag != -1) {
                     switch (tag) {
                         case 1:
@@ -178,7 +178,7 @@ public final class PairInfo extends Message {
                                 break;
                             }
                         default:
-                            FieldEncoding fieldEncoding = protoReader.c();
+                            FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
                             // Tags other than 1 to 3 are kept with their own wire encoding, and
                             // encodeInfo writes them back after the known fields.
                             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));

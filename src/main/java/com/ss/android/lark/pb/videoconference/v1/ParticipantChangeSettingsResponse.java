@@ -151,10 +151,10 @@ public final class ParticipantChangeSettingsResponse extends Message {
 			} else {
 				Builder builder = new Builder();
 				// The token must be passed back to endMessage once the tags run out.
-				long token = reader.a();
+				long token = reader.beginMessage();
 
 				while (true) {
-					int tag = reader.b();
+					int tag = reader.nextTag();
 					// A tag of -1 ends the loop, so an empty body yields a message with no unknown
 					// fields.
 					if (tag == -1) {
@@ -162,7 +162,7 @@ public final class ParticipantChangeSettingsResponse extends Message {
 						return builder.buildResponse();
 					}
 
-					FieldEncoding fieldEncoding = reader.c();
+					FieldEncoding fieldEncoding = reader.peekFieldEncoding();
 					// Every tag is kept as an unknown field, in the order read, using the adapter
 					// for its wire encoding.
 					builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));

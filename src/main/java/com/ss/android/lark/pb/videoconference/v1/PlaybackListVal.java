@@ -39,7 +39,7 @@ public final class PlaybackListVal extends Message {
      */
     public PlaybackListVal(List<Device> list, ByteString byteString) {
         super(ADAPTER, byteString);
-        this.devices = Internal.b("devices", list);
+        this.devices = Internal.immutableCopyOf("devices", list);
     }
 
     @Override // com.squareup.wire.Message
@@ -60,7 +60,7 @@ public final class PlaybackListVal extends Message {
             return (Builder) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 18902, new Class[0], Builder.class);
         }
         Builder builder = new Builder();
-        builder.devices = Internal.a("devices", this.devices);
+        builder.devices = Internal.copyOf("devices", this.devices);
         // Copying the unknown fields into the builder lets a rebuilt message encode them again.
         builder.addUnknownFields(unknownFields());
         return builder;
@@ -125,7 +125,7 @@ public final class PlaybackListVal extends Message {
 
     public static final class Builder extends Message.Builder {
         public static IMoss quickRedirect;
-        public List<Device> devices = Internal.a();
+        public List<Device> devices = Internal.newMutableList();
 
         @Override // com.squareup.wire.Message.Builder
         public Message build() {
@@ -210,7 +210,7 @@ public final class PlaybackListVal extends Message {
             // Devices are written before the unknown fields. computeSize counts the same two
             // parts.
             Device.ADAPTER.asRepeated().encodeWithTag(protoWriter, 1, playbackListVal.devices);
-            protoWriter.a(playbackListVal.unknownFields());
+            protoWriter.writeBytes(playbackListVal.unknownFields());
         }
 
         public PlaybackListVal decodeValue(ProtoReader protoReader) throws IOException {
@@ -220,14 +220,14 @@ public final class PlaybackListVal extends Message {
             Builder builder = new Builder();
             // The token taken here is handed back once the loop reads tag -1, and only then is the
             // message built.
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 if (tag == -1) {
-                    protoReader.a(token);
+                    protoReader.endMessage(token);
                     return builder.buildPlaybackListVal();
                 } else if (tag != 1) {
-                    FieldEncoding fieldEncoding = protoReader.c();
+                    FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
                     builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
                 } else {
                     // Each tag-1 entry appends one Device. Repeated entries therefore accumulate
@@ -242,7 +242,7 @@ public final class PlaybackListVal extends Message {
                 return (PlaybackListVal) MossProxy.aD(new Object[]{playbackListVal}, this, quickRedirect, false, 18913, new Class[]{PlaybackListVal.class}, PlaybackListVal.class);
             }
             Builder builder = playbackListVal.toBuilder();
-            Internal.a(builder.devices, Device.ADAPTER);
+            Internal.redactElements(builder.devices, Device.ADAPTER);
             // The redacted copy carries no unknown fields.
             builder.clearUnknownFields();
             return builder.buildPlaybackListVal();

@@ -161,7 +161,7 @@ public final class PlaybackTestEndVal extends Message {
                 return;
             }
             // Only the unknown fields are written, in the form they were decoded.
-            protoWriter.a(playbackTestEndVal.unknownFields());
+            protoWriter.writeBytes(playbackTestEndVal.unknownFields());
         }
 
         public PlaybackTestEndVal decodeValue(ProtoReader protoReader) throws IOException {
@@ -171,16 +171,16 @@ public final class PlaybackTestEndVal extends Message {
             Builder builder = new Builder();
             // The token taken here is handed back once the loop reads tag -1, and only then is the
             // message built.
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 if (tag == -1) {
-                    protoReader.a(token);
+                    protoReader.endMessage(token);
                     return builder.buildPlaybackTestEndVal();
                 }
                 // No tag is known to this message, so every field read lands here and is kept
                 // together with its encoding.
-                FieldEncoding fieldEncoding = protoReader.c();
+                FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
                 builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
             }
         }

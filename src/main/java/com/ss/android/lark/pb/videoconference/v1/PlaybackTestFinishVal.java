@@ -126,7 +126,7 @@ public final class PlaybackTestFinishVal extends Message {
             if (MossProxy.iS(new Object[]{protowriter, playbacktestfinishval}, this, adapterQuickRedirect, false, 18939, new Class[]{ProtoWriter.class, PlaybackTestFinishVal.class}, Void.TYPE)) {
                 MossProxy.aD(new Object[]{protowriter, playbacktestfinishval}, this, adapterQuickRedirect, false, 18939, new Class[]{ProtoWriter.class, PlaybackTestFinishVal.class}, Void.TYPE);
             } else {
-                protowriter.a(playbacktestfinishval.unknownFields());
+                protowriter.writeBytes(playbacktestfinishval.unknownFields());
             }
         }
 
@@ -145,16 +145,16 @@ public final class PlaybackTestFinishVal extends Message {
             Builder builder = new Builder();
             // The value from protoreader.a() is handed back to protoreader.a(l) after the loop, so
             // keep both calls around all field reads.
-            long l = protoreader.a();
+            long l = protoreader.beginMessage();
             int i;
             // Reads until b() returns -1. An empty body yields an instance with no unknown fields.
-            while ((i = protoreader.b()) != -1) {
-                FieldEncoding fieldencoding = protoreader.c();
+            while ((i = protoreader.nextTag()) != -1) {
+                FieldEncoding fieldencoding = protoreader.peekFieldEncoding();
                 // No tag is declared here, so every field is kept in raw wire form through its
                 // encoding's adapter. A tag seen twice is added twice, not replaced.
                 builder.addUnknownField(i, fieldencoding, fieldencoding.rawProtoAdapter().decode(protoreader));
             }
-            protoreader.a(l);
+            protoreader.endMessage(l);
             PlaybackTestFinishVal playbacktestfinishval = builder.buildValue();
             return playbacktestfinishval;
         }

@@ -122,7 +122,7 @@ public final class PlaybackTestStartVal extends Message {
             if (MossProxy.iS(new Object[]{protowriter, playbackteststartval}, this, adapterQuickRedirect, false, 18953, new Class[]{ProtoWriter.class, PlaybackTestStartVal.class}, Void.TYPE)) {
                 MossProxy.aD(new Object[]{protowriter, playbackteststartval}, this, adapterQuickRedirect, false, 18953, new Class[]{ProtoWriter.class, PlaybackTestStartVal.class}, Void.TYPE);
             } else {
-                protowriter.a(playbackteststartval.unknownFields());
+                protowriter.writeBytes(playbackteststartval.unknownFields());
             }
         }
 
@@ -141,16 +141,16 @@ public final class PlaybackTestStartVal extends Message {
             Builder builder = new Builder();
             // The long from protoreader.a() goes back through protoreader.a(l) once the loop ends,
             // so keep the pair around every read.
-            long l = protoreader.a();
+            long l = protoreader.beginMessage();
             int i;
             // Ends when b() returns -1. An empty body gives an instance with no unknown fields.
-            while ((i = protoreader.b()) != -1) {
-                FieldEncoding fieldencoding = protoreader.c();
+            while ((i = protoreader.nextTag()) != -1) {
+                FieldEncoding fieldencoding = protoreader.peekFieldEncoding();
                 // Every tag is unknown here, so each value is kept raw through its encoding's
                 // adapter. Repeated tags are appended, not merged.
                 builder.addUnknownField(i, fieldencoding, fieldencoding.rawProtoAdapter().decode(protoreader));
             }
-            protoreader.a(l);
+            protoreader.endMessage(l);
             PlaybackTestStartVal playbackteststartval = builder.buildValue();
             return playbackteststartval;
         }

@@ -174,7 +174,7 @@ public final class PopupManageVal extends Message {
             // Tag 1 is written before tag 2, and unknown fields come last.
             PopupType.ADAPTER.encodeWithTag(protoWriter, 1, popupManageVal.type);
             Action.ADAPTER.encodeWithTag(protoWriter, 2, popupManageVal.action);
-            protoWriter.a(popupManageVal.unknownFields());
+            protoWriter.writeBytes(popupManageVal.unknownFields());
         }
 
         @Override // com.squareup.wire.ProtoAdapter
@@ -200,17 +200,17 @@ public final class PopupManageVal extends Message {
             builder.setAction(Action.CLOSE);
             // The value from a() is handed back to a(a) once b() returns -1, which ends the
             // message.
-            long a = protoReader.a();
+            long a = protoReader.beginMessage();
             while (true) {
-                int b = protoReader.b();
+                int b = protoReader.nextTag();
                 if (b == -1) {
-                    protoReader.a(a);
+                    protoReader.endMessage(a);
                     return builder.buildPopupManageVal();
                 } else if (b != 1) {
                     if (b != 2) {
                         // Any other tag is kept with its wire encoding, so re-encoding does not
                         // lose it.
-                        FieldEncoding c = protoReader.c();
+                        FieldEncoding c = protoReader.peekFieldEncoding();
                         builder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader));
                     } else {
                         try {
@@ -332,7 +332,7 @@ public final class PopupManageVal extends Message {
             if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 18997, new Class[0], PopupManageVal.class)) {
                 return (PopupManageVal) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 18997, new Class[0], PopupManageVal.class);
             } else if (this.type == null || this.action == null) {
-                throw Internal.a(new Object[]{this.type, "type", this.action, "action"});
+                throw Internal.missingRequiredFields(new Object[]{this.type, "type", this.action, "action"});
             } else {
                 return new PopupManageVal(this.type, this.action, super.buildUnknownFields());
             }

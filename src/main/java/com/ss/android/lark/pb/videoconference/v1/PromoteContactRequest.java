@@ -230,16 +230,16 @@ public final class PromoteContactRequest extends Message {
             // The default is set before any tag is read. A field 1 on the wire overwrites it, and
             // if tag 1 appears more than once the last value wins.
             builder.setCount(1);
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 // -1 ends the loop. The token taken before the loop goes to endMessage, and then
                 // the request is built.
                 if (tag == -1) {
                     protoReader.endMessage(token);
                     return builder.buildRequest();
                 } else if (tag != 1) {
-                    FieldEncoding fieldEncoding = protoReader.c();
+                    FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
                     // Unrecognised tags are kept with their wire encoding, so they are written
                     // back unchanged instead of being dropped.
                     builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));

@@ -51,7 +51,7 @@ public final class PromoteContactResponse extends Message {
 
     public PromoteContactResponse(List<Contact> list, ByteString byteString) {
         super(ADAPTER, byteString);
-        this.users = Internal.b("users", list);
+        this.users = Internal.immutableCopyOf("users", list);
     }
 
     public PromoteContactResponse.Builder toBuilder() {
@@ -59,7 +59,7 @@ public final class PromoteContactResponse extends Message {
             return (PromoteContactResponse.Builder) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 19120, new Class[0], PromoteContactResponse.Builder.class);
         }
         PromoteContactResponse.Builder builder = new PromoteContactResponse.Builder();
-        builder.users = Internal.a("users", this.users);
+        builder.users = Internal.copyOf("users", this.users);
         // Unknown fields are copied so a rebuilt response still encodes them.
         builder.addUnknownFields(unknownFields());
         return builder;
@@ -122,7 +122,7 @@ public final class PromoteContactResponse extends Message {
         /**
          * readFrom appends to this list with add, so it must accept additions.
          */
-        public List<Contact> users = Internal.a();
+        public List<Contact> users = Internal.newMutableList();
 
         @Override // com.squareup.wire.Message.Builder
         public Message build() {
@@ -215,16 +215,16 @@ public final class PromoteContactResponse extends Message {
                 return (PromoteContactResponse) MossProxy.aD(new Object[]{protoReader}, this, changeQuickRedirect, false, 19130, new Class[]{ProtoReader.class}, PromoteContactResponse.class);
             }
             PromoteContactResponse.Builder builder = new PromoteContactResponse.Builder();
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 // -1 ends the loop. The token taken before the loop goes to endMessage, and the
                 // contacts read so far are built into the response.
                 if (tag == -1) {
                     protoReader.endMessage(token);
                     return builder.buildResponse();
                 } else if (tag != 1) {
-                    FieldEncoding fieldEncoding = protoReader.c();
+                    FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
                     // Unrecognised tags are kept with their wire encoding, so they are written
                     // back when the response is encoded again.
                     builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));

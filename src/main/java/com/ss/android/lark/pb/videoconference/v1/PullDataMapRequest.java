@@ -45,7 +45,7 @@ public final class PullDataMapRequest extends Message {
 
     public PullDataMapRequest(List<Integer> list, ByteString byteString) {
         super(ADAPTER, byteString);
-        this.keys = Internal.b("keys", list);
+        this.keys = Internal.immutableCopyOf("keys", list);
     }
 
     public Builder toBuilder() {
@@ -55,14 +55,14 @@ public final class PullDataMapRequest extends Message {
         Builder builder = new Builder();
         // Unknown fields travel with the builder, so a rebuilt message keeps what the adapter did
         // not recognize.
-        builder.keys = Internal.a("keys", this.keys);
+        builder.keys = Internal.copyOf("keys", this.keys);
         builder.addUnknownFields(unknownFields());
         return builder;
     }
 
     public static final class Builder extends Message.Builder {
         public static IMoss changeQuickRedirect;
-        public List<Integer> keys = Internal.a();
+        public List<Integer> keys = Internal.newMutableList();
 
         @Override // com.squareup.wire.Message.Builder
         public Message build() {
@@ -140,7 +140,7 @@ public final class PullDataMapRequest extends Message {
             // Written in the same order the size is counted: keys first, then the carried unknown
             // fields.
             ProtoAdapter.INT32.asRepeated().encodeWithTag(protoWriter, 1, pullDataMapRequest.keys);
-            protoWriter.a(pullDataMapRequest.unknownFields());
+            protoWriter.writeBytes(pullDataMapRequest.unknownFields());
         }
 
         public PullDataMapRequest decodeRequest(ProtoReader protoReader) throws IOException {
@@ -151,14 +151,14 @@ public final class PullDataMapRequest extends Message {
             // Each pass reads one tag, and only -1 ends the loop. The token from protoReader.a()
             // must go back to protoReader.a(token) before the message is built, so that call has
             // to stay ahead of the return.
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 if (tag == -1) {
-                    protoReader.a(token);
+                    protoReader.endMessage(token);
                     return builder.buildRequest();
                 } else if (tag != 1) {
-                    FieldEncoding encoding = protoReader.c();
+                    FieldEncoding encoding = protoReader.peekFieldEncoding();
                     builder.addUnknownField(tag, encoding, encoding.rawProtoAdapter().decode(protoReader));
                 } else {
                     // Every tag-1 record appends one value, so keys keeps the input's order and

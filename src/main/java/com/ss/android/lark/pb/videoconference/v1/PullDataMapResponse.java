@@ -45,7 +45,7 @@ public final class PullDataMapResponse extends Message {
 
     public PullDataMapResponse(Map<Integer, ByteString> map, ByteString byteString) {
         super(ADAPTER, byteString);
-        this.cells = Internal.b("cells", map);
+        this.cells = Internal.immutableCopyOf("cells", map);
     }
 
     public Builder toBuilder() {
@@ -55,14 +55,14 @@ public final class PullDataMapResponse extends Message {
         Builder builder = new Builder();
         // The builder takes the unknown fields too, so toBuilder followed by buildResponse keeps
         // them.
-        builder.cells = Internal.a("cells", this.cells);
+        builder.cells = Internal.copyOf("cells", this.cells);
         builder.addUnknownFields(unknownFields());
         return builder;
     }
 
     public static final class Builder extends Message.Builder {
         public static IMoss changeQuickRedirect;
-        public Map<Integer, ByteString> cells = Internal.b();
+        public Map<Integer, ByteString> cells = Internal.newMutableMap();
 
         @Override // com.squareup.wire.Message.Builder
         public Message build() {
@@ -146,7 +146,7 @@ public final class PullDataMapResponse extends Message {
             // Written in the same order the size is counted: entries first, then the carried
             // unknown fields.
             this.cells.encodeWithTag(protoWriter, 1, pullDataMapResponse.cells);
-            protoWriter.a(pullDataMapResponse.unknownFields());
+            protoWriter.writeBytes(pullDataMapResponse.unknownFields());
         }
 
         public PullDataMapResponse decodeResponse(ProtoReader protoReader) throws IOException {
@@ -154,18 +154,18 @@ public final class PullDataMapResponse extends Message {
                 return (PullDataMapResponse) MossProxy.aD(new Object[]{protoReader}, this, changeQuickRedirect, false, 19271, new Class[]{ProtoReader.class}, PullDataMapResponse.class);
             }
             Builder builder = new Builder();
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 if (tag == -1) {
                     // Only tag -1 ends the loop. The token from protoReader.a() is handed back to
                     // protoReader.a(token) before the response is built.
-                    protoReader.a(token);
+                    protoReader.endMessage(token);
                     return builder.buildResponse();
                 } else if (tag != 1) {
                     // Any other tag is kept as an unknown field with its reported encoding, so
                     // re-encoding writes it back.
-                    FieldEncoding encoding = protoReader.c();
+                    FieldEncoding encoding = protoReader.peekFieldEncoding();
                     builder.addUnknownField(tag, encoding, encoding.rawProtoAdapter().decode(protoReader));
                 } else {
                     // Each tag-1 record decodes as one key/value entry. Because putAll replaces an

@@ -139,9 +139,9 @@ public final class PullPreVideoChatSettingRequest extends Message {
             Builder builder = new Builder();
             // The value kept in token is handed back to endMessage once the loop ends, so both
             // calls must stay paired around the field loop.
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 if (tag == -1) {
                     break;
                 }

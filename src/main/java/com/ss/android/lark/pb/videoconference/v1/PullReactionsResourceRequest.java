@@ -47,7 +47,7 @@ public final class PullReactionsResourceRequest extends Message {
 
   public PullReactionsResourceRequest(List<String> reaction_keys, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
-    this.reaction_keys = Internal.b("reaction_keys", reaction_keys);
+    this.reaction_keys = Internal.immutableCopyOf("reaction_keys", reaction_keys);
   }
 
   @Override
@@ -67,7 +67,7 @@ public final class PullReactionsResourceRequest extends Message {
       return (Builder)MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 19338, new Class[0], Builder.class);
     }
     Builder builder = new Builder();
-    builder.reactionKeys = Internal.a("reaction_keys", this.reaction_keys);
+    builder.reactionKeys = Internal.copyOf("reaction_keys", this.reaction_keys);
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -125,7 +125,7 @@ public final class PullReactionsResourceRequest extends Message {
 
     public Builder() {
       // Starts non-null, because decodeRequest adds keys to this list directly.
-      reactionKeys = Internal.a();
+      reactionKeys = Internal.newMutableList();
     }
 
     public PullReactionsResourceRequest buildRequest() {
@@ -194,7 +194,7 @@ public final class PullReactionsResourceRequest extends Message {
       }
       ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.reaction_keys);
       // Unknown bytes go after the known field, the same layout encodedSizeOf counts.
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
@@ -211,19 +211,19 @@ public final class PullReactionsResourceRequest extends Message {
       }
       Builder builder = new Builder();
       // This token is handed back after the loop. Keep the two calls paired around the field loop.
-      long token = reader.a();
-      for (int tag; (tag = reader.b()) != -1;) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           // Every tag-1 record appends one key, so duplicates and wire order are kept.
           case 1: builder.reactionKeys.add(ProtoAdapter.STRING.decode(reader)); break;
           default: {
-            FieldEncoding fieldEncoding = reader.c();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             Object value = fieldEncoding.rawProtoAdapter().decode(reader);
             builder.addUnknownField(tag, fieldEncoding, value);
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.buildRequest();
     }
 

@@ -46,7 +46,7 @@ public final class PullReactionsResourceResponse extends Message {
 
   public PullReactionsResourceResponse(Map<String, String> reaction_resources, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
-    this.reaction_resources = Internal.b("reaction_resources", reaction_resources);
+    this.reaction_resources = Internal.immutableCopyOf("reaction_resources", reaction_resources);
   }
 
   @Override
@@ -64,7 +64,7 @@ public final class PullReactionsResourceResponse extends Message {
       return (Builder)MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 19354, new Class[0], Builder.class);
     }
     Builder builder = new Builder();
-    builder.reactionResources = Internal.a("reaction_resources", this.reaction_resources);
+    builder.reactionResources = Internal.copyOf("reaction_resources", this.reaction_resources);
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -118,7 +118,7 @@ public final class PullReactionsResourceResponse extends Message {
 
     public Builder() {
       // Non-null, so decodeResponse can putAll into it directly.
-      reactionResources = Internal.b();
+      reactionResources = Internal.newMutableMap();
     }
 
     public PullReactionsResourceResponse buildResponse() {
@@ -192,7 +192,7 @@ public final class PullReactionsResourceResponse extends Message {
       }
       reactionResources.encodeWithTag(writer, 1, value.reaction_resources);
       // Unknown bytes follow the map, matching the size sum above.
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
@@ -209,21 +209,21 @@ public final class PullReactionsResourceResponse extends Message {
       }
       Builder builder = new Builder();
       // Returned to the reader once the loop ends. Keep the pair around the loop.
-      long token = reader.a();
-      for (int tag; (tag = reader.b()) != -1;) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           // Entries merge into one map. When a key repeats on the wire, the later value replaces
           // the earlier one.
           case 1: builder.reactionResources.putAll(this.reactionResources.decode(reader)); break;
           default: {
             // Unrecognized tags are kept with their encoding, so encodeResponse re-emits them.
-            FieldEncoding fieldEncoding = reader.c();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             Object value = fieldEncoding.rawProtoAdapter().decode(reader);
             builder.addUnknownField(tag, fieldEncoding, value);
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.buildResponse();
     }
 

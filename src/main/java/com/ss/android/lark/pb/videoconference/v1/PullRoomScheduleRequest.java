@@ -114,7 +114,7 @@ public final class PullRoomScheduleRequest extends Message {
             }
             // Unknown fields go after the known ones, so a message from a newer schema keeps its
             // extra fields when re-encoded.
-            protoWriter.a(pullRoomScheduleRequest.unknownFields());
+            protoWriter.writeBytes(pullRoomScheduleRequest.unknownFields());
         }
 
         public PullRoomScheduleRequest decodeRequest(ProtoReader protoReader) throws IOException {
@@ -127,17 +127,17 @@ public final class PullRoomScheduleRequest extends Message {
             // back as 0, never null, so re-encoding then writes tag 2 explicitly.
             builder.setRoomId("");
             builder.setLimit(0L);
-            long messageToken = protoReader.a();
+            long messageToken = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 // The loop ends only on -1; the token taken before the loop is handed back at that
                 // point.
                 if (tag == -1) {
-                    protoReader.a(messageToken);
+                    protoReader.endMessage(messageToken);
                     return builder.buildRequest();
                 } else if (tag != 1) {
                     if (tag != 2) {
-                        FieldEncoding fieldEncoding = protoReader.c();
+                        FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
                         // Unrecognised tags are decoded with the raw adapter for their wire type
                         // and stored, not dropped.
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
@@ -215,7 +215,7 @@ public final class PullRoomScheduleRequest extends Message {
             PullRoomScheduleRequest pullRoomScheduleRequest = (PullRoomScheduleRequest) obj;
             // room_id must be non-null here; limit goes through a helper that takes two
             // possibly-null values.
-            if (!unknownFields().equals(pullRoomScheduleRequest.unknownFields()) || !this.room_id.equals(pullRoomScheduleRequest.room_id) || !Internal.a(this.limit, pullRoomScheduleRequest.limit)) {
+            if (!unknownFields().equals(pullRoomScheduleRequest.unknownFields()) || !this.room_id.equals(pullRoomScheduleRequest.room_id) || !Internal.equals(this.limit, pullRoomScheduleRequest.limit)) {
                 return false;
             }
             return true;
@@ -301,7 +301,7 @@ public final class PullRoomScheduleRequest extends Message {
             if (str != null) {
                 return new PullRoomScheduleRequest(str, this.limit, super.buildUnknownFields());
             }
-            throw Internal.a(this.roomId, "room_id");
+            throw Internal.missingRequiredFields(this.roomId, "room_id");
         }
     }
 }

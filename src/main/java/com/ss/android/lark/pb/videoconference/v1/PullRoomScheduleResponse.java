@@ -90,7 +90,7 @@ public final class PullRoomScheduleResponse extends Message {
             }
             // Events are written in list order, followed by any unknown fields.
             RoomScheduleEvent.ADAPTER.asRepeated().encodeWithTag(protoWriter, 1, pullRoomScheduleResponse.room_schedule_events);
-            protoWriter.a(pullRoomScheduleResponse.unknownFields());
+            protoWriter.writeBytes(pullRoomScheduleResponse.unknownFields());
         }
 
         public PullRoomScheduleResponse decodeResponse(ProtoReader protoReader) throws IOException {
@@ -99,15 +99,15 @@ public final class PullRoomScheduleResponse extends Message {
             }
             // No defaults are needed: a missing tag 1 leaves the builder's list empty.
             Builder builder = new Builder();
-            long messageToken = protoReader.a();
+            long messageToken = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 if (tag == -1) {
-                    protoReader.a(messageToken);
+                    protoReader.endMessage(messageToken);
                     return builder.buildResponse();
                 } else if (tag != 1) {
                     // Tags other than 1 are kept as unknown fields so they survive re-encoding.
-                    FieldEncoding fieldEncoding = protoReader.c();
+                    FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
                     builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
                 } else {
                     // Each tag-1 entry appends one event, so wire order is kept and duplicates are
@@ -126,7 +126,7 @@ public final class PullRoomScheduleResponse extends Message {
                 return (PullRoomScheduleResponse) MossProxy.aD(new Object[]{pullRoomScheduleResponse}, this, changeQuickRedirect, false, 19428, new Class[]{PullRoomScheduleResponse.class}, PullRoomScheduleResponse.class);
             }
             Builder builder = pullRoomScheduleResponse.newBuilder_2();
-            Internal.a(builder.roomScheduleEvents, RoomScheduleEvent.ADAPTER);
+            Internal.redactElements(builder.roomScheduleEvents, RoomScheduleEvent.ADAPTER);
             builder.clearUnknownFields();
             return builder.buildResponse();
         }
@@ -146,7 +146,7 @@ public final class PullRoomScheduleResponse extends Message {
 
     public PullRoomScheduleResponse(List<RoomScheduleEvent> list, ByteString byteString) {
         super(ADAPTER, byteString);
-        this.room_schedule_events = Internal.b("room_schedule_events", list);
+        this.room_schedule_events = Internal.immutableCopyOf("room_schedule_events", list);
     }
 
     public Builder newBuilder_2() {
@@ -156,7 +156,7 @@ public final class PullRoomScheduleResponse extends Message {
         Builder builder = new Builder();
         // The builder's list is derived from this message's list instead of being assigned
         // directly, so the builder has its own list to add to.
-        builder.roomScheduleEvents = Internal.a("room_schedule_events", this.room_schedule_events);
+        builder.roomScheduleEvents = Internal.copyOf("room_schedule_events", this.room_schedule_events);
         builder.addUnknownFields(unknownFields());
         return builder;
     }
@@ -218,7 +218,7 @@ public final class PullRoomScheduleResponse extends Message {
         /**
          * Starts out as a list that decodeResponse adds events to.
          */
-        public List<RoomScheduleEvent> roomScheduleEvents = Internal.a();
+        public List<RoomScheduleEvent> roomScheduleEvents = Internal.newMutableList();
 
         // Gives the patch proxy access to the superclass buildUnknownFields().
         private Object proxySuperdec0(String str, Object[] objArr) {

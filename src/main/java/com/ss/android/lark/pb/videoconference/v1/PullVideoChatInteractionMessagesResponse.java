@@ -45,7 +45,7 @@ public final class PullVideoChatInteractionMessagesResponse extends Message {
 
     public PullVideoChatInteractionMessagesResponse(List<VideoChatInteractionMessage> messages, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        this.messages = Internal.b("messages", messages);
+        this.messages = Internal.immutableCopyOf("messages", messages);
     }
 
     public PullVideoChatInteractionMessagesResponse.Builder newBuilder_2() {
@@ -56,7 +56,7 @@ public final class PullVideoChatInteractionMessagesResponse extends Message {
             return (PullVideoChatInteractionMessagesResponse.Builder)MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 19478, new Class[0], PullVideoChatInteractionMessagesResponse.Builder.class);
         } else {
             PullVideoChatInteractionMessagesResponse.Builder builder = new PullVideoChatInteractionMessagesResponse.Builder();
-            builder.messages = Internal.a("messages", this.messages);
+            builder.messages = Internal.copyOf("messages", this.messages);
             // Unknown fields go to the builder too, so rebuilding without edits re-encodes any
             // tags this class does not declare.
             builder.addUnknownFields(this.unknownFields());
@@ -118,7 +118,7 @@ public final class PullVideoChatInteractionMessagesResponse extends Message {
          * Repeated fields start as an empty list and never as null. Decoding appends to this list
          * in place.
          */
-        public List<VideoChatInteractionMessage> messages = Internal.a();
+        public List<VideoChatInteractionMessage> messages = Internal.newMutableList();
 
         public Builder() {
         }
@@ -171,7 +171,7 @@ public final class PullVideoChatInteractionMessagesResponse extends Message {
             // Field 1 is written before the unknown fields. Decoding does not depend on this
             // order, but the byte output does.
             VideoChatInteractionMessage.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.messages);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         /**
@@ -185,14 +185,14 @@ public final class PullVideoChatInteractionMessagesResponse extends Message {
                 PullVideoChatInteractionMessagesResponse.Builder builder = new PullVideoChatInteractionMessagesResponse.Builder();
                 // The value obtained here is handed back when the loop ends, so the two calls must
                 // stay paired around the loop.
-                long token = reader.a();
+                long token = reader.beginMessage();
 
                 while(true) {
-                    int tag = reader.b();
+                    int tag = reader.nextTag();
                     // A tag of -1 is the only way out of the loop and the only point where the
                     // message is built.
                     if (tag == -1) {
-                        reader.a(token);
+                        reader.endMessage(token);
                         return builder.buildResponse();
                     }
 
@@ -202,7 +202,7 @@ public final class PullVideoChatInteractionMessagesResponse extends Message {
                             builder.messages.add(VideoChatInteractionMessage.ADAPTER.decode(reader));
                             break;
                         default:
-                            fieldEncoding = reader.c();
+                            fieldEncoding = reader.peekFieldEncoding();
                             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     }
                 }
@@ -214,7 +214,7 @@ public final class PullVideoChatInteractionMessagesResponse extends Message {
                 return (PullVideoChatInteractionMessagesResponse)MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 19489, new Class[]{PullVideoChatInteractionMessagesResponse.class}, PullVideoChatInteractionMessagesResponse.class);
             } else {
                 PullVideoChatInteractionMessagesResponse.Builder builder = value.newBuilder_2();
-                Internal.a(builder.messages, VideoChatInteractionMessage.ADAPTER);
+                Internal.redactElements(builder.messages, VideoChatInteractionMessage.ADAPTER);
                 // A redacted copy keeps only the declared list and loses all unknown fields.
                 builder.clearUnknownFields();
                 return builder.buildResponse();

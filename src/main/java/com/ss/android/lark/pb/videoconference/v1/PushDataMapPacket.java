@@ -40,7 +40,7 @@ public final class PushDataMapPacket extends Message {
 
     public PushDataMapPacket(List<Cell> cells, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        this.cells = Internal.b("cells", cells);
+        this.cells = Internal.immutableCopyOf("cells", cells);
     }
 
     public PushDataMapPacket.Builder newBuilder_2() {
@@ -50,7 +50,7 @@ public final class PushDataMapPacket extends Message {
             return (PushDataMapPacket.Builder)MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 19494, new Class[0], PushDataMapPacket.Builder.class);
         } else {
             PushDataMapPacket.Builder builder = new PushDataMapPacket.Builder();
-            builder.cells = Internal.a("cells", this.cells);
+            builder.cells = Internal.copyOf("cells", this.cells);
             builder.addUnknownFields(this.unknownFields());
             return builder;
         }
@@ -107,7 +107,7 @@ public final class PushDataMapPacket extends Message {
         /**
          * The list is never null, so decoding can add cells straight into it.
          */
-        public List<Cell> cells = Internal.a();
+        public List<Cell> cells = Internal.newMutableList();
 
         public Builder() {
         }
@@ -154,7 +154,7 @@ public final class PushDataMapPacket extends Message {
                 return;
             }
             Cell.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.cells);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         /**
@@ -168,13 +168,13 @@ public final class PushDataMapPacket extends Message {
                 PushDataMapPacket.Builder builder = new PushDataMapPacket.Builder();
                 // This value is returned to the reader once the loop ends. Keep both calls around
                 // the loop.
-                long token = reader.a();
+                long token = reader.beginMessage();
 
                 while(true) {
-                    int tag = reader.b();
+                    int tag = reader.nextTag();
                     // -1 ends the stream, and only then is the packet built.
                     if (tag == -1) {
-                        reader.a(token);
+                        reader.endMessage(token);
                         return builder.buildPacket();
                     }
 
@@ -184,7 +184,7 @@ public final class PushDataMapPacket extends Message {
                             builder.cells.add(Cell.ADAPTER.decode(reader));
                             break;
                         default:
-                            fieldEncoding = reader.c();
+                            fieldEncoding = reader.peekFieldEncoding();
                             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     }
                 }
@@ -196,7 +196,7 @@ public final class PushDataMapPacket extends Message {
                 return (PushDataMapPacket)MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 19505, new Class[]{PushDataMapPacket.class}, PushDataMapPacket.class);
             } else {
                 PushDataMapPacket.Builder builder = value.newBuilder_2();
-                Internal.a(builder.cells, Cell.ADAPTER);
+                Internal.redactElements(builder.cells, Cell.ADAPTER);
                 // Redaction removes every unknown field, leaving only the cells.
                 builder.clearUnknownFields();
                 return builder.buildPacket();

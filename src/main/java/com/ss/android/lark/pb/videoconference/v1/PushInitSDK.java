@@ -190,7 +190,7 @@ public final class PushInitSDK extends Message {
         return;
       } 
       PushInitSDK.Status.ADAPTER.encodeWithTag(writer, 1, message.status);
-      writer.a(message.unknownFields());
+      writer.writeBytes(message.unknownFields());
     }
     
     public int encodedSize(PushInitSDK message) {
@@ -208,17 +208,17 @@ public final class PushInitSDK extends Message {
       // Presetting SUCCESS means input with no tag 1 still decodes, as SUCCESS, instead of failing
       // the required-field check in buildPushInitSDK.
       builder.setStatus(PushInitSDK.Status.SUCCESS);
-      long l = reader.a();
+      long l = reader.beginMessage();
       while (true) {
-        int i = reader.b();
+        int i = reader.nextTag();
         if (i == -1) {
-          reader.a(l);
+          reader.endMessage(l);
           return builder.buildPushInitSDK();
         } 
         // Tags other than 1 are kept as unknown fields, so encoding the message again writes them
         // back out.
         if (i != 1) {
-          FieldEncoding fieldEncoding = reader.c();
+          FieldEncoding fieldEncoding = reader.peekFieldEncoding();
           builder.addUnknownField(i, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           continue;
         } 
@@ -278,7 +278,7 @@ public final class PushInitSDK extends Message {
       // Throws when status is null, naming the field "status" in the exception.
       if (status != null)
         return new PushInitSDK(status, super.buildUnknownFields()); 
-      throw Internal.a(new Object[] { this.status, "status" });
+      throw Internal.missingRequiredFields(new Object[] { this.status, "status" });
     }
   }
 }

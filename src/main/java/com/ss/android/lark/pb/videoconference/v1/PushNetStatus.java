@@ -206,7 +206,7 @@ public final class PushNetStatus extends Message {
         return;
       } 
       PushNetStatus.NetStatus.ADAPTER.encodeWithTag(writer, 1, message.net_status);
-      writer.a(message.unknownFields());
+      writer.writeBytes(message.unknownFields());
     }
     
     public int encodedSize(PushNetStatus message) {
@@ -224,17 +224,17 @@ public final class PushNetStatus extends Message {
       // Presetting EXCELLENT means input with no tag 1 still decodes, as EXCELLENT, instead of
       // failing the required-field check in buildPushNetStatus.
       builder.setNetStatus(PushNetStatus.NetStatus.EXCELLENT);
-      long l = reader.a();
+      long l = reader.beginMessage();
       while (true) {
-        int i = reader.b();
+        int i = reader.nextTag();
         if (i == -1) {
-          reader.a(l);
+          reader.endMessage(l);
           return builder.buildPushNetStatus();
         } 
         // Tags other than 1 are kept as unknown fields, so encoding the message again writes them
         // back out.
         if (i != 1) {
-          FieldEncoding fieldEncoding = reader.c();
+          FieldEncoding fieldEncoding = reader.peekFieldEncoding();
           builder.addUnknownField(i, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           continue;
         } 
@@ -294,7 +294,7 @@ public final class PushNetStatus extends Message {
       // Throws when netStatus is null, naming the field by its wire name "net_status".
       if (netStatus != null)
         return new PushNetStatus(netStatus, super.buildUnknownFields()); 
-      throw Internal.a(new Object[] { this.netStatus, "net_status" });
+      throw Internal.missingRequiredFields(new Object[] { this.netStatus, "net_status" });
     }
   }
 }

@@ -54,7 +54,7 @@ public final class PushVideoChatInteractionMessages extends Message {
 
     public PushVideoChatInteractionMessages(List<VideoChatInteractionMessage> messages, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        this.messages = Internal.b("messages", messages);
+        this.messages = Internal.immutableCopyOf("messages", messages);
     }
 
     public Builder toBuilder() {
@@ -62,7 +62,7 @@ public final class PushVideoChatInteractionMessages extends Message {
             return (Builder) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 19638, new Class[0], Builder.class);
         }
         Builder builder = new Builder();
-        builder.messages = Internal.a("messages", this.messages);
+        builder.messages = Internal.copyOf("messages", this.messages);
         // Unknown fields are carried into the builder, so a builder round trip keeps bytes this
         // code does not understand.
         builder.addUnknownFields(unknownFields());
@@ -188,9 +188,9 @@ public final class PushVideoChatInteractionMessages extends Message {
             Builder builder = new Builder();
             // The token from reader.a() must be handed back to endMessage once tag -1 ends the
             // loop.
-            long token = reader.a();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 if (tag == -1) {
                     reader.endMessage(token);
                     return builder.buildInteractionMessages();

@@ -238,9 +238,9 @@ public final class PushWebsocketStatus extends Message {
             // Presetting OPENING means a missing tag 1 never triggers the required-field error in
             // buildStatus. When several valid tag-1 fields arrive, the last one wins.
             builder.setStatus(Status.OPENING);
-            long token = reader.a();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 if (tag == -1) {
                     break;
                 } else if (tag != 1) {

@@ -42,7 +42,7 @@ public final class QueryScheduleEventInfoRequest extends Message {
      */
     public QueryScheduleEventInfoRequest(List<ScheduleEvent> list, ByteString byteString) {
         super(ADAPTER, byteString);
-        this.schedule_events = Internal.b("schedule_events", list);
+        this.schedule_events = Internal.immutableCopyOf("schedule_events", list);
     }
 
     public Builder newRequestBuilder() {
@@ -52,7 +52,7 @@ public final class QueryScheduleEventInfoRequest extends Message {
             return (Builder) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 19671, new Class[0], Builder.class);
         }
         Builder builder = new Builder();
-        builder.scheduleEvents = Internal.a("schedule_events", this.schedule_events);
+        builder.scheduleEvents = Internal.copyOf("schedule_events", this.schedule_events);
         // Unknown fields are handed to the builder too, so a message rebuilt from it still writes
         // them.
         builder.addUnknownFields(unknownFields());
@@ -119,7 +119,7 @@ public final class QueryScheduleEventInfoRequest extends Message {
          * Public and mutable. decodeRequest appends to this list directly, one entry per tag-1
          * field read.
          */
-        public List<ScheduleEvent> scheduleEvents = Internal.a();
+        public List<ScheduleEvent> scheduleEvents = Internal.newMutableList();
 
         @Override
         public Message build() {
@@ -207,7 +207,7 @@ public final class QueryScheduleEventInfoRequest extends Message {
             ScheduleEvent.ADAPTER.asRepeated().encodeWithTag(protoWriter, 1, queryScheduleEventInfoRequest.schedule_events);
             // Unknown fields are written last, after the known field, so tags this class does not
             // understand are passed on unchanged.
-            protoWriter.a(queryScheduleEventInfoRequest.unknownFields());
+            protoWriter.writeBytes(queryScheduleEventInfoRequest.unknownFields());
         }
 
         public QueryScheduleEventInfoRequest decodeRequest(ProtoReader protoReader) throws IOException {
@@ -216,15 +216,15 @@ public final class QueryScheduleEventInfoRequest extends Message {
             }
             Builder builder = new Builder();
             // The token taken here is handed back when the loop ends, before the message is built.
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 // -1 is the only way out of the loop. Every other tag is consumed in place.
                 if (tag == -1) {
-                    protoReader.a(token);
+                    protoReader.endMessage(token);
                     return builder.buildRequest();
                 } else if (tag != 1) {
-                    FieldEncoding encoding = protoReader.c();
+                    FieldEncoding encoding = protoReader.peekFieldEncoding();
                     builder.addUnknownField(tag, encoding, encoding.rawProtoAdapter().decode(protoReader));
                 } else {
                     // Each tag-1 field appends again, so events keep wire order and duplicates
@@ -239,7 +239,7 @@ public final class QueryScheduleEventInfoRequest extends Message {
                 return (QueryScheduleEventInfoRequest) MossProxy.aD(new Object[]{queryScheduleEventInfoRequest}, this, changeQuickRedirect, false, 19682, new Class[]{QueryScheduleEventInfoRequest.class}, QueryScheduleEventInfoRequest.class);
             }
             Builder newBuilder = queryScheduleEventInfoRequest.newRequestBuilder();
-            Internal.a(newBuilder.scheduleEvents, ScheduleEvent.ADAPTER);
+            Internal.redactElements(newBuilder.scheduleEvents, ScheduleEvent.ADAPTER);
             // The redacted copy drops every unknown field, so it carries only tag 1.
             newBuilder.clearUnknownFields();
             return newBuilder.buildRequest();

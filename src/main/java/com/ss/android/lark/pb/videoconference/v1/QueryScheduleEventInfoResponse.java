@@ -42,7 +42,7 @@ public final class QueryScheduleEventInfoResponse extends Message {
      */
     public QueryScheduleEventInfoResponse(List<ScheduleEvent> list, ByteString byteString) {
         super(ADAPTER, byteString);
-        this.schedule_events = Internal.b("schedule_events", list);
+        this.schedule_events = Internal.immutableCopyOf("schedule_events", list);
     }
 
     public Builder newResponseBuilder() {
@@ -52,7 +52,7 @@ public final class QueryScheduleEventInfoResponse extends Message {
             return (Builder) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 19687, new Class[0], Builder.class);
         }
         Builder builder = new Builder();
-        builder.scheduleEvents = Internal.a("schedule_events", this.schedule_events);
+        builder.scheduleEvents = Internal.copyOf("schedule_events", this.schedule_events);
         // Copying the unknown fields into the builder keeps them in any response rebuilt from it.
         builder.addUnknownFields(unknownFields());
         return builder;
@@ -117,7 +117,7 @@ public final class QueryScheduleEventInfoResponse extends Message {
         /**
          * Public and mutable. decodeResponse adds to it directly, one entry per tag-1 field.
          */
-        public List<ScheduleEvent> scheduleEvents = Internal.a();
+        public List<ScheduleEvent> scheduleEvents = Internal.newMutableList();
 
         @Override
         public Message build() {
@@ -203,7 +203,7 @@ public final class QueryScheduleEventInfoResponse extends Message {
             ScheduleEvent.ADAPTER.asRepeated().encodeWithTag(protoWriter, 1, queryScheduleEventInfoResponse.schedule_events);
             // Unknown fields follow the known field, so tags unknown to this class reach the next
             // reader unchanged.
-            protoWriter.a(queryScheduleEventInfoResponse.unknownFields());
+            protoWriter.writeBytes(queryScheduleEventInfoResponse.unknownFields());
         }
 
         public QueryScheduleEventInfoResponse decodeResponse(ProtoReader protoReader) throws IOException {
@@ -212,15 +212,15 @@ public final class QueryScheduleEventInfoResponse extends Message {
             }
             Builder builder = new Builder();
             // This token is returned to the reader once the loop finishes, before building.
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 // Tag -1 is the loop's only exit. All other tags are read inside the loop.
                 if (tag == -1) {
-                    protoReader.a(token);
+                    protoReader.endMessage(token);
                     return builder.buildResponse();
                 } else if (tag != 1) {
-                    FieldEncoding encoding = protoReader.c();
+                    FieldEncoding encoding = protoReader.peekFieldEncoding();
                     builder.addUnknownField(tag, encoding, encoding.rawProtoAdapter().decode(protoReader));
                 } else {
                     // Each tag-1 occurrence appends one event, keeping wire order and duplicates.
@@ -235,7 +235,7 @@ public final class QueryScheduleEventInfoResponse extends Message {
                 return (QueryScheduleEventInfoResponse) MossProxy.aD(new Object[]{queryScheduleEventInfoResponse}, this, changeQuickRedirect, false, 19698, new Class[]{QueryScheduleEventInfoResponse.class}, QueryScheduleEventInfoResponse.class);
             }
             Builder newBuilder = queryScheduleEventInfoResponse.newResponseBuilder();
-            Internal.a(newBuilder.scheduleEvents, ScheduleEvent.ADAPTER);
+            Internal.redactElements(newBuilder.scheduleEvents, ScheduleEvent.ADAPTER);
             // Clearing unknown fields leaves the redacted response holding tag 1 only.
             newBuilder.clearUnknownFields();
             return newBuilder.buildResponse();

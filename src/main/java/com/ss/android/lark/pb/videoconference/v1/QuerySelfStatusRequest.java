@@ -136,7 +136,7 @@ public final class QuerySelfStatusRequest extends Message {
             }
             // Only the captured unknown-field bytes are written, so the output matches what
             // decodeMessage collected.
-            protoWriter.a(querySelfStatusRequest.unknownFields());
+            protoWriter.writeBytes(querySelfStatusRequest.unknownFields());
         }
 
         public QuerySelfStatusRequest decodeMessage(ProtoReader protoReader) throws IOException {
@@ -146,19 +146,19 @@ public final class QuerySelfStatusRequest extends Message {
             Builder builder = new Builder();
             // This value must be passed to the closing call after the loop. Keep the two calls
             // paired around the loop.
-            long a2 = protoReader.a();
+            long a2 = protoReader.beginMessage();
             while (true) {
-                int b = protoReader.b();
+                int b = protoReader.nextTag();
                 // The loop ends only when b returns -1.
                 if (b == -1) {
                     break;
                 }
-                FieldEncoding c = protoReader.c();
+                FieldEncoding c = protoReader.peekFieldEncoding();
                 // Every tag, whatever its number, is decoded with the raw adapter for its wire
                 // encoding and stored as unknown. Duplicates are all kept.
                 builder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader));
             }
-            protoReader.a(a2);
+            protoReader.endMessage(a2);
             return builder.buildRequest();
         }
 

@@ -114,7 +114,7 @@ public final class QuerySelfStatusResponse extends Message {
             } else if (this.statusData != null) {
                 return new QuerySelfStatusResponse(this.statusData, super.buildUnknownFields());
             } else {
-                throw Internal.a(new Object[]{this.statusData, "status_data"});
+                throw Internal.missingRequiredFields(new Object[]{this.statusData, "status_data"});
             }
         }
 
@@ -169,7 +169,7 @@ public final class QuerySelfStatusResponse extends Message {
             }
             // Field 1 is written before the unknown-field bytes.
             UserStatusData.ADAPTER.encodeWithTag(protoWriter, 1, querySelfStatusResponse.status_data);
-            protoWriter.a(querySelfStatusResponse.unknownFields());
+            protoWriter.writeBytes(querySelfStatusResponse.unknownFields());
         }
 
         public QuerySelfStatusResponse decodeMessage(ProtoReader protoReader) throws IOException {
@@ -177,13 +177,13 @@ public final class QuerySelfStatusResponse extends Message {
                 return (QuerySelfStatusResponse) MossProxy.aD(new Object[]{protoReader}, this, changeQuickRedirect, false, 19726, new Class[]{ProtoReader.class}, QuerySelfStatusResponse.class);
             }
             Builder builder = new Builder();
-            long a2 = protoReader.a();
+            long a2 = protoReader.beginMessage();
             while (true) {
-                int b = protoReader.b();
+                int b = protoReader.nextTag();
                 if (b == -1) {
                     break;
                 } else if (b != 1) {
-                    FieldEncoding c = protoReader.c();
+                    FieldEncoding c = protoReader.peekFieldEncoding();
                     builder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader));
                 } else {
                     // If tag 1 appears more than once, each occurrence overwrites the previous
@@ -191,7 +191,7 @@ public final class QuerySelfStatusResponse extends Message {
                     builder.setStatusData(UserStatusData.ADAPTER.decode(protoReader));
                 }
             }
-            protoReader.a(a2);
+            protoReader.endMessage(a2);
             // Throws if the input held no tag 1, because the builder's statusData is still null.
             return builder.buildResponse();
         }

@@ -180,15 +180,15 @@ public final class RecordDeviceIdModifyVal extends Message {
             // empty id; without it buildRecord would see null and throw. If tag 1 appears more
             // than once, the last value read wins.
             builder.setDeviceId("");
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 // A tag of -1 ends the loop; every other tag is consumed by one of the branches
                 // below.
                 if (tag == -1) {
                     break;
                 } else if (tag != 1) {
-                    FieldEncoding fieldEncoding = protoReader.c();
+                    FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
                     // Fields other than tag 1 are kept as raw bytes on the builder, so encoding
                     // this message again writes them back instead of dropping them.
                     builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));

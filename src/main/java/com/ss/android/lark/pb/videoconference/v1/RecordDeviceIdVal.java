@@ -174,15 +174,15 @@ public final class RecordDeviceIdVal extends Message {
             // Starting from an empty id lets a payload without tag 1 decode successfully;
             // buildRecord throws only on null. A repeated tag 1 overwrites the earlier value.
             builder.setDeviceId("");
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 // The loop stops only on tag -1. Tag 1 sets the id and every other tag goes to
                 // unknown fields.
                 if (tag == -1) {
                     break;
                 } else if (tag != 1) {
-                    FieldEncoding fieldEncoding = protoReader.c();
+                    FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
                     // Unrecognised tags are read with their own wire encoding and stored, so they
                     // survive a decode and re-encode round trip.
                     builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));

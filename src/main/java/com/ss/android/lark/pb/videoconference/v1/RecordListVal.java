@@ -42,7 +42,7 @@ public final class RecordListVal extends Message {
 
     public RecordListVal(List<Device> devices, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        this.devices = Internal.b("devices", devices);
+        this.devices = Internal.immutableCopyOf("devices", devices);
     }
 
     public RecordListVal.Builder newRecordListValBuilder() {
@@ -50,7 +50,7 @@ public final class RecordListVal extends Message {
             return (RecordListVal.Builder) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 19792, new Class[0], RecordListVal.Builder.class);
         } else {
             RecordListVal.Builder builder = new RecordListVal.Builder();
-            builder.devices = Internal.a("devices", this.devices);
+            builder.devices = Internal.copyOf("devices", this.devices);
             builder.addUnknownFields(this.unknownFields());
             return builder;
         }
@@ -106,7 +106,7 @@ public final class RecordListVal extends Message {
 
     public static final class Builder extends Message.Builder {
         public static IMoss changeQuickRedirect;
-        public List<Device> devices = Internal.a();
+        public List<Device> devices = Internal.newMutableList();
 
         public Message build() {
             // The untyped build() and buildRecordListVal() must produce the same result, since
@@ -188,10 +188,10 @@ public final class RecordListVal extends Message {
             } else {
                 RecordListVal.Builder builder = new RecordListVal.Builder();
                 // The token is handed back to endMessage when the end of this message is reached.
-                long token = reader.a();
+                long token = reader.beginMessage();
 
                 while (true) {
-                    int tag = reader.b();
+                    int tag = reader.nextTag();
                     // -1 marks the end of this message; endMessage must run before the builder
                     // result is returned.
                     if (tag == -1) {
@@ -202,7 +202,7 @@ public final class RecordListVal extends Message {
                     // Any tag other than 1 is stored with its wire encoding, so it can be written
                     // back unchanged.
                     if (tag != 1) {
-                        FieldEncoding fieldEncoding = reader.c();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     } else {
                         // Each tag-1 occurrence appends one Device; repeated occurrences

@@ -100,7 +100,7 @@ public final class RecordVolumeModifyVal extends Message<RecordVolumeModifyVal, 
             RecordVolumeModifyVal recordVolumeModifyVal = (RecordVolumeModifyVal) obj;
             // set_volume is compared with equals directly, so it must be non-null on this
             // instance. The two optional fields go through Internal.a.
-            return unknownFields().equals(recordVolumeModifyVal.unknownFields()) && this.set_volume.equals(recordVolumeModifyVal.set_volume) && Internal.a(this.is_in_meeting, recordVolumeModifyVal.is_in_meeting) && Internal.a(this.set_primitive_volume, recordVolumeModifyVal.set_primitive_volume);
+            return unknownFields().equals(recordVolumeModifyVal.unknownFields()) && this.set_volume.equals(recordVolumeModifyVal.set_volume) && Internal.equals(this.is_in_meeting, recordVolumeModifyVal.is_in_meeting) && Internal.equals(this.set_primitive_volume, recordVolumeModifyVal.set_primitive_volume);
         }
     }
 
@@ -200,7 +200,7 @@ public final class RecordVolumeModifyVal extends Message<RecordVolumeModifyVal, 
             if (recordVolumeModifyVal.set_primitive_volume != null) {
                 ProtoAdapter.UINT32.encodeWithTag(protoWriter, 3, recordVolumeModifyVal.set_primitive_volume);
             }
-            protoWriter.a(recordVolumeModifyVal.unknownFields());
+            protoWriter.writeBytes(recordVolumeModifyVal.unknownFields());
         }
 
         public RecordVolumeModifyVal decode(ProtoReader protoReader) throws IOException {
@@ -208,18 +208,18 @@ public final class RecordVolumeModifyVal extends Message<RecordVolumeModifyVal, 
                 return (RecordVolumeModifyVal) MossProxy.aD(new Object[]{protoReader}, this, changeQuickRedirect, false, 19920, new Class[]{ProtoReader.class}, RecordVolumeModifyVal.class);
             }
             Builder builder = new Builder();
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             // Defaults are set before reading, so every decoded message has non-null fields. A
             // stream without tag 1 still builds, with set_volume 0.
             builder.setSetVolume(0);
             builder.setIsInMeeting(false);
             builder.setSetPrimitiveVolume(0);
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 // A tag of -1 ends the loop. The token taken before the loop is handed back before
                 // the message is built. A tag seen twice keeps its last value.
                 if (tag == -1) {
-                    protoReader.a(token);
+                    protoReader.endMessage(token);
                     return builder.buildVal();
                 } else if (tag == 1) {
                     builder.setSetVolume((Integer) ProtoAdapter.UINT32.decode(protoReader));
@@ -228,7 +228,7 @@ public final class RecordVolumeModifyVal extends Message<RecordVolumeModifyVal, 
                 } else if (tag != 3) {
                     // Tags other than 1 to 3 are kept as unknown fields with their wire encoding.
                     // They end up in unknownFields() and are counted and written again on encode.
-                    FieldEncoding fieldEncoding = protoReader.c();
+                    FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
                     builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
                 } else {
                     builder.setSetPrimitiveVolume((Integer) ProtoAdapter.UINT32.decode(protoReader));
@@ -287,7 +287,7 @@ public final class RecordVolumeModifyVal extends Message<RecordVolumeModifyVal, 
             } else if (this.set_volume != null) {
                 return new RecordVolumeModifyVal(this.set_volume, this.is_in_meeting, this.set_primitive_volume, super.buildUnknownFields());
             } else {
-                throw Internal.a(new Object[]{this.set_volume, "set_volume"});
+                throw Internal.missingRequiredFields(new Object[]{this.set_volume, "set_volume"});
             }
         }
 

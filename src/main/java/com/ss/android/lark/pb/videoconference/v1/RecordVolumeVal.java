@@ -89,7 +89,7 @@ public final class RecordVolumeVal extends Message<RecordVolumeVal, RecordVolume
             RecordVolumeVal recordVolumeVal = (RecordVolumeVal) obj;
             // volume is compared with equals directly and must be non-null here. primitive_volume
             // may be null.
-            return unknownFields().equals(recordVolumeVal.unknownFields()) && this.volume.equals(recordVolumeVal.volume) && Internal.a(this.primitive_volume, recordVolumeVal.primitive_volume);
+            return unknownFields().equals(recordVolumeVal.unknownFields()) && this.volume.equals(recordVolumeVal.volume) && Internal.equals(this.primitive_volume, recordVolumeVal.primitive_volume);
         }
     }
 
@@ -162,7 +162,7 @@ public final class RecordVolumeVal extends Message<RecordVolumeVal, RecordVolume
             if (recordVolumeVal.primitive_volume != null) {
                 ProtoAdapter.UINT32.encodeWithTag(protoWriter, 2, recordVolumeVal.primitive_volume);
             }
-            protoWriter.a(recordVolumeVal.unknownFields());
+            protoWriter.writeBytes(recordVolumeVal.unknownFields());
         }
 
         public RecordVolumeVal decode(ProtoReader protoReader) throws IOException {
@@ -171,22 +171,22 @@ public final class RecordVolumeVal extends Message<RecordVolumeVal, RecordVolume
             }
             // Both fields are preset to 0, so a stream lacking tag 1 still builds, with volume 0.
             Builder builder = new Builder();
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             builder.setVolume(0);
             builder.setPrimitiveVolume(0);
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 // -1 ends the loop. The token from before the loop is handed back before building.
                 // A repeated tag keeps its last value.
                 if (tag == -1) {
-                    protoReader.a(token);
+                    protoReader.endMessage(token);
                     return builder.buildVal();
                 } else if (tag == 1) {
                     builder.setVolume((Integer) ProtoAdapter.UINT32.decode(protoReader));
                 } else if (tag != 2) {
                     // Any tag other than 1 or 2 is stored as an unknown field. It then shows up in
                     // unknownFields() and is re-encoded.
-                    FieldEncoding fieldEncoding = protoReader.c();
+                    FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
                     builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
                 } else {
                     builder.setPrimitiveVolume((Integer) ProtoAdapter.UINT32.decode(protoReader));
@@ -240,7 +240,7 @@ public final class RecordVolumeVal extends Message<RecordVolumeVal, RecordVolume
             } else if (this.volume != null) {
                 return new RecordVolumeVal(this.volume, this.primitive_volume, super.buildUnknownFields());
             } else {
-                throw Internal.a(new Object[]{this.volume, "volume"});
+                throw Internal.missingRequiredFields(new Object[]{this.volume, "volume"});
             }
         }
 

@@ -216,7 +216,7 @@ public final class RegisterColdSourceRequest extends Message {
                 builder.setMediaSource("");
                 builder.setCampaign("");
                 builder.setUtmSource("");
-                builder.setRawAf("");
+                builder.coldSource("");
                 long token = reader.beginMessage();
 
                 while(true) {
@@ -240,7 +240,7 @@ public final class RegisterColdSourceRequest extends Message {
                             builder.setUtmSource(STRING.decode(reader));
                             break;
                         case 4:
-                            builder.setRawAf(STRING.decode(reader));
+                            builder.coldSource(STRING.decode(reader));
                             break;
                         default:
                             // Unrecognised tags are kept as raw values with their encoding so they
@@ -317,7 +317,7 @@ public final class RegisterColdSourceRequest extends Message {
             return this;
         }
 
-        public Builder setRawAf(String rawAf) {
+        public Builder coldSource(String rawAf) {
             this.rawAf = rawAf;
             return this;
         }

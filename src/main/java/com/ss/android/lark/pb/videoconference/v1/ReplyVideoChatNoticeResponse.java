@@ -53,7 +53,7 @@ public final class ReplyVideoChatNoticeResponse extends Message {
             }
             // The unknown fields are the only content written, matching the size reported by
             // encodedSize.
-            protoWriter.a(replyVideoChatNoticeResponse.unknownFields());
+            protoWriter.writeBytes(replyVideoChatNoticeResponse.unknownFields());
         }
 
         public ReplyVideoChatNoticeResponse decodeResponse(ProtoReader protoReader) throws IOException {
@@ -63,18 +63,18 @@ public final class ReplyVideoChatNoticeResponse extends Message {
             ReplyVideoChatNoticeResponse.Builder builder = new ReplyVideoChatNoticeResponse.Builder();
             // The token taken here is handed back to protoReader.a(token) once the tags run out.
             // Keep that pairing if the loop changes.
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
                 // A tag of -1 ends the loop. Any other tag is read with its wire encoding and kept
                 // as an unknown field, because this message declares no fields of its own.
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 if (tag != -1) {
-                    FieldEncoding fieldEncoding = protoReader.c();
+                    FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
                     // Unknown fields keep their tag and encoding, so re-encoding writes the same
                     // bytes that were read.
                     builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
                 } else {
-                    protoReader.a(token);
+                    protoReader.endMessage(token);
                     return builder.buildResponse();
                 }
             }

@@ -188,7 +188,7 @@ public final class RequestFollowPermRequest extends Message {
             // Tags this class does not know therefore survive a decode and re-encode.
             ProtoAdapter.STRING.encodeWithTag(protoWriter, 1, requestFollowPermRequest.meeting_id);
             ProtoAdapter.STRING.encodeWithTag(protoWriter, 2, requestFollowPermRequest.url);
-            protoWriter.a(requestFollowPermRequest.unknownFields());
+            protoWriter.writeBytes(requestFollowPermRequest.unknownFields());
         }
 
         public RequestFollowPermRequest decodeRequest(ProtoReader protoReader) throws IOException {
@@ -200,19 +200,19 @@ public final class RequestFollowPermRequest extends Message {
             // field empty. Without this, it would fail the null check in buildRequest.
             builder.setMeetingId("");
             builder.setUrl("");
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 // A tag of -1 ends the message, and the token taken before the loop is passed back
                 // before building.
                 if (tag == -1) {
-                    protoReader.a(token);
+                    protoReader.endMessage(token);
                     return builder.buildRequest();
                 } else if (tag != 1) {
                     if (tag != 2) {
                         // Any other tag is kept as an unknown field together with its wire
                         // encoding.
-                        FieldEncoding fieldEncoding = protoReader.c();
+                        FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
                     } else {
                         // A repeated tag overwrites the earlier value, so the last occurrence
@@ -278,7 +278,7 @@ public final class RequestFollowPermRequest extends Message {
             } else if (this.meetingId != null && this.url != null) {
                 return new RequestFollowPermRequest(this.meetingId, this.url, super.buildUnknownFields());
             } else {
-                throw Internal.a(new Object[]{this.meetingId, "meeting_id", this.url, "url"});
+                throw Internal.missingRequiredFields(new Object[]{this.meetingId, "meeting_id", this.url, "url"});
             }
         }
     }

@@ -137,7 +137,7 @@ public final class RequestFollowPermResponse extends Message {
             }
             // Writes the unknown fields back unchanged, so a decoded response re-encodes to the
             // same field bytes.
-            protoWriter.a(requestFollowPermResponse.unknownFields());
+            protoWriter.writeBytes(requestFollowPermResponse.unknownFields());
         }
 
         public RequestFollowPermResponse decodeResponse(ProtoReader protoReader) throws IOException {
@@ -145,20 +145,20 @@ public final class RequestFollowPermResponse extends Message {
                 return (RequestFollowPermResponse) MossProxy.aD(new Object[]{protoReader}, this, changeQuickRedirect, false, 20124, new Class[]{ProtoReader.class}, RequestFollowPermResponse.class);
             }
             Builder builder = new Builder();
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 // A tag of -1 ends the message. Every other tag, including ones that may become
                 // real fields later, is kept as an unknown field with its encoding, so nothing
                 // read is dropped.
                 if (tag == -1) {
                     break;
                 }
-                FieldEncoding fieldEncoding = protoReader.c();
+                FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
                 builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
             }
             // The token is passed back only after the loop has consumed every field.
-            protoReader.a(token);
+            protoReader.endMessage(token);
             return builder.buildResponse();
         }
 

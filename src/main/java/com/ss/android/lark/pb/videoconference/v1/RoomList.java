@@ -47,7 +47,7 @@ public final class RoomList extends Message {
                 return (RoomList) MossProxy.aD(new Object[]{value}, this, adapterQuickRedirect, false, 20884, new Class[]{RoomList.class}, RoomList.class);
             }
             Builder builder = value.newTypedBuilder();
-            Internal.a(builder.rooms, Room.ADAPTER);
+            Internal.redactElements(builder.rooms, Room.ADAPTER);
             // Unknown fields are dropped, so the redacted copy carries only the fields declared
             // here.
             builder.clearUnknownFields();
@@ -60,7 +60,7 @@ public final class RoomList extends Message {
                 // must count exactly these two parts, or a length prefix taken from it would not
                 // match the bytes written.
                 Room.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.rooms);
-                writer.a(value.unknownFields());
+                writer.writeBytes(value.unknownFields());
             } else {
                 MossProxy.aD(new Object[]{writer, value}, this, adapterQuickRedirect, false, 20882, new Class[]{ProtoWriter.class, RoomList.class}, Void.TYPE);
             }
@@ -71,15 +71,15 @@ public final class RoomList extends Message {
                 return (RoomList) MossProxy.aD(new Object[]{reader}, this, adapterQuickRedirect, false, 20883, new Class[]{ProtoReader.class}, RoomList.class);
             }
             Builder builder = new Builder();
-            long token = reader.a();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 // A tag of -1 ends the loop. Any tag other than 1 is kept with its encoding as an
                 // unknown field, so a later writeMessage writes it out again.
                 if (tag == -1) {
                     break;
                 } else if (tag != 1) {
-                    FieldEncoding fieldEncoding = reader.c();
+                    FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                     builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 } else {
                     builder.rooms.add(Room.ADAPTER.decode(reader));
@@ -87,7 +87,7 @@ public final class RoomList extends Message {
             }
             // The token taken before the loop is passed back here, after every field has been
             // consumed.
-            reader.a(token);
+            reader.endMessage(token);
             return builder.buildList();
         }
 
@@ -149,7 +149,7 @@ public final class RoomList extends Message {
             return (Builder) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 20873, new Class[0], Builder.class);
         }
         Builder builder = new Builder();
-        builder.rooms = Internal.a("rooms", this.rooms);
+        builder.rooms = Internal.copyOf("rooms", this.rooms);
         builder.addUnknownFields(unknownFields());
         return builder;
     }
@@ -160,7 +160,7 @@ public final class RoomList extends Message {
 
     public RoomList(List<Room> rooms, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        this.rooms = Internal.b("rooms", rooms);
+        this.rooms = Internal.immutableCopyOf("rooms", rooms);
     }
 
     @Override
@@ -221,7 +221,7 @@ public final class RoomList extends Message {
         /**
          * The list is public and mutable. buildList passes it to the constructor.
          */
-        public List<Room> rooms = Internal.a();
+        public List<Room> rooms = Internal.newMutableList();
 
         public RoomList buildList() {
             if (MossProxy.iS(new Object[0], this, builderQuickRedirect, false, 20879, new Class[0], RoomList.class)) {

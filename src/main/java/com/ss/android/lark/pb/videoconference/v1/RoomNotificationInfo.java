@@ -53,7 +53,7 @@ public final class RoomNotificationInfo extends Message {
                 // The known field is written first, then the retained unknown bytes. encodedSize
                 // must count exactly these two parts.
                 Room.ADAPTER.encodeWithTag(writer, 1, value.room);
-                writer.a(value.unknownFields());
+                writer.writeBytes(value.unknownFields());
             } else {
                 MossProxy.aD(new Object[]{writer, value}, this, adapterQuickRedirect, false, 21019, new Class[]{ProtoWriter.class, RoomNotificationInfo.class}, Void.TYPE);
             }
@@ -64,13 +64,13 @@ public final class RoomNotificationInfo extends Message {
                 return (RoomNotificationInfo) MossProxy.aD(new Object[]{reader}, this, adapterQuickRedirect, false, 21020, new Class[]{ProtoReader.class}, RoomNotificationInfo.class);
             }
             Builder builder = new Builder();
-            long token = reader.a();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 if (tag == -1) {
                     break;
                 } else if (tag != 1) {
-                    FieldEncoding fieldEncoding = reader.c();
+                    FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                     builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 } else {
                     // If tag 1 occurs more than once, setRoom overwrites the earlier value, so the
@@ -78,7 +78,7 @@ public final class RoomNotificationInfo extends Message {
                     builder.setRoom(Room.ADAPTER.decode(reader));
                 }
             }
-            reader.a(token);
+            reader.endMessage(token);
             // Throws here if no tag-1 field was read.
             return builder.buildInfo();
         }
@@ -224,7 +224,7 @@ public final class RoomNotificationInfo extends Message {
             } else {
                 // Reached only when room is null. The exception is built from that value and the
                 // field name.
-                throw Internal.a(new Object[]{this.room, "room"});
+                throw Internal.missingRequiredFields(new Object[]{this.room, "room"});
             }
         }
 

@@ -213,9 +213,9 @@ public final class ScreenModeVal extends Message {
             builder.setScreenMode(ScreenMode.SINGLE);
             // The token taken here must be handed back to endMessage when tag -1 marks the end of
             // this message.
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 if (tag == -1) {
                     protoReader.endMessage(token);
                     return builder.buildValue();

@@ -221,9 +221,9 @@ public final class SearchLarkUserRequest extends Message {
             builder.setCount(50);
             // The token from the reader must be passed to endMessage when tag -1 ends this
             // message.
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 if (tag == -1) {
                     protoReader.endMessage(token);
                     return builder.buildValue();

@@ -45,7 +45,7 @@ public final class SearchLarkUserResponse extends Message<SearchLarkUserResponse
 
     public SearchLarkUserResponse(Map<String, LarkUser> users, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        this.users = Internal.b("users", users);
+        this.users = Internal.immutableCopyOf("users", users);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class SearchLarkUserResponse extends Message<SearchLarkUserResponse
             return (Builder) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 21122, new Class[0], SearchLarkUserResponse.Builder.class);
         } else {
             Builder builder = new Builder();
-            builder.users = Internal.a("users", this.users);
+            builder.users = Internal.copyOf("users", this.users);
             builder.addUnknownFields(this.unknownFields());
             return builder;
         }
@@ -119,7 +119,7 @@ public final class SearchLarkUserResponse extends Message<SearchLarkUserResponse
 
     public static final class Builder extends Message.Builder<SearchLarkUserResponse, Builder> {
         public static IMoss quickRedirect;
-        public Map<String, LarkUser> users = Internal.b();
+        public Map<String, LarkUser> users = Internal.newMutableMap();
 
         public Builder() {
         }
@@ -198,7 +198,7 @@ public final class SearchLarkUserResponse extends Message<SearchLarkUserResponse
                 MossProxy.aD(new Object[]{writer, value}, this, quickRedirect, false, 21131, new Class[]{ProtoWriter.class, SearchLarkUserResponse.class}, Void.TYPE);
             } else {
                 this.usersAdapter.encodeWithTag(writer, 1, value.users);
-                writer.a(value.unknownFields());
+                writer.writeBytes(value.unknownFields());
             }
         }
 
@@ -207,21 +207,21 @@ public final class SearchLarkUserResponse extends Message<SearchLarkUserResponse
                 return (SearchLarkUserResponse) MossProxy.aD(new Object[]{reader}, this, quickRedirect, false, 21132, new Class[]{ProtoReader.class}, SearchLarkUserResponse.class);
             } else {
                 Builder builder = new Builder();
-                long token = reader.a();
+                long token = reader.beginMessage();
 
                 while(true) {
-                    int tag = reader.b();
+                    int tag = reader.nextTag();
                     // A tag of -1 ends the loop. The token taken before the loop is passed back
                     // before building.
                     if (tag == -1) {
-                        reader.a(token);
+                        reader.endMessage(token);
                         return builder.build();
                     }
 
                     // Tags other than 1 are read with the adapter for their wire encoding and kept
                     // as unknown fields instead of being dropped.
                     if (tag != 1) {
-                        FieldEncoding fieldEncoding = reader.c();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         Object fieldValue = fieldEncoding.rawProtoAdapter().decode(reader);
                         builder.addUnknownField(tag, fieldEncoding, fieldValue);
                     } else {
@@ -240,7 +240,7 @@ public final class SearchLarkUserResponse extends Message<SearchLarkUserResponse
                 // Starts from a copy of the current values. Clearing unknown fields leaves only
                 // the users field in the redacted message.
                 Builder builder = value.newBuilder();
-                Internal.a(builder.users, LarkUser.ADAPTER);
+                Internal.redactElements(builder.users, LarkUser.ADAPTER);
                 builder.clearUnknownFields();
                 return builder.build();
             }

@@ -138,7 +138,7 @@ public final class SearchUserRequest extends Message<SearchUserRequest, SearchUs
                 // Required field: building without a key throws rather than producing a message
                 // that would fail in equals or hashCode.
                 if (this.searchKey == null) {
-                    throw Internal.a(new Object[]{this.searchKey, "search_key"});
+                    throw Internal.missingRequiredFields(new Object[]{this.searchKey, "search_key"});
                 } else {
                     return new SearchUserRequest(this.searchKey, super.buildUnknownFields());
                 }
@@ -207,7 +207,7 @@ public final class SearchUserRequest extends Message<SearchUserRequest, SearchUs
                 // The key goes out under tag 1 before the unknown fields. sizeOf must count the
                 // same parts.
                 ProtoAdapter.STRING.encodeWithTag(writer, 1, value.search_key);
-                writer.a(value.unknownFields());
+                writer.writeBytes(value.unknownFields());
             }
         }
 
@@ -219,21 +219,21 @@ public final class SearchUserRequest extends Message<SearchUserRequest, SearchUs
                 // Presetting the default means input lacking tag 1 decodes to an empty key instead
                 // of failing the required-field check in build.
                 builder.setSearchKey("");
-                long token = reader.a();
+                long token = reader.beginMessage();
 
                 while(true) {
-                    int tag = reader.b();
+                    int tag = reader.nextTag();
                     // A tag of -1 ends the loop. The token taken before the loop is passed back
                     // before building.
                     if (tag == -1) {
-                        reader.a(token);
+                        reader.endMessage(token);
                         return builder.build();
                     }
 
                     // Tags other than 1 are read with the adapter for their wire encoding and kept
                     // as unknown fields instead of being dropped.
                     if (tag != 1) {
-                        FieldEncoding fieldEncoding = reader.c();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         Object fieldValue = fieldEncoding.rawProtoAdapter().decode(reader);
                         builder.addUnknownField(tag, fieldEncoding, fieldValue);
                     } else {

@@ -48,7 +48,7 @@ public final class SearchViewParticipantsResponse extends Message {
 
     public SearchViewParticipantsResponse(List<SearchResult> list, ByteString byteString) {
         super(ADAPTER, byteString);
-        this.users = Internal.b("users", list);
+        this.users = Internal.immutableCopyOf("users", list);
     }
 
     public SearchViewParticipantsResponse.Builder toBuilder() {
@@ -58,7 +58,7 @@ public final class SearchViewParticipantsResponse extends Message {
         SearchViewParticipantsResponse.Builder builder = new SearchViewParticipantsResponse.Builder();
         // The builder gets its own list from the current users, and the unknown fields are copied,
         // so a message rebuilt without changes keeps both.
-        builder.users = Internal.a("users", this.users);
+        builder.users = Internal.copyOf("users", this.users);
         builder.addUnknownFields(unknownFields());
         return builder;
     }
@@ -182,7 +182,7 @@ public final class SearchViewParticipantsResponse extends Message {
             // The unknown fields are handed to protoWriter after the known field, and
             // encodedSizeOf counts their full size to match.
             SearchResult.ADAPTER.asRepeated().encodeWithTag(protoWriter, 1, searchViewParticipantsResponse.users);
-            protoWriter.a(searchViewParticipantsResponse.unknownFields());
+            protoWriter.writeBytes(searchViewParticipantsResponse.unknownFields());
         }
 
         public SearchViewParticipantsResponse decodeBody(ProtoReader protoReader) throws IOException {
@@ -192,17 +192,17 @@ public final class SearchViewParticipantsResponse extends Message {
             SearchViewParticipantsResponse.Builder builder = new SearchViewParticipantsResponse.Builder();
             // The value taken here is handed back to protoReader once -1 arrives. Keep the two
             // calls paired around the loop.
-            long a2 = protoReader.a();
+            long a2 = protoReader.beginMessage();
             while (true) {
-                int b = protoReader.b();
+                int b = protoReader.nextTag();
                 // -1 ends this message. Any tag other than 1 is kept as an unknown field with its
                 // own encoding so that encodeBody can write it back. Each tag 1 appends one
                 // result, so wire order and duplicates are both kept.
                 if (b == -1) {
-                    protoReader.a(a2);
+                    protoReader.endMessage(a2);
                     return builder.buildResponse();
                 } else if (b != 1) {
-                    FieldEncoding c = protoReader.c();
+                    FieldEncoding c = protoReader.peekFieldEncoding();
                     builder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader));
                 } else {
                     builder.users.add(SearchResult.ADAPTER.decode(protoReader));
@@ -218,7 +218,7 @@ public final class SearchViewParticipantsResponse extends Message {
             // The list is passed together with the element adapter before the unknown fields of
             // this message are cleared. The redacted copy comes from toBuilder, so the original
             // message is not touched.
-            Internal.a(builder.users, SearchResult.ADAPTER);
+            Internal.redactElements(builder.users, SearchResult.ADAPTER);
             builder.clearUnknownFields();
             return builder.buildResponse();
         }
@@ -229,7 +229,7 @@ public final class SearchViewParticipantsResponse extends Message {
         /**
          * decodeBody adds to this list directly, so it must accept add.
          */
-        public List<SearchResult> users = Internal.a();
+        public List<SearchResult> users = Internal.newMutableList();
 
         @Override // com.squareup.wire.Message.Builder
         public Message build() {
@@ -337,7 +337,7 @@ public final class SearchViewParticipantsResponse extends Message {
                     return false;
                 }
                 LarkUserInfo larkUserInfo = (LarkUserInfo) obj;
-                if (!unknownFields().equals(larkUserInfo.unknownFields()) || !Internal.a(this.department, larkUserInfo.department) || !Internal.a(this.work_status, larkUserInfo.work_status) || !Internal.a(this.cross_tenant, larkUserInfo.cross_tenant) || !Internal.a(this.version_support, larkUserInfo.version_support) || !Internal.a(this.executive_mode, larkUserInfo.executive_mode) || !Internal.a(this.donot_disturb_before_ms, larkUserInfo.donot_disturb_before_ms)) {
+                if (!unknownFields().equals(larkUserInfo.unknownFields()) || !Internal.equals(this.department, larkUserInfo.department) || !Internal.equals(this.work_status, larkUserInfo.work_status) || !Internal.equals(this.cross_tenant, larkUserInfo.cross_tenant) || !Internal.equals(this.version_support, larkUserInfo.version_support) || !Internal.equals(this.executive_mode, larkUserInfo.executive_mode) || !Internal.equals(this.donot_disturb_before_ms, larkUserInfo.donot_disturb_before_ms)) {
                     return false;
                 }
                 return true;
@@ -494,7 +494,7 @@ public final class SearchViewParticipantsResponse extends Message {
                 }
                 // Unknown fields are passed to protoWriter after tags 1 to 6, in the same order
                 // that encodedSizeOf adds them up.
-                protoWriter.a(larkUserInfo.unknownFields());
+                protoWriter.writeBytes(larkUserInfo.unknownFields());
             }
 
             public LarkUserInfo decodeBody(ProtoReader protoReader) throws IOException {
@@ -513,9 +513,9 @@ public final class SearchViewParticipantsResponse extends Message {
                 builder.setVersionSupport(false);
                 builder.setExecutiveMode(false);
                 builder.setDonotDisturbBeforeMs(0L);
-                long a2 = protoReader.a();
+                long a2 = protoReader.beginMessage();
                 while (true) {
-                    int b = protoReader.b();
+                    int b = protoReader.nextTag();
                     if (b != -1) {
                         switch (b) {
                             case 1:
@@ -546,12 +546,12 @@ public final class SearchViewParticipantsResponse extends Message {
                                 builder.setDonotDisturbBeforeMs(ProtoAdapter.INT64.decode(protoReader));
                                 continue;
                             default:
-                                FieldEncoding c = protoReader.c();
+                                FieldEncoding c = protoReader.peekFieldEncoding();
                                 builder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader));
                                 continue;
                         }
                     } else {
-                        protoReader.a(a2);
+                        protoReader.endMessage(a2);
                         return builder.buildLarkUserInfo();
                     }
                 }
@@ -747,7 +747,7 @@ public final class SearchViewParticipantsResponse extends Message {
                 // capacity is compared with equals directly. This relies on the non-null guarantee
                 // from buildRoomInfo. A RoomInfo made with the constructor and a null capacity
                 // throws here, in hashCode and in encodeBody.
-                if (!unknownFields().equals(roomInfo.unknownFields()) || !this.capacity.equals(roomInfo.capacity) || !Internal.a(this.location, roomInfo.location) || !Internal.a(this.full_name, roomInfo.full_name)) {
+                if (!unknownFields().equals(roomInfo.unknownFields()) || !this.capacity.equals(roomInfo.capacity) || !Internal.equals(this.location, roomInfo.location) || !Internal.equals(this.full_name, roomInfo.full_name)) {
                     return false;
                 }
                 return true;
@@ -869,7 +869,7 @@ public final class SearchViewParticipantsResponse extends Message {
                 if (roomInfo.full_name != null) {
                     ProtoAdapter.STRING.encodeWithTag(protoWriter, 3, roomInfo.full_name);
                 }
-                protoWriter.a(roomInfo.unknownFields());
+                protoWriter.writeBytes(roomInfo.unknownFields());
             }
 
             public RoomInfo decodeBody(ProtoReader protoReader) throws IOException {
@@ -883,14 +883,14 @@ public final class SearchViewParticipantsResponse extends Message {
                 // has full_name non-null.
                 builder.setCapacity(RoomInfo.DEFAULT_CAPACITY);
                 builder.setFullName("");
-                long a2 = protoReader.a();
+                long a2 = protoReader.beginMessage();
                 while (true) {
-                    int b = protoReader.b();
+                    int b = protoReader.nextTag();
                     if (b != -1) {
                         if (b != 1) {
                             if (b != 2) {
                                 if (b != 3) {
-                                    FieldEncoding c = protoReader.c();
+                                    FieldEncoding c = protoReader.peekFieldEncoding();
                                     builder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader));
                                 } else {
                                     builder.setFullName(ProtoAdapter.STRING.decode(protoReader));
@@ -904,7 +904,7 @@ public final class SearchViewParticipantsResponse extends Message {
                             builder.setCapacity(ProtoAdapter.INT32.decode(protoReader));
                         }
                     } else {
-                        protoReader.a(a2);
+                        protoReader.endMessage(a2);
                         return builder.buildRoomInfo();
                     }
                 }
@@ -980,7 +980,7 @@ public final class SearchViewParticipantsResponse extends Message {
                         return false;
                     }
                     Location location = (Location) obj;
-                    if (!unknownFields().equals(location.unknownFields()) || !Internal.a(this.floor_name, location.floor_name) || !Internal.a(this.building_name, location.building_name)) {
+                    if (!unknownFields().equals(location.unknownFields()) || !Internal.equals(this.floor_name, location.floor_name) || !Internal.equals(this.building_name, location.building_name)) {
                         return false;
                     }
                     return true;
@@ -1094,7 +1094,7 @@ public final class SearchViewParticipantsResponse extends Message {
                     if (location.building_name != null) {
                         ProtoAdapter.STRING.encodeWithTag(protoWriter, 2, location.building_name);
                     }
-                    protoWriter.a(location.unknownFields());
+                    protoWriter.writeBytes(location.unknownFields());
                 }
 
                 public Location decodeBody(ProtoReader protoReader) throws IOException {
@@ -1106,15 +1106,15 @@ public final class SearchViewParticipantsResponse extends Message {
                     // Location built directly can still have null names.
                     builder.setFloorName("");
                     builder.setBuildingName("");
-                    long a2 = protoReader.a();
+                    long a2 = protoReader.beginMessage();
                     while (true) {
-                        int b = protoReader.b();
+                        int b = protoReader.nextTag();
                         if (b == -1) {
-                            protoReader.a(a2);
+                            protoReader.endMessage(a2);
                             return builder.buildLocation();
                         } else if (b != 1) {
                             if (b != 2) {
-                                FieldEncoding c = protoReader.c();
+                                FieldEncoding c = protoReader.peekFieldEncoding();
                                 builder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader));
                             } else {
                                 builder.setBuildingName(ProtoAdapter.STRING.decode(protoReader));
@@ -1222,7 +1222,7 @@ public final class SearchViewParticipantsResponse extends Message {
                 if (num != null) {
                     return new RoomInfo(num, this.location, this.full_name, super.buildUnknownFields());
                 }
-                throw Internal.a(new Object[]{this.capacity, "capacity"});
+                throw Internal.missingRequiredFields(new Object[]{this.capacity, "capacity"});
             }
 
             // Lets patch code reach the superclass implementation.
@@ -1297,7 +1297,7 @@ public final class SearchViewParticipantsResponse extends Message {
             this.name = str2;
             this.avatar_key = str3;
             // Repeated field: it holds the terms in wire order, each tag 6 giving one entry.
-            this.name_hit_terms = Internal.b("name_hit_terms", list);
+            this.name_hit_terms = Internal.immutableCopyOf("name_hit_terms", list);
             this.avatar_image = byteviewImage;
             this.avatar_url_tpl = str4;
             this.lark_user_info = larkUserInfo;
@@ -1316,7 +1316,7 @@ public final class SearchViewParticipantsResponse extends Message {
             builder.avatar_key = this.avatar_key;
             // Gives the builder its own list built from the current terms, so decodeBody-style
             // adds on the builder work on that list.
-            builder.name_hit_terms = Internal.a("name_hit_terms", this.name_hit_terms);
+            builder.name_hit_terms = Internal.copyOf("name_hit_terms", this.name_hit_terms);
             builder.avatar_image = this.avatar_image;
             builder.avatar_url_tpl = this.avatar_url_tpl;
             builder.lark_user_info = this.lark_user_info;
@@ -1339,7 +1339,7 @@ public final class SearchViewParticipantsResponse extends Message {
                 // The three required fields are compared with equals directly, and the rest
                 // through null-tolerant comparison. Unknown fields are compared first, so two
                 // results with the same known values but different unknown bytes are not equal.
-                if (!unknownFields().equals(searchResult.unknownFields()) || !this.user_type.equals(searchResult.user_type) || !this.participant_id.equals(searchResult.participant_id) || !this.status.equals(searchResult.status) || !Internal.a(this.name, searchResult.name) || !Internal.a(this.avatar_key, searchResult.avatar_key) || !this.name_hit_terms.equals(searchResult.name_hit_terms) || !Internal.a(this.avatar_image, searchResult.avatar_image) || !Internal.a(this.avatar_url_tpl, searchResult.avatar_url_tpl) || !Internal.a(this.lark_user_info, searchResult.lark_user_info) || !Internal.a(this.room_info, searchResult.room_info)) {
+                if (!unknownFields().equals(searchResult.unknownFields()) || !this.user_type.equals(searchResult.user_type) || !this.participant_id.equals(searchResult.participant_id) || !this.status.equals(searchResult.status) || !Internal.equals(this.name, searchResult.name) || !Internal.equals(this.avatar_key, searchResult.avatar_key) || !this.name_hit_terms.equals(searchResult.name_hit_terms) || !Internal.equals(this.avatar_image, searchResult.avatar_image) || !Internal.equals(this.avatar_url_tpl, searchResult.avatar_url_tpl) || !Internal.equals(this.lark_user_info, searchResult.lark_user_info) || !Internal.equals(this.room_info, searchResult.room_info)) {
                     return false;
                 }
                 return true;
@@ -1510,7 +1510,7 @@ public final class SearchViewParticipantsResponse extends Message {
                 if (searchResult.room_info != null) {
                     RoomInfo.ADAPTER.encodeWithTag(protoWriter, 12, searchResult.room_info);
                 }
-                protoWriter.a(searchResult.unknownFields());
+                protoWriter.writeBytes(searchResult.unknownFields());
             }
 
             public SearchResult decodeBody(ProtoReader protoReader) throws IOException {
@@ -1530,9 +1530,9 @@ public final class SearchViewParticipantsResponse extends Message {
                 builder.setName("");
                 builder.setAvatarKey("");
                 builder.setAvatarUrlTpl("");
-                long a2 = protoReader.a();
+                long a2 = protoReader.beginMessage();
                 while (true) {
-                    int b = protoReader.b();
+                    int b = protoReader.nextTag();
                     if (b != -1) {
                         switch (b) {
                             case 1:
@@ -1595,13 +1595,13 @@ public final class SearchViewParticipantsResponse extends Message {
                                         builder.setRoomInfo(RoomInfo.ADAPTER.decode(protoReader));
                                         continue;
                                     default:
-                                        FieldEncoding c = protoReader.c();
+                                        FieldEncoding c = protoReader.peekFieldEncoding();
                                         builder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader));
                                         continue;
                                 }
                         }
                     } else {
-                        protoReader.a(a2);
+                        protoReader.endMessage(a2);
                         return builder.buildSearchResult();
                     }
                 }
@@ -1644,7 +1644,7 @@ public final class SearchViewParticipantsResponse extends Message {
             public String avatar_url_tpl;
             public LarkUserInfo lark_user_info;
             public RoomInfo room_info;
-            public List<String> name_hit_terms = Internal.a();
+            public List<String> name_hit_terms = Internal.newMutableList();
 
             /**
              * Routes the generic build through buildSearchResult, so the required-field check also
@@ -1713,7 +1713,7 @@ public final class SearchViewParticipantsResponse extends Message {
                 // toString and encodeBody use these three without null checks, so an object made
                 // through the public constructor needs them non-null as well.
                 if (participantType == null || this.participant_id == null || this.status == null) {
-                    throw Internal.a(new Object[]{this.user_type, "user_type", this.participant_id, "participant_id", this.status, "status"});
+                    throw Internal.missingRequiredFields(new Object[]{this.user_type, "user_type", this.participant_id, "participant_id", this.status, "status"});
                 }
                 return new SearchResult(participantType, this.participant_id, this.status, this.name, this.avatar_key, this.name_hit_terms, this.avatar_image, this.avatar_url_tpl, this.lark_user_info, this.room_info, super.buildUnknownFields());
             }

@@ -124,7 +124,7 @@ public final class SendGrootCellsResponse extends Message {
                 MossProxy.aD(new Object[]{protoWriter, sendGrootCellsResponse}, this, changeQuickRedirect, false, 21368, new Class[]{ProtoWriter.class, SendGrootCellsResponse.class}, Void.TYPE);
                 return;
             }
-            protoWriter.a(sendGrootCellsResponse.unknownFields());
+            protoWriter.writeBytes(sendGrootCellsResponse.unknownFields());
         }
 
         public SendGrootCellsResponse decodeResponse(ProtoReader protoReader) throws IOException {
@@ -134,16 +134,16 @@ public final class SendGrootCellsResponse extends Message {
             Builder builder = new Builder();
             // This token must be handed back to a(long) once b() reports the end, or the reader is
             // left inside this message.
-            long a = protoReader.a();
+            long a = protoReader.beginMessage();
             while (true) {
-                int b = protoReader.b();
+                int b = protoReader.nextTag();
                 // -1 marks the end of this message's bytes; an empty payload ends here at once
                 // with no unknown fields.
                 if (b == -1) {
-                    protoReader.a(a);
+                    protoReader.endMessage(a);
                     return builder.buildResponse();
                 }
-                FieldEncoding c = protoReader.c();
+                FieldEncoding c = protoReader.peekFieldEncoding();
                 // With no known fields, every tag is decoded by its wire encoding and stored as
                 // unknown, in arrival order.
                 builder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader));

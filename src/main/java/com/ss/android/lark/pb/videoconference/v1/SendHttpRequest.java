@@ -115,9 +115,9 @@ public final class SendHttpRequest extends Message {
         super(ADAPTER, unknownFields);
         this.url = url;
         this.method = method;
-        this.headers = Internal.b("headers", headers);
+        this.headers = Internal.immutableCopyOf("headers", headers);
         this.json_body = jsonBody;
-        this.form_body = Internal.b("form_body", formBody);
+        this.form_body = Internal.immutableCopyOf("form_body", formBody);
         this.timeout = timeout;
         this.request_id = requestId;
         this.download_file_path = downloadFilePath;
@@ -147,9 +147,9 @@ public final class SendHttpRequest extends Message {
         Builder builder = new Builder();
         builder.url = this.url;
         builder.method = this.method;
-        builder.headers = Internal.a("headers", this.headers);
+        builder.headers = Internal.copyOf("headers", this.headers);
         builder.json_body = this.json_body;
-        builder.form_body = Internal.a("form_body", this.form_body);
+        builder.form_body = Internal.copyOf("form_body", this.form_body);
         builder.timeout = this.timeout;
         builder.request_id = this.request_id;
         builder.download_file_path = this.download_file_path;
@@ -174,7 +174,7 @@ public final class SendHttpRequest extends Message {
             // they must be non-null here. buildRequest guarantees this for url and method.
             // unknownFields takes part too, so two messages that differ only in unknown fields are
             // not equal.
-            if (!unknownFields().equals(other.unknownFields()) || !this.url.equals(other.url) || !this.method.equals(other.method) || !this.headers.equals(other.headers) || !Internal.a(this.json_body, other.json_body) || !this.form_body.equals(other.form_body) || !Internal.a(this.timeout, other.timeout) || !Internal.a(this.request_id, other.request_id) || !Internal.a(this.download_file_path, other.download_file_path) || !Internal.a(this.upload_file_path, other.upload_file_path) || !Internal.a(this.need_device_id, other.need_device_id) || !Internal.a(this.is_return_body_buffer, other.is_return_body_buffer)) {
+            if (!unknownFields().equals(other.unknownFields()) || !this.url.equals(other.url) || !this.method.equals(other.method) || !this.headers.equals(other.headers) || !Internal.equals(this.json_body, other.json_body) || !this.form_body.equals(other.form_body) || !Internal.equals(this.timeout, other.timeout) || !Internal.equals(this.request_id, other.request_id) || !Internal.equals(this.download_file_path, other.download_file_path) || !Internal.equals(this.upload_file_path, other.upload_file_path) || !Internal.equals(this.need_device_id, other.need_device_id) || !Internal.equals(this.is_return_body_buffer, other.is_return_body_buffer)) {
                 return false;
             }
             return true;
@@ -353,7 +353,7 @@ public final class SendHttpRequest extends Message {
             if (request.is_return_body_buffer != null) {
                 ProtoAdapter.BOOL.encodeWithTag(writer, 11, request.is_return_body_buffer);
             }
-            writer.a(request.unknownFields());
+            writer.writeBytes(request.unknownFields());
         }
 
         public SendHttpRequest decodeRequest(ProtoReader reader) throws IOException {
@@ -368,8 +368,8 @@ public final class SendHttpRequest extends Message {
             Builder builder = new Builder();
             // Presetting url and method lets a payload that omits either required field still pass
             // the null check in buildRequest instead of throwing.
-            builder.setUrl("");
-            builder.setMethod(Method.GET);
+            builder.url("");
+            builder.method(Method.GET);
             builder.setJsonBody("");
             builder.setTimeout(0);
             builder.setRequestId("");
@@ -379,15 +379,15 @@ public final class SendHttpRequest extends Message {
             builder.setIsReturnBodyBuffer(false);
             // The token from reader.a() is handed back to reader.a(token) once the tag loop ends,
             // so the two calls must stay paired around the loop.
-            long token = reader.a();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 // A tag of -1 ends the message; any other value, known or not, is consumed inside
                 // the switch.
                 if (tag != -1) {
                     switch (tag) {
                         case 1:
-                            builder.setUrl(ProtoAdapter.STRING.decode(reader));
+                            builder.url(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 2:
                             // An enum number outside 1 to 5 does not fail the decode. The raw
@@ -395,7 +395,7 @@ public final class SendHttpRequest extends Message {
                             // its earlier value (GET unless a valid tag 2 came first). On
                             // re-encode both the method and that unknown tag 2 are written.
                             try {
-                                builder.setMethod(Method.ADAPTER.decode(reader));
+                                builder.method(Method.ADAPTER.decode(reader));
                                 break;
                             } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                                 builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
@@ -437,12 +437,12 @@ public final class SendHttpRequest extends Message {
                         // unknown fields. encodeRequest passes these to writer.a after the known
                         // fields.
                         default:
-                            FieldEncoding encoding = reader.c();
+                            FieldEncoding encoding = reader.peekFieldEncoding();
                             builder.addUnknownField(tag, encoding, encoding.rawProtoAdapter().decode(reader));
                             break;
                     }
                 } else {
-                    reader.a(token);
+                    reader.endMessage(token);
                     return builder.buildRequest();
                 }
             }
@@ -515,8 +515,8 @@ public final class SendHttpRequest extends Message {
         /**
          * decodeRequest calls putAll on these maps, so they must start as non-null, writable maps.
          */
-        public Map<String, String> form_body = Internal.b();
-        public Map<String, String> headers = Internal.b();
+        public Map<String, String> form_body = Internal.newMutableMap();
+        public Map<String, String> headers = Internal.newMutableMap();
         public Boolean is_return_body_buffer;
         public String json_body;
         public Boolean need_device_id;
@@ -534,12 +534,12 @@ public final class SendHttpRequest extends Message {
             return buildRequest();
         }
 
-        public Builder setUrl(String url) {
+        public Builder url(String url) {
             this.url = url;
             return this;
         }
 
-        public Builder setMethod(Method method) {
+        public Builder method(Method method) {
             this.method = method;
             return this;
         }
@@ -548,11 +548,11 @@ public final class SendHttpRequest extends Message {
          * This is the only map setter. form_body can be changed only through the public field or
          * by decoding.
          */
-        public Builder setHeaders(Map<String, String> map) {
+        public Builder headers(Map<String, String> map) {
             if (MossProxy.iS(new Object[]{map}, this, changeQuickRedirect, false, 21380, new Class[]{Map.class}, Builder.class)) {
                 return (Builder) MossProxy.aD(new Object[]{map}, this, changeQuickRedirect, false, 21380, new Class[]{Map.class}, Builder.class);
             }
-            Internal.a(map);
+            Internal.checkElementsNotNull(map);
             this.headers = map;
             return this;
         }
@@ -600,7 +600,7 @@ public final class SendHttpRequest extends Message {
             // The exception lists only the required fields that are null, by name. headers and
             // form_body are not checked here.
             if (url == null || this.method == null) {
-                throw Internal.a(new Object[]{this.url, "url", this.method, "method"});
+                throw Internal.missingRequiredFields(new Object[]{this.url, "url", this.method, "method"});
             }
             Map<String, String> headers = this.headers;
             String jsonBody = this.json_body;

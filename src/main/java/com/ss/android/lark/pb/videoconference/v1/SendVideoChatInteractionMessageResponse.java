@@ -71,7 +71,7 @@ public final class SendVideoChatInteractionMessageResponse extends Message<SendV
     // Unknown fields take part in equality, so two responses with equal messages but different
     // unknown fields are unequal.
     return unknownFields().equals(o.unknownFields())
-        && Internal.a(message, o.message);
+        && Internal.equals(message, o.message);
   }
 
   @Override
@@ -180,7 +180,7 @@ public final class SendVideoChatInteractionMessageResponse extends Message<SendV
       if (value.message != null) {
         VideoChatInteractionMessage.ADAPTER.encodeWithTag(writer, 1, value.message);
       }
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     public SendVideoChatInteractionMessageResponse decodeResponse(ProtoReader reader) throws IOException {
@@ -188,13 +188,13 @@ public final class SendVideoChatInteractionMessageResponse extends Message<SendV
         return (SendVideoChatInteractionMessageResponse) MossProxy.aD(new Object[]{reader}, this, changeQuickRedirect, false, 21436, new Class[]{ProtoReader.class}, SendVideoChatInteractionMessageResponse.class);
       }
       Builder builder = new Builder();
-      long token = reader.a();
-      for (int tag; (tag = reader.b()) != -1; ) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1; ) {
         switch (tag) {
           // A later tag 1 replaces an earlier one, because setMessage overwrites the field.
           case 1: builder.setMessage(VideoChatInteractionMessage.ADAPTER.decode(reader)); break;
           default: {
-            FieldEncoding fieldEncoding = reader.c();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             // Unrecognised tags are kept with their wire encoding, so re-encoding writes them back
             // out unchanged.
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
@@ -203,7 +203,7 @@ public final class SendVideoChatInteractionMessageResponse extends Message<SendV
       }
       // The token taken before the loop is handed back only after every field has been read. Keep
       // the pair around the whole loop.
-      reader.a(token);
+      reader.endMessage(token);
       return builder.buildResponse();
     }
 

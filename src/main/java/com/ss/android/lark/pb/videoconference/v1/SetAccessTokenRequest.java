@@ -188,12 +188,12 @@ public final class SetAccessTokenRequest extends Message {
         return unknownFields().equals(o.unknownFields())
                 && access_token.equals(o.access_token)
                 && access_key.equals(o.access_key)
-                && Internal.a(user_id, o.user_id)
-                && Internal.a(is_scan_login, o.is_scan_login)
-                && Internal.a(is_from_server, o.is_from_server)
-                && Internal.a(locale_identifier, o.locale_identifier)
-                && Internal.a(room_device_id, o.room_device_id)
-                && Internal.a(enable_background_mode, o.enable_background_mode);
+                && Internal.equals(user_id, o.user_id)
+                && Internal.equals(is_scan_login, o.is_scan_login)
+                && Internal.equals(is_from_server, o.is_from_server)
+                && Internal.equals(locale_identifier, o.locale_identifier)
+                && Internal.equals(room_device_id, o.room_device_id)
+                && Internal.equals(enable_background_mode, o.enable_background_mode);
     }
 
     @Override
@@ -320,7 +320,7 @@ public final class SetAccessTokenRequest extends Message {
             if (value.enable_background_mode != null) BOOL.encodeWithTag(writer, 8, value.enable_background_mode);
             // Unknown fields are written last, after all known tags, matching the last term in
             // encodedSize.
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         public SetAccessTokenRequest decodeRequest(ProtoReader reader) throws IOException {
@@ -341,9 +341,9 @@ public final class SetAccessTokenRequest extends Message {
             builder.setEnableBackgroundMode(false);
             // The token from this call is handed back after the loop, so the two calls must stay
             // paired around the tag loop.
-            long token = reader.a();
+            long token = reader.beginMessage();
             // Reads tags until -1. A repeated tag overwrites the earlier value through its setter.
-            for (int tag; (tag = reader.b()) != -1; ) {
+            for (int tag; (tag = reader.nextTag()) != -1; ) {
                 switch (tag) {
                     case 1: builder.setAccessToken(STRING.decode(reader)); break;
                     case 2: builder.setAccessKey(STRING.decode(reader)); break;
@@ -356,13 +356,13 @@ public final class SetAccessTokenRequest extends Message {
                     default: {
                         // Unrecognised tags are kept with their wire encoding so that re-encoding
                         // the message writes them back out.
-                        FieldEncoding fieldEncoding = reader.c();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                         break;
                     }
                 }
             }
-            reader.a(token);
+            reader.endMessage(token);
             return builder.buildRequest();
         }
 
@@ -467,7 +467,7 @@ public final class SetAccessTokenRequest extends Message {
                 // Fails when either required field is null. decodeRequest pre-seeds both with
                 // empty strings, so this only fires for builders filled by hand, never for decoded
                 // input.
-                throw Internal.a(new Object[]{accessToken, "access_token", accessKey, "access_key"});
+                throw Internal.missingRequiredFields(new Object[]{accessToken, "access_token", accessKey, "access_key"});
             }
             // The unknown fields gathered by the superclass are attached to the new message.
             return new SetAccessTokenRequest(accessToken, accessKey, userId, isScanLogin, isFromServer, localeIdentifier, roomDeviceId, enableBackgroundMode, super.buildUnknownFields());

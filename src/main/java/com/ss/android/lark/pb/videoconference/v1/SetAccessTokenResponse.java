@@ -85,7 +85,7 @@ public final class SetAccessTokenResponse extends Message {
             SetAccessTokenResponse setAccessTokenResponse = (SetAccessTokenResponse) obj;
             // Unknown fields take part in equality, so two messages that differ only in
             // unrecognised tags are not equal.
-            if (!unknownFields().equals(setAccessTokenResponse.unknownFields()) || !this.is_valid.equals(setAccessTokenResponse.is_valid) || !Internal.a(this.is_clear_db, setAccessTokenResponse.is_clear_db)) {
+            if (!unknownFields().equals(setAccessTokenResponse.unknownFields()) || !this.is_valid.equals(setAccessTokenResponse.is_valid) || !Internal.equals(this.is_clear_db, setAccessTokenResponse.is_clear_db)) {
                 return false;
             }
             return true;
@@ -144,7 +144,7 @@ public final class SetAccessTokenResponse extends Message {
             if (bool != null) {
                 return new SetAccessTokenResponse(this.isValid, this.isClearDb, super.buildUnknownFields());
             }
-            throw Internal.a(new Object[]{bool, "is_valid"});
+            throw Internal.missingRequiredFields(new Object[]{bool, "is_valid"});
         }
 
         @Override // com.squareup.wire.Message.Builder
@@ -238,7 +238,7 @@ public final class SetAccessTokenResponse extends Message {
             if (setAccessTokenResponse.is_clear_db != null) {
                 ProtoAdapter.BOOL.encodeWithTag(protoWriter, 2, setAccessTokenResponse.is_clear_db);
             }
-            protoWriter.a(setAccessTokenResponse.unknownFields());
+            protoWriter.writeBytes(setAccessTokenResponse.unknownFields());
         }
 
         public SetAccessTokenResponse decodeMessage(ProtoReader protoReader) throws IOException {
@@ -251,19 +251,19 @@ public final class SetAccessTokenResponse extends Message {
             Builder builder = new Builder();
             builder.setIsValid(Boolean.FALSE);
             builder.setIsClearDb(SetAccessTokenResponse.DEFAULT_IS_CLEAR_DB);
-            long a2 = protoReader.a();
+            long a2 = protoReader.beginMessage();
             while (true) {
-                int b2 = protoReader.b();
+                int b2 = protoReader.nextTag();
                 // The loop ends only when b2 is -1; the message is built after protoReader.a(a2)
                 // runs.
                 if (b2 == -1) {
-                    protoReader.a(a2);
+                    protoReader.endMessage(a2);
                     return builder.buildResponse();
                 } else if (b2 != 1) {
                     if (b2 != 2) {
                         // Tags other than 1 and 2 are kept as unknown fields, so re-encoding the
                         // message writes them back out.
-                        FieldEncoding c2 = protoReader.c();
+                        FieldEncoding c2 = protoReader.peekFieldEncoding();
                         builder.addUnknownField(b2, c2, c2.rawProtoAdapter().decode(protoReader));
                     } else {
                         builder.setIsClearDb(ProtoAdapter.BOOL.decode(protoReader));

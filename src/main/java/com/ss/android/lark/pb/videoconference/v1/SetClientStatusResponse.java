@@ -125,14 +125,14 @@ public final class SetClientStatusResponse extends Message<SetClientStatusRespon
             }
             Builder builder = new Builder();
             // The token taken here must be handed to endMessage once the tag loop sees -1.
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 if (tag == -1) {
                     protoReader.endMessage(token);
                     return builder.buildResponse();
                 }
-                FieldEncoding fieldEncoding = protoReader.c();
+                FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
                 // Every field, whatever its tag, is decoded with its wire encoding's raw adapter
                 // and kept, so re-encoding preserves it.
                 builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));

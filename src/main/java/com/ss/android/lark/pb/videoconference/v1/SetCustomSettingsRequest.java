@@ -32,7 +32,7 @@ public final class SetCustomSettingsRequest extends Message<SetCustomSettingsReq
 
     public SetCustomSettingsRequest(List<CustomSettingItem> list, ByteString byteString) {
         super(ADAPTER, byteString);
-        this.items = Internal.b("items", list);
+        this.items = Internal.immutableCopyOf("items", list);
     }
 
     public Builder newBuilder() {
@@ -47,7 +47,7 @@ public final class SetCustomSettingsRequest extends Message<SetCustomSettingsReq
             return (Builder) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 21503, new Class[0], Builder.class);
         }
         Builder builder = new Builder();
-        builder.items = Internal.a("items", this.items);
+        builder.items = Internal.copyOf("items", this.items);
         builder.addUnknownFields(unknownFields());
         return builder;
     }
@@ -105,7 +105,7 @@ public final class SetCustomSettingsRequest extends Message<SetCustomSettingsReq
         /**
          * decode appends to this list with add, so whatever it starts as must accept additions.
          */
-        public List<CustomSettingItem> items = Internal.a();
+        public List<CustomSettingItem> items = Internal.newMutableList();
 
         // Gives the hotfix runtime access to super.buildUnknownFields()
         private Object proxySuperbf63(String methodKey, Object[] args) {
@@ -169,16 +169,16 @@ public final class SetCustomSettingsRequest extends Message<SetCustomSettingsReq
                 return (SetCustomSettingsRequest) MossProxy.aD(new Object[]{protoReader}, this, changeQuickRedirect, false, 21513, new Class[]{ProtoReader.class}, SetCustomSettingsRequest.class);
             }
             Builder builder = new Builder();
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 if (tag == -1) {
                     protoReader.endMessage(token);
                     return builder.buildRequest();
                 } else if (tag != 1) {
                     // A tag other than 1 is decoded by its wire encoding and kept as an unknown
                     // field for re-encoding.
-                    FieldEncoding fieldEncoding = protoReader.c();
+                    FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
                     builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
                 } else {
                     // Each tag-1 record holds one item and is appended as it is read. Item order

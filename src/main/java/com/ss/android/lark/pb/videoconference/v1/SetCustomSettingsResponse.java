@@ -36,7 +36,7 @@ public final class SetCustomSettingsResponse extends Message {
 
 	public SetCustomSettingsResponse(List<String> keys, ByteString unknownFields) {
 		super(ADAPTER, unknownFields);
-		this.keys = Internal.b("keys", keys);
+		this.keys = Internal.immutableCopyOf("keys", keys);
 	}
 
 	@Override
@@ -52,7 +52,7 @@ public final class SetCustomSettingsResponse extends Message {
 			return (Builder) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 21519, new Class[0], Builder.class);
 		}
 		Builder builder = new Builder();
-		builder.keys = Internal.a("keys", this.keys);
+		builder.keys = Internal.copyOf("keys", this.keys);
 		builder.addUnknownFields(unknownFields());
 		return builder;
 	}
@@ -150,7 +150,7 @@ public final class SetCustomSettingsResponse extends Message {
 		public void encode(ProtoWriter writer, SetCustomSettingsResponse value) throws IOException {
 			if (!MossProxy.iS(new Object[]{writer, value}, this, changeQuickRedirect, false, 21528, new Class[]{ProtoWriter.class, SetCustomSettingsResponse.class}, Void.TYPE)) {
 				ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.keys);
-				writer.a(value.unknownFields());
+				writer.writeBytes(value.unknownFields());
 			} else {
 				MossProxy.aD(new Object[]{writer, value}, this, changeQuickRedirect, false, 21528, new Class[]{ProtoWriter.class, SetCustomSettingsResponse.class}, Void.TYPE);
 			}
@@ -161,14 +161,14 @@ public final class SetCustomSettingsResponse extends Message {
 				return (SetCustomSettingsResponse) MossProxy.aD(new Object[]{reader}, this, changeQuickRedirect, false, 21529, new Class[]{ProtoReader.class}, SetCustomSettingsResponse.class);
 			} else {
 				Builder builder = new Builder();
-				long token = reader.a();
+				long token = reader.beginMessage();
 
 				while (true) {
-					int tag = reader.b();
+					int tag = reader.nextTag();
 					// A tag of -1 ends the loop; the token taken before it is handed back to the
 					// reader before building.
 					if (tag == -1) {
-						reader.a(token);
+						reader.endMessage(token);
 						return builder.buildResponse();
 					}
 					if (tag == 1) {
@@ -176,7 +176,7 @@ public final class SetCustomSettingsResponse extends Message {
 						// is kept.
 						builder.keys.add(ProtoAdapter.STRING.decode(reader));
 					} else {
-						FieldEncoding fieldEncoding = reader.c();
+						FieldEncoding fieldEncoding = reader.peekFieldEncoding();
 						// Unrecognised tags are kept with their encoding so they can be written
 						// back out.
 						builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
@@ -205,7 +205,7 @@ public final class SetCustomSettingsResponse extends Message {
 
 		public Builder() {
 			// The list exists from the start, so readFrom can add to it without a null check.
-			this.keys = Internal.a();
+			this.keys = Internal.newMutableList();
 		}
 
 		@Override

@@ -169,7 +169,7 @@ public final class SetEnvResponse extends Message {
             if (!MossProxy.iS(new Object[]{protoWriter, setEnvResponse}, this, changeQuickRedirect, false, 21616, new Class[]{ProtoWriter.class, SetEnvResponse.class}, Void.TYPE)) {
                 // The retained bytes already contain their own tags, so they are written as they
                 // are.
-                protoWriter.a(setEnvResponse.unknownFields());
+                protoWriter.writeBytes(setEnvResponse.unknownFields());
             } else {
                 MossProxy.aD(new Object[]{protoWriter, setEnvResponse}, this, changeQuickRedirect, false, 21616, new Class[]{ProtoWriter.class, SetEnvResponse.class}, Void.TYPE);
             }
@@ -182,17 +182,17 @@ public final class SetEnvResponse extends Message {
             Builder builder = new Builder();
             // This token is handed back to protoReader once the end of the message is reached,
             // before the result is returned.
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 // A tag of -1 marks the end of this message's bytes.
                 if (tag != -1) {
-                    FieldEncoding encoding = protoReader.c();
+                    FieldEncoding encoding = protoReader.peekFieldEncoding();
                     // Whatever its tag, every field is kept as an unknown field together with its
                     // wire encoding, so it survives a later re-encode.
                     builder.addUnknownField(tag, encoding, encoding.rawProtoAdapter().decode(protoReader));
                 } else {
-                    protoReader.a(token);
+                    protoReader.endMessage(token);
                     return builder.buildResponse();
                 }
             }

@@ -247,10 +247,10 @@ public final class ShowCalendarQrcodeVal extends Message {
         builder.setIsShow(false);
         // The token is handed back to endMessage when the loop reaches tag -1, so it must be kept
         // for the whole read.
-        long token = reader.a();
+        long token = reader.beginMessage();
 
         while(true) {
-          int tag = reader.b();
+          int tag = reader.nextTag();
           if (tag == -1) {
             reader.endMessage(token);
             return builder.create();
@@ -267,7 +267,7 @@ public final class ShowCalendarQrcodeVal extends Message {
           default:
             // Tags other than 1 and 2 are kept as unknown fields with their wire encoding, so
             // encode writes them back unchanged.
-            FieldEncoding fieldEncoding = reader.c();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }

@@ -90,9 +90,9 @@ public final class StartByteviewHeartbeatResponse extends Message {
             Builder builder = new Builder();
             // The token from a() must be handed to endMessage once the tag loop ends, so the
             // reader is positioned after this message.
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 // A tag of -1 is the only exit from the loop.
                 if (tag != -1) {
                     FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();

@@ -71,7 +71,7 @@ public final class StitchAvatarUrlsRequest extends Message {
 
     public StitchAvatarUrlsRequest(List<String> avatar_keys, Format format, Integer quality, String size, Boolean focus_face, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        this.avatar_keys = Internal.b("avatar_keys", avatar_keys);
+        this.avatar_keys = Internal.immutableCopyOf("avatar_keys", avatar_keys);
         this.format = format;
         this.quality = quality;
         this.size = size;
@@ -95,7 +95,7 @@ public final class StitchAvatarUrlsRequest extends Message {
             return (StitchAvatarUrlsRequest.Builder)MossProxy.aD(new Object[0], this, StitchAvatarUrlsRequest.changeQuickRedirect, false, 22186, new Class[0], StitchAvatarUrlsRequest.Builder.class);
         } else {
             Builder builder = new Builder();
-            builder.avatar_keys = Internal.a("avatar_keys", this.avatar_keys);
+            builder.avatar_keys = Internal.copyOf("avatar_keys", this.avatar_keys);
             builder.format = this.format;
             builder.quality = this.quality;
             builder.size = this.size;
@@ -120,7 +120,7 @@ public final class StitchAvatarUrlsRequest extends Message {
             // Unknown fields count toward equality, so equal declared fields with different
             // unknown bytes still compare unequal. avatar_keys is used without a null check here,
             // as in hashCode and toString.
-            return !this.unknownFields().equals(request.unknownFields()) ? false : (!this.avatar_keys.equals(request.avatar_keys) ? false : (!Internal.a(this.format, request.format) ? false : (!Internal.a(this.quality, request.quality) ? false : (!Internal.a(this.size, request.size) ? false : Internal.a(this.focus_face, request.focus_face)))));
+            return !this.unknownFields().equals(request.unknownFields()) ? false : (!this.avatar_keys.equals(request.avatar_keys) ? false : (!Internal.equals(this.format, request.format) ? false : (!Internal.equals(this.quality, request.quality) ? false : (!Internal.equals(this.size, request.size) ? false : Internal.equals(this.focus_face, request.focus_face)))));
         }
     }
 
@@ -220,7 +220,7 @@ public final class StitchAvatarUrlsRequest extends Message {
         public Integer quality;
         public String size;
         public Boolean focus_face;
-        public List<String> avatar_keys = Internal.a();
+        public List<String> avatar_keys = Internal.newMutableList();
 
         public StitchAvatarUrlsRequest.Builder setAvatarKeys(List<String> avatarKeys) {
             if (MossProxy.iS(new Object[]{avatarKeys}, this, StitchAvatarUrlsRequest.Builder.mossRedirect, false, 22191, new Class[]{List.class}, StitchAvatarUrlsRequest.Builder.class)) {
@@ -401,10 +401,10 @@ public final class StitchAvatarUrlsRequest extends Message {
                 builder.setSize("noop");
                 builder.setFocusFace(false);
                 // This token must go back to endMessage once the fields run out.
-                long token = reader.a();
+                long token = reader.beginMessage();
 
                 while(true) {
-                    int tag = reader.b();
+                    int tag = reader.nextTag();
                     // -1 marks the end of this message's fields.
                     if (tag == -1) {
                         reader.endMessage(token);
@@ -440,7 +440,7 @@ public final class StitchAvatarUrlsRequest extends Message {
                     default:
                         // Tags this class does not declare are kept with their wire encoding so
                         // they survive a re-encode.
-                        FieldEncoding encoding = reader.c();
+                        FieldEncoding encoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, encoding, encoding.rawProtoAdapter().decode(reader));
                     }
                 }

@@ -152,15 +152,15 @@ public final class StopByteviewPollingResponse extends Message {
             }
             Builder builder = new Builder();
             // This token is handed back to endMessage when the tag loop finishes.
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 // A tag of -1 ends the loop and builds the result.
                 if (tag == -1) {
                     protoReader.endMessage(token);
                     return builder.buildResponse();
                 }
-                FieldEncoding fieldEncoding = protoReader.c();
+                FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
                 // Every tag is unknown to this message, so each value is decoded by its wire
                 // encoding and stored for re-encoding.
                 builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));

@@ -55,8 +55,8 @@ public final class SubmitFeedbacksRequest extends Message {
         this.meeting_id = meetingId;
         this.room_id = roomId;
         this.quality = quality;
-        this.av_keys = Internal.b("av_keys", avKeys);
-        this.share_content_keys = Internal.b("share_content_keys", shareContentKeys);
+        this.av_keys = Internal.immutableCopyOf("av_keys", avKeys);
+        this.share_content_keys = Internal.immutableCopyOf("share_content_keys", shareContentKeys);
     }
 
     public Builder newTypedBuilder() {
@@ -67,8 +67,8 @@ public final class SubmitFeedbacksRequest extends Message {
         builder.meetingId = this.meeting_id;
         builder.roomId = this.room_id;
         builder.quality = this.quality;
-        builder.avKeys = Internal.a("av_keys", this.av_keys);
-        builder.shareContentKeys = Internal.a("share_content_keys", this.share_content_keys);
+        builder.avKeys = Internal.copyOf("av_keys", this.av_keys);
+        builder.shareContentKeys = Internal.copyOf("share_content_keys", this.share_content_keys);
         builder.addUnknownFields(unknownFields());
         return builder;
     }
@@ -247,9 +247,9 @@ public final class SubmitFeedbacksRequest extends Message {
             builder.meetingId = "";
             builder.roomId = "";
             builder.quality = Quality.Unknown;
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 if (tag == -1) {
                     protoReader.endMessage(token);
                     return builder.buildRequest();
@@ -270,7 +270,7 @@ public final class SubmitFeedbacksRequest extends Message {
                     // Each occurrence of tag 4 appends, keeping wire order and duplicates.
                     builder.avKeys.add(ProtoAdapter.STRING.decode(protoReader));
                 } else if (tag != 5) {
-                    FieldEncoding fieldEncoding = protoReader.c();
+                    FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
                     builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
                 } else {
                     // Each occurrence of tag 5 appends, keeping wire order and duplicates.
@@ -299,8 +299,8 @@ public final class SubmitFeedbacksRequest extends Message {
         public String meetingId;
         public Quality quality;
         public String roomId;
-        public List<String> avKeys = Internal.a();
-        public List<String> shareContentKeys = Internal.a();
+        public List<String> avKeys = Internal.newMutableList();
+        public List<String> shareContentKeys = Internal.newMutableList();
 
         @Override // com.squareup.wire.Message.Builder
         public Message build() {

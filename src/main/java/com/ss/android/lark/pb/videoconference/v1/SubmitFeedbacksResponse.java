@@ -155,9 +155,9 @@ public final class SubmitFeedbacksResponse extends Message {
             }
             Builder builder = new Builder();
             // This token must be passed to endMessage once the loop ends.
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 // A tag of -1 ends the loop.
                 if (tag == -1) {
                     protoReader.endMessage(token);

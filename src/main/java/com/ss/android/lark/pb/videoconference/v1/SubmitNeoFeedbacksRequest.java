@@ -117,7 +117,7 @@ public final class SubmitNeoFeedbacksRequest extends Message {
     public SubmitNeoFeedbacksRequest(Network network, List<String> list, String str, ByteString byteString) {
         super(ADAPTER, byteString);
         this.network = network;
-        this.reason = Internal.b("reason", list);
+        this.reason = Internal.immutableCopyOf("reason", list);
         this.rtc_version = str;
     }
 
@@ -131,7 +131,7 @@ public final class SubmitNeoFeedbacksRequest extends Message {
         }
         Builder builder = new Builder();
         builder.network = this.network;
-        builder.reason = Internal.a("reason", this.reason);
+        builder.reason = Internal.copyOf("reason", this.reason);
         builder.rtcVersion = this.rtc_version;
         builder.addUnknownFields(unknownFields());
         return builder;
@@ -150,7 +150,7 @@ public final class SubmitNeoFeedbacksRequest extends Message {
             SubmitNeoFeedbacksRequest submitNeoFeedbacksRequest = (SubmitNeoFeedbacksRequest) obj;
             // Unknown fields take part in equality, so requests with identical known fields but
             // different unknown bytes are not equal.
-            if (unknownFields().equals(submitNeoFeedbacksRequest.unknownFields()) && Internal.a(this.network, submitNeoFeedbacksRequest.network) && this.reason.equals(submitNeoFeedbacksRequest.reason) && this.rtc_version.equals(submitNeoFeedbacksRequest.rtc_version)) {
+            if (unknownFields().equals(submitNeoFeedbacksRequest.unknownFields()) && Internal.equals(this.network, submitNeoFeedbacksRequest.network) && this.reason.equals(submitNeoFeedbacksRequest.reason) && this.rtc_version.equals(submitNeoFeedbacksRequest.rtc_version)) {
                 return true;
             }
             return false;
@@ -275,9 +275,9 @@ public final class SubmitNeoFeedbacksRequest extends Message {
             builder.setNetwork(Network.OTHER);
             builder.setRtcVersion("");
             // This token must be passed to endMessage once the tag loop ends.
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 if (tag == -1) {
                     break;
                 } else if (tag != 1) {
@@ -325,7 +325,7 @@ public final class SubmitNeoFeedbacksRequest extends Message {
         /**
          * decodeFrom appends to this list directly instead of going through a setter.
          */
-        public List<String> reason = Internal.a();
+        public List<String> reason = Internal.newMutableList();
         /**
          * Stays null until set, so buildRequest on a new Builder throws unless setRtcVersion is
          * called first.

@@ -40,7 +40,7 @@ public final class SyncWeakNetworkStatusVal extends Message {
 
     public SyncWeakNetworkStatusVal(Map<String, NetworkStatus> network_status, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        this.network_status = Internal.b("network_status", network_status);
+        this.network_status = Internal.immutableCopyOf("network_status", network_status);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class SyncWeakNetworkStatusVal extends Message {
             return (Builder) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 22365, new Class[0], Builder.class);
         } else {
             Builder builder = new Builder();
-            builder.networkStatus = Internal.a("network_status", this.network_status);
+            builder.networkStatus = Internal.copyOf("network_status", this.network_status);
             builder.addUnknownFields(this.unknownFields());
             return builder;
         }
@@ -163,7 +163,7 @@ public final class SyncWeakNetworkStatusVal extends Message {
          * decodeMessage calls putAll on this map, so it must start non-null and accept puts.
          */
         public Builder() {
-            this.networkStatus = Internal.b();
+            this.networkStatus = Internal.newMutableMap();
         }
 
         public SyncWeakNetworkStatusVal buildValue() {
@@ -263,7 +263,7 @@ public final class SyncWeakNetworkStatusVal extends Message {
                 // The map is written first, then the unknown fields. This is the same content that
                 // encodedSize adds up.
                 this.networkStatusAdapter.encodeWithTag(writer, 1, value.network_status);
-                writer.a(value.unknownFields());
+                writer.writeBytes(value.unknownFields());
             }
         }
 
@@ -274,19 +274,19 @@ public final class SyncWeakNetworkStatusVal extends Message {
                 Builder builder = new Builder();
 
                 // This token is handed back once tag -1 ends the message.
-                long token = reader.a();
+                long token = reader.beginMessage();
 
                 while (true) {
-                    int tag = reader.b();
+                    int tag = reader.nextTag();
                     if (tag == -1) {
-                        reader.a(token);
+                        reader.endMessage(token);
                         return builder.buildValue();
                     }
 
                     // Tags other than 1 are kept as unknown fields, so fields this class doesn't
                     // know survive a decode and re-encode.
                     if (tag != 1) {
-                        FieldEncoding fieldEncoding = reader.c();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     } else {
                         // Each tag-1 record adds its entries. A key that appears again overwrites

@@ -167,7 +167,7 @@ public final class TurnPageResultVal extends Message {
             // Both flags are required. If either is null, the builder throws through Internal.a
             // with the field names, so a builder filled by hand must set both.
             if (bool == null || this.canTurnPrevious == null) {
-                throw Internal.a(bool, "can_turn_next", this.canTurnPrevious, "can_turn_previous");
+                throw Internal.missingRequiredFields(bool, "can_turn_next", this.canTurnPrevious, "can_turn_previous");
             }
             return new TurnPageResultVal(this.canTurnNext, this.canTurnPrevious, super.buildUnknownFields());
         }
@@ -241,7 +241,7 @@ public final class TurnPageResultVal extends Message {
             ProtoAdapter.BOOL.encodeWithTag(protoWriter, 2, turnPageResultVal.can_turn_previous);
             // Unknown fields are written after tags 1 and 2. encodedSize adds their byte size, so
             // encode and encodedSize must change together whenever a field is added.
-            protoWriter.a(turnPageResultVal.unknownFields());
+            protoWriter.writeBytes(turnPageResultVal.unknownFields());
         }
 
         public TurnPageResultVal decodeMessage(ProtoReader protoReader) throws IOException {
@@ -254,17 +254,17 @@ public final class TurnPageResultVal extends Message {
             // exception.
             builder.setCanTurnNext(false);
             builder.setCanTurnPrevious(false);
-            long a2 = protoReader.a();
+            long a2 = protoReader.beginMessage();
             while (true) {
-                int b = protoReader.b();
+                int b = protoReader.nextTag();
                 if (b == -1) {
                     // The value taken from a() before the loop is handed back to a(a2) before
                     // building. A tag of -1 from b() is the only way out of this loop.
-                    protoReader.a(a2);
+                    protoReader.endMessage(a2);
                     return builder.buildMessage();
                 } else if (b != 1) {
                     if (b != 2) {
-                        FieldEncoding c = protoReader.c();
+                        FieldEncoding c = protoReader.peekFieldEncoding();
                         // Tags other than 1 and 2 are kept as unknown fields with their own wire
                         // encoding, so encoding this message again writes them back unchanged.
                         builder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader));

@@ -184,7 +184,7 @@ public final class TurnPageVal extends Message {
             if (turnPageAction != null) {
                 return new TurnPageVal(turnPageAction, super.buildUnknownFields());
             }
-            throw Internal.a(turnPageAction, "action");
+            throw Internal.missingRequiredFields(turnPageAction, "action");
         }
 
         private Object proxySuperBuildUnknownFields(String str, Object[] objArr) {
@@ -255,7 +255,7 @@ public final class TurnPageVal extends Message {
             TurnPageAction.ADAPTER.encodeWithTag(protoWriter, 1, turnPageVal.action);
             // Unknown fields are written after the action. encodedSize counts them, so the two
             // methods must stay in step.
-            protoWriter.a(turnPageVal.unknownFields());
+            protoWriter.writeBytes(turnPageVal.unknownFields());
         }
 
         public TurnPageVal decodeMessage(ProtoReader protoReader) throws IOException {
@@ -267,16 +267,16 @@ public final class TurnPageVal extends Message {
             // DEFAULT_ACTION. A payload without tag 1 therefore decodes as NEXT instead of failing
             // in buildMessage.
             builder.setAction(TurnPageAction.NEXT);
-            long a2 = protoReader.a();
+            long a2 = protoReader.beginMessage();
             while (true) {
-                int b = protoReader.b();
+                int b = protoReader.nextTag();
                 if (b == -1) {
                     // The value taken from a() before the loop is handed back to a(a2) before
                     // building. A tag of -1 from b() is the only way out of this loop.
-                    protoReader.a(a2);
+                    protoReader.endMessage(a2);
                     return builder.buildMessage();
                 } else if (b != 1) {
-                    FieldEncoding c = protoReader.c();
+                    FieldEncoding c = protoReader.peekFieldEncoding();
                     // Any tag other than 1 is kept as an unknown field, so it survives encoding
                     // this message again.
                     builder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader));

@@ -147,9 +147,9 @@ public final class UnbindRoomRequest extends Message {
             // Every tag becomes an unknown field because no field numbers are declared. Duplicate
             // tags are all kept in arrival order.
             Builder builder = new Builder();
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 if (tag == -1) {
                     break;
                 }

@@ -146,9 +146,9 @@ public final class UnbindRoomResponse extends Message {
             // With no declared fields, every tag is kept as an unknown field. Repeated tags are
             // all retained in order.
             Builder builder = new Builder();
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 if (tag == -1) {
                     break;
                 }

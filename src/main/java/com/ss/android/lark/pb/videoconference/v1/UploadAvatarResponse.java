@@ -171,9 +171,9 @@ public final class UploadAvatarResponse extends Message {
             // Seeding the default means input without tag 1 decodes to an empty key instead of
             // failing the required-field check in buildResponse.
             builder.setKey("");
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 // -1 ends the loop; any other value is a field tag.
                 if (tag != -1) {
                     if (tag != 1) {

@@ -178,9 +178,9 @@ public final class UploadMonitorDeviceInfoRequest extends Message {
             // As with the default key in the response, input lacking tag 1 builds with an empty
             // device_id instead of throwing.
             builder.setDeviceId("");
-            long token = protoReader.a();
+            long token = protoReader.beginMessage();
             while (true) {
-                int tag = protoReader.b();
+                int tag = protoReader.nextTag();
                 if (tag != -1) {
                     switch (tag) {
                         case 1:

@@ -160,14 +160,14 @@ public final class VideoChatBindingInfoRequest extends Message {
       Builder builder = new Builder();
       // Both fields are preset to "". A payload lacking user_id therefore passes the required
       // check, and a decoded message never holds a null meeting_id, unlike one built directly.
-      builder.setUserId("");
+      builder.userId("");
       builder.setMeetingId("");
       long token = reader.beginMessage();
       // Reads until nextTag returns -1. The beginMessage token must be passed to endMessage once
       // the loop ends.
       for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
-          case 1: builder.setUserId(ProtoAdapter.STRING.decode(reader)); break;
+          case 1: builder.userId(ProtoAdapter.STRING.decode(reader)); break;
           case 2: builder.setMeetingId(ProtoAdapter.STRING.decode(reader)); break;
           default: {
             // Unknown tags are kept with their wire encoding so that encode can write them back.
@@ -260,7 +260,7 @@ public final class VideoChatBindingInfoRequest extends Message {
     public Builder() {
     }
 
-    public Builder setUserId(String userId) {
+    public Builder userId(String userId) {
       this.userId = userId;
       return this;
     }

@@ -234,10 +234,10 @@ public final class VideoChatStreamBindingRequest extends Message {
             // decodes as UNKNOWN or "" and never as null, and buildRequest cannot hit its
             // missing-required-field throw on this path.
             Builder builder = new Builder();
-            builder.setBindingType(LiveBindingData.BINDING_TYPE.UNKNOWN);
-            builder.setBindAction(BINDING_ACTION.UNKNOWN);
-            builder.setBindingId("");
-            builder.setUserId("");
+            builder.bindingType(LiveBindingData.BINDING_TYPE.UNKNOWN);
+            builder.bindingAction(BINDING_ACTION.UNKNOWN);
+            builder.bindId("");
+            builder.userId("");
             builder.setBindingName("");
             builder.setUrl("");
             builder.setToken("");
@@ -256,17 +256,17 @@ public final class VideoChatStreamBindingRequest extends Message {
                     return build;
                 } else if (tag == 1) {
                     try {
-                        builder.setBindingType(LiveBindingData.BINDING_TYPE.ADAPTER.decode(protoReader));
+                        builder.bindingType(LiveBindingData.BINDING_TYPE.ADAPTER.decode(protoReader));
                     } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                         builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
                     }
                 } else if (tag != 2) {
                     switch (tag) {
                         case 3:
-                            builder.setBindingId(ProtoAdapter.STRING.decode(protoReader));
+                            builder.bindId(ProtoAdapter.STRING.decode(protoReader));
                             break;
                         case 4:
-                            builder.setUserId(ProtoAdapter.STRING.decode(protoReader));
+                            builder.userId(ProtoAdapter.STRING.decode(protoReader));
                             break;
                         case 5:
                             builder.setBindingName(ProtoAdapter.STRING.decode(protoReader));
@@ -296,7 +296,7 @@ public final class VideoChatStreamBindingRequest extends Message {
                     }
                 } else {
                     try {
-                        builder.setBindAction(BINDING_ACTION.ADAPTER.decode(protoReader));
+                        builder.bindingAction(BINDING_ACTION.ADAPTER.decode(protoReader));
                     } catch (ProtoAdapter.EnumConstantNotFoundException e2) {
                         builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e2.value);
                     }
@@ -486,22 +486,22 @@ public final class VideoChatStreamBindingRequest extends Message {
         public String url;
         public String userId;
 
-        public Builder setBindingType(LiveBindingData.BINDING_TYPE binding_type) {
+        public Builder bindingType(LiveBindingData.BINDING_TYPE binding_type) {
             this.bindingType = binding_type;
             return this;
         }
 
-        public Builder setBindAction(BINDING_ACTION bind_action) {
+        public Builder bindingAction(BINDING_ACTION bind_action) {
             this.bindAction = bind_action;
             return this;
         }
 
-        public Builder setBindingId(String bindingId) {
+        public Builder bindId(String bindingId) {
             this.bindingId = bindingId;
             return this;
         }
 
-        public Builder setUserId(String userId) {
+        public Builder userId(String userId) {
             this.userId = userId;
             return this;
         }

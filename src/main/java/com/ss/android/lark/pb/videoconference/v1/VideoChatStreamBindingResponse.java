@@ -109,7 +109,7 @@ public final class VideoChatStreamBindingResponse extends Message {
             if (value.binding_info != null) {
                 LiveBindingData.ADAPTER.encodeWithTag(writer, 2, value.binding_info);
             }
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         public VideoChatStreamBindingResponse decodeMessage(ProtoReader reader) throws IOException {
@@ -123,16 +123,16 @@ public final class VideoChatStreamBindingResponse extends Message {
             builder.setBindingId("");
             // The token from reader.a() is handed back through reader.a(token) before building.
             // Keep the pair matched on every return path.
-            long token = reader.a();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 // -1 is the only exit from this loop.
                 if (tag == -1) {
-                    reader.a(token);
+                    reader.endMessage(token);
                     return builder.buildResponse();
                 } else if (tag != 1) {
                     if (tag != 2) {
-                        FieldEncoding encoding = reader.c();
+                        FieldEncoding encoding = reader.peekFieldEncoding();
                         // Tags other than 1 and 2 are kept with their wire encoding, so they
                         // survive a re-encode.
                         builder.addUnknownField(tag, encoding, encoding.rawProtoAdapter().decode(reader));
@@ -189,7 +189,7 @@ public final class VideoChatStreamBindingResponse extends Message {
             VideoChatStreamBindingResponse response = (VideoChatStreamBindingResponse) other;
             // Unknown fields take part in equality, so messages whose known fields match but whose
             // unknown bytes differ are unequal.
-            return unknownFields().equals(response.unknownFields()) && Internal.a(this.binding_id, response.binding_id) && Internal.a(this.binding_info, response.binding_info);
+            return unknownFields().equals(response.unknownFields()) && Internal.equals(this.binding_id, response.binding_id) && Internal.equals(this.binding_info, response.binding_info);
         }
     }
 

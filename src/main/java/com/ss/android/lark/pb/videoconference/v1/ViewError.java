@@ -118,7 +118,7 @@ public final class ViewError extends Message {
             if (value.code != null) {
                 ProtoAdapter.INT32.encodeWithTag(writer, 3, value.code);
             }
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         public ViewError decodeMessage(ProtoReader reader) throws IOException {
@@ -133,18 +133,18 @@ public final class ViewError extends Message {
             builder.setCode(0);
             // The token from reader.a() is handed back through reader.a(token) before building.
             // Keep the pair matched on every return path.
-            long token = reader.a();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 // -1 is the only exit from this loop.
                 if (tag == -1) {
-                    reader.a(token);
+                    reader.endMessage(token);
                     return builder.buildViewError();
                 } else if (tag == 1) {
                     builder.setDebugMessage(ProtoAdapter.STRING.decode(reader));
                 } else if (tag != 2) {
                     if (tag != 3) {
-                        FieldEncoding encoding = reader.c();
+                        FieldEncoding encoding = reader.peekFieldEncoding();
                         // Tags other than 1 to 3 are kept with their wire encoding, so they
                         // survive a re-encode.
                         builder.addUnknownField(tag, encoding, encoding.rawProtoAdapter().decode(reader));
@@ -195,7 +195,7 @@ public final class ViewError extends Message {
             ViewError viewError = (ViewError) other;
             // Unknown fields take part in equality, so errors whose known fields match but whose
             // unknown bytes differ are unequal.
-            return unknownFields().equals(viewError.unknownFields()) && Internal.a(this.debug_message, viewError.debug_message) && Internal.a(this.display_message, viewError.display_message) && Internal.a(this.code, viewError.code);
+            return unknownFields().equals(viewError.unknownFields()) && Internal.equals(this.debug_message, viewError.debug_message) && Internal.equals(this.display_message, viewError.display_message) && Internal.equals(this.code, viewError.code);
         }
     }
 
