@@ -59,7 +59,7 @@ public class EssayFileUtils {
         }
         new ApiThread("FrankieClearThread", IRequest.Priority.NORMAL) {
 
-            public static IMoss moss;
+            public IMoss moss;
 
             @Override
             public void run() {

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.bytedance.ee.android.larkui.dialog.LKUIDialog;
-import com.bytedance.ee.android.larkui.dialog.LKUIDialogBuilder;
+import com.norriren.component.ui.dialog.LKUIDialog;
+import com.norriren.component.ui.dialog.LKUIDialogBuilder;
 import com.norriren.meeting.integrator.provider.AppStateModuleProvider;
 import com.norriren.meeting.integrator.provider.DriveModuleProvider;
 import com.norriren.meeting.integrator.provider.LoginModuleProvider;

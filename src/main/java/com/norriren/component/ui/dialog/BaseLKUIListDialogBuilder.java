@@ -141,7 +141,7 @@ public abstract class BaseLKUIListDialogBuilder<T extends BaseLKUIListDialogBuil
         ItemClickSupport.attach(recyclerView).setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
             @Override
             public void onItemClick(final RecyclerView recyclerView, final int position, final View view) {
-                onItemClickInner(view, position);
+                BaseLKUIListDialogBuilder.this.onItemClick(view, position);
             }
         });
         // The top divider shows only when a title or message sits above the list and dividers are
@@ -180,7 +180,7 @@ public abstract class BaseLKUIListDialogBuilder<T extends BaseLKUIListDialogBuil
      * The position comes from getAdapterPosition and may be RecyclerView.NO_POSITION (-1). The
      * listener receives the dialog as its DialogInterface.
      */
-    public void onItemClickInner(View item, int position) {
+    public void onItemClick(View item, int position) {
         if (clickListener != null) {
             clickListener.onClick(mLKUIDialog, position);
         }

@@ -8,15 +8,15 @@ import com.norriren.component.ui.suiteui.R
  */
 open class LKUIDialogNewDefaultStyle : ILKUIDialogStyle {
 
-    override val headerLayoutRes: Int
+    override val rootLayoutRes: Int
         get() = R.layout.lkui_dialog_default_new_root_layout
 
-    override val contentLayoutRes: Int
+    override val headerLayoutRes: Int
         get() = R.layout.lkui_dialog_default_new_header_layout
 
-    override val footerLayoutRes: Int
+    override val contentLayoutRes: Int
         get() = R.layout.lkui_dialog_default_new_content_message_layout
 
-    override val buttonLayoutRes: Int
+    override val footerLayoutRes: Int
         get() = R.layout.lkui_dialog_default_new_footer_layout
 }

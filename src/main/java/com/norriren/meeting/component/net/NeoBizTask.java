@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.bytedance.ee.android.larkui.toast.LKUIToast;
+import com.norriren.component.ui.toast.LKUIToast;
 import com.norriren.meeting.NeoAppContext;
 import com.norriren.meeting.utils.NLog;
 import com.norriren.meeting.utils.NeoPrinterUtils;

@@ -12,7 +12,7 @@ import android.provider.MediaStore;
 import android.provider.Telephony;
 import android.text.TextUtils;
 
-import com.bytedance.ee.android.larkui.toast.LKUIToast;
+import com.norriren.component.ui.toast.LKUIToast;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.norriren.meeting.utils.NLog;

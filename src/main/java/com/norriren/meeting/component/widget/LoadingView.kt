@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
-import com.bytedance.ee.android.larkui.loading.LKUIStatus
+import com.norriren.component.ui.loading.LKUIStatus
 import com.bytedance.moss.IMoss
 import com.bytedance.moss.MossProxy
 

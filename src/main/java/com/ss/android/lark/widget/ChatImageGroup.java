@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.bytedance.ee.android.larkui.util.LKUIUtils;
+import com.norriren.component.ui.util.LKUIUtils;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.lark.utils.UIHelper;

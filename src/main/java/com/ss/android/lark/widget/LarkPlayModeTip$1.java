@@ -1,6 +1,6 @@
 package com.ss.android.lark.widget;
 
-import com.bytedance.ee.android.larkui.toast.LKUIToast;
+import com.norriren.component.ui.toast.LKUIToast;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 

@@ -2,7 +2,7 @@ package com.ss.android.lark.widget;
 
 import android.view.View;
 
-import com.bytedance.ee.android.larkui.toast.LKUIToast;
+import com.norriren.component.ui.toast.LKUIToast;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.lark.widgets.R;

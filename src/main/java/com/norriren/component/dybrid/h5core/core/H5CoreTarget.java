@@ -261,7 +261,7 @@ public abstract class H5CoreTarget implements H5CoreNode {
             return;
         }
         H5TranslateProxyActivity.setOnCreatedListener(new H5TranslateProxyActivity.H5TranslateOnCreatedListener() {
-            public static IMoss moss;
+            public IMoss moss;
 
             @Override
             public void onCreated(Activity activity) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.bytedance.ee.android.larkui.dialog.LKUIDialogBuilder;
+import com.norriren.component.ui.dialog.LKUIDialogBuilder;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.norriren.meeting.app.task.InitOkHttpTask;

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.bytedance.ee.android.larkui.button.LKUICheckBox
+import com.norriren.component.ui.button.LKUICheckBox
 import com.norriren.meeting.contact.R
 
 /**

@@ -1,7 +1,7 @@
 package com.norriren.meeting.contact.tab.widget
 
 import android.view.View
-import com.bytedance.ee.android.larkui.button.LKUICheckBox
+import com.norriren.component.ui.button.LKUICheckBox
 import com.norriren.meeting.contact.R
 import com.norriren.meeting.neosp.NeoUserSp
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bytedance.ee.android.larkui.toast.LKUIToast;
+import com.norriren.component.ui.toast.LKUIToast;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.lark.login.R;

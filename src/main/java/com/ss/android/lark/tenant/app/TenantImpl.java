@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import com.bytedance.ee.android.larkui.dialog.LKUIDialogBuilder;
+import com.norriren.component.ui.dialog.LKUIDialogBuilder;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.norriren.component.metriclogger_constants.domains.passport.switchuser.SwitchUserDomain;

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-import com.bytedance.ee.android.larkui.loading.LKUIStatus;
+import com.norriren.component.ui.loading.LKUIStatus;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.lark.tenant.R;

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bytedance.ee.android.larkui.dialog.LKUIDialogBuilder;
-import com.bytedance.ee.android.larkui.imageview.LKUIRoundedImageView;
+import com.norriren.component.ui.dialog.LKUIDialogBuilder;
+import com.norriren.component.ui.imageview.LKUIRoundedImageView;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.lark.WidgetModuleDependency;

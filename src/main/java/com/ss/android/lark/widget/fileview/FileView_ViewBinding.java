@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.bytedance.ee.android.larkui.imageview.LKUIRoundedImageView;
+import com.norriren.component.ui.imageview.LKUIRoundedImageView;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.lark.widgets.R;

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bytedance.ee.android.larkui.layout.LKUIRoundableLayout;
+import com.norriren.component.ui.layout.LKUIRoundableLayout;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.lark.log.Log;

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import com.bytedance.ee.android.larkui.layout.LKUIRoundableLayout;
+import com.norriren.component.ui.layout.LKUIRoundableLayout;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.lark.desktopmode.R;

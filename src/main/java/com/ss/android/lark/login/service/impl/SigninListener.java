@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.bytedance.ee.android.larkui.toast.LKUIToast;
+import com.norriren.component.ui.toast.LKUIToast;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.norriren.meeting.neologin.NeoMainLoginParam;

@@ -24,7 +24,7 @@ import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bytedance.ee.android.larkui.util.LKUIUtils;
+import com.norriren.component.ui.util.LKUIUtils;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.callback.Entity.ErrorResult;

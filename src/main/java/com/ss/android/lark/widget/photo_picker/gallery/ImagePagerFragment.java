@@ -21,8 +21,8 @@ import android.view.ViewTreeObserver;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
-import com.bytedance.ee.android.larkui.dialog.LKUIMenuDialogBuilder;
-import com.bytedance.ee.android.larkui.toast.LKUIToast;
+import com.norriren.component.ui.dialog.LKUIMenuDialogBuilder;
+import com.norriren.component.ui.toast.LKUIToast;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.callback.UICallbackExecutor;

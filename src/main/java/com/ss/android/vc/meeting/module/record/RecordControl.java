@@ -262,7 +262,7 @@ public class RecordControl extends BaseControl implements IRecordListener {
         }
         // Set to null after dismissal, so repeat calls do nothing.
         if (mGlobalDialog != null) {
-            mGlobalDialog.a();
+            mGlobalDialog.dismiss();
             mGlobalDialog = null;
         }
     }
@@ -294,7 +294,7 @@ public class RecordControl extends BaseControl implements IRecordListener {
 
                     // A newer request closes any open dialog first, so only one dialog is held.
                     if (mGlobalDialog != null) {
-                        mGlobalDialog.a();
+                        mGlobalDialog.dismiss();
                         mGlobalDialog = null;
                     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bytedance.ee.android.larkui.imageview.LKUIRoundedImageView;
+import com.norriren.component.ui.imageview.LKUIRoundedImageView;
 import com.ss.android.lark.reaction.R;
 import com.ss.android.lark.reaction.widget.detailwindow.userstatus.ReactionUserStatusLinearLayout;
 

@@ -1,4 +1,4 @@
-package com.bytedance.ee.android.cmui.util;
+package com.norriren.component.ui.util;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -13,7 +13,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
 /**
- * Screen and resource helpers; getDrawable2 is used by LKUICheckBox and LKUIRadioButton to load
+ * Screen and resource helpers; getDrawable is used by LKUICheckBox and LKUIRadioButton to load
  * their box images.
  */
 @Deprecated
@@ -61,15 +61,33 @@ public class UiUtils {
             return (int) MossProxy.aD(new Object[]{context,new Float( dpValue)}, null, changeQuickRedirect, true, 3566, new Class[]{Context.class, Float.TYPE}, Integer.TYPE);
         }
         final float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dpValue / scale + 0.5f);
+        return (int) (dpValue * scale + 0.5f);
     }
 
     @NonNull
-    public static Drawable getDrawable2(Context context, @DrawableRes int resId) {
+    public static Drawable getDrawable(Context context, @DrawableRes int resId) {
         if (MossProxy.iS(new Object[]{context, new Integer(resId)}, null, changeQuickRedirect, true, 3568, new Class[]{Context.class, Integer.TYPE}, Drawable.class)) {
             return (Drawable) MossProxy.aD(new Object[]{context, new Integer(resId)}, null, changeQuickRedirect, true, 3568, new Class[]{Context.class, Integer.TYPE}, Drawable.class);
         }
         if (resId == 0) return null;
         return context.getResources().getDrawable(resId);
+    }
+
+    private Context context;
+
+    /** A handle on the screen of context's display. */
+    public static UiUtils from(Context context) {
+        UiUtils utils = new UiUtils();
+        utils.context = context;
+        return utils;
+    }
+
+    public int getScreenHeight() {
+        return getScreenSize(context).getHeight();
+    }
+
+    /** Pixels to density-independent pixels. */
+    public static float px2dp(Context context, float pxValue) {
+        return pxValue / context.getResources().getDisplayMetrics().density;
     }
 }
