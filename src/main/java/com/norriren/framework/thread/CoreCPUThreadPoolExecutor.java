@@ -23,7 +23,7 @@ public class CoreCPUThreadPoolExecutor extends CoreThreadPoolExecutor {
         super(corePoolSize, maxPoolSize, 30L, workQueue, coreThreadFactory);
     }
 
-    public static CoreThreadPoolExecutor initRejectHandler() {
+    public static CoreThreadPoolExecutor getInstance() {
         // Fast path returns an existing instance without locking.
         CoreCPUThreadPoolExecutor instance = me;
         if (instance != null) {

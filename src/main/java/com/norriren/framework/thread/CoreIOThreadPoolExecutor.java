@@ -16,7 +16,7 @@ public class CoreIOThreadPoolExecutor extends CoreThreadPoolExecutor {
         super(1, maxPoolSize, 30L, workQueue, coreThreadFactory);
     }
 
-    public static CoreThreadPoolExecutor initRejectHandler() {
+    public static CoreThreadPoolExecutor getInstance() {
         CoreIOThreadPoolExecutor instance = me;
         if (instance != null) {
             return instance;

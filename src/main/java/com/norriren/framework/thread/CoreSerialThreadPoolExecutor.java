@@ -33,7 +33,7 @@ public class CoreSerialThreadPoolExecutor extends CoreThreadPoolExecutor {
      * Lazily creates one shared instance with one core thread, two maximum and a queue bounded at
      * 128 tasks.
      */
-    public static CoreThreadPoolExecutor initRejectHandler() {
+    public static CoreThreadPoolExecutor getInstance() {
         if (MossProxy.iS(new Object[0], null, mossDelegate, true, 7544, new Class[0], CoreThreadPoolExecutor.class)) {
             return (CoreThreadPoolExecutor) MossProxy.aD(new Object[0], null, mossDelegate, true, 7544, new Class[0], CoreThreadPoolExecutor.class);
         }
