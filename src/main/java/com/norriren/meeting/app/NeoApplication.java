@@ -26,18 +26,18 @@ public class NeoApplication extends NeoContext {
         // application.
         super.attachBaseContext(base);
 
-        NeoLaunchToLogin.b();
+        NeoLaunchToLogin.addCommonParams();
         SpConfig config = new SpConfig(1);
-        SpInit.a(this, NeoApplication::getEmptyString, config);
+        SpInit.init(this, NeoApplication::getEmptyString, config);
 
         // The launcher type is chosen once here; onCreate and onTerminate reuse it and expect it
         // non-null.
-        if (AuthorizedModuleProvider.a().b()) {
+        if (AuthorizedModuleProvider.getAuthorizationModule().isPolicyAgreed()) {
             appLauncher = new AppLauncher();
         } else {
             appLauncher = new UnauthorizedAppLauncher();
         }
-        appLauncher.a(base);
+        appLauncher.onAttachBaseContext(base);
     }
 
 
@@ -47,15 +47,16 @@ public class NeoApplication extends NeoContext {
 
     @Override
     public void onCreate() {
-        // The launcher's b runs before super.onCreate and c after it; keep this order.
-        appLauncher.b(this);
+        // The launcher's beforeOnCreate runs before super.onCreate and afterOnCreate after it; keep
+        // this order.
+        appLauncher.beforeOnCreate(this);
         super.onCreate();
-        appLauncher.c(this);
+        appLauncher.afterOnCreate(this);
     }
 
     @Override
     public void onTerminate() {
-        appLauncher.d(this);
+        appLauncher.onTerminate(this);
         super.onTerminate();
     }
 

@@ -162,7 +162,7 @@ public class DebugUserInfoActivity extends BaseActivity {
         // Captured once while the views are wired, from MainModule's login dependency rather than
         // the provider that init uses, so later login changes are not seen by the two avatar
         // buttons.
-        LoginInfo loginInfo = MainModule.getInstance().getLoginDependency().getLoginInfo();
+        LoginInfo loginInfo = MainModule.getDependency().getLoginDependency().getLoginInfo();
         findViewById(R.id.btn_avatar).setOnClickListener(view -> {
             if (MossProxy.iS(new Object[]{loginInfo, view}, this, changeQuickRedirect, false, 7637, new Class[]{LoginInfo.class, View.class}, Void.TYPE)) {
                 MossProxy.aD(new Object[]{loginInfo, view}, this, changeQuickRedirect, false, 7637, new Class[]{LoginInfo.class, View.class}, Void.TYPE);
@@ -330,7 +330,7 @@ public class DebugUserInfoActivity extends BaseActivity {
 
             // Same flow as the button above, but the chatter comes from NeoChatterService and is
             // cast to Chatter, not OpenChatter.
-            NeoChatterService.getInstance().fetchChatter(DebugProperties.getInstance().userId, new IGetDataCallback() {
+            NeoChatterService.getInstance().getChatter(DebugProperties.getInstance().userId, new IGetDataCallback() {
 
                 @Override
                 public void onSuccess(Object o) {

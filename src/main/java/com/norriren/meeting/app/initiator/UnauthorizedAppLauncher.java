@@ -20,13 +20,14 @@ import com.ss.android.util.ProcessUtil;
 import com.ss.android.util.RomUtils;
 
 /**
- * beforeLaunch and afterLaunch do nothing. All setup happens in execute and setupDependency.
+ * afterOnCreate and onTerminate do nothing. All setup happens in onAttachBaseContext and
+ * beforeOnCreate.
  */
 public class UnauthorizedAppLauncher implements IAppLauncher {
     public static IMoss mossHandle;
 
     @Override
-    public void execute(Context context) {
+    public void onAttachBaseContext(Context context) {
         if (MossProxy.iS(new Object[]{context}, this, mossHandle, false, 7700, new Class[]{Context.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{context}, this, mossHandle, false, 7700, new Class[]{Context.class}, Void.TYPE);
             return;
@@ -48,12 +49,12 @@ public class UnauthorizedAppLauncher implements IAppLauncher {
     }
 
     @Override
-    public void beforeLaunch(Context context) {
+    public void afterOnCreate(Context context) {
         //ignore
     }
 
     @Override
-    public void afterLaunch(Context context) {
+    public void onTerminate(Context context) {
         //ignore
     }
 
@@ -74,7 +75,7 @@ public class UnauthorizedAppLauncher implements IAppLauncher {
     }
 
     @Override
-    public void setupDependency(Context context) {
+    public void beforeOnCreate(Context context) {
         if (MossProxy.iS(new Object[]{context}, this, mossHandle, false, 7702, new Class[]{Context.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{context}, this, mossHandle, false, 7702, new Class[]{Context.class}, Void.TYPE);
             return;

@@ -135,7 +135,7 @@ public class InitBaseFeatureTask extends AbstractLaunchTask {
         if (ProcessJudge.isPushProcess(application)) {
             return;
         }
-        AppLifecycle.getInstance().addAppStateListener((AppLifecycle.AppStateInfo from, AppLifecycle.AppStateInfo to) -> onAppStateChanged(application, from, to));
+        AppLifecycle.getInstance().addObserver((AppLifecycle.AppStateInfo from, AppLifecycle.AppStateInfo to) -> onAppStateChanged(application, from, to));
     }
 
     private static void onAppStateChanged(Context application,
@@ -146,14 +146,14 @@ public class InitBaseFeatureTask extends AbstractLaunchTask {
         }
         // Only a flip between front and background is acted on; state changes that keep isFront
         // the same are ignored.
-        if (to.isFront != from.isFront) {
-            com.ss.android.lark.sdk.Log.info(AppLifecycle.class.getName(), "app is front " + to.isFront + ", top activity is " + to.getTopActivity());
+        if (to.appFront != from.appFront) {
+            com.ss.android.lark.sdk.Log.info(AppLifecycle.class.getName(), "app is front " + to.appFront + ", top activity is " + to.getTopActivity());
             // Both states are copied into NeoAppStateInfo before observers are notified.
-            NeoLifecycleObserver.notifyStateChanged(new NeoAppStateInfo(from.state, from.getTopActivity(), from.isFront, from.timestamp),
-                    new NeoAppStateInfo(to.state, to.getTopActivity(), to.isFront, to.timestamp));
+            NeoLifecycleObserver.notifyStateChanged(new NeoAppStateInfo(from.topProcess, from.getTopActivity(), from.appFront, from.processFront),
+                    new NeoAppStateInfo(to.topProcess, to.getTopActivity(), to.appFront, to.processFront));
             // Only the main process updates the app state service's front flag.
             if (ProcessJudge.isMainProcess(application)) {
-                AppStateModuleProvider.getAppStateModule().getAppStateService().setFront(to.isFront);
+                AppStateModuleProvider.getAppStateModule().getAppStateService().setFront(to.appFront);
             }
         }
     }

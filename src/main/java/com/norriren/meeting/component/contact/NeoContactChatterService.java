@@ -18,6 +18,7 @@ import com.ss.android.lark.pb.videoconference.v1.GetContactSnapInfoListResponse;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 联系人对外接口
@@ -92,10 +93,10 @@ public final class NeoContactChatterService {
                 // No user IDs means no chatter lookup. The caller gets error 1000000 rather than
                 // an empty success.
                 if (!NeoCollectionUtils.isEmpty(userIds)) {
-                    NeoChatterService.getInstance().getChattersByIds(userIds, new IGetDataCallback<List<Chatter>>() {
+                    NeoChatterService.getInstance().getChattersByIds(userIds, new IGetDataCallback<Map<String, Chatter>>() {
                         @Override
-                        public void onSuccess(final List<Chatter> result) {
-                            deliverChatters(result);
+                        public void onSuccess(final Map<String, Chatter> result) {
+                            deliverChatters(new ArrayList<>(result.values()));
                         }
 
                         public void deliverChatters(final List<Chatter> result) {

@@ -358,7 +358,7 @@ class ContactTabViewModel : ViewModel() {
             if (userIds.isEmpty()) {
                 emitter.onSuccess(emptyMap())
             } else {
-                NeoChatterService.getInstance().getChatters(userIds, object : IGetDataCallback<Map<String, Chatter>> {
+                NeoChatterService.getInstance().getChattersByIds(userIds, object : IGetDataCallback<Map<String, Chatter>> {
                     override fun onSuccess(chatters: Map<String, Chatter>) {
                         emitter.onSuccess(chatters)
                     }

@@ -54,7 +54,7 @@ public class OfflinePushClickHandler implements OfflinePush.NotPassThroughNotifi
     }
 
     private void openChatPage(Context context) {
-        MainModuleProvider.getMainModule().getMainApi().openMainPage(context);
+        MainModuleProvider.getMainModule().getLauncher().openMain(context);
     }
 
     /**

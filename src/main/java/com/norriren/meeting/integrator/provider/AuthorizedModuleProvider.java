@@ -36,7 +36,7 @@ public class AuthorizedModuleProvider {
                 // The source marker must be set before getExtras, or the forwarded extras would
                 // not include it.
                 intent.putExtra("key_source_from", 3);
-                MainModuleProvider.getMainModule().getMainApi().openMainPageWithExtras(context, "",
+                MainModuleProvider.getMainModule().getLauncher().openMainTabWithParams(context, "",
                         intent.getExtras());
             }
 

@@ -652,7 +652,7 @@ public class LoginModuleProvider {
                         }
                         // Mark the main page as opened from login
                         bundle2.putInt("key_source_from", 1);
-                        MainModuleProvider.getMainModule().getMainService().openMainPage(context, loginExParams, bundle2);
+                        MainModuleProvider.getMainModule().getLauncher().openMainTabWithParams(context, loginExParams, bundle2);
                     }
 
                     @Override // com.ss.android.lark.login.dependency.ILoginModuleDependency.IMainDependency

@@ -16,6 +16,11 @@ import com.norriren.meeting.integrator.app.Env;
 import com.norriren.meeting.integrator.lifecycle.AppLifecycle;
 import com.norriren.meeting.neologin.IMainLoginStatusListener;
 import com.norriren.meeting.neologin.NeoMainLoginParam;
+import com.norriren.meeting.component.chatter.NeoChatterService;
+import com.norriren.meeting.utils.TiktokUtils;
+import com.norriren.meeting.utils.NLog;
+import com.norriren.meeting.utils.NeoBuildUtils;
+import com.ss.android.lark.chat.entity.chatter.Chatter;
 import com.ss.android.lark.login.dto.LoginInfo;
 import com.ss.android.lark.login.service.IAccountManager;
 import com.ss.android.util.ProcessUtil;
@@ -55,7 +60,7 @@ public class MainModuleProvider {
                     if (ProcessUtil.isMainProcess(NeoContext.getInstance())) {
                         // Gives the observer the state the app is in at creation time rather than
                         // waiting for the next change.
-                        MainAppLifecCycleObserver.getInstance().addObserver(AppLifecycle.getInstance().getCurrentStateInfo());
+                        MainAppLifecCycleObserver.getInstance().setAppFront(AppLifecycle.getInstance().isAppFront());
                         // The monitor converts each AppLifecycle change to MainAppStateInfo and
                         // passes it to onAppStateChanged.
                         MainModuleLifeCycleMonitor.getInstance().setLifecycleObserver((preState, currentState) -> onAppStateChanged(preState, currentState));
@@ -122,12 +127,38 @@ public class MainModuleProvider {
 
             @Override
             public boolean isAuthorized() {
-                return AuthorizedModuleProvider.getAuthorizationModule().isAuthorized();
+                return AuthorizedModuleProvider.getAuthorizationModule().isPolicyAgreed();
             }
 
             @Override
             public void handleAuthorization(Context context, Intent intent) {
-                AuthorizedModuleProvider.getAuthorizationModule().handleAuthorization(context, intent);
+                AuthorizedModuleProvider.getAuthorizationModule().launchAuthorization(context, intent);
+            }
+
+            @Override
+            public boolean canEnterMain() {
+                // The main page opens only once the privacy policy is agreed.
+                return isAuthorized();
+            }
+
+            @Override
+            public void startEntry(Activity activity, Intent intent) {
+                handleAuthorization(activity, intent);
+            }
+
+            @Override
+            public void changeAvatar(Activity activity, String avatarKey, View avatarView) {
+                AvatarModuleProvider.getAvatarModule().editAvatar(activity, avatarKey, avatarView);
+            }
+
+            @Override
+            public boolean isOverseas() {
+                return NeoBuildUtils.isGooglePlayChannel();
+            }
+
+            @Override
+            public boolean isContactsTabEnabled() {
+                return getFeatureGatingDependency().isEnabled("neo_contacts_tab");
             }
 
             @Override
@@ -210,6 +241,11 @@ public class MainModuleProvider {
                     public String getUserId() {
                         return manager.getUserId();
                     }
+
+                    @Override
+                    public Chatter getCurrentChatter() {
+                        return NeoChatterService.getInstance().getChatterById(manager.getUserId());
+                    }
                 };
             }
 
@@ -240,27 +276,38 @@ public class MainModuleProvider {
 
             @Override
             public IContactDependency getContactDependency() {
-                return new IContactDependency() {
+                return () -> ContactModuleProvider.getModule().observeInvitationState();
+            }
+
+            @Override
+            public IInvitationDependency getInvitationDependency() {
+                return new IInvitationDependency() {
                     @Override
-                    public LiveData<Boolean> getContactChangedLiveData() {
-                        return ContactModuleProvider.getModule().getContactChangedLiveData();
+                    public List<String> getPendingInvitations() {
+                        return ContactModuleProvider.getModule().getInvitationLinks();
                     }
 
                     @Override
-                    public List<String> getContactIds() {
-                        return ContactModuleProvider.getModule().getContactIds();
+                    public void clearPendingInvitations() {
+                        ContactModuleProvider.getModule().clearInvitationLinks();
                     }
 
                     @Override
-                    public boolean hasContacts() {
-                        return ContactModuleProvider.getModule().hasContacts();
+                    public boolean shouldSwitchToContactTab() {
+                        // A user who has not been through the contacts on-boarding is taken there.
+                        return !ContactModuleProvider.getModule().isOnBoardingFinished();
                     }
 
                     @Override
-                    public void refreshContacts() {
-                        ContactModuleProvider.getModule().refreshContacts();
+                    public LiveData<Boolean> getInvitationLiveData() {
+                        return ContactModuleProvider.getModule().observeInvitationState();
                     }
                 };
+            }
+
+            @Override
+            public ILiveBindingDependency getLiveBindingDependency() {
+                return () -> NLog.info("MainModuleProvider", "live binding changed, bound " + TiktokUtils.isBoundToTikTok());
             }
         };
     }
@@ -288,7 +335,7 @@ public class MainModuleProvider {
          * made outside getInstance each dispatch changes too.
          */
         public MainModuleLifeCycleMonitor() {
-            AppLifecycle.getInstance().addStateChangeListener((preState, currentState) -> dispatchStateChange(preState, currentState));
+            AppLifecycle.getInstance().addObserver((preState, currentState) -> dispatchStateChange(preState, currentState));
         }
 
         private void dispatchStateChange(AppLifecycle.AppStateInfo preState, AppLifecycle.AppStateInfo currentState) {
@@ -309,7 +356,7 @@ public class MainModuleProvider {
 
         private MainAppStateInfo toMainAppStateInfo(AppLifecycle.AppStateInfo stateInfo) {
             // A null state maps to null, so observers may receive null for either argument.
-            return stateInfo != null ? new MainAppStateInfo(stateInfo.state, stateInfo.getActivity(), stateInfo.activityName, stateInfo.changeTime) : null;
+            return stateInfo != null ? new MainAppStateInfo(stateInfo.topProcess, stateInfo.getTopActivity(), stateInfo.appFront, stateInfo.processFront) : null;
         }
     }
 

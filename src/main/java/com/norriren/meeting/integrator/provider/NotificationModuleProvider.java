@@ -217,7 +217,7 @@ public class NotificationModuleProvider {
                         // extras taken from jsonExtra. With a null jsonExtra the intent is
                         // returned without them.
                         Log.d("NotificationModuleProvider", "getLaunchMainWindowIntentForOffline pageName "+pageName);
-                        Intent intent = MainModuleProvider.getMainModule().getMainService().getLaunchMainWindowIntent(context, pageName);
+                        Intent intent = MainModuleProvider.getMainModule().getLauncher().buildMainIntent(context, pageName);
                         if (jsonExtra == null) {
                             return intent;
                         }
@@ -252,7 +252,7 @@ public class NotificationModuleProvider {
                             return (String) MossProxy.aD(new Object[0], this, moss, false, 10025, new Class[0],
                                     String.class);
                         }
-                        return MainModuleProvider.getMainModule().getMainService().getMainWindowName();
+                        return MainModuleProvider.getMainModule().getLauncher().getTabName();
                     }
 
                 };

@@ -962,7 +962,7 @@ public class VideoChatModuleProvider {
                             MainModuleProvider.getMainModule();
                             // Launches login with the application-level NeoContext rather than an
                             // activity.
-                            MainModule.getDependency().getLoginLauncher().launchLogin(NeoContext.getInstance(), NeoMainLoginParam.RETURN_NONE);
+                            MainModule.getDependency().getLoginDependency().startLogin(NeoContext.getInstance(), NeoMainLoginParam.RETURN_NONE);
                         }
                     };
                 }
@@ -1615,7 +1615,7 @@ public class VideoChatModuleProvider {
             } else if (appStateInfo != null) {
                 // Copies the state, activity, activity name and change time into the video chat
                 // type.
-                return new VcAppStateInfo(appStateInfo.state, appStateInfo.getActivity(), appStateInfo.activityName, appStateInfo.changeTime);
+                return new VcAppStateInfo(appStateInfo.topProcess, appStateInfo.getTopActivity(), appStateInfo.appFront, appStateInfo.processFront);
             } else {
                 return null;
             }

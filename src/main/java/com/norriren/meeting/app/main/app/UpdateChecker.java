@@ -167,7 +167,7 @@ public class UpdateChecker {
         NLog.info(TAG, "showProtectGuidelineDialog, needHandleLink: " + needHandleAppUrl);
 
         LKUIDialogBuilder dialogBuilder;
-        if (MainModule.getDependency().isOversea()) {
+        if (MainModule.getDependency().isOverseas()) {
             NLog.info(TAG, "Oversea ProtectGuidelineDialog");
             dialogBuilder = buildOverseaGuidelineDialog(context);
         } else {
@@ -468,10 +468,10 @@ public class UpdateChecker {
         if (checkUpdateData == null) {
             return;
         }
-        Log.info(TAG, "isOversea: " + MainModule.getDependency().isOversea()
+        Log.info(TAG, "isOversea: " + MainModule.getDependency().isOverseas()
                 + "isGooglePlayChannel: " + NeoBuildUtils.isGooglePlayChannel(context)
                 + "isUpgradeByGP: " + checkUpdateData.isUpgradeByGP());
-        if (MainModule.getDependency().isOversea()) {
+        if (MainModule.getDependency().isOverseas()) {
             if (!NeoBuildUtils.isGooglePlayChannel(context) && !checkUpdateData.isUpgradeByGP()) { //非GP渠道
                 // 下载apk
                 handleApkDownload(context, checkUpdateData);

@@ -94,7 +94,7 @@ class EditNameActivity : NeoBaseDetailActivity() {
         val myinfo = loginDependency.loginInfo
         // After this check myinfo is smart-cast to non-null, which the save callback below relies
         // on when it reads userName.
-        if (!MainModule.getDependency().getLoginDependency().isLoggedIn || myinfo == null) {
+        if (!MainModule.getDependency().getLoginDependency().isLogin || myinfo == null) {
             finish()
             return
         }

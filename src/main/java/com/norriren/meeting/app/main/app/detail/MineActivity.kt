@@ -366,7 +366,7 @@ class MineActivity : NeoBaseDetailActivity() {
             MossProxy.aD(arrayOf<Any?>(), this, changeQuickRedirect, false, 7900, arrayOf<Class<*>>(), Void.TYPE)
             return
         }
-        val isEnable = MainModule.getDependency().featureGatingDependency.isEnable("neo_fg_feedback")
+        val isEnable = MainModule.getDependency().featureGatingDependency.isEnabled("neo_fg_feedback")
         // The feedback entry needs both a logged-in user and the neo_fg_feedback flag. If either
         // is missing, the entry is hidden.
         if (MainModule.getDependency().loginDependency.isLogin && isEnable)

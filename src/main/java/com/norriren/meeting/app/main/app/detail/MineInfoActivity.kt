@@ -59,7 +59,7 @@ class MineInfoActivity : NeoBaseDetailActivity() {
         val loginInfo = MainModule.getDependency().getLoginDependency().getLoginInfo()
         // Everything below reads loginInfo, so the page closes if the user is signed out or there
         // is no login info.
-        if (!MainModule.getDependency().getLoginDependency().isLoggedIn() || loginInfo == null) {
+        if (!MainModule.getDependency().getLoginDependency().isLogin() || loginInfo == null) {
             finish()
             return
         }

@@ -58,4 +58,6 @@ public abstract class BaseFragmentPresenter extends NBasePresenter<IMainFragment
     }
 
     public abstract void loadTabView(Bundle bundle);
+
+    public abstract void onVisibilityChanged(boolean visible);
 }

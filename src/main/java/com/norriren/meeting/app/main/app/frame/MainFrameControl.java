@@ -90,7 +90,7 @@ public class MainFrameControl implements LifecycleObserver, IPushChatterChangeLi
         NeoDeviceObserver.register(this);
         NeoLoginStatusObserver.register(this);
         NeoGuestStatusObserver.register(this);
-        NeoChatterChangePush.getInstance().register(this);
+        NeoChatterChangePush.getInstance().addListener(this);
 
         // Keep this order: handleLinkAfterCreate calls getUpdateChecker, which is what first sets
         // homeViewModel, and both handleLinkAfterCreate and observeHomeViewModel then read that
@@ -113,7 +113,7 @@ public class MainFrameControl implements LifecycleObserver, IPushChatterChangeLi
         NeoLoginStatusObserver.unregister(this);
         NeoGuestStatusObserver.register(this);
 
-        NeoChatterChangePush.getInstance().unregister(this);
+        NeoChatterChangePush.getInstance().removeListener(this);
     }
 
     private void handleLinkAfterCreate() {
@@ -296,7 +296,7 @@ public class MainFrameControl implements LifecycleObserver, IPushChatterChangeLi
     private boolean isValidAppLink(String url) {
         String larkAppLinkPrefix = "larkm://";
         // Oversea builds use their own app link scheme
-        if (MainModule.getInstance().getLauncher()) {
+        if (MainModule.getDependency().isOverseas()) {
             larkAppLinkPrefix = "larkmg://";
             NLog.info("MainFrameControl", "Use oversea applink");
         }
@@ -331,7 +331,7 @@ public class MainFrameControl implements LifecycleObserver, IPushChatterChangeLi
     }
 
     @Override
-    public void onNeoAppStateChanged(@NonNull NeoAppStateInfo pre, @NonNull NeoAppStateInfo stateInfo) {
+    public void onAppStateChanged(@NonNull NeoAppStateInfo pre, @NonNull NeoAppStateInfo stateInfo) {
         // Config is pulled only when the app comes to the foreground while logged in.
         if (stateInfo != null && stateInfo.appFront && NeoAccountManager.getInstance().isLogin()) {
             pullConfig();
@@ -359,14 +359,14 @@ public class MainFrameControl implements LifecycleObserver, IPushChatterChangeLi
     private void pullFeatureGating() {
         if (NeoAccountManager.getInstance().isLogin()) {
             Log.i("MainFrameControl", "pullFeatureGating");
-            MainModule.getInstance().getFeatureGatingService().pull();
+            MainModule.getDependency().getFeatureGatingDependency().refresh();
         }
     }
 
     private void pullAppSettings() {
         if (NeoAccountManager.getInstance().isLogin()) {
             Log.i("MainFrameControl", "pullAppSettings");
-            MainModule.getInstance().getAppSettingsService().pull();
+            MainModule.getDependency().getAppSettingDependency().refresh();
         }
     }
 
@@ -377,7 +377,7 @@ public class MainFrameControl implements LifecycleObserver, IPushChatterChangeLi
             NeoChatterService.getInstance().getChatter(AccountManager.getInstance().getUserId(), new IGetDataCallback<Chatter>() {
                 @Override
                 public void onSuccess(Chatter chatter) {
-                    NeoChatterChangePush.getInstance().notifyMineChatterChanged(chatter);
+                    NeoChatterChangePush.getInstance().notifyChanged(chatter);
                 }
 
                 @Override

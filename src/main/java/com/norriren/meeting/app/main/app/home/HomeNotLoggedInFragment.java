@@ -216,10 +216,10 @@ public class HomeNotLoggedInFragment extends HomeBaseFragment {
             // The login source is recorded before login starts, and JUMP_PREVIEW sends the user on
             // to the meeting preview after login.
             NeoRegisterPage.putSource("from_source", "start_meeting");
-            MainModule.getDependency().getLauncher().startLogin(getContext(), NeoMainLoginParam.JUMP_PREVIEW);
+            MainModule.getDependency().getLoginDependency().startLogin(getContext(), NeoMainLoginParam.JUMP_PREVIEW);
         } else {
             NeoRegisterPage.putSource("from_source", "login");
-            MainModule.getDependency().getLauncher().startLogin(getContext(), false);
+            MainModule.getDependency().getLoginDependency().startLogin(getContext(), NeoMainLoginParam.RETURN_MAIN);
         }
     }
 

@@ -475,7 +475,7 @@ class LivestreamAccountActivity : NeoBaseDetailActivity() {
                         // The unbind request uses the open id and binding type currently stored in
                         // TiktokUtils, and passes null as the second argument.
                         VcBizService.bindLiveStream(
-                            MainModule.getDependency().getHostContext(),
+                            MainModule.getDependency().getAccountDependency().getUserId(),
                             null,
                             TiktokUtils.getOpenId(),
                             TiktokUtils.getBindingType(),
@@ -548,7 +548,7 @@ class LivestreamAccountActivity : NeoBaseDetailActivity() {
                                         // the unbind. The binding cache is emptied, and the access
                                         // token and open id are set to empty strings before the UI
                                         // switches to the non-associated state.
-                                        MainModule.getDependency().getBindingCache().clear()
+                                        MainModule.getDependency().getLiveBindingDependency().onBindingChanged()
                                         VCToastUtils.showToast(R.string.View_M_AccountDissociated)
                                         TiktokUtils.setAccessToken("")
                                         TiktokUtils.setOpenId("")
@@ -635,7 +635,7 @@ class LivestreamAccountActivity : NeoBaseDetailActivity() {
             return
         }
         VcBizService.getBindingInfo(
-            MainModule.getDependency().getAccountDependency().getAccountId(),
+            MainModule.getDependency().getAccountDependency().getUserId(),
             object : IGetDataCallback<LiveBindingData.LiveAccountData?> {
                 var changeQuickRedirect: IMoss? = null
                 override fun onSuccess(data: LiveBindingData.LiveAccountData?) {

@@ -55,7 +55,7 @@ public class MainFragmentView implements IMainFragmentContract.IView {
     public MainFragmentView(FragmentActivity activity, FragmentManager fragmentManager) {
         this.activity = activity;
         this.fragmentManager = fragmentManager;
-        this.tabPageUiController = new TabPageUIController();
+        this.tabPageUiController = new TabPageUIController(activity);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class MainFragmentView implements IMainFragmentContract.IView {
             return;
         }
         setupOnBoarding();
-        if (MainModule.getInstance().getDependency().isContactsTabEnabled()) {
+        if (MainModule.getDependency().isContactsTabEnabled()) {
             showTabBar();
         } else {
             hideTabBar();
@@ -162,7 +162,7 @@ public class MainFragmentView implements IMainFragmentContract.IView {
 
         mainTab.initTabs();
         for (TabPageSpec tabPageSpec : tabPageUiController.getTabPageSpecs()) {
-            mainTab.addTab(tabPageSpec.getTabName(), tabPageSpec.getTabIcon());
+            mainTab.addTab(tabPageSpec.getTabName(), tabPageSpec.getTabView());
         }
 
         OnTabItemClickListener onTabItemClickListener = new OnTabItemClickListener() {
@@ -197,8 +197,8 @@ public class MainFragmentView implements IMainFragmentContract.IView {
         Log.i("MainFragmentView", "tabSelect currentSelectedTab " + currentSelectedTab + " lastSelectTabName " + lastSelectTabName);
         if (TextUtils.equals(lastSelectTabName, currentSelectedTab)) {
             TabPageSpec currentTabSpec = tabPageUiController.getTabPageSpec(currentSelectedTab);
-            if (currentTabSpec.getTabChangeListener() != null) {
-                currentTabSpec.getTabChangeListener().onTabChanged(lastSelectTabName, currentSelectedTab);
+            if (currentTabSpec.getPageSwitchListener() != null) {
+                currentTabSpec.getPageSwitchListener().onPageSwitch(lastSelectTabName, currentSelectedTab);
             }
         } else {
             // Stored before any listener runs, so a listener reading getCurrentTabName already
@@ -222,8 +222,8 @@ public class MainFragmentView implements IMainFragmentContract.IView {
         // Every tab's listener hears about the change, not only the two tabs involved. Null specs
         // are skipped.
         for (TabPageSpec tabPageSpec : tabPageUiController.getTabPageSpecs()) {
-            if (tabPageSpec != null && tabPageSpec.getTabChangeListener() != null) {
-                tabPageSpec.getTabChangeListener().onTabChanged(lastSelectTabName, currentSelectedTab);
+            if (tabPageSpec != null && tabPageSpec.getPageSwitchListener() != null) {
+                tabPageSpec.getPageSwitchListener().onPageSwitch(lastSelectTabName, currentSelectedTab);
             }
         }
     }
@@ -323,6 +323,21 @@ public class MainFragmentView implements IMainFragmentContract.IView {
 
     private void prepareLayout() {
 
+    }
+
+    /**
+     * Opens the tab named by the intent's tab index; an empty index keeps the current tab.
+     */
+    @Override
+    public void showTabView(String tabIndex, Bundle bundle) {
+        if (!TextUtils.isEmpty(tabIndex) && findTabSpec(tabIndex) != null && viewPager.getAdapter() != null) {
+            selectTab(tabIndex, true);
+        }
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean visible) {
+        Log.i("MainFragmentView", "onVisibilityChanged " + visible);
     }
 
     /*

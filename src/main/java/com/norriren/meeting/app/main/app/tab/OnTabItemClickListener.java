@@ -1,0 +1,5 @@
+package com.norriren.meeting.app.main.app.tab;
+
+public interface OnTabItemClickListener {
+    void onTabItemClick(String tabName);
+}

@@ -1,0 +1,17 @@
+package com.norriren.meeting.app.task;
+
+import android.content.Context;
+
+import com.norriren.meeting.app.task.base.AbstractLaunchTask;
+import com.norriren.meeting.integrator.provider.VideoChatModuleProvider;
+
+/**
+ * Builds the video chat module, so incoming calls and meeting pushes are handled from the start.
+ */
+public class InitVideoChatTask extends AbstractLaunchTask {
+
+    @Override
+    public void execute(Context context) {
+        VideoChatModuleProvider.getVideoChatModule();
+    }
+}

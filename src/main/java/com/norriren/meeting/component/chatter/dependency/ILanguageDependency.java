@@ -1,0 +1,9 @@
+package com.norriren.meeting.component.chatter.dependency;
+
+import java.util.Locale;
+
+public interface ILanguageDependency {
+    Locale getAppLocale();
+
+    Locale getSystemLocale();
+}

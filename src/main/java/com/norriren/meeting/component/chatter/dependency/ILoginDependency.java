@@ -1,0 +1,5 @@
+package com.norriren.meeting.component.chatter.dependency;
+
+public interface ILoginDependency {
+    String getUserId();
+}

@@ -1,0 +1,8 @@
+package com.norriren.meeting.neologin;
+
+/**
+ * Told when the user logs in or out.
+ */
+public interface INeoLoginStatusListener {
+    void onLoginStatusChanged(boolean isLogin);
+}
