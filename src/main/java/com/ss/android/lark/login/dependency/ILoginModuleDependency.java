@@ -1,0 +1,4 @@
+package com.ss.android.lark.login.dependency;
+
+public interface ILoginModuleDependency {
+}

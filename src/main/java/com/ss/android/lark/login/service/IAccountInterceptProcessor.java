@@ -1,0 +1,4 @@
+package com.ss.android.lark.login.service;
+
+public interface IAccountInterceptProcessor {
+}

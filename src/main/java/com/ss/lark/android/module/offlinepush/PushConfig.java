@@ -1,0 +1,4 @@
+package com.ss.lark.android.module.offlinepush;
+
+public class PushConfig {
+}

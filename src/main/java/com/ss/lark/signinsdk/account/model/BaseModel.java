@@ -1,0 +1,4 @@
+package com.ss.lark.signinsdk.account.model;
+
+public class BaseModel {
+}

@@ -1,0 +1,4 @@
+package com.ss.lark.signinsdk.base.activity;
+
+public interface IActivityLifeCycle {
+}

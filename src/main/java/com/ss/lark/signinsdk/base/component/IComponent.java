@@ -1,0 +1,39 @@
+package com.ss.lark.signinsdk.base.component;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * One step of a page that a {@link ComponentController} switches between.
+ */
+public interface IComponent {
+    Class<? extends IComponent> getComponentClass();
+
+    void setComponentRouter(IRouter.IComponentRouter router);
+
+    void init(Bundle bundle);
+
+    void reset(Bundle bundle);
+
+    boolean shouldPushStack();
+
+    void attach(Activity activity);
+
+    void detach();
+
+    Activity getActivity();
+
+    boolean isActive();
+
+    boolean onBackPressed();
+
+    void stop();
+
+    /**
+     * How far the content must move when the keyboard shows; negative moves it up, 0 or more
+     * leaves it in place.
+     */
+    default int computeMovementInKeyboradShown() {
+        return 0;
+    }
+}

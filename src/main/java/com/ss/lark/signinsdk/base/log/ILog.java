@@ -1,0 +1,4 @@
+package com.ss.lark.signinsdk.base.log;
+
+public interface ILog {
+}

@@ -1,0 +1,7 @@
+package com.ss.lark.signinsdk.base.mvp;
+
+public interface IModel {
+    void create();
+
+    void destroy();
+}

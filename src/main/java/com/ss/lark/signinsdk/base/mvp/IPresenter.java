@@ -1,0 +1,7 @@
+package com.ss.lark.signinsdk.base.mvp;
+
+public interface IPresenter<M extends IModel, V extends IView> {
+    void create();
+
+    void destroy();
+}

@@ -1,0 +1,4 @@
+package com.ss.lark.signinsdk.base.widget.quick_sidebar.tipsview;
+
+public class QuickSideBarTipsItemView {
+}

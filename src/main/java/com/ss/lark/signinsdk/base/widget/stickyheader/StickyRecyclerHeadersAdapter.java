@@ -1,0 +1,4 @@
+package com.ss.lark.signinsdk.base.widget.stickyheader;
+
+public interface StickyRecyclerHeadersAdapter<T> {
+}

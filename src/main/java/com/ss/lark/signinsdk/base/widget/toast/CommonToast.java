@@ -1,0 +1,4 @@
+package com.ss.lark.signinsdk.base.widget.toast;
+
+public class CommonToast {
+}

@@ -1,0 +1,4 @@
+package com.ss.lark.signinsdk.entity;
+
+public class LoginUserInputV2 {
+}

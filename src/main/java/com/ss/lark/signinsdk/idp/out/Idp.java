@@ -1,0 +1,4 @@
+package com.ss.lark.signinsdk.idp.out;
+
+public class Idp {
+}

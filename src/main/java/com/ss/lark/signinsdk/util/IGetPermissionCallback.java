@@ -1,0 +1,4 @@
+package com.ss.lark.signinsdk.util;
+
+public interface IGetPermissionCallback {
+}

@@ -1,0 +1,4 @@
+package com.ss.lark.signinsdk.util.rxjava;
+
+public interface IThreadPoolProvider {
+}

@@ -1,0 +1,4 @@
+package com.ss.lark.signinsdk.util.rxjava;
+
+public class RxScheduledExecutor {
+}

@@ -1,0 +1,4 @@
+package com.ss.lark.signinsdk.v1.feature.country;
+
+public interface OnPageCloseListener {
+}

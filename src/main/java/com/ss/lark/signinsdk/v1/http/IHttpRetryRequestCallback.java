@@ -1,0 +1,4 @@
+package com.ss.lark.signinsdk.v1.http;
+
+public interface IHttpRetryRequestCallback {
+}

@@ -1,0 +1,4 @@
+package com.ss.lark.signinsdk.v1.http.account;
+
+public class FetchUserConverter {
+}

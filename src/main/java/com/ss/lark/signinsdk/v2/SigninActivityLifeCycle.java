@@ -1,0 +1,4 @@
+package com.ss.lark.signinsdk.v2;
+
+public class SigninActivityLifeCycle {
+}

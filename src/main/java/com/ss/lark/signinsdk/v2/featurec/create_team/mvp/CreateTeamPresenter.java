@@ -1,0 +1,4 @@
+package com.ss.lark.signinsdk.v2.featurec.create_team.mvp;
+
+public class CreateTeamPresenter {
+}

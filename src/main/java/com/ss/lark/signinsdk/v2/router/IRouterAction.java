@@ -1,0 +1,4 @@
+package com.ss.lark.signinsdk.v2.router;
+
+public interface IRouterAction {
+}
