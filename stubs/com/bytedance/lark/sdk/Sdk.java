@@ -9,12 +9,23 @@ import com.squareup.wire.Message;
 import com.ss.android.lark.pb.videoconference.v1.Command;
 import com.ss.android.lark.pb.videoconference.v1.Packet;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 import okio.ByteString;
 
 public class Sdk {
     private static volatile IPushObserver pushObserver;
     private static volatile boolean initEnded;
     private static final SdkServer server = new SdkServer();
+    /**
+     * Pushes leave one at a time, in the order the server made them, as on the long connection.
+     */
+    private static final ExecutorService pushThread = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "sdk-push");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public static void setPushObserver(IPushObserver observer) {
         pushObserver = observer;
@@ -60,16 +71,17 @@ public class Sdk {
      * Delivers a push as the long connection does: to the push observer, stamped with the time.
      */
     static void push(Command command, Message message) {
-        IPushObserver observer = pushObserver;
-        if (observer == null) {
-            return;
-        }
-        long now = System.currentTimeMillis();
+        long serverTime = System.currentTimeMillis();
         Packet packet = new Packet.Builder()
                 .setCmd(command)
                 .setStatus(0)
                 .setPayload(ByteString.of(message.encode()))
                 .buildPacket();
-        observer.onPushReceived(packet, now, now);
+        pushThread.execute(() -> {
+            IPushObserver observer = pushObserver;
+            if (observer != null) {
+                observer.onPushReceived(packet, serverTime, System.currentTimeMillis());
+            }
+        });
     }
 }

@@ -186,7 +186,8 @@ public final class JoinMeetingResponse extends Message<JoinMeetingResponse, Join
         VC_BUSY(5),
         VERSION_LOW(6),
         MEETING_NUMBER_INVALID(7),
-        MEETING_NUMBER_NOT_CERTIFICATED(8);
+        MEETING_NUMBER_NOT_CERTIFICATED(8),
+        MEETING_LOCKED(9);
 
         public static final ProtoAdapter<Type> ADAPTER = ProtoAdapter.newEnumAdapter(Type.class);
 
@@ -210,6 +211,7 @@ public final class JoinMeetingResponse extends Message<JoinMeetingResponse, Join
                 case 6: return VERSION_LOW;
                 case 7: return MEETING_NUMBER_INVALID;
                 case 8: return MEETING_NUMBER_NOT_CERTIFICATED;
+                case 9: return MEETING_LOCKED;
                 default: return null;
             }
         }
