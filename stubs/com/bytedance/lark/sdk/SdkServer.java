@@ -568,7 +568,7 @@ public class SdkServer {
                 .inviterId(inviterId)
                 .inviterType(ParticipantType.NEO_USER)
                 .role(ParticipantRole.UNKNOW_ROLE)
-                .joinTime(status == Participant.Status.ON_THE_CALL ? System.currentTimeMillis() : old != null ? old.join_time : null)
+                .joinTime(status == Participant.Status.ON_THE_CALL ? Long.valueOf(System.currentTimeMillis()) : old != null ? old.join_time : null)
                 .build();
     }
 

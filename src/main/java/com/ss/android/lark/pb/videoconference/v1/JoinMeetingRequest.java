@@ -10,7 +10,6 @@ import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
-import java.util.List;
 
 import okio.ByteString;
 
@@ -383,28 +382,28 @@ public final class JoinMeetingRequest extends Message<JoinMeetingRequest, JoinMe
         @WireField(tag = 4, adapter = "com.ss.android.lark.pb.videoconference.v1.VideoChatSettings#ADAPTER")
         public final VideoChatSettings meeting_settings;
 
-        @WireField(tag = 5, adapter = "com.squareup.wire.ProtoAdapter#STRING", label = WireField.Label.REPEATED)
-        public final List<String> participant_ids;
-
-        @WireField(tag = 6, adapter = "com.squareup.wire.ProtoAdapter#STRING")
+        @WireField(tag = 5, adapter = "com.squareup.wire.ProtoAdapter#STRING")
         public final String description;
 
-        @WireField(tag = 7, adapter = "com.ss.android.lark.pb.videoconference.v1.VideoChatInfo$VendorType#ADAPTER")
+        @WireField(tag = 6, adapter = "com.ss.android.lark.pb.videoconference.v1.VideoChatInfo$VendorType#ADAPTER")
         public final VideoChatInfo.VendorType vendor_type;
 
-        public CreationMetaData(VideoChatInfo.Type type, String topic, ActionTime actionTime, VideoChatSettings meetingSettings, List<String> participantIds, String description, VideoChatInfo.VendorType vendorType) {
-            this(type, topic, actionTime, meetingSettings, participantIds, description, vendorType, ByteString.EMPTY);
+        @WireField(tag = 7, adapter = "com.squareup.wire.ProtoAdapter#STRING")
+        public final String calendar_id;
+
+        public CreationMetaData(VideoChatInfo.Type type, String topic, ActionTime actionTime, VideoChatSettings meetingSettings, String description, VideoChatInfo.VendorType vendorType, String calendarId) {
+            this(type, topic, actionTime, meetingSettings, description, vendorType, calendarId, ByteString.EMPTY);
         }
 
-        public CreationMetaData(VideoChatInfo.Type type, String topic, ActionTime actionTime, VideoChatSettings meetingSettings, List<String> participantIds, String description, VideoChatInfo.VendorType vendorType, ByteString unknownFields) {
+        public CreationMetaData(VideoChatInfo.Type type, String topic, ActionTime actionTime, VideoChatSettings meetingSettings, String description, VideoChatInfo.VendorType vendorType, String calendarId, ByteString unknownFields) {
             super(ADAPTER, unknownFields);
             this.type = type;
             this.topic = topic;
             this.action_time = actionTime;
             this.meeting_settings = meetingSettings;
-            this.participant_ids = Internal.immutableCopyOf("participant_ids", participantIds);
             this.description = description;
             this.vendor_type = vendorType;
+            this.calendar_id = calendarId;
         }
 
         @Override
@@ -414,9 +413,9 @@ public final class JoinMeetingRequest extends Message<JoinMeetingRequest, JoinMe
             builder.topic = topic;
             builder.actionTime = action_time;
             builder.meetingSettings = meeting_settings;
-            builder.participantIds = Internal.copyOf("participant_ids", participant_ids);
             builder.description = description;
             builder.vendorType = vendor_type;
+            builder.calendarId = calendar_id;
             builder.addUnknownFields(unknownFields());
             return builder;
         }
@@ -431,9 +430,9 @@ public final class JoinMeetingRequest extends Message<JoinMeetingRequest, JoinMe
                     && Internal.equals(topic, o.topic)
                     && Internal.equals(action_time, o.action_time)
                     && Internal.equals(meeting_settings, o.meeting_settings)
-                    && participant_ids.equals(o.participant_ids)
                     && Internal.equals(description, o.description)
-                    && Internal.equals(vendor_type, o.vendor_type);
+                    && Internal.equals(vendor_type, o.vendor_type)
+                    && Internal.equals(calendar_id, o.calendar_id);
         }
 
         @Override
@@ -445,9 +444,9 @@ public final class JoinMeetingRequest extends Message<JoinMeetingRequest, JoinMe
                 result = result * 37 + (this.topic != null ? this.topic.hashCode() : 0);
                 result = result * 37 + (this.action_time != null ? this.action_time.hashCode() : 0);
                 result = result * 37 + (this.meeting_settings != null ? this.meeting_settings.hashCode() : 0);
-                result = result * 37 + this.participant_ids.hashCode();
                 result = result * 37 + (this.description != null ? this.description.hashCode() : 0);
                 result = result * 37 + (this.vendor_type != null ? this.vendor_type.hashCode() : 0);
+                result = result * 37 + (this.calendar_id != null ? this.calendar_id.hashCode() : 0);
                 super.hashCode = result;
             }
             return result;
@@ -460,9 +459,9 @@ public final class JoinMeetingRequest extends Message<JoinMeetingRequest, JoinMe
             if (topic != null) builder.append(", topic=").append(topic);
             if (action_time != null) builder.append(", action_time=").append(action_time);
             if (meeting_settings != null) builder.append(", meeting_settings=").append(meeting_settings);
-            if (!participant_ids.isEmpty()) builder.append(", participant_ids=").append(participant_ids);
             if (description != null) builder.append(", description=").append(description);
             if (vendor_type != null) builder.append(", vendor_type=").append(vendor_type);
+            if (calendar_id != null) builder.append(", calendar_id=").append(calendar_id);
             return builder.replace(0, 2, "CreationMetaData{").append('}').toString();
         }
 
@@ -471,12 +470,11 @@ public final class JoinMeetingRequest extends Message<JoinMeetingRequest, JoinMe
             public String topic;
             public ActionTime actionTime;
             public VideoChatSettings meetingSettings;
-            public List<String> participantIds;
             public String description;
             public VideoChatInfo.VendorType vendorType;
+            public String calendarId;
 
             public Builder() {
-                participantIds = Internal.newMutableList();
             }
 
             public Builder type(VideoChatInfo.Type type) {
@@ -499,12 +497,6 @@ public final class JoinMeetingRequest extends Message<JoinMeetingRequest, JoinMe
                 return this;
             }
 
-            public Builder participantIds(List<String> participantIds) {
-                Internal.checkElementsNotNull(participantIds);
-                this.participantIds = participantIds;
-                return this;
-            }
-
             public Builder description(String description) {
                 this.description = description;
                 return this;
@@ -515,9 +507,14 @@ public final class JoinMeetingRequest extends Message<JoinMeetingRequest, JoinMe
                 return this;
             }
 
+            public Builder calendarId(String calendarId) {
+                this.calendarId = calendarId;
+                return this;
+            }
+
             @Override
             public JoinMeetingRequest.CreationMetaData build() {
-                return new JoinMeetingRequest.CreationMetaData(type, topic, actionTime, meetingSettings, participantIds, description, vendorType, super.buildUnknownFields());
+                return new JoinMeetingRequest.CreationMetaData(type, topic, actionTime, meetingSettings, description, vendorType, calendarId, super.buildUnknownFields());
             }
         }
 
@@ -533,9 +530,9 @@ public final class JoinMeetingRequest extends Message<JoinMeetingRequest, JoinMe
                         + (value.topic != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.topic) : 0)
                         + (value.action_time != null ? ActionTime.ADAPTER.encodedSizeWithTag(3, value.action_time) : 0)
                         + (value.meeting_settings != null ? VideoChatSettings.ADAPTER.encodedSizeWithTag(4, value.meeting_settings) : 0)
-                        + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(5, value.participant_ids)
-                        + (value.description != null ? ProtoAdapter.STRING.encodedSizeWithTag(6, value.description) : 0)
-                        + (value.vendor_type != null ? VideoChatInfo.VendorType.ADAPTER.encodedSizeWithTag(7, value.vendor_type) : 0)
+                        + (value.description != null ? ProtoAdapter.STRING.encodedSizeWithTag(5, value.description) : 0)
+                        + (value.vendor_type != null ? VideoChatInfo.VendorType.ADAPTER.encodedSizeWithTag(6, value.vendor_type) : 0)
+                        + (value.calendar_id != null ? ProtoAdapter.STRING.encodedSizeWithTag(7, value.calendar_id) : 0)
                         + value.unknownFields().size();
             }
 
@@ -545,9 +542,9 @@ public final class JoinMeetingRequest extends Message<JoinMeetingRequest, JoinMe
                 if (value.topic != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.topic);
                 if (value.action_time != null) ActionTime.ADAPTER.encodeWithTag(writer, 3, value.action_time);
                 if (value.meeting_settings != null) VideoChatSettings.ADAPTER.encodeWithTag(writer, 4, value.meeting_settings);
-                ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 5, value.participant_ids);
-                if (value.description != null) ProtoAdapter.STRING.encodeWithTag(writer, 6, value.description);
-                if (value.vendor_type != null) VideoChatInfo.VendorType.ADAPTER.encodeWithTag(writer, 7, value.vendor_type);
+                if (value.description != null) ProtoAdapter.STRING.encodeWithTag(writer, 5, value.description);
+                if (value.vendor_type != null) VideoChatInfo.VendorType.ADAPTER.encodeWithTag(writer, 6, value.vendor_type);
+                if (value.calendar_id != null) ProtoAdapter.STRING.encodeWithTag(writer, 7, value.calendar_id);
                 writer.writeBytes(value.unknownFields());
             }
 
@@ -562,6 +559,7 @@ public final class JoinMeetingRequest extends Message<JoinMeetingRequest, JoinMe
                 builder.topic("");
                 builder.description("");
                 builder.vendorType(VideoChatInfo.VendorType.UNKNOWN_VENDOR_TYPE);
+                builder.calendarId("");
                 long token = reader.beginMessage();
                 for (int tag; (tag = reader.nextTag()) != -1; ) {
                     switch (tag) {
@@ -576,9 +574,8 @@ public final class JoinMeetingRequest extends Message<JoinMeetingRequest, JoinMe
                         case 2: builder.topic(ProtoAdapter.STRING.decode(reader)); break;
                         case 3: builder.actionTime(ActionTime.ADAPTER.decode(reader)); break;
                         case 4: builder.meetingSettings(VideoChatSettings.ADAPTER.decode(reader)); break;
-                        case 5: builder.participantIds.add(ProtoAdapter.STRING.decode(reader)); break;
-                        case 6: builder.description(ProtoAdapter.STRING.decode(reader)); break;
-                        case 7: {
+                        case 5: builder.description(ProtoAdapter.STRING.decode(reader)); break;
+                        case 6: {
                             try {
                                 builder.vendorType(VideoChatInfo.VendorType.ADAPTER.decode(reader));
                             } catch (ProtoAdapter.EnumConstantNotFoundException e) {
@@ -586,6 +583,7 @@ public final class JoinMeetingRequest extends Message<JoinMeetingRequest, JoinMe
                             }
                             break;
                         }
+                        case 7: builder.calendarId(ProtoAdapter.STRING.decode(reader)); break;
                         default: {
                             FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                             Object value = fieldEncoding.rawProtoAdapter().decode(reader);

@@ -1,0 +1,172 @@
+package com.bytedance.lark.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.ss.android.lark.pb.videoconference.v1.Command;
+import com.ss.android.lark.pb.videoconference.v1.CreateVideoChatRequest;
+import com.ss.android.lark.pb.videoconference.v1.HostManageRequest;
+import com.ss.android.lark.pb.videoconference.v1.InviteVideoChatRequest;
+import com.ss.android.lark.pb.videoconference.v1.JoinMeetingRequest;
+import com.ss.android.lark.pb.videoconference.v1.JoinMeetingResponse;
+import com.ss.android.lark.pb.videoconference.v1.Packet;
+import com.ss.android.lark.pb.videoconference.v1.Participant;
+import com.ss.android.lark.pb.videoconference.v1.ParticipantSettings;
+import com.ss.android.lark.pb.videoconference.v1.ParticipantType;
+import com.ss.android.lark.pb.videoconference.v1.RegisterClientInfoRequest;
+import com.ss.android.lark.pb.videoconference.v1.RegisterClientInfoResponse;
+import com.ss.android.lark.pb.videoconference.v1.UpdateVideoChatRequest;
+import com.ss.android.lark.pb.videoconference.v1.UpdateVideoChatResponse;
+import com.ss.android.lark.pb.videoconference.v1.VideoChatInfo;
+import com.ss.android.lark.pb.videoconference.v1.VideoChatSettings;
+import com.ss.android.lark.sdk.SdkSender;
+import com.ss.android.lark.sdk.SdkTestUser;
+
+import java.util.Collections;
+
+import okio.ByteString;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SdkServerTest {
+
+    private static JoinMeetingResponse join(JoinMeetingRequest.JoinType type, JoinMeetingRequest.Handle handle, JoinMeetingRequest.CreationMetaData meta) {
+        JoinMeetingRequest.Builder request = new JoinMeetingRequest.Builder().joinType(type).handle(handle).creationMetaData(meta)
+                .selfParticipantInfo(new JoinMeetingRequest.SelfParticipantInfo(ParticipantType.NEO_GUEST_USER,
+                        new ParticipantSettings.Builder().microphoneMuted(false).build()));
+        return SdkSender.sendRequestSync(Command.JOIN_MEETING, request, JoinMeetingResponse.ADAPTER::decode);
+    }
+
+    private static VideoChatInfo create(String topic, VideoChatSettings settings) {
+        JoinMeetingResponse created = join(JoinMeetingRequest.JoinType.JOIN_VC_CREATE_ONLY, null,
+                new JoinMeetingRequest.CreationMetaData(VideoChatInfo.Type.MEET, topic, null, settings, null, null, null));
+        assertEquals(JoinMeetingResponse.Type.SUCCESS, created.type);
+        return created.video_chat_info;
+    }
+
+    private static JoinMeetingResponse joinByNumber(String number) {
+        return join(JoinMeetingRequest.JoinType.JOIN_VC_VIA_MEETING_NUMBER, new JoinMeetingRequest.Handle(null, number, null, null), null);
+    }
+
+    private static VideoChatInfo update(String meetingId, UpdateVideoChatRequest.Action action) {
+        UpdateVideoChatResponse response = SdkSender.sendRequestSync(Command.UPDATE_VIDEO_CHAT,
+                new UpdateVideoChatRequest.Builder().videoChatId(meetingId).action(action), UpdateVideoChatResponse.ADAPTER::decode);
+        return response == null ? null : response.video_chat_info;
+    }
+
+    private static Participant participant(VideoChatInfo info, String userId) {
+        for (Participant p : info.participants) {
+            if (p.id.equals(userId)) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void joiningByNumberAddsTheUserAndAWrongNumberIsRefused() {
+        String host = SdkTestUser.newGuest();
+        VideoChatInfo meeting = create("review", null);
+        assertEquals(host, meeting.host_id);
+        assertEquals("review", meeting.settings.topic);
+
+        String guest = SdkTestUser.newGuest();
+        JoinMeetingResponse joined = joinByNumber(meeting.meet_number);
+        assertEquals(JoinMeetingResponse.Type.SUCCESS, joined.type);
+        assertEquals(meeting.id, joined.video_chat_info.id);
+        assertEquals(Participant.Status.ON_THE_CALL, participant(joined.video_chat_info, guest).status);
+        assertEquals(Participant.Status.ON_THE_CALL, participant(joined.video_chat_info, host).status);
+
+        assertEquals(JoinMeetingResponse.Type.MEETING_NUMBER_INVALID, joinByNumber("000").type);
+    }
+
+    @Test
+    public void lockedFullAndEndedMeetingsTurnJoinersAway() {
+        SdkTestUser.newGuest();
+        VideoChatInfo locked = create("locked", new VideoChatSettings.Builder().isLocked(true).build());
+        SdkTestUser.newGuest();
+        assertEquals(JoinMeetingResponse.Type.MEETING_LOCKED, joinByNumber(locked.meet_number).type);
+
+        SdkTestUser.newGuest();
+        VideoChatInfo full = create("full", null);
+        for (int i = 1; i < SdkServer.MAX_PARTICIPANTS; i++) {
+            SdkTestUser.newGuest();
+            assertEquals(JoinMeetingResponse.Type.SUCCESS, joinByNumber(full.meet_number).type);
+        }
+        SdkTestUser.newGuest();
+        assertEquals(JoinMeetingResponse.Type.PARTICIPANT_LIMIT_EXCEED, joinByNumber(full.meet_number).type);
+
+        String host = SdkTestUser.newGuest();
+        VideoChatInfo ended = create("ended", null);
+        VideoChatInfo after = update(ended.id, UpdateVideoChatRequest.Action.LEAVE);
+        assertEquals(VideoChatInfo.EndReason.HANG_UP, after.end_reason);
+        assertEquals(Participant.OfflineReason.LEAVE, participant(after, host).offline_reason);
+        SdkTestUser.newGuest();
+        assertEquals(JoinMeetingResponse.Type.MEETING_ENDED, joinByNumber(ended.meet_number).type);
+    }
+
+    @Test
+    public void hostLeavingHandsTheMeetingOnAndOnlyTheHostManagesIt() {
+        String host = SdkTestUser.newGuest();
+        VideoChatInfo meeting = create("handover", null);
+        String other = SdkTestUser.newGuest();
+        joinByNumber(meeting.meet_number);
+
+        HostManageRequest.Builder lock = new HostManageRequest.Builder().meetingId(meeting.id)
+                .action(HostManageRequest.Action.LOCK_MEETING).isLocked(true);
+        assertNull(SdkSender.sendRequestSync(Command.HOST_MANAGE, lock, bytes -> "managed"));
+
+        SdkTestUser.as(host);
+        VideoChatInfo left = update(meeting.id, UpdateVideoChatRequest.Action.LEAVE);
+        assertEquals(VideoChatInfo.EndReason.UNKNOWN_END_REASON, left.end_reason);
+        assertEquals(other, left.host_id);
+        assertTrue(participant(left, other).is_host);
+
+        SdkTestUser.as(other);
+        assertEquals("managed", SdkSender.sendRequestSync(Command.HOST_MANAGE, lock, bytes -> "managed"));
+        SdkTestUser.as(host);
+        assertEquals(JoinMeetingResponse.Type.MEETING_LOCKED, joinByNumber(meeting.meet_number).type);
+    }
+
+    @Test
+    public void aCallRingsTheCalleeAndARefusalEndsIt() {
+        String callee = SdkTestUser.newGuest();
+        String caller = SdkTestUser.newGuest();
+        VideoChatInfo call = SdkSender.sendRequestSync(Command.CREATE_VIDEO_CHAT, new CreateVideoChatRequest.Builder()
+                .type(VideoChatInfo.Type.CALL).userIds(Collections.singletonList(callee)), VideoChatInfo.ADAPTER::decode);
+        assertEquals(Participant.Status.CALLING, participant(call, caller).status);
+        assertEquals(Participant.Status.RINGING, participant(call, callee).status);
+        assertEquals(caller, participant(call, callee).inviter_id);
+
+        SdkTestUser.as(callee);
+        RegisterClientInfoResponse info = SdkSender.sendRequestSync(Command.REGISTER_CLIENT_INFO,
+                new RegisterClientInfoRequest.Builder(), RegisterClientInfoResponse.ADAPTER::decode);
+        assertEquals(call.id, info.meeting_id);
+        assertEquals(RegisterClientInfoResponse.Status.BUSY, info.status);
+
+        VideoChatInfo refused = update(call.id, UpdateVideoChatRequest.Action.REFUSE);
+        assertEquals(VideoChatInfo.EndReason.REFUSE, refused.end_reason);
+        assertEquals(Participant.Status.IDLE, participant(refused, caller).status);
+    }
+
+    @Test
+    public void invitingAnUnknownUserAndAnUnknownCommandAreErrors() {
+        SdkTestUser.newGuest();
+        VideoChatInfo meeting = create("invite", null);
+        Packet answer = Sdk.invoke(new Packet.Builder().setCmd(Command.INVITE_VIDEO_CHAT).setUserId(meeting.host_id)
+                .setPayload(ByteString.of(new InviteVideoChatRequest.Builder().videoChatId(meeting.id)
+                        .userIds(Collections.singletonList("nobody")).build().encode())).buildPacket());
+        assertEquals(Integer.valueOf(SdkServer.ServerError.NOT_FOUND), answer.status);
+
+        Packet unknown = Sdk.invoke(new Packet.Builder().setCmd(Command.UNKNOWN_COMMAND).setUserId(meeting.host_id).buildPacket());
+        assertEquals(Integer.valueOf(SdkServer.ServerError.UNSUPPORTED), unknown.status);
+    }
+}
