@@ -12,11 +12,14 @@ import com.ss.android.lark.pb.videoconference.v1.*;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+
+import okio.ByteString;
 
 public class SdkServer {
     public static class ServerError extends Exception {
@@ -48,7 +51,12 @@ public class SdkServer {
         boolean callable = true;
         boolean searchable = true;
         final Map<String, String> customSettings = new LinkedHashMap<>();
+        /** Contact user id to its block type. */
+        final Map<String, Contact.BlockType> contacts = new LinkedHashMap<>();
+        long contactsTime;
         String device;
+        String avatarKey;
+        String invitedUrl;
 
         User(String id, boolean guest, String name) {
             this.id = id;
@@ -67,6 +75,7 @@ public class SdkServer {
         String topic;
         boolean locked;
         boolean muteOnEntry;
+        boolean live;
         VideoChatInfo.EndReason endReason;
         long seq;
         final Map<String, Participant> participants = new LinkedHashMap<>();
@@ -101,6 +110,16 @@ public class SdkServer {
     final Map<String, Meeting> meetings = new LinkedHashMap<>();
     final Map<String, String> interviewMeetings = new HashMap<>();
     final Map<String, String> heartbeats = new HashMap<>();
+    final Map<String, byte[]> avatars = new HashMap<>();
+    final Map<String, String> feedbacks = new LinkedHashMap<>();
+    final Map<String, LiveBindingData.LiveAccountData> liveBindings = new HashMap<>();
+    final Map<String, ChannelMeta> openChannels = new HashMap<>();
+    NoticeClientEventRequest.Event clientEvent;
+    String coldSource;
+    /**
+     * Where the links this server hands out point; a setting, so no run names a fixed address.
+     */
+    static final String BASE_URL = System.getProperty("sdk.server.url", "http://localhost");
     String deviceId = "";
     private long nextId = 1000;
 
@@ -117,6 +136,22 @@ public class SdkServer {
                 deviceId = request.device_id == null ? "" : request.device_id;
                 return new SetDeviceResponse();
             }
+            case SET_ACCESS_TOKEN: {
+                // A token is valid for the user it was issued to; a passport token seen for the
+                // first time is bound to the user it comes with.
+                SetAccessTokenRequest request = decode(SetAccessTokenRequest.ADAPTER, payload);
+                String owner = sessions.get(request.access_token);
+                boolean valid = request.access_token != null && !request.access_token.isEmpty()
+                        && request.user_id != null && (owner == null || owner.equals(request.user_id));
+                if (valid) {
+                    sessions.put(request.access_token, request.user_id);
+                    caller(request.user_id);
+                }
+                return new SetAccessTokenResponse(valid, false);
+            }
+            case NEO_GET_BANNERS:
+                // No banner is published on this server.
+                return new NeoGetBannersResponse(Collections.<Banner>emptyList());
             case LOGOUT:
                 sessions.values().remove(userId);
                 return new LogoutResponse();
@@ -220,6 +255,231 @@ public class SdkServer {
                         ? interviewMeetings.get(request.id) : request.id;
                 return new GetAssociatedVideoChatResponse.Builder().topic(find(id).topic).build();
             }
+            case NEO_SEARCH_USER:
+                return searchUser(caller(userId), decode(SearchUserRequest.ADAPTER, payload).search_key);
+            case NEO_ADD_CONTACTS: {
+                User user = caller(userId);
+                AddNeoContactsRequest request = decode(AddNeoContactsRequest.ADAPTER, payload);
+                List<String> ids = new ArrayList<>(request.user_ids);
+                for (AddNeoContactsRequest.UserInfo info : request.user_infos) {
+                    ids.add(info.user_id);
+                }
+                List<Contact> added = new ArrayList<>();
+                for (String id : ids) {
+                    User other = known(id);
+                    if (!other.id.equals(user.id) && !user.contacts.containsKey(id)) {
+                        user.contacts.put(id, Contact.BlockType.UNBLOCKED);
+                        added.add(contact(other, user.contacts.get(id)));
+                    }
+                }
+                contactsChanged(user, added, Collections.<Contact>emptyList());
+                return new AddNeoContactsResponse(added);
+            }
+            case NEO_REMOVE_CONTACTS: {
+                User user = caller(userId);
+                List<String> removed = new ArrayList<>();
+                List<Contact> deleted = new ArrayList<>();
+                for (String id : decode(RemoveContactsRequest.ADAPTER, payload).user_ids) {
+                    Contact.BlockType block = user.contacts.remove(id);
+                    if (block != null) {
+                        removed.add(id);
+                        deleted.add(contact(users.get(id), block));
+                    }
+                }
+                contactsChanged(user, Collections.<Contact>emptyList(), deleted);
+                return new RemoveContactsResponse(removed);
+            }
+            case NEO_MODIFY_CONTACT: {
+                User user = caller(userId);
+                ModifyContactRequest request = decode(ModifyContactRequest.ADAPTER, payload);
+                if (!user.contacts.containsKey(request.user_id)) {
+                    throw new ServerError(ServerError.NOT_FOUND, request.user_id + " is not a contact");
+                }
+                user.contacts.put(request.user_id, request.block_type);
+                contactsChanged(user, Collections.singletonList(contact(users.get(request.user_id), request.block_type)), Collections.<Contact>emptyList());
+                return new ModifyContactResponse();
+            }
+            case NEO_GET_CONTACT_SNAP_INFO: {
+                User user = caller(userId);
+                List<Contact> contacts = new ArrayList<>();
+                for (Map.Entry<String, Contact.BlockType> entry : user.contacts.entrySet()) {
+                    contacts.add(contact(users.get(entry.getKey()), entry.getValue()));
+                }
+                return new GetContactSnapInfoListResponse(contacts, user.contactsTime);
+            }
+            case NEO_PROMOTE_CONTACT: {
+                User user = caller(userId);
+                Integer count = decode(PromoteContactRequest.ADAPTER, payload).count;
+                List<Contact> promoted = new ArrayList<>();
+                for (User other : users.values()) {
+                    if (count != null && promoted.size() >= count) {
+                        break;
+                    }
+                    if (!other.id.equals(user.id) && other.searchable && !other.guest && !user.contacts.containsKey(other.id)) {
+                        promoted.add(contact(other, null));
+                    }
+                }
+                return new PromoteContactResponse(promoted);
+            }
+            case NEO_MATCH_CONTACTS: {
+                // Address-book entries match users by phone or e-mail, which no request here
+                // registers, so every entry stays unmatched.
+                MatchContactsRequest request = decode(MatchContactsRequest.ADAPTER, payload);
+                caller(userId);
+                return new MatchContactsResponse(Collections.<Contact>emptyList(), Collections.<Contact>emptyList(), !request.infos.isEmpty());
+            }
+            case NEO_GET_INVITED_URL: {
+                User user = caller(userId);
+                GetInvitedURLRequest request = decode(GetInvitedURLRequest.ADAPTER, payload);
+                if (user.invitedUrl == null || request.operationType == GetInvitedURLRequest.InvitedURLOperationType.RESET) {
+                    user.invitedUrl = BASE_URL + "/invite/" + user.id + "/" + UUID.randomUUID().toString().substring(0, 8);
+                }
+                return new GetInvitedURLResponse(user.invitedUrl, GetInvitedURLResponse.InvitedURLInvalidReason.VALID);
+            }
+            case NEO_ACCEPT_INVITATIONS: {
+                User user = caller(userId);
+                List<AcceptInvitationsResponse.InvitedUser> inviters = new ArrayList<>();
+                for (String url : decode(AcceptInvitationsRequest.ADAPTER, payload).invitedURLs) {
+                    for (User inviter : users.values()) {
+                        if (url.equals(inviter.invitedUrl) && !inviter.id.equals(user.id)) {
+                            user.contacts.put(inviter.id, Contact.BlockType.UNBLOCKED);
+                            inviter.contacts.put(user.id, Contact.BlockType.UNBLOCKED);
+                            inviters.add(new AcceptInvitationsResponse.InvitedUser(url, inviter.id));
+                            contactsChanged(user, Collections.singletonList(contact(inviter, null)), Collections.<Contact>emptyList());
+                        }
+                    }
+                }
+                return new AcceptInvitationsResponse(inviters);
+            }
+            case NEO_GET_MEETING_INVITE_URL: {
+                String number = decode(GetMeetingInviteURLRequest.ADAPTER, payload).meeting_no;
+                for (Meeting meeting : meetings.values()) {
+                    if (meeting.meetNumber.equals(number) && !meeting.ended()) {
+                        return new GetMeetingInviteURLResponse(BASE_URL + "/j/" + number);
+                    }
+                }
+                throw new ServerError(ServerError.NOT_FOUND, "no meeting numbered " + number);
+            }
+            case SHARE_VIDEO_CHAT: {
+                ShareVideoChatRequest request = decode(ShareVideoChatRequest.ADAPTER, payload);
+                ongoing(request.video_chat_id);
+                for (String id : request.share_user_ids) {
+                    known(id);
+                }
+                // No group chats exist on this server, so a card can reach none of the groups.
+                return new ShareVideoChatResponse.Builder().bannedGroupIds(request.share_chat_ids).build();
+            }
+            case REPLY_VIDEO_CHAT_NOTICE:
+                decode(ReplyVideoChatNoticeRequest.ADAPTER, payload);
+                return new ReplyVideoChatNoticeResponse();
+            case UPLOAD_AVATAR: {
+                User user = caller(userId);
+                UploadAvatarRequest request = decode(UploadAvatarRequest.ADAPTER, payload);
+                user.avatarKey = "avatar-" + newId();
+                avatars.put(user.avatarKey, request.avatar.toByteArray());
+                return new UploadAvatarResponse(user.avatarKey);
+            }
+            case STITCH_AVATAR_URL: {
+                // The stored picture itself, as a data URL.
+                Map<String, String> urls = new LinkedHashMap<>();
+                for (String key : decode(StitchAvatarUrlsRequest.ADAPTER, payload).avatar_keys) {
+                    byte[] image = avatars.get(key);
+                    if (image != null) {
+                        urls.put(key, "data:image/*;base64," + ByteString.of(image).base64());
+                    }
+                }
+                return new StitchAvatarUrlsResponse(urls);
+            }
+            case NOTICE_CLIENT_EVENT:
+                clientEvent = decode(NoticeClientEventRequest.ADAPTER, payload).event;
+                return new NoticeClientEventResponse();
+            case REGISTER_COLD_SOURCE:
+                coldSource = decode(RegisterColdSourceRequest.ADAPTER, payload).raw_af;
+                return new RegisterColdSourceResponse();
+            case SUBMIT_NEO_FEEDBACKS: {
+                SubmitNeoFeedbacksRequest request = decode(SubmitNeoFeedbacksRequest.ADAPTER, payload);
+                String id = newId();
+                feedbacks.put(id, String.valueOf(request.reason));
+                return new SubmitNeoFeedbacksResponse(id);
+            }
+            case CHECK_UPDATE: {
+                // The server knows no build newer than the one asking.
+                CheckUpdateRequest request = decode(CheckUpdateRequest.ADAPTER, payload);
+                return new CheckUpdateResponse.Builder().setNeedUpdate(false).setPolicyVersion(request.policy_version).buildResponse();
+            }
+            case GET_SETTINGS:
+                // No app settings are stored on this server; the app keeps its defaults.
+                decode(GetSettingsRequest.ADAPTER, payload);
+                return new GetSettingsResponse(Collections.<String, String>emptyMap());
+            case GET_FEATURE_GATING_CONFIG:
+                // No feature gate is switched on here, so every feature keeps the app's default.
+                return new GetFeatureGatingConfigResponse(Collections.<String, Boolean>emptyMap(), Collections.<String, String>emptyMap());
+            case GET_FULL_FEATURE_GATING_CONFIG:
+                return new GetFullFeatureGatingConfigResponse(Collections.<String, Boolean>emptyMap(), Collections.<String, String>emptyMap());
+            case GET_VIEW_I18N_TEMPLATE:
+                // No server-side text templates; the app falls back to its own strings.
+                return new GetViewI18nTemplateResponse.Builder().build();
+            case GET_RTC_DNS:
+                // No media server host to resolve.
+                return new GetRTCDNSResponse.Builder().build();
+            case OPEN_GROOT_CHANNEL: {
+                OpenGrootChannelRequest request = decode(OpenGrootChannelRequest.ADAPTER, payload);
+                openChannels.put(request.channel_meta.channel_id, request.channel_meta);
+                return new OpenGrootChannelResponse(channelStatus(request.channel_meta, PushGrootChannelStatus.Status.CONNECTED));
+            }
+            case CLOSE_GROOT_CHANNEL: {
+                CloseGrootChannelRequest request = decode(CloseGrootChannelRequest.ADAPTER, payload);
+                openChannels.remove(request.channel_meta.channel_id);
+                return new CloseGrootChannelResponse(channelStatus(request.channel_meta, PushGrootChannelStatus.Status.CLOSED));
+            }
+            case SEND_GROOT_CELLS: {
+                SendGrootCellsRequest request = decode(SendGrootCellsRequest.ADAPTER, payload);
+                if (!openChannels.containsKey(request.channel_meta.channel_id)) {
+                    throw new ServerError(ServerError.NOT_FOUND, "channel " + request.channel_meta.channel_id + " is not open");
+                }
+                if (!request.cells.isEmpty()) {
+                    Sdk.push(Command.PUSH_GROOT_CELLS, new PushGrootCells.Builder().channelMeta(request.channel_meta).cells(request.cells).build());
+                }
+                return new SendGrootCellsResponse();
+            }
+            case LIVE_MEETING_JOIN_PRE_CHECK: {
+                VideoChatLivePreCheckRequest request = decode(VideoChatLivePreCheckRequest.ADAPTER, payload);
+                Meeting meeting = find(request.video_chat_id);
+                boolean host = caller(userId).id.equals(meeting.hostId);
+                return new VideoChatLivePreCheckResponse.Builder().canLive(!meeting.ended() && host)
+                        .reason(meeting.ended() ? "meeting ended" : host ? "" : "only the host goes live").build();
+            }
+            case LIVE_MEETING_ACTION: {
+                VideoChatLiveActionRequest request = decode(VideoChatLiveActionRequest.ADAPTER, payload);
+                Meeting meeting = ongoing(request.video_chat_id);
+                User user = caller(userId);
+                if (!user.id.equals(meeting.hostId) && request.action != VideoChatLiveActionRequest.Action.PARTICIPANT_REQUEST_START) {
+                    throw new ServerError(ServerError.FORBIDDEN, "only the host starts or stops a live");
+                }
+                if (request.action == VideoChatLiveActionRequest.Action.START || request.action == VideoChatLiveActionRequest.Action.HOST_ACCEPT) {
+                    meeting.live = true;
+                } else if (request.action == VideoChatLiveActionRequest.Action.STOP) {
+                    meeting.live = false;
+                }
+                return new VideoChatLiveActionResponse.Builder().liveInfo(new LiveInfo.Builder().liveId(meeting.id)
+                        .liveName(meeting.topic).isLiving(meeting.live).build()).build();
+            }
+            case LIVE_MEETING_STREAM_SETTING: {
+                VideoChatStreamBindingRequest request = decode(VideoChatStreamBindingRequest.ADAPTER, payload);
+                User user = caller(userId);
+                if (request.bind_action == VideoChatStreamBindingRequest.BINDING_ACTION.UNBIND) {
+                    liveBindings.remove(user.id);
+                    return new VideoChatStreamBindingResponse(request.binding_id, null);
+                }
+                LiveBindingData.LiveAccountData account = new LiveBindingData.LiveAccountData.Builder()
+                        .bindingId(request.binding_id).bindingType(request.binding_type).nickName(request.binding_name).build();
+                liveBindings.put(user.id, account);
+                return new VideoChatStreamBindingResponse(request.binding_id, binding(account));
+            }
+            case LIVE_MEETING_ACCOUNT_BINDING_INFO: {
+                LiveBindingData.LiveAccountData account = liveBindings.get(caller(userId).id);
+                return new VideoChatBindingInfoResponse(binding(account));
+            }
             case MGET_ROOMS: {
                 // Rooms are meeting-room devices; no request ever registers one here.
                 decode(MGetRoomsRequest.ADAPTER, payload);
@@ -246,6 +506,55 @@ public class SdkServer {
 
     static <M> M decode(ProtoAdapter<M> adapter, byte[] payload) throws IOException {
         return adapter.decode(payload);
+    }
+
+    private Message searchUser(User user, String key) {
+        List<SearchUserResponse.FoundUser> found = new ArrayList<>();
+        String k = key == null ? "" : key.trim().toLowerCase();
+        if (!k.isEmpty()) {
+            for (User other : users.values()) {
+                if (!other.id.equals(user.id) && other.searchable
+                        && (other.id.equals(k) || other.name.toLowerCase().contains(k))) {
+                    found.add(new SearchUserResponse.FoundUser(user.contacts.containsKey(other.id), contact(other, user.contacts.get(other.id))));
+                }
+            }
+        }
+        return new SearchUserResponse(found);
+    }
+
+    private static Contact contact(User user, Contact.BlockType block) {
+        return new Contact.Builder().setUserId(user.id).setName(user.name).setBlockType(block).buildContact();
+    }
+
+    /**
+     * A change to a user's contacts moves their contact time on and is pushed to the app.
+     */
+    private void contactsChanged(User user, List<Contact> modified, List<Contact> deleted) {
+        if (modified.isEmpty() && deleted.isEmpty()) {
+            return;
+        }
+        long old = user.contactsTime;
+        user.contactsTime = Math.max(old + 1, System.currentTimeMillis());
+        NeoPushContactUpdateInfo.Builder info = new NeoPushContactUpdateInfo.Builder().setOldTime(old).setNewTime(user.contactsTime);
+        for (Contact c : modified) {
+            info.modified_users.put(c.user_id, c);
+        }
+        for (Contact c : deleted) {
+            info.deleted_users.put(c.user_id, c);
+        }
+        Sdk.push(Command.NEO_PUSH_CONTACT_INFO_UPDATE, info.buildInfo());
+    }
+
+    private static PushGrootChannelStatus channelStatus(ChannelMeta meta, PushGrootChannelStatus.Status status) {
+        return new PushGrootChannelStatus.Builder().channelMeta(meta).status(status).build();
+    }
+
+    private static LiveBindingData binding(LiveBindingData.LiveAccountData account) {
+        if (account == null) {
+            return new LiveBindingData.Builder().bindingType(LiveBindingData.BINDING_TYPE.UNKNOWN).build();
+        }
+        return new LiveBindingData.Builder().bindingType(account.binding_type)
+                .liveAccountData(Collections.singletonList(account)).build();
     }
 
     private Message guestLogin() {
@@ -288,7 +597,7 @@ public class SdkServer {
             User user = users.get(id);
             if (user != null) {
                 chatters.put(id, new Chatter.Builder().id(user.id).name(user.name).type(Chatter.Type.USER)
-                        .isRegistered(!user.guest).build());
+                        .isRegistered(!user.guest).avatarKey(user.avatarKey).build());
             }
         }
         return new MGetChattersResponse(chatters);

@@ -6,7 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.ss.android.lark.pb.videoconference.v1.AcceptInvitationsRequest;
+import com.ss.android.lark.pb.videoconference.v1.AcceptInvitationsResponse;
 import com.ss.android.lark.pb.videoconference.v1.Command;
+import com.ss.android.lark.pb.videoconference.v1.GetContactSnapInfoListRequest;
+import com.ss.android.lark.pb.videoconference.v1.GetContactSnapInfoListResponse;
+import com.ss.android.lark.pb.videoconference.v1.GetInvitedURLRequest;
+import com.ss.android.lark.pb.videoconference.v1.GetInvitedURLResponse;
+import com.ss.android.lark.pb.videoconference.v1.NeoPushContactUpdateInfo;
+import com.ss.android.lark.pb.videoconference.v1.RemoveContactsRequest;
 import com.ss.android.lark.pb.videoconference.v1.CreateVideoChatRequest;
 import com.ss.android.lark.pb.videoconference.v1.HostManageRequest;
 import com.ss.android.lark.pb.videoconference.v1.InviteVideoChatRequest;
@@ -22,10 +30,15 @@ import com.ss.android.lark.pb.videoconference.v1.UpdateVideoChatRequest;
 import com.ss.android.lark.pb.videoconference.v1.UpdateVideoChatResponse;
 import com.ss.android.lark.pb.videoconference.v1.VideoChatInfo;
 import com.ss.android.lark.pb.videoconference.v1.VideoChatSettings;
+import com.ss.android.lark.sdk.PushDispatcher;
 import com.ss.android.lark.sdk.SdkSender;
 import com.ss.android.lark.sdk.SdkTestUser;
 
+import java.io.IOException;
 import java.util.Collections;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import okio.ByteString;
 
@@ -168,5 +181,45 @@ public class SdkServerTest {
 
         Packet unknown = Sdk.invoke(new Packet.Builder().setCmd(Command.UNKNOWN_COMMAND).setUserId(meeting.host_id).buildPacket());
         assertEquals(Integer.valueOf(SdkServer.ServerError.UNSUPPORTED), unknown.status);
+    }
+
+    @Test
+    public void acceptingAnInvitationLinkMakesBothContactsAndRemovalIsPushed() throws Exception {
+        String inviter = SdkTestUser.newGuest();
+        GetInvitedURLRequest.Builder retrieve = new GetInvitedURLRequest.Builder();
+        retrieve.operationType = GetInvitedURLRequest.InvitedURLOperationType.RETRIEVE;
+        retrieve.oldInvitedURL = "";
+        String url = SdkSender.sendRequestSync(Command.NEO_GET_INVITED_URL, retrieve, bytes -> GetInvitedURLResponse.ADAPTER.decode(bytes).invitedURL);
+        assertEquals(url, SdkSender.sendRequestSync(Command.NEO_GET_INVITED_URL, retrieve, bytes -> GetInvitedURLResponse.ADAPTER.decode(bytes).invitedURL));
+
+        String invitee = SdkTestUser.newGuest();
+        AcceptInvitationsRequest.Builder accept = new AcceptInvitationsRequest.Builder();
+        accept.invitedURLs = Collections.singletonList(url);
+        AcceptInvitationsResponse accepted = SdkSender.sendRequestSync(Command.NEO_ACCEPT_INVITATIONS, accept, AcceptInvitationsResponse.ADAPTER::decode);
+        assertEquals(inviter, accepted.inviter_users.get(0).inviter_user_id);
+
+        SdkTestUser.as(inviter);
+        GetContactSnapInfoListResponse contacts = SdkSender.sendRequestSync(Command.NEO_GET_CONTACT_SNAP_INFO,
+                new GetContactSnapInfoListRequest.Builder(), GetContactSnapInfoListResponse.ADAPTER::decode);
+        assertEquals(invitee, contacts.contact_users.get(0).user_id);
+
+        BlockingQueue<NeoPushContactUpdateInfo> pushes = new ArrayBlockingQueue<>(4);
+        PushDispatcher.getInstance().registerListener(Command.NEO_PUSH_CONTACT_INFO_UPDATE, (data, contextId, publicLog, debugLog) -> {
+            try {
+                pushes.add(NeoPushContactUpdateInfo.ADAPTER.decode(data));
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        });
+        try {
+            RemoveContactsRequest.Builder remove = new RemoveContactsRequest.Builder();
+            remove.setUserIds(Collections.singletonList(invitee));
+            SdkSender.sendRequestSync(Command.NEO_REMOVE_CONTACTS, remove, bytes -> bytes);
+            NeoPushContactUpdateInfo pushed = pushes.poll(5, TimeUnit.SECONDS);
+            assertTrue(pushed.deleted_users.containsKey(invitee));
+            assertTrue(pushed.new_time > pushed.old_time);
+        } finally {
+            PushDispatcher.getInstance().unregisterListener(Command.NEO_PUSH_CONTACT_INFO_UPDATE);
+        }
     }
 }

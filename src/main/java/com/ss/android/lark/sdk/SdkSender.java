@@ -27,9 +27,11 @@ public class SdkSender {
      */
     static final int STATUS_OK = 0;
     /**
-     * Code for a failure on this side of the SDK: the parser threw.
+     * Codes for failures on this side of the SDK: the parser threw, or the request could not be
+     * built (a required field left unset).
      */
     public static final int ERROR_PARSE = -1;
+    public static final int ERROR_REQUEST = -2;
     static final long DEFAULT_TIMEOUT_MS = 30000;
 
     private static final ExecutorService executor = Executors.newCachedThreadPool(runnable -> {
@@ -94,11 +96,19 @@ public class SdkSender {
     static <T> SdkResult<T> send(Command command, Message.Builder builder, IParser<T> parser) {
         SdkResult<T> result = new SdkResult<>();
         ISdkDependency dependency = SdkDependency.getDependency();
+        ByteString payload;
+        try {
+            payload = ByteString.of(builder.build().encode());
+        } catch (RuntimeException e) {
+            result.errorResult = new ErrorResult(ERROR_REQUEST, command + ": " + e, null);
+            Log.e(TAG, "request " + command, e);
+            return result;
+        }
         Packet request = new Packet.Builder()
                 .setCmd(command)
                 .setContextId(DefaultContextIdCreator.createContextId())
                 .setUserId(dependency != null ? dependency.getUserId() : null)
-                .setPayload(ByteString.of(builder.build().encode()))
+                .setPayload(payload)
                 .buildPacket();
         Log.info(TAG, "send " + command + " context_id = " + request.context_id);
         Packet response = Sdk.invoke(request);

@@ -93,7 +93,7 @@ public class SdkSenderTest {
     }
 
     @Test
-    public void parserFailureReachesTheCallbackAsAnError() throws Exception {
+    public void parserFailureAndAnUnbuildableRequestReachTheCallbackAsErrors() throws Exception {
         SdkTestUser.newGuest();
         Callback<String> callback = new Callback<>();
         SdkSender.sendRequest(Command.GET_NTP_TIME, new com.ss.android.lark.pb.videoconference.v1.GetNTPTimeRequest.Builder(), callback, bytes -> {
@@ -101,6 +101,11 @@ public class SdkSenderTest {
         });
         ErrorResult error = (ErrorResult) callback.await();
         assertEquals(SdkSender.ERROR_PARSE, error.getErrorCode());
+
+        // A required field left unset.
+        Callback<String> unbuilt = new Callback<>();
+        SdkSender.sendRequest(Command.NEO_GET_INVITED_URL, new com.ss.android.lark.pb.videoconference.v1.GetInvitedURLRequest.Builder(), unbuilt, bytes -> "url");
+        assertEquals(SdkSender.ERROR_REQUEST, ((ErrorResult) unbuilt.await()).getErrorCode());
     }
 
     @Test
