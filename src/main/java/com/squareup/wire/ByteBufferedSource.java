@@ -8,13 +8,15 @@ import java.nio.charset.Charset;
 
 import okio.Buffer;
 import okio.BufferedSource;
+import okio.Options;
+import okio.Sink;
 import okio.ByteString;
 import okio.Timeout;
 
 /**
  * Reads sequentially from a fixed byte array: b is the data and c is the next read position,
  * starting at 0. Reads past the end throw ArrayIndexOutOfBoundsException, not EOFException; call
- * a(long) first to get EOFException.
+ * require(long) first to get EOFException.
  */
 public class ByteBufferedSource implements BufferedSource {
 
@@ -29,12 +31,12 @@ public class ByteBufferedSource implements BufferedSource {
    }
 
    @Override
-   public boolean b() throws IOException {
+   public boolean exhausted() throws IOException {
       return c >= b.length;
    }
 
    @Override
-   public void a(long byteCount) throws IOException {
+   public void require(long byteCount) throws IOException {
       // Only checks that byteCount bytes remain; the position does not move.
       if (c + byteCount > b.length) {
          throw new EOFException();
@@ -42,7 +44,7 @@ public class ByteBufferedSource implements BufferedSource {
    }
 
    @Override
-   public Buffer a() {
+   public Buffer buffer() {
       return null;
    }
 
@@ -62,66 +64,66 @@ public class ByteBufferedSource implements BufferedSource {
    }
 
    @Override
-   public byte c() throws IOException {
+   public byte readByte() throws IOException {
       return b[c++];
    }
 
    @Override
-   public int d() throws IOException {
+   public int readInt() throws IOException {
       // Big-endian: bytes 01 02 03 04 give 0x01020304.
       return ((b[c++] & 0xff) << 24) | ((b[c++] & 0xff) << 16) | ((b[c++] & 0xff) << 8) | (b[c++]
             & 0xff);
    }
 
    @Override
-   public int e() throws IOException {
+   public int readIntLe() throws IOException {
       // Little-endian: the same bytes 01 02 03 04 give 0x04030201.
-      return a(d());
+      return a(readInt());
    }
 
    @Override
-   public long f() throws IOException {
+   public long readLong() throws IOException {
       return ((b[c++] & 0xFFL) << 56) | ((b[c++] & 0xFFL) << 48) | ((b[c++] & 0xFFL) << 40) | ((b[c++]
             & 0xFFL) << 32) | ((b[c++] & 0xFFL) << 24) | ((b[c++] & 0xFFL) << 16) | ((b[c++] & 0xFFL) << 8)
             | (b[c++] & 0xFFL);
    }
 
    @Override
-   public long g() throws IOException {
+   public long readLongLe() throws IOException {
       // Little-endian counterpart of f(), using the long byte swap below.
-      return f(f());
+      return f(readLong());
    }
 
    @Override
-   public short h() throws IOException {
+   public short readShort() throws IOException {
       return 0;
    }
 
    @Override
-   public short i() throws IOException {
+   public short readShortLe() throws IOException {
       return 0;
    }
 
    @Override
-   public void b(long byteCount) throws IOException {
+   public void skip(long byteCount) throws IOException {
       // Skips without reading.
       c += byteCount;
    }
 
    @Override
-   public ByteString c(long byteCount) throws IOException {
+   public ByteString readByteString(long byteCount) throws IOException {
       ByteString s = ByteString.of(b, c, (int) byteCount);
       c += byteCount;
       return s;
    }
 
    @Override
-   public long a(byte value) throws IOException {
+   public long indexOf(byte value) throws IOException {
       return 0;
    }
 
    @Override
-   public long j() throws IOException {
+   public long readDecimalLong() throws IOException {
       return 0;
    }
 
@@ -131,42 +133,42 @@ public class ByteBufferedSource implements BufferedSource {
    }
 
    @Override
-   public boolean a(long byteCount, ByteString bytes) throws IOException {
+   public boolean rangeEquals(long byteCount, ByteString bytes) throws IOException {
       return false;
    }
 
    @Override
-   public String m() throws IOException {
+   public String readUtf8Line() throws IOException {
       return null;
    }
 
    @Override
-   public String g(long byteCount) throws IOException {
+   public String readUtf8LineStrict(long byteCount) throws IOException {
       return null;
    }
 
    @Override
-   public byte[] l() throws IOException {
+   public byte[] readByteArray() throws IOException {
       return new byte[0];
    }
 
    @Override
-   public long k() throws IOException {
+   public long readHexadecimalUnsignedLong() throws IOException {
       return 0;
    }
 
    @Override
-   public void a(Buffer sink, long byteCount) throws IOException {
+   public void readFully(Buffer sink, long byteCount) throws IOException {
 
    }
 
    @Override
-   public void a(byte[] bytes) throws IOException {
+   public void readFully(byte[] bytes) throws IOException {
 
    }
 
    @Override
-   public byte[] d(long byteCount) throws IOException {
+   public byte[] readByteArray(long byteCount) throws IOException {
       byte[] s = new byte[(int) byteCount];
       System.arraycopy(b, c, s, 0, (int) byteCount);
       c += byteCount;
@@ -179,22 +181,123 @@ public class ByteBufferedSource implements BufferedSource {
    }
 
    @Override
-   public InputStream n() {
+   public InputStream inputStream() {
       return null;
    }
 
    @Override
-   public String a(Charset charset) throws IOException {
+   public String readString(Charset charset) throws IOException {
       return null;
    }
 
    @Override
-   public String e(long byteCount) throws IOException {
+   public String readUtf8(long byteCount) throws IOException {
       // Decodes byteCount bytes as UTF-8. The position moves by bytes, not characters, so a 3-byte
       // character advances c by 3.
       String s = new String(this.b, c, (int) byteCount, a);
       this.c += byteCount;
       return s;
+   }
+
+   @Override
+   public Buffer getBuffer() {
+      return buffer();
+   }
+
+   @Override
+   public boolean request(long byteCount) throws IOException {
+      return c + byteCount <= b.length;
+   }
+
+   @Override
+   public ByteString readByteString() throws IOException {
+      return readByteString(b.length - c);
+   }
+
+   @Override
+   public int select(Options options) throws IOException {
+      return -1;
+   }
+
+   @Override
+   public int read(byte[] sink) throws IOException {
+      return read(sink, 0, sink.length);
+   }
+
+   @Override
+   public int read(byte[] sink, int offset, int byteCount) throws IOException {
+      int n = Math.min(byteCount, b.length - c);
+      if (n <= 0) {
+         return -1;
+      }
+      System.arraycopy(b, c, sink, offset, n);
+      c += n;
+      return n;
+   }
+
+   @Override
+   public long readAll(Sink sink) throws IOException {
+      return 0;
+   }
+
+   @Override
+   public String readUtf8() throws IOException {
+      return readUtf8(b.length - c);
+   }
+
+   @Override
+   public String readUtf8LineStrict() throws IOException {
+      return null;
+   }
+
+   @Override
+   public int readUtf8CodePoint() throws IOException {
+      return 0;
+   }
+
+   @Override
+   public String readString(long byteCount, Charset charset) throws IOException {
+      return null;
+   }
+
+   @Override
+   public long indexOf(byte value, long fromIndex) throws IOException {
+      return 0;
+   }
+
+   @Override
+   public long indexOf(byte value, long fromIndex, long toIndex) throws IOException {
+      return 0;
+   }
+
+   @Override
+   public long indexOf(ByteString bytes) throws IOException {
+      return 0;
+   }
+
+   @Override
+   public long indexOf(ByteString bytes, long fromIndex) throws IOException {
+      return 0;
+   }
+
+   @Override
+   public long indexOfElement(ByteString targetBytes) throws IOException {
+      return 0;
+   }
+
+   @Override
+   public long indexOfElement(ByteString targetBytes, long fromIndex) throws IOException {
+      return 0;
+   }
+
+   @Override
+   public boolean rangeEquals(long offset, ByteString bytes, int bytesOffset, int byteCount) throws IOException {
+      return false;
+   }
+
+   @Override
+   public BufferedSource peek() {
+      return new ByteBufferedSource(java.util.Arrays.copyOfRange(b, c, b.length));
    }
 
    // Reverses the byte order of an int.

@@ -16,8 +16,8 @@ import java.io.IOException;
 import okio.ByteString;
 
 /**
- * Generated message for tags 1–10. binding_type (tag 1) and bind_action (tag 2) are required, and
- * the other eight are optional strings. Tag numbers are the wire contract and follow neither field
+ * Generated message for tags 1–11. binding_type (tag 1) and bind_action (tag 2) are required, and
+ * the other nine are optional strings. Tag numbers are the wire contract and follow neither field
  * order nor constructor order, so never renumber one.
  */
 public final class VideoChatStreamBindingRequest extends Message {
@@ -50,6 +50,8 @@ public final class VideoChatStreamBindingRequest extends Message {
     public final String desc;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 10)
     public final String auth_code;
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 11)
+    public final String device_id;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 9)
     public final String meeting_id;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 4)
@@ -180,7 +182,7 @@ public final class VideoChatStreamBindingRequest extends Message {
             // Sums the tag-plus-value sizes of the fields encodeBody writes. The two required
             // enums are always counted, null strings add 0, and the raw byte length of the
             // preserved unknown fields is added last.
-            int encodedSizeWithTag = LiveBindingData.BINDING_TYPE.ADAPTER.encodedSizeWithTag(1, videoChatStreamBindingRequest.binding_type) + BINDING_ACTION.ADAPTER.encodedSizeWithTag(2, videoChatStreamBindingRequest.bind_action) + (videoChatStreamBindingRequest.binding_id != null ? ProtoAdapter.STRING.encodedSizeWithTag(3, videoChatStreamBindingRequest.binding_id) : 0) + (videoChatStreamBindingRequest.user_id != null ? ProtoAdapter.STRING.encodedSizeWithTag(4, videoChatStreamBindingRequest.user_id) : 0) + (videoChatStreamBindingRequest.binding_name != null ? ProtoAdapter.STRING.encodedSizeWithTag(5, videoChatStreamBindingRequest.binding_name) : 0) + (videoChatStreamBindingRequest.url != null ? ProtoAdapter.STRING.encodedSizeWithTag(6, videoChatStreamBindingRequest.url) : 0) + (videoChatStreamBindingRequest.token != null ? ProtoAdapter.STRING.encodedSizeWithTag(7, videoChatStreamBindingRequest.token) : 0) + (videoChatStreamBindingRequest.desc != null ? ProtoAdapter.STRING.encodedSizeWithTag(8, videoChatStreamBindingRequest.desc) : 0) + (videoChatStreamBindingRequest.meeting_id != null ? ProtoAdapter.STRING.encodedSizeWithTag(9, videoChatStreamBindingRequest.meeting_id) : 0) + (videoChatStreamBindingRequest.auth_code != null ? ProtoAdapter.STRING.encodedSizeWithTag(10, videoChatStreamBindingRequest.auth_code) : 0) + videoChatStreamBindingRequest.unknownFields().size();
+            int encodedSizeWithTag = LiveBindingData.BINDING_TYPE.ADAPTER.encodedSizeWithTag(1, videoChatStreamBindingRequest.binding_type) + BINDING_ACTION.ADAPTER.encodedSizeWithTag(2, videoChatStreamBindingRequest.bind_action) + (videoChatStreamBindingRequest.binding_id != null ? ProtoAdapter.STRING.encodedSizeWithTag(3, videoChatStreamBindingRequest.binding_id) : 0) + (videoChatStreamBindingRequest.user_id != null ? ProtoAdapter.STRING.encodedSizeWithTag(4, videoChatStreamBindingRequest.user_id) : 0) + (videoChatStreamBindingRequest.binding_name != null ? ProtoAdapter.STRING.encodedSizeWithTag(5, videoChatStreamBindingRequest.binding_name) : 0) + (videoChatStreamBindingRequest.url != null ? ProtoAdapter.STRING.encodedSizeWithTag(6, videoChatStreamBindingRequest.url) : 0) + (videoChatStreamBindingRequest.token != null ? ProtoAdapter.STRING.encodedSizeWithTag(7, videoChatStreamBindingRequest.token) : 0) + (videoChatStreamBindingRequest.desc != null ? ProtoAdapter.STRING.encodedSizeWithTag(8, videoChatStreamBindingRequest.desc) : 0) + (videoChatStreamBindingRequest.meeting_id != null ? ProtoAdapter.STRING.encodedSizeWithTag(9, videoChatStreamBindingRequest.meeting_id) : 0) + (videoChatStreamBindingRequest.auth_code != null ? ProtoAdapter.STRING.encodedSizeWithTag(10, videoChatStreamBindingRequest.auth_code) : 0) + (videoChatStreamBindingRequest.device_id != null ? ProtoAdapter.STRING.encodedSizeWithTag(11, videoChatStreamBindingRequest.device_id) : 0) + videoChatStreamBindingRequest.unknownFields().size();
             return encodedSizeWithTag;
         }
 
@@ -216,6 +218,9 @@ public final class VideoChatStreamBindingRequest extends Message {
             }
             if (videoChatStreamBindingRequest.auth_code != null) {
                 ProtoAdapter.STRING.encodeWithTag(protoWriter, 10, videoChatStreamBindingRequest.auth_code);
+            }
+            if (videoChatStreamBindingRequest.device_id != null) {
+                ProtoAdapter.STRING.encodeWithTag(protoWriter, 11, videoChatStreamBindingRequest.device_id);
             }
             // Re-emits fields this version could not interpret, so a decode-then-encode round trip
             // keeps them.
@@ -286,6 +291,9 @@ public final class VideoChatStreamBindingRequest extends Message {
                         case 10:
                             builder.setAuthCode(ProtoAdapter.STRING.decode(protoReader));
                             break;
+                        case 11:
+                            builder.deviceId(ProtoAdapter.STRING.decode(protoReader));
+                            break;
                         default:
                             // Any other tag is kept verbatim with its own wire encoding rather
                             // than dropped. These bytes end up in unknownFields and take part in
@@ -325,7 +333,12 @@ public final class VideoChatStreamBindingRequest extends Message {
      * in equals.
      */
     public VideoChatStreamBindingRequest(LiveBindingData.BINDING_TYPE binding_type, BINDING_ACTION bind_action, String binding_id, String user_id, String binding_name, String url, String token, String desc, String meeting_id, String auth_code, ByteString byteString) {
+        this(binding_type, bind_action, binding_id, user_id, binding_name, url, token, desc, meeting_id, auth_code, null, byteString);
+    }
+
+    public VideoChatStreamBindingRequest(LiveBindingData.BINDING_TYPE binding_type, BINDING_ACTION bind_action, String binding_id, String user_id, String binding_name, String url, String token, String desc, String meeting_id, String auth_code, String device_id, ByteString byteString) {
         super(ADAPTER, byteString);
+        this.device_id = device_id;
         this.binding_type = binding_type;
         this.bind_action = bind_action;
         this.binding_id = binding_id;
@@ -358,6 +371,7 @@ public final class VideoChatStreamBindingRequest extends Message {
         builder2.desc = this.desc;
         builder2.meetingId = this.meeting_id;
         builder2.authCode = this.auth_code;
+        builder2.deviceId = this.device_id;
         builder2.addUnknownFields(unknownFields());
         return builder2;
     }
@@ -377,7 +391,7 @@ public final class VideoChatStreamBindingRequest extends Message {
             // but different unknown bytes are unequal. A null string and "" also count as
             // different. The direct equals calls on binding_type and bind_action assume both are
             // non-null, which buildRequest guarantees.
-            boolean z = unknownFields().equals(videoChatStreamBindingRequest.unknownFields()) && this.binding_type.equals(videoChatStreamBindingRequest.binding_type) && this.bind_action.equals(videoChatStreamBindingRequest.bind_action) && Internal.equals(this.binding_id, videoChatStreamBindingRequest.binding_id) && Internal.equals(this.user_id, videoChatStreamBindingRequest.user_id) && Internal.equals(this.binding_name, videoChatStreamBindingRequest.binding_name) && Internal.equals(this.url, videoChatStreamBindingRequest.url) && Internal.equals(this.token, videoChatStreamBindingRequest.token) && Internal.equals(this.desc, videoChatStreamBindingRequest.desc) && Internal.equals(this.meeting_id, videoChatStreamBindingRequest.meeting_id) && Internal.equals(this.auth_code, videoChatStreamBindingRequest.auth_code);
+            boolean z = unknownFields().equals(videoChatStreamBindingRequest.unknownFields()) && this.binding_type.equals(videoChatStreamBindingRequest.binding_type) && this.bind_action.equals(videoChatStreamBindingRequest.bind_action) && Internal.equals(this.binding_id, videoChatStreamBindingRequest.binding_id) && Internal.equals(this.user_id, videoChatStreamBindingRequest.user_id) && Internal.equals(this.binding_name, videoChatStreamBindingRequest.binding_name) && Internal.equals(this.url, videoChatStreamBindingRequest.url) && Internal.equals(this.token, videoChatStreamBindingRequest.token) && Internal.equals(this.desc, videoChatStreamBindingRequest.desc) && Internal.equals(this.meeting_id, videoChatStreamBindingRequest.meeting_id) && Internal.equals(this.auth_code, videoChatStreamBindingRequest.auth_code) && Internal.equals(this.device_id, videoChatStreamBindingRequest.device_id);
             return z;
         }
     }
@@ -482,6 +496,7 @@ public final class VideoChatStreamBindingRequest extends Message {
         public String desc;
         public String meetingId;
         public String authCode;
+        public String deviceId;
         public String token;
         public String url;
         public String userId;
@@ -531,6 +546,11 @@ public final class VideoChatStreamBindingRequest extends Message {
             return this;
         }
 
+        public Builder deviceId(String deviceId) {
+            this.deviceId = deviceId;
+            return this;
+        }
+
         public Builder setAuthCode(String authCode) {
             this.authCode = authCode;
             return this;
@@ -548,7 +568,7 @@ public final class VideoChatStreamBindingRequest extends Message {
             if (binding_type != null) {
                 BINDING_ACTION binding_action = this.bindAction;
                 if (binding_action != null) {
-                    return new VideoChatStreamBindingRequest(binding_type, binding_action, this.bindingId, this.userId, this.bindingName, this.url, this.token, this.desc, this.meetingId, this.authCode, super.buildUnknownFields());
+                    return new VideoChatStreamBindingRequest(binding_type, binding_action, this.bindingId, this.userId, this.bindingName, this.url, this.token, this.desc, this.meetingId, this.authCode, this.deviceId, super.buildUnknownFields());
                 }
             }
             // Receives each value paired with its field name, so the error message lists only the
