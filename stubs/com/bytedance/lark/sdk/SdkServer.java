@@ -1,8 +1,10 @@
 /*
  * STAND-IN: replaces the meeting server behind the native SDK. It answers each command from the
  * request and from what earlier requests stored (users and their chatters, guest logins, meetings
- * with their participants and invitations), and pushes the meeting changes those requests cause
- * (NOTIFY_VIDEO_CHAT with the meeting's VideoChatInfo) through Sdk.push.
+ * with their participants and invitations, contacts), and pushes the changes those requests cause
+ * through Sdk.push: NOTIFY_VIDEO_CHAT with the meeting's VideoChatInfo and, while it lasts,
+ * PUSH_VIDEO_CHAT_COMBINED_INFO with its in-meeting state; NEO_PUSH_CONTACT_INFO_UPDATE for
+ * contacts; PUSH_GROOT_CELLS for cells sent on an open channel.
  */
 package com.bytedance.lark.sdk;
 
@@ -1012,6 +1014,33 @@ public class SdkServer {
      */
     private void changed(Meeting meeting) {
         meeting.seq++;
-        Sdk.push(Command.NOTIFY_VIDEO_CHAT, info(meeting));
+        VideoChatInfo info = info(meeting);
+        Sdk.push(Command.NOTIFY_VIDEO_CHAT, info);
+        if (!meeting.ended()) {
+            Sdk.push(Command.PUSH_VIDEO_CHAT_COMBINED_INFO, new VideoChatCombinedInfo.Builder().inMeetingInfo(inMeetingInfo(info)).build());
+        }
+    }
+
+    /**
+     * The in-meeting state of an ongoing meeting: who is on the call, the host and the settings.
+     */
+    private static VideoChatInMeetingInfo inMeetingInfo(VideoChatInfo info) {
+        List<Participant> onTheCall = new ArrayList<>();
+        for (Participant p : info.participants) {
+            if (p.status == Participant.Status.ON_THE_CALL) {
+                onTheCall.add(p);
+            }
+        }
+        return new VideoChatInMeetingInfo.Builder()
+                .id(info.id)
+                .hostId(info.host_id)
+                .hostDeviceId(info.host_device_id)
+                .hostType(info.host_type)
+                .version(info.seq_id)
+                .vcType(info.type)
+                .meetingSettings(info.settings)
+                .participants(info.participants)
+                .inMeetingParticipants(onTheCall)
+                .build();
     }
 }

@@ -28,6 +28,8 @@ import com.ss.android.lark.pb.videoconference.v1.RegisterClientInfoRequest;
 import com.ss.android.lark.pb.videoconference.v1.RegisterClientInfoResponse;
 import com.ss.android.lark.pb.videoconference.v1.UpdateVideoChatRequest;
 import com.ss.android.lark.pb.videoconference.v1.UpdateVideoChatResponse;
+import com.ss.android.lark.pb.videoconference.v1.VideoChatCombinedInfo;
+import com.ss.android.lark.pb.videoconference.v1.VideoChatInMeetingInfo;
 import com.ss.android.lark.pb.videoconference.v1.VideoChatInfo;
 import com.ss.android.lark.pb.videoconference.v1.VideoChatSettings;
 import com.ss.android.lark.sdk.PushDispatcher;
@@ -127,7 +129,7 @@ public class SdkServerTest {
     }
 
     @Test
-    public void hostLeavingHandsTheMeetingOnAndOnlyTheHostManagesIt() {
+    public void hostLeavingHandsTheMeetingOnAndOnlyTheHostManagesIt() throws Exception {
         String host = SdkTestUser.newGuest();
         VideoChatInfo meeting = create("handover", null);
         String other = SdkTestUser.newGuest();
@@ -137,8 +139,30 @@ public class SdkServerTest {
                 .action(HostManageRequest.Action.LOCK_MEETING).isLocked(true);
         assertNull(SdkSender.sendRequestSync(Command.HOST_MANAGE, lock, bytes -> "managed"));
 
-        SdkTestUser.as(host);
-        VideoChatInfo left = update(meeting.id, UpdateVideoChatRequest.Action.LEAVE);
+        BlockingQueue<VideoChatInMeetingInfo> inMeeting = new ArrayBlockingQueue<>(8);
+        PushDispatcher.getInstance().registerListener(Command.PUSH_VIDEO_CHAT_COMBINED_INFO, (data, contextId, publicLog, debugLog) -> {
+            try {
+                inMeeting.add(VideoChatCombinedInfo.ADAPTER.decode(data).in_meeting_info);
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        });
+        VideoChatInfo left;
+        try {
+            SdkTestUser.as(host);
+            left = update(meeting.id, UpdateVideoChatRequest.Action.LEAVE);
+            // Pushes of earlier changes may still be on their way; the one for the leave carries
+            // the meeting's new sequence number.
+            VideoChatInMeetingInfo pushed;
+            do {
+                pushed = inMeeting.poll(5, TimeUnit.SECONDS);
+            } while (!left.seq_id.equals(pushed.version));
+            assertEquals(other, pushed.host_id);
+            assertEquals(1, pushed.in_meeting_participants.size());
+            assertEquals(other, pushed.in_meeting_participants.get(0).id);
+        } finally {
+            PushDispatcher.getInstance().unregisterListener(Command.PUSH_VIDEO_CHAT_COMBINED_INFO);
+        }
         assertEquals(VideoChatInfo.EndReason.UNKNOWN_END_REASON, left.end_reason);
         assertEquals(other, left.host_id);
         assertTrue(participant(left, other).is_host);

@@ -122,9 +122,12 @@ public class SdkSenderTest {
         try {
             VideoChatInfo created = SdkSender.sendRequestSync(Command.CREATE_VIDEO_CHAT,
                     new CreateVideoChatRequest.Builder().type(VideoChatInfo.Type.MEET).topic("standup"), VideoChatInfo.ADAPTER::decode);
-            VideoChatInfo pushed = pushes.poll(5, TimeUnit.SECONDS);
-            assertNotNull(pushed);
-            assertEquals(created.id, pushed.id);
+            // Pushes of other tests' meetings may still be on their way.
+            VideoChatInfo pushed;
+            do {
+                pushed = pushes.poll(5, TimeUnit.SECONDS);
+                assertNotNull(pushed);
+            } while (!created.id.equals(pushed.id));
             assertEquals(host, pushed.host_id);
             assertEquals("standup", pushed.settings.topic);
         } finally {
