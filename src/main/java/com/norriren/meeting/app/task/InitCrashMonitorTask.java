@@ -113,7 +113,7 @@ public class InitCrashMonitorTask extends AbstractLaunchTask {
      * "main", os version 28, update version 0 and every other string "".
      */
     private List<SuperUncaughtExceptionPlugin.CrashPortrait> loadCrashPortraits() {
-        String settings = AppSettingModuleProvider.getModule().getSettingService().getString("neo_godzilla_config");
+        String settings = AppSettingModuleProvider.getModule().getService().getSetting("neo_godzilla_config");
         if (TextUtils.isEmpty(settings)) {
             return null;
         }

@@ -6,6 +6,7 @@ import com.norriren.meeting.app.initiator.TeaAgentModuleDependencyInitor;
 import com.norriren.meeting.app.initiator.UtilsDependencyInitor;
 import com.norriren.meeting.app.task.base.AbstractLaunchTask;
 import com.norriren.meeting.integrator.module.BaseModuleDependencyInitor;
+import com.norriren.meeting.integrator.module.HotfixModuleDependencyInitor;
 import com.norriren.meeting.integrator.module.PhotoPickerModuleDependencyInitor;
 
 /**
@@ -19,5 +20,6 @@ public class ModuleDependencyInitorTask extends AbstractLaunchTask {
         BaseModuleDependencyInitor.init(context);
         TeaAgentModuleDependencyInitor.initialize(context);
         PhotoPickerModuleDependencyInitor.init(context);
+        HotfixModuleDependencyInitor.init(context);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ralnodor.meeting.app.HotfixDependency;
+import com.ralnodor.meeting.hotfix.dependency.HotfixModuleDependency;
 import com.norriren.meeting.integrator.provider.AppIdProvider;
 import com.norriren.meeting.integrator.provider.DeviceModuleProvider;
 import com.norriren.meeting.integrator.provider.FeatureGatingModuleProvider;
@@ -30,7 +30,7 @@ public class HotfixModuleDependencyInitor {
         }
         // The anonymous class captures the init argument as context. getApplication casts it, so
         // init must receive the Application object or that call throws ClassCastException.
-        HotfixDependency.setDependency(new HotfixDependency.IDependency() {
+        HotfixModuleDependency.setDependency(new HotfixModuleDependency.IDependency() {
             public static IMoss moss;
 
             // The feature gating service is asked on every call under the key
@@ -84,7 +84,7 @@ public class HotfixModuleDependencyInitor {
             }
 
             @Override
-            public String getVersionCode() {
+            public String getUpdateVersionCode() {
                 if (MossProxy.iS(new Object[0], this, moss, false, 9699, new Class[0], String.class)) {
                     return (String) MossProxy.aD(new Object[0], this, moss, false, 9699, new Class[0], String.class);
                 }

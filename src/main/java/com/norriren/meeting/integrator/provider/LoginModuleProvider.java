@@ -546,7 +546,7 @@ public class LoginModuleProvider {
                         if (MossProxy.iS(new Object[0], this, mossHandle, false, 9921, new Class[0], Void.TYPE)) {
                             MossProxy.aD(new Object[0], this, mossHandle, false, 9921, new Class[0], Void.TYPE);
                         } else {
-                            AppSettingModuleProvider.getModule().getAppSettingService().refresh();
+                            AppSettingModuleProvider.getModule().getService().loadSettings();
                         }
                     }
                 };

@@ -269,7 +269,7 @@ public class MainModuleProvider {
                 return new IAppSettingDependency() {
                     @Override
                     public void refresh() {
-                        AppSettingModuleProvider.getModule().getAppSettingService().refresh();
+                        AppSettingModuleProvider.getModule().getService().loadSettings();
                     }
                 };
             }

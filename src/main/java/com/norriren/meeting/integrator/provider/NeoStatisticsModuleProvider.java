@@ -64,7 +64,7 @@ public class NeoStatisticsModuleProvider {
                 public static IMoss moss;
 
                 @Override
-                public String getNtpTime() {
+                public String getClientNtpTime() {
                     if (MossProxy.iS(new Object[0], this, moss, false, 10004, new Class[0], String.class)) {
                         return (String) MossProxy.aD(new Object[0], this, moss, false, 10004, new Class[0], String.class);
                     }
@@ -74,12 +74,12 @@ public class NeoStatisticsModuleProvider {
                 }
 
                 @Override
-                public boolean isDevEnv() {
+                public boolean isReleaseEnv() {
                     if (MossProxy.iS(new Object[0], this, moss, false, 10005, new Class[0], boolean.class)) {
                         return (Boolean) MossProxy.aD(new Object[0], this, moss, false, 10005, new Class[0], boolean.class);
                     }
-                    // Only env types 1 and 5 count as dev; every other type returns false.
-                    // isPreviewEnv accepts only type 4, so no type is both dev and preview.
+                    // Only env types 1 and 5 (production, oversea) count as release; every other
+                    // type returns false. isPreReleaseEnv accepts only type 4, so no type is both.
                     if (AppEnv.getInstance().getEnvType() == 1
                             || AppEnv.getInstance().getEnvType() == 5) {
                         return true;
@@ -98,7 +98,7 @@ public class NeoStatisticsModuleProvider {
                 }
 
                 @Override
-                public boolean isPreviewEnv() {
+                public boolean isPreReleaseEnv() {
                     if (MossProxy.iS(new Object[0], this, moss, false, 10006, new Class[0], boolean.class)) {
                         return (Boolean) MossProxy.aD(new Object[0], this, moss, false, 10006, new Class[0], boolean.class);
                     }

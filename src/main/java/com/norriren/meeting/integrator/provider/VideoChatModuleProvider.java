@@ -1184,7 +1184,7 @@ public class VideoChatModuleProvider {
                             if (MossProxy.iS(new Object[]{key}, this, moss, false, 10161, new Class[]{String.class}, String.class)) {
                                 return (String) MossProxy.aD(new Object[]{key}, this, moss, false, 10161, new Class[]{String.class}, String.class);
                             }
-                            return AppSettingModuleProvider.getModule().getAppSettingService().getValue(key);
+                            return AppSettingModuleProvider.getModule().getService().getSetting(key);
                         }
 
                         @Override // com.ss.android.vc.dependency.IAppSettingDependency
@@ -1192,7 +1192,7 @@ public class VideoChatModuleProvider {
                             if (MossProxy.iS(new Object[]{new Byte(isUmbrella ? (byte) 1 : 0)}, this, moss, false, 10162, new Class[]{Boolean.TYPE}, String.class)) {
                                 return (String) MossProxy.aD(new Object[]{new Byte(isUmbrella ? (byte) 1 : 0)}, this, moss, false, 10162, new Class[]{Boolean.TYPE}, String.class);
                             }
-                            return AppSettingModuleProvider.getModule().getAppSettingService().getDomain(isUmbrella);
+                            return AppSettingModuleProvider.getModule().getService().getDomain(isUmbrella);
                         }
                     };
                 }

@@ -228,9 +228,9 @@ public class UpdateChecker {
         if (messageTextView != null) {
             ClickableSpanTextUtil.setClickableSpanText(context, messageTextView, context.getResources().getString(com.ss.android.lark.main.R.string.View_N_PrivacyNotice), index -> {
                 if (index == 0) {
-                    openUrlInterceptor.intercept(AuthorizationModule.getDependency().getPrivacyPolicyUrl());
+                    openUrlInterceptor.intercept(AuthorizationModule.getDependency().getPrivacyUrl());
                 } else {
-                    openUrlInterceptor.intercept(AuthorizationModule.getDependency().getUserAgreementUrl());
+                    openUrlInterceptor.intercept(AuthorizationModule.getDependency().getTermsUrl());
                 }
             });
         }
@@ -267,7 +267,7 @@ public class UpdateChecker {
             ClickableSpanTextUtil.setClickableSpanText(context, messageTextView, context.getResources().getString(com.ss.android.lark.main.R.string
                     .View_N_PrivacyNoticeDomestic), (index) -> {
                 if (index == 0) {
-                    openUrlInterceptor.intercept(AuthorizationModule.getDependency().getPrivacyPolicyUrl());
+                    openUrlInterceptor.intercept(AuthorizationModule.getDependency().getPrivacyUrl());
                 }
             });
         }

@@ -125,10 +125,10 @@ public class AuthorizationActivity extends Activity {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 8266, new Class[0], Void.TYPE);
             return;
         }
-        // Agreement is stored before onAuthorized runs. getDependency is null until an
+        // Agreement is stored before launchAuthorization runs. getDependency is null until an
         // AuthorizationModule is constructed, and this call would then throw.
         Authorizationer.markPolicyAgreed(this);
-        AuthorizationModule.getDependency().onAuthorized(this, getIntent());
+        AuthorizationModule.getDependency().launchAuthorization(this, getIntent());
         finish();
     }
 

@@ -209,7 +209,7 @@ public class HomeLoggedInFragment extends HomeBaseFragment {
         // after it are not polled.
         BannerModel model = BannerManager.getInstance().pollBanner();
         while (model != null) {
-            switch (model.getBannerId()) {
+            switch (model.getId()) {
                 // update banner
                 case 1:
                     if (mViewModel.hasNewVersion()) {
@@ -291,8 +291,8 @@ public class HomeLoggedInFragment extends HomeBaseFragment {
                 NLog.info(TAG, "help center banner close click");
                 // Closing counts as a reject, and the close time in epoch millis is stored as the
                 // last show date for this banner id.
-                BannerSpUtils.increaseRejectTimes(bannerModel.getBannerId());
-                BannerSpUtils.setLastShowDate(bannerModel.getBannerId(), System.currentTimeMillis());
+                BannerSpUtils.increaseRejectTimes(bannerModel.getId());
+                BannerSpUtils.setLastShowDate(bannerModel.getId(), System.currentTimeMillis());
                 mBannerViewContainer.removeAllViews();
                 // The id is a literal "3", matching the help center case in processBanner.
                 NeoHitPointEvent.create().setActionName("close_banner").put("banner_id", "3").send("vc_login_page");
@@ -332,8 +332,8 @@ public class HomeLoggedInFragment extends HomeBaseFragment {
                 NLog.info(TAG, "normal banner close click");
                 // Same bookkeeping as the help center banner: reject count plus last show time,
                 // keyed by the model's id.
-                BannerSpUtils.increaseRejectTimes(bannerModel.getBannerId());
-                BannerSpUtils.setLastShowDate(bannerModel.getBannerId(), System.currentTimeMillis());
+                BannerSpUtils.increaseRejectTimes(bannerModel.getId());
+                BannerSpUtils.setLastShowDate(bannerModel.getId(), System.currentTimeMillis());
                 mBannerViewContainer.removeAllViews();
                 NeoHitPointEvent.create()
                         .setActionName("close_banner")

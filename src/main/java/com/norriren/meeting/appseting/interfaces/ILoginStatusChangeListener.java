@@ -1,0 +1,5 @@
+package com.norriren.meeting.appseting.interfaces;
+
+public interface ILoginStatusChangeListener {
+    void onLoginStatusChanged(boolean isLogon);
+}

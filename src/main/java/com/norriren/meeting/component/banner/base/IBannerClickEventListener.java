@@ -1,0 +1,7 @@
+package com.norriren.meeting.component.banner.base;
+
+public interface IBannerClickEventListener {
+    void onBannerClick();
+
+    void onBannerClose();
+}

@@ -1,0 +1,5 @@
+package com.norriren.meeting.statistics.dependency;
+
+public interface INeoHitPointAccountDependency {
+    String getTenantId();
+}
