@@ -10,6 +10,9 @@ class SearchType {
      * first type.
      */
     companion object {
+        const val NAME = 1
+        const val PHONE_NUMBER = 2
+        const val EMAIL = 3
 
         private var firstType = 1
 

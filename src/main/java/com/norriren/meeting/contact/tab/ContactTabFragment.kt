@@ -168,17 +168,17 @@ class ContactTabFragment : ContactBaseFragment() {
                 }
                 //有用户信息
                 ContactTabViewModel.PageState.HAS_CONTACTS -> {
-                    requireView().findViewById<CommonTitleBar>(R.id.titleBar).setRightVisible(true)
+                    view!!.findViewById<CommonTitleBar>(R.id.titleBar).setRightVisible(true)
                     hideRecommendStub()
                     placeholderLayout?.visibility = View.GONE
-                    requireView().searchBarLayout.visibility = View.VISIBLE
-                    requireView().quickSideBarView.visibility = View.VISIBLE
+                    view!!.searchBarLayout.visibility = View.VISIBLE
+                    view!!.quickSideBarView.visibility = View.VISIBLE
                 }
                 //只有推荐人列表
                 ContactTabViewModel.PageState.ONLY_PROMOTE_CONTACTS -> {
-                    requireView().quickSideBarView.visibility = View.GONE
-                    requireView().findViewById<CommonTitleBar>(R.id.titleBar).setRightVisible(true)
-                    requireView().searchBarLayout.visibility = View.VISIBLE
+                    view!!.quickSideBarView.visibility = View.GONE
+                    view!!.findViewById<CommonTitleBar>(R.id.titleBar).setRightVisible(true)
+                    view!!.searchBarLayout.visibility = View.VISIBLE
                     placeholderLayout?.visibility = View.GONE
                     // The adapter is emptied so the header and rows do not keep stale contacts
                     // behind the recommend stub.
@@ -187,23 +187,23 @@ class ContactTabFragment : ContactBaseFragment() {
                 }
                 //搜索中
                 ContactTabViewModel.PageState.SEARCHING -> {
-                    requireView().findViewById<CommonTitleBar>(R.id.titleBar).setRightVisible(true)
-                    requireView().searchClear.visibility = View.VISIBLE
-                    requireView().searchView.visibility = View.VISIBLE
+                    view!!.findViewById<CommonTitleBar>(R.id.titleBar).setRightVisible(true)
+                    view!!.searchClear.visibility = View.VISIBLE
+                    view!!.searchView.visibility = View.VISIBLE
                 }
                 //placeholder
                 ContactTabViewModel.PageState.PLACEHOLDER -> {
-                    requireView().searchBarLayout.visibility = View.GONE
+                    view!!.searchBarLayout.visibility = View.GONE
                     // The adapter is emptied so the placeholder does not sit over stale rows.
                     adapter.replaceContacts(emptyList())
-                    requireView().quickSideBarView.visibility = View.GONE
-                    requireView().searchView.visibility = View.GONE
-                    requireView().findViewById<CommonTitleBar>(R.id.titleBar).setRightVisible(false)
+                    view!!.quickSideBarView.visibility = View.GONE
+                    view!!.searchView.visibility = View.GONE
+                    view!!.findViewById<CommonTitleBar>(R.id.titleBar).setRightVisible(false)
                     renderPlaceholder()
                 }
                 //失败状态
                 ContactTabViewModel.PageState.ERROR -> {
-                    requireView().loadFailedLayout.visibility = View.VISIBLE
+                    view!!.loadFailedLayout.visibility = View.VISIBLE
                 }
             }
         })
@@ -224,19 +224,19 @@ class ContactTabFragment : ContactBaseFragment() {
             if (it == true) {
                 // This guard keeps repeated true values from restarting a loading animation that
                 // is already running.
-                if (requireView().loading_layout.visibility == View.VISIBLE) {
+                if (view!!.loading_layout.visibility == View.VISIBLE) {
                     return@Observer
                 }
-                requireView().loading_layout.visibility = View.VISIBLE
-                requireView().loading_layout.startLoading()
+                view!!.loading_layout.visibility = View.VISIBLE
+                view!!.loading_layout.startLoading()
             } else {
                 // This guard keeps repeated false values from stopping an animation that is
                 // already hidden.
-                if (requireView().loading_layout.visibility == View.GONE) {
+                if (view!!.loading_layout.visibility == View.GONE) {
                     return@Observer
                 }
-                requireView().loading_layout.visibility = View.GONE
-                requireView().loading_layout.stopLoading()
+                view!!.loading_layout.visibility = View.GONE
+                view!!.loading_layout.stopLoading()
             }
         })
 
@@ -253,7 +253,7 @@ class ContactTabFragment : ContactBaseFragment() {
 
         viewModel.syncContactState().observe(this, Observer {
             if (it != null) {
-                requireView().syncContactBanner.setState(it)
+                view!!.syncContactBanner.setState(it)
             }
         })
 
@@ -263,7 +263,7 @@ class ContactTabFragment : ContactBaseFragment() {
             // list still reaches the search view but leaves the adapter and side bar as they were.
             if (it != null && ContactModule.getInstance().isOnBoardingFinished()) {
                 //搜索结果
-                requireView().searchView.refreshContacts(it)
+                view!!.searchView.refreshContacts(it)
                 if (it.isNullOrEmpty()) {
                     return@Observer
                 }
@@ -298,34 +298,34 @@ class ContactTabFragment : ContactBaseFragment() {
     }
 
     private fun initSearchView() {
-        requireView().searchBar.setOnFocusChangeListener { _, hasFocus ->
+        view!!.searchBar.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 // On focus, the clear button appears only if the field already holds non-blank
                 // text.
-                requireView().searchClear.visibility = if (requireView().searchBar.text.isBlank()) View.GONE else View.VISIBLE
+                view!!.searchClear.visibility = if (view!!.searchBar.text.isBlank()) View.GONE else View.VISIBLE
             }
         }
 
         //searchClear
-        requireView().searchClear.setOnClickListener {
+        view!!.searchClear.setOnClickListener {
             // Clearing the text emits a blank value through textChanges. That path hides the
             // search view and restores the page state.
-            requireView().searchBar.setText("")
-            requireView().searchBar.clearFocus()
-            KeyboardUtils.hideKeyboard(requireContext(), requireView().searchBar)
+            view!!.searchBar.setText("")
+            view!!.searchBar.clearFocus()
+            KeyboardUtils.hideKeyboard(requireContext(), view!!.searchBar)
         }
 
         //监听失去拖动框焦点
-        requireView().searchView.setListener(object : ContactSearchView.IContactSearchListener {
+        view!!.searchView.setListener(object : ContactSearchView.IContactSearchListener {
             override fun clearFocus() {
-                requireView().searchBar.clearFocus()
-                requireView().searchClear.visibility = View.GONE
-                KeyboardUtils.hideKeyboard(requireContext(), requireView().searchBar)
+                view!!.searchBar.clearFocus()
+                view!!.searchClear.visibility = View.GONE
+                KeyboardUtils.hideKeyboard(requireContext(), view!!.searchBar)
             }
         })
 
         //监听searchBar
-        compositeDisposable.a(RxTextView.textChanges(requireView().searchBar)
+        compositeDisposable.a(RxTextView.textChanges(view!!.searchBar)
             .b(300, TimeUnit.MILLISECONDS)
             .a(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
@@ -337,7 +337,7 @@ class ContactTabFragment : ContactBaseFragment() {
                     viewModel.setPageDate(ContactTabViewModel.PageState.SEARCHING)
                     // Search runs over the view model's full contact list, not the rows the
                     // adapter is showing.
-                    requireView().searchView.search(it.toString(), viewModel.contactList)
+                    view!!.searchView.search(it.toString(), viewModel.contactList)
                 }
             }, Consumer<Throwable> { })
         )
@@ -347,7 +347,7 @@ class ContactTabFragment : ContactBaseFragment() {
         if (placeholderLayout == null) {
             // A ViewStub can be inflated only once, so the inflated layout is cached and reused on
             // later placeholder states.
-            placeholderLayout = requireView().placeholderStub.inflate().findViewById(R.id.placeholderLayout)
+            placeholderLayout = view!!.placeholderStub.inflate().findViewById(R.id.placeholderLayout)
         }
 
         placeholderLayout?.let {
@@ -386,13 +386,13 @@ class ContactTabFragment : ContactBaseFragment() {
 
 
     private fun initTitleBar() {
-        requireView().findViewById<CommonTitleBar>(R.id.titleBar).setLeftText(R.string.View_N_Contacts)
-        requireView().findViewById<CommonTitleBar>(R.id.titleBar).setLeftClickListener(null)
-        requireView().findViewById<CommonTitleBar>(R.id.titleBar).setLeftTextColor(Color.BLACK)
-        requireView().findViewById<CommonTitleBar>(R.id.titleBar).setLeftTextSize(26f)
-        requireView().findViewById<CommonTitleBar>(R.id.titleBar).setLeftImageDrawable(null)
+        view!!.findViewById<CommonTitleBar>(R.id.titleBar).setLeftText(R.string.View_N_Contacts)
+        view!!.findViewById<CommonTitleBar>(R.id.titleBar).setLeftClickListener(null)
+        view!!.findViewById<CommonTitleBar>(R.id.titleBar).setLeftTextColor(Color.BLACK)
+        view!!.findViewById<CommonTitleBar>(R.id.titleBar).setLeftTextSize(26f)
+        view!!.findViewById<CommonTitleBar>(R.id.titleBar).setLeftImageDrawable(null)
 
-        requireView().findViewById<CommonTitleBar>(R.id.titleBar).addAction(object : IActionTitlebar.ImageAction(
+        view!!.findViewById<CommonTitleBar>(R.id.titleBar).addAction(object : IActionTitlebar.ImageAction(
             R.drawable.ic_add_contact
         ) {
             override fun performAction(view: View?) {
@@ -408,7 +408,7 @@ class ContactTabFragment : ContactBaseFragment() {
 
 
     private fun initSyncContactBanner() {
-        requireView().syncContactBanner.setListener(object : ContactSyncBanner.IContactSyncListener {
+        view!!.syncContactBanner.setListener(object : ContactSyncBanner.IContactSyncListener {
             override fun retrySync() {
                 viewModel.reSyncContact()
             }
@@ -416,22 +416,22 @@ class ContactTabFragment : ContactBaseFragment() {
     }
 
     private fun initFailedLayout() {
-        requireView().loadFailedLayout.setOnClickListener {
-            requireView().loadFailedLayout.visibility = View.GONE
+        view!!.loadFailedLayout.setOnClickListener {
+            view!!.loadFailedLayout.visibility = View.GONE
             viewModel.refreshContacts()
         }
     }
 
     //MARK: init
     private fun initRecyclerView() {
-        requireView().contactRecyclerView.apply {
+        view!!.contactRecyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
         }
         val headerView = initRecyclerViewHeader()
         adapter = ContactTabListAdapter(headerView)
-        requireView().contactRecyclerView.adapter = adapter
-        requireView().contactRecyclerView.itemAnimator = DefaultItemAnimator()
-        requireView().contactRecyclerView.addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext())
+        view!!.contactRecyclerView.adapter = adapter
+        view!!.contactRecyclerView.itemAnimator = DefaultItemAnimator()
+        view!!.contactRecyclerView.addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext())
             .a(ContextCompat.getColor(requireContext(), R.color.lkui_N300))
             .b(UIHelper.dp2px(0.5f))
             .a(UIHelper.dp2px(72f), 0)
@@ -448,7 +448,7 @@ class ContactTabFragment : ContactBaseFragment() {
                 headersDecor.invalidateHeaders()
             }
         })
-        requireView().contactRecyclerView.addItemDecoration(headersDecor)
+        view!!.contactRecyclerView.addItemDecoration(headersDecor)
     }
 
     private fun isHiddenDivider(position: Int): Boolean {
@@ -470,7 +470,7 @@ class ContactTabFragment : ContactBaseFragment() {
     }
 
     private fun initRecyclerViewHeader(): View {
-        val root = LayoutInflater.from(requireContext()).inflate(R.layout.item_contact_header, requireView().contactRecyclerView, false)
+        val root = LayoutInflater.from(requireContext()).inflate(R.layout.item_contact_header, view!!.contactRecyclerView, false)
         localContactTipBanner = root.findViewById(R.id.localContactBanner)
         localContactTipBanner.setListener(object : LocalContactBanner.ILocalContactListener {
             override fun onInvite() {
@@ -494,7 +494,7 @@ class ContactTabFragment : ContactBaseFragment() {
             }
             if (position != -1) {
                 //1是因为0刚好是索引
-                (requireView().contactRecyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position + 1, 0)
+                (view!!.contactRecyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position + 1, 0)
                 return true
             }
         }
@@ -511,15 +511,15 @@ class ContactTabFragment : ContactBaseFragment() {
     }
 
     private fun hideSearchView() {
-        requireView().searchView.visibility = View.GONE
-        requireView().searchClear.visibility = View.GONE
+        view!!.searchView.visibility = View.GONE
+        view!!.searchClear.visibility = View.GONE
     }
 
     private fun showRecommendStub(promoteList: List<NeoContact>) {
         // The stub is inflated only once per view. resetParams nulls the banner so that a
         // re-created view inflates its own stub.
         if (promoteRecommendBanner == null) {
-            onlyPromoteRoot = requireView().recommendStub.inflate()
+            onlyPromoteRoot = view!!.recommendStub.inflate()
             promoteRecommendBanner = onlyPromoteRoot?.findViewById(R.id.recommendLayout)
             promoteRecommendBanner?.setListener(recommendListener)
         }
@@ -532,13 +532,13 @@ class ContactTabFragment : ContactBaseFragment() {
     }
 
     private fun initSideBar() {
-        requireView().quickSideBarView.apply {
+        view!!.quickSideBarView.apply {
             setOnQuickSideBarTouchListener(object : OnQuickSideBarTouchListener {
                 override fun onLetterTouching(touching: Boolean) {
                 }
 
                 override fun onLetterChanged(letter: String?, position: Int, y: Float) {
-                    (requireView().contactRecyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position + 1, 0)
+                    (view!!.contactRecyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position + 1, 0)
                 }
             })
         }
@@ -546,10 +546,10 @@ class ContactTabFragment : ContactBaseFragment() {
 
     private fun setQuickSideBar(letters: List<String>) {
         if (letters.isNotEmpty()) {
-            requireView().quickSideBarView.visibility = View.VISIBLE
-            requireView().quickSideBarView.setLetters(letters)
+            view!!.quickSideBarView.visibility = View.VISIBLE
+            view!!.quickSideBarView.setLetters(letters)
         } else {
-            requireView().quickSideBarView.visibility = View.GONE
+            view!!.quickSideBarView.visibility = View.GONE
         }
     }
 

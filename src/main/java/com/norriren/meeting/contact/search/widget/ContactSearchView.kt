@@ -219,19 +219,19 @@ class ContactSearchView @JvmOverloads constructor(
         // to the server as a phone search. Otherwise the phone pattern is tested before "@", so a
         // keyword matching both counts as PHONE.
         val type = if (mobileOnly) {
-            if (keyword.contains("@")) SearchType.EMAIL else SearchType.PHONE
+            if (keyword.contains("@")) SearchType.EMAIL else SearchType.PHONE_NUMBER
 
         } else if (Patterns.PHONE.matcher(keyword).matches()) {
-            SearchType.PHONE
+            SearchType.PHONE_NUMBER
         } else if (keyword.contains("@")) {
             SearchType.EMAIL
         } else {
             SearchType.NAME
         }
 
-        val list = filterContacts(keyword, contacts)
+        val list = searchContacts(keyword, contacts)
 
-        if (type == SearchType.EMAIL || type == SearchType.PHONE) {
+        if (type == SearchType.EMAIL || type == SearchType.PHONE_NUMBER) {
             if (list.isEmpty()) {
                 // With local matches empty, mobile-only mode and refreshes search the server right
                 // away; a normal search instead shows the networkSearch row and waits for a tap.
@@ -365,7 +365,7 @@ class ContactSearchView @JvmOverloads constructor(
         )
     }
 
-    override fun filterContacts(keyword: String, originList: List<ISearchable>): List<SearchResult> {
+    override fun searchContacts(keyword: String, originList: List<ISearchable>): List<SearchResult> {
         return contactService.searchContacts(keyword, originList)
     }
 

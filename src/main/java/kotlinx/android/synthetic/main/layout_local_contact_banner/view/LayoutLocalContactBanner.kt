@@ -1,0 +1,15 @@
+// The generated view bindings of the layout: each property looks its view up by id.
+package kotlinx.android.synthetic.main.layout_local_contact_banner.view
+
+import android.view.View
+import com.norriren.meeting.R
+
+val View.notUseAppContacts: android.widget.TextView
+    get() = findViewById(R.id.notUseAppContacts)
+
+val View.inviteButton: android.widget.TextView
+    get() = findViewById(R.id.inviteButton)
+
+val View.crossIcon: android.widget.ImageView
+    get() = findViewById(R.id.crossIcon)
+
