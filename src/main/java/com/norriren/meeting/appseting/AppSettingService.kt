@@ -22,7 +22,7 @@ class AppSettingService {
     fun loadSettings() {
         Log.info("AppSettingService", "init AppSettingService");
         // 调用后端接口 获取设置项
-        NeoBizSender.getSettings(AppSettingConfig.getSettingKeys()).enqueue(object : INeoDataCallback<Map<String, String>> {
+        NeoBizSender.getSettings(AppSettingConfig.getSettingKeys()).start(object : INeoDataCallback<Map<String, String>> {
             // A failed request only logs. The cache and the persisted values stay as they were.
             override fun onSuccess(data: Map<String, String>) {
                 cacheSettings(map = data)

@@ -338,7 +338,7 @@ public class DownloadService {
             return;
         }
         Log.i("DownloadService", "checkForUpdate, current version: " + versionNumber + ", current policyVersion: " + policyVersion);
-        NeoBizSender.checkUpdate(versionNumber, policyVersion).requestInvitationUrl().execute(new INeoDataCallback<CheckUpdateResponse>() {
+        NeoBizSender.checkUpdate(versionNumber, policyVersion).start(new INeoDataCallback<CheckUpdateResponse>() {
             public static IMoss changeQuickRedirect;
 
             @Override

@@ -61,7 +61,7 @@ class BannerService {
         }
         val keys = ArrayList<String>()
         keys.add("has_joined_meeting")
-        Completable.a(NeoBizSender.getCustomSettings(keys).b(object : Consumer<GetCustomSettingsResponse> {
+        Completable.mergeArray(NeoBizSender.getCustomSettings(keys).doOnSuccess(object : Consumer<GetCustomSettingsResponse> {
             override fun accept(response: GetCustomSettingsResponse) {
                 if (MossProxy.iS(arrayOf<Any?>(response), this, moss, false, 8590, arrayOf<Class<*>>(Any::class.java), Void.TYPE)) {
                     MossProxy.aD(arrayOf(response), this, moss, false, 8590, arrayOf<Class<*>>(Any::class.java), Void.TYPE)
@@ -87,7 +87,7 @@ class BannerService {
                     }
                 }
             }
-        }).c(object : Consumer<Throwable> {
+        }).doOnError(object : Consumer<Throwable> {
             override fun accept(th: Throwable) {
                 if (MossProxy.iS(arrayOf<Any?>(th), this, moss, false, 8592, arrayOf<Class<*>>(Any::class.java), Void.TYPE)) {
                     MossProxy.aD(arrayOf(th), this, moss, false, 8592, arrayOf<Class<*>>(Any::class.java), Void.TYPE)
@@ -99,8 +99,8 @@ class BannerService {
                 }
                 NLog.error("BannerService", "getCustomSettings failed: " + th.message)
             }
-        }).b(), NeoBizSender.getBanners()
-            .b(object : Consumer<List<Banner>> {
+        }).ignoreElement(), NeoBizSender.getBanners()
+            .doOnSuccess(object : Consumer<List<Banner>> {
                 override fun accept(list: List<Banner>) {
                     if (MossProxy.iS(arrayOf<Any?>(list), this, moss, false, 8594, arrayOf<Class<*>>(Any::class.java), Void.TYPE)) {
                         MossProxy.aD(arrayOf(list), this, moss, false, 8594, arrayOf<Class<*>>(Any::class.java), Void.TYPE)
@@ -114,7 +114,7 @@ class BannerService {
                     // previous list.
                     this@BannerService.setBanners(list.map { BannerModel.fromBanner(it) })
                 }
-            }).c(object : Consumer<Throwable> {
+            }).doOnError(object : Consumer<Throwable> {
                 override fun accept(th: Throwable) {
                     if (MossProxy.iS(arrayOf<Any?>(th), this, moss, false, 8596, arrayOf<Class<*>>(Any::class.java), Void.TYPE)) {
                         MossProxy.aD(arrayOf(th), this, moss, false, 8596, arrayOf<Class<*>>(Any::class.java), Void.TYPE)
@@ -126,7 +126,7 @@ class BannerService {
                     }
                     NLog.error("BannerService", "getBanners failed: " + th.message)
                 }
-            }).b()).b(object : DisposableCompletableObserver() {
+            }).ignoreElement()).subscribeWith(object : DisposableCompletableObserver() {
             override fun onComplete() {
                 if (MossProxy.iS(arrayOf<Any?>(), this, moss, false, 8598, arrayOf<Class<*>>(), Void.TYPE)) {
                     MossProxy.aD(arrayOf<Any?>(), this, moss, false, 8598, arrayOf<Class<*>>(), Void.TYPE)

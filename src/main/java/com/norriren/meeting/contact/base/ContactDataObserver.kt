@@ -68,7 +68,7 @@ object ContactDataObserver {
             MossProxy.aD(arrayOf<Any?>(contactIds, callback), null, changeQuickRedirect, true, 8935, arrayOf<Class<*>>(MutableList::class.java, INeoDataCallback::class.java), Void.TYPE)
             return
         }
-        NeoBizSender.removeContacts(contactIds).build().enqueue(object : INeoDataCallback<MutableList<String>> {
+        NeoBizSender.removeContacts(contactIds).start(object : INeoDataCallback<MutableList<String>> {
             override fun onSuccess(data: MutableList<String>?) {
                 if (MossProxy.iS(arrayOf<Any?>(data), this, changeQuickRedirect, false, 8942, arrayOf<Class<*>>(Any::class.java), Void.TYPE)) {
                     MossProxy.aD(arrayOf<Any?>(data), this, changeQuickRedirect, false, 8942, arrayOf<Class<*>>(Any::class.java), Void.TYPE)
@@ -105,7 +105,7 @@ object ContactDataObserver {
             MossProxy.aD(arrayOf<Any?>(userId, (if (isFriend) 1 else 0).toByte(), callback), null, changeQuickRedirect, true, 8936, arrayOf(String::class.java, Boolean::class.javaPrimitiveType, INeoDataCallback::class.java), Void.TYPE)
             return
         }
-        NeoBizSender.modifyContact(userId, isFriend).build().enqueue(object : INeoDataCallback<Any> {
+        NeoBizSender.modifyContact(userId, isFriend).start(object : INeoDataCallback<Any> {
             override fun onSuccess(data: Any) {
                 if (MossProxy.iS(arrayOf<Any?>(data), this, changeQuickRedirect, false, 8939, arrayOf<Class<*>>(Any::class.java), Void.TYPE)) {
                     MossProxy.aD(arrayOf<Any?>(data), this, changeQuickRedirect, false, 8939, arrayOf<Class<*>>(Any::class.java), Void.TYPE)

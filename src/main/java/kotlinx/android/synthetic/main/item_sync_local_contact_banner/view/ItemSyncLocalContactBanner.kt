@@ -5,8 +5,8 @@ import android.view.View
 import com.norriren.meeting.R
 
 val View.syncingLayout: android.widget.LinearLayout
-    get() = findViewById(R.id.syncingLayout)
+    get() = findViewById<View>(R.id.syncingLayout) as android.widget.LinearLayout
 
 val View.failedLayout: android.widget.LinearLayout
-    get() = findViewById(R.id.failedLayout)
+    get() = findViewById<View>(R.id.failedLayout) as android.widget.LinearLayout
 

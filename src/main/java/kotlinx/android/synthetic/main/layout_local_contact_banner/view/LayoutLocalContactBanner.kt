@@ -5,11 +5,11 @@ import android.view.View
 import com.norriren.meeting.R
 
 val View.notUseAppContacts: android.widget.TextView
-    get() = findViewById(R.id.notUseAppContacts)
+    get() = findViewById<View>(R.id.notUseAppContacts) as android.widget.TextView
 
 val View.inviteButton: android.widget.TextView
-    get() = findViewById(R.id.inviteButton)
+    get() = findViewById<View>(R.id.inviteButton) as android.widget.TextView
 
 val View.crossIcon: android.widget.ImageView
-    get() = findViewById(R.id.crossIcon)
+    get() = findViewById<View>(R.id.crossIcon) as android.widget.ImageView
 

@@ -236,7 +236,7 @@ class EditNameActivity : NeoBaseDetailActivity() {
                     // The text is copied with toString() before the async call, so later edits do
                     // not change what is sent.
                     NeoBizSender.setUserName((findViewById<View>(R.id.et_new_name) as EditText).getText().toString())
-                        .enqueue(object : INeoDataCallback<SetUserNameResponse> {
+                        .start(object : INeoDataCallback<SetUserNameResponse> {
                             // Order matters: record the event, hide the keyboard while the
                             // button's window token is still valid, push the new name, then
                             // finish.

@@ -100,7 +100,7 @@ public class HomeViewModel extends ViewModel {
         Log.i(TAG, "acceptInvitation");
         List<String> list = MainModule.getDependency().getInvitationDependency().getPendingInvitations();
         if(!list.isEmpty()){
-            NeoBizSender.acceptInvitations(list).build().execute(new INeoDataCallback<List<AcceptInvitationsResponse.InvitedUser>>() {
+            NeoBizSender.acceptInvitations(list).start(new INeoDataCallback<List<AcceptInvitationsResponse.InvitedUser>>() {
                 @Override
                 public void onSuccess(List<AcceptInvitationsResponse.InvitedUser> data) {
                     handleInvitedUsers(data);
