@@ -26,7 +26,7 @@ public final class NeoHitPointUtils {
         if (MossProxy.iS(new Object[0], null, mossHandle, true, 10473, new Class[0], String.class)) {
             return (String) MossProxy.aD(new Object[0], null, mossHandle, true, 10473, new Class[0], String.class);
         }
-        return PackageChannelManager.getBuildPackageChannel(NeoAppContext.getBaseContext());
+        return PackageChannelManager.getBuildPackageChannel(NeoAppContext.getAppBaseContext());
     }
 
     public static String getFeatureGating() {
@@ -42,7 +42,7 @@ public final class NeoHitPointUtils {
         }
         // Every failure path returns "others": no connectivity service, no active network or an
         // unavailable one, no telephony service, or a mobile code not listed below.
-        ConnectivityManager connectivityManager = (ConnectivityManager) NeoAppContext.getBaseContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) NeoAppContext.getAppBaseContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager == null) {
             return "others";
         }
@@ -57,7 +57,7 @@ public final class NeoHitPointUtils {
             if (type != 0) {
                 return "others";
             }
-            TelephonyManager telephonyManager = (TelephonyManager) NeoAppContext.getBaseContext().getSystemService(Context.TELEPHONY_SERVICE);
+            TelephonyManager telephonyManager = (TelephonyManager) NeoAppContext.getAppBaseContext().getSystemService(Context.TELEPHONY_SERVICE);
             if (telephonyManager == null) {
                 return "others";
             }

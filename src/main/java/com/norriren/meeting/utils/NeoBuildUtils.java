@@ -19,12 +19,12 @@ public class NeoBuildUtils {
     private static final String GOOGLE_PLAY_CHANNEL = "google_play";
 
     public static boolean isDebug() {
-        Context context = NeoAppContext.getBaseContext();
+        Context context = NeoAppContext.getAppBaseContext();
         return context != null && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     public static boolean isGooglePlayChannel() {
-        return isGooglePlayChannel(NeoAppContext.getBaseContext());
+        return isGooglePlayChannel(NeoAppContext.getAppBaseContext());
     }
 
     public static boolean isGooglePlayChannel(Context context) {

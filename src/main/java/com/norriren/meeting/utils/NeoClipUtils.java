@@ -20,7 +20,7 @@ public class NeoClipUtils {
             return (ClipboardManager) MossProxy.aD(new Object[0], null, moss, true, 10526, new Class[0],
                     ClipboardManager.class);
         }
-        return (ClipboardManager) NeoAppContext.getBaseContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        return (ClipboardManager) NeoAppContext.getAppBaseContext().getSystemService(Context.CLIPBOARD_SERVICE);
     }
 
     /**

@@ -46,7 +46,7 @@ public final class NeoPrinterUtils {
         }
         // Serialization happens only when DevEnvUtil.a returns true for the base context.
         // Otherwise obj is never serialized.
-        if (DevEnvUtil.a(NeoAppContext.getBaseContext())) {
+        if (DevEnvUtil.a(NeoAppContext.getAppBaseContext())) {
             return toJson(obj);
         } else {
             return "{}";
@@ -59,7 +59,7 @@ public final class NeoPrinterUtils {
             return;
         }
         // Outside that check nothing is logged at all, not even the "{}" placeholder.
-        if (DevEnvUtil.a(NeoAppContext.getBaseContext())) {
+        if (DevEnvUtil.a(NeoAppContext.getAppBaseContext())) {
             logJson(tag, obj);
         }
     }

@@ -302,7 +302,7 @@ public class DebugUserInfoActivity extends BaseActivity {
                     }
                     // The app-level context is used instead of the activity, since the callback
                     // may arrive after this screen has changed.
-                    Toast.makeText(NeoAppContext.getBaseContext(), "get chatter failed!", Toast.LENGTH_LONG).show();
+                    Toast.makeText(NeoAppContext.getAppBaseContext(), "get chatter failed!", Toast.LENGTH_LONG).show();
                 }
             };
 
@@ -357,7 +357,7 @@ public class DebugUserInfoActivity extends BaseActivity {
                         MossProxy.aD(new Object[]{errorResult}, this, changeQuickRedirect, false, 7649, new Class[]{ErrorResult.class}, Void.TYPE);
                         return;
                     }
-                    Toast.makeText(NeoAppContext.getBaseContext(), "get chatter failed!", Toast.LENGTH_LONG).show();
+                    Toast.makeText(NeoAppContext.getAppBaseContext(), "get chatter failed!", Toast.LENGTH_LONG).show();
                 }
             });
         });

@@ -189,7 +189,7 @@ public class NeoBizSender {
     private static String getStringByKey(String key) {
         NLog.info("NeoBizSender", "getViewI18nTemplate, get from local. key: " + key);
         String text = "";
-        Context context = NeoAppContext.getBaseContext();
+        Context context = NeoAppContext.getAppBaseContext();
         Resources resources = context.getResources();
         int intelStringId = resources.getIdentifier(key, "string", context.getPackageName());
         if (intelStringId != 0) {

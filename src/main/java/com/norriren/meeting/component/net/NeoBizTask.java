@@ -202,7 +202,7 @@ public class NeoBizTask<T> {
                                         // isHandled is still set so the caller knows the text is
                                         // resolved.
                                         if (errorMsgInfo.type != NeoErrorMsgInfo.Type.POPUP) {
-                                            LKUIToast.show(NeoAppContext.getBaseContext(), i18nStringRsp, errorMsgInfo.expire);
+                                            LKUIToast.show(NeoAppContext.getAppBaseContext(), i18nStringRsp, errorMsgInfo.expire);
                                         }
                                         errorResult.errorMsgInfo.message = i18nStringRsp;
                                         errorResult.isHandled = true;
@@ -232,8 +232,8 @@ public class NeoBizTask<T> {
      */
     private static boolean showErrorToast(int code, NeoErrorMsgInfo errorMsgInfo) {
         if (NeoErrorCode.isKnownCode(code)) {
-            LKUIToast.show(NeoAppContext.getBaseContext(),
-                    NeoAppContext.getBaseContext().getString(NeoErrorCode.getStringResId(code)),
+            LKUIToast.show(NeoAppContext.getAppBaseContext(),
+                    NeoAppContext.getAppBaseContext().getString(NeoErrorCode.getStringResId(code)),
                     errorMsgInfo.expire);
             return true;
         } else {

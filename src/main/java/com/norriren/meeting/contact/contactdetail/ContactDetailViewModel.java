@@ -163,7 +163,7 @@ public class ContactDetailViewModel extends ViewModel {
                     return;
                 }
                 NLog.info(TAG, "blockContact failed: " + error);
-                LKUIToast.show(NeoAppContext.getBaseContext(), R.string.View_M_ErrorMessageTip);
+                LKUIToast.show(NeoAppContext.getAppBaseContext(), R.string.View_M_ErrorMessageTip);
             }
         });
     }
@@ -208,7 +208,7 @@ public class ContactDetailViewModel extends ViewModel {
                 // the page unchanged.
                 if (ids != null && ids.isEmpty()) {
                     NLog.info(TAG, "deleteContact return success but return is empty, so delete failed.");
-                    LKUIToast.show(NeoAppContext.getBaseContext(), R.string.View_M_ErrorMessageTip);
+                    LKUIToast.show(NeoAppContext.getAppBaseContext(), R.string.View_M_ErrorMessageTip);
                 } else {
                     NLog.info(TAG, "deleteContact success");
                     mCurrentPageLiveData.postValue(Page.NOT_FRIEND);
@@ -227,7 +227,7 @@ public class ContactDetailViewModel extends ViewModel {
                     return;
                 }
                 NLog.info(TAG, "deleteContact failed: " + error);
-                LKUIToast.show(NeoAppContext.getBaseContext(), R.string.View_M_ErrorMessageTip);
+                LKUIToast.show(NeoAppContext.getAppBaseContext(), R.string.View_M_ErrorMessageTip);
             }
         });
     }
@@ -280,7 +280,7 @@ public class ContactDetailViewModel extends ViewModel {
                 if (!MossProxy.iS(new Object[]{errorResult}, null, changeQuickRedirect, true, 8956,
                     new Class[]{Throwable.class}, Void.TYPE)) {
                     NLog.info(TAG, "addContacts failed");
-                    LKUIToast.show(NeoAppContext.getBaseContext(), R.string.View_M_ErrorMessageTip);
+                    LKUIToast.show(NeoAppContext.getAppBaseContext(), R.string.View_M_ErrorMessageTip);
                 } else {
                     MossProxy.aD(new Object[]{errorResult}, null, changeQuickRedirect, true, 8956,
                         new Class[]{Throwable.class}, Void.TYPE);
@@ -341,7 +341,7 @@ public class ContactDetailViewModel extends ViewModel {
                             new Class[]{ErrorResult.class}, Void.TYPE);
                         return;
                     }
-                    LKUIToast.show(NeoAppContext.getBaseContext(), R.string.View_M_FailedToStartMeeting);
+                    LKUIToast.show(NeoAppContext.getAppBaseContext(), R.string.View_M_FailedToStartMeeting);
                 }
             });
         }

@@ -234,7 +234,7 @@ public class LocalContactAdapter extends LarkRecyclerViewBaseAdapter
                         // Hiding the spinner lets the row be tapped again. The toast uses the
                         // application base context rather than the row's context.
                         addProgress.setVisibility(View.GONE);
-                        LKUIToast.show(NeoAppContext.getBaseContext(), R.string.View_N_CouldntAddContact);
+                        LKUIToast.show(NeoAppContext.getAppBaseContext(), R.string.View_N_CouldntAddContact);
                     }
                 });
             } else if (contact.getRelation() == LocalContact.Relation.LOCAL) {
@@ -288,7 +288,7 @@ public class LocalContactAdapter extends LarkRecyclerViewBaseAdapter
                 MossProxy.aD(new Object[]{new Long(contactId), imageView}, null, changeQuickRedirect, true, 9099, new Class[]{Long.TYPE, ImageView.class}, Void.TYPE);
                 return;
             }
-            Bitmap bitmap = LocalContactPhotoUtil.getContactPhoto(NeoAppContext.getBaseContext().getContentResolver(), contactId, false);
+            Bitmap bitmap = LocalContactPhotoUtil.getContactPhoto(NeoAppContext.getAppBaseContext().getContentResolver(), contactId, false);
             // ImageView may only be touched on the UI thread, so the bitmap is handed back there.
             ThreadUtils.runOnUiThread(() -> setAvatarBitmap(bitmap, imageView));
         }

@@ -58,9 +58,9 @@ class LocalContactViewModel : ViewModel(), IContactService {
         // Runs on the IO pool because it reads the contacts provider. Without contacts permission
         // nothing is posted and the state stays unchanged.
         CoreThreadPool.getDefault().ioExecutor.execute {
-            val context = NeoAppContext.getBaseContext()
+            val context = NeoAppContext.getAppBaseContext()
             if (PermissionUtil.hasContactsPermission(context)) {
-                val context = NeoAppContext.getBaseContext()
+                val context = NeoAppContext.getAppBaseContext()
                 val localContacts = ContactProviderHelper.getLocalContacts(context)
                 // An empty address book ends at EMPTY without any network request.
                 if (localContacts.isEmpty()) {
@@ -139,7 +139,7 @@ class LocalContactViewModel : ViewModel(), IContactService {
             keyword,
             content,
             ContextCompat.getColor(
-                NeoAppContext.getBaseContext(),
+                NeoAppContext.getAppBaseContext(),
                 color
             )
         )
@@ -201,7 +201,7 @@ class LocalContactViewModel : ViewModel(), IContactService {
     }
 
     private val appName: String
-        private get() = NeoAppContext.getBaseContext().resources.getString(R.string.View_N_Meeting)
+        private get() = NeoAppContext.getAppBaseContext().resources.getString(R.string.View_N_Meeting)
 
     public override fun onCleared() {
         // Drops pending requests so their callbacks no longer post state after the ViewModel is

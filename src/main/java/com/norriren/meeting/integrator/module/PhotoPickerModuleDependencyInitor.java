@@ -147,7 +147,7 @@ public class PhotoPickerModuleDependencyInitor {
                 if (!TextUtils.isEmpty(avatarKey)) {
                     try {
                         // Integer.MIN_VALUE requests the original size
-                        return NeoGlide.downloadFile(NeoAppContext.getBaseContext(), NeoAvatarService.getAvatarUrl(avatarKey, width, height), Integer.MIN_VALUE, Integer.MIN_VALUE);
+                        return NeoGlide.downloadFile(NeoAppContext.getAppBaseContext(), NeoAvatarService.getAvatarUrl(avatarKey, width, height), Integer.MIN_VALUE, Integer.MIN_VALUE);
                     } catch (ExecutionException e) {
                         // Both failure kinds are printed and fall through to return null.
                         e.printStackTrace();

@@ -22,7 +22,7 @@ public class AuthorizedModuleProvider {
         if (authorizationModule == null) {
             synchronized (AuthorizedModuleProvider.class) {
                 if (authorizationModule == null) {
-                    authorizationModule = new AuthorizationModule(createDependency(NeoAppContext.getBaseContext()));
+                    authorizationModule = new AuthorizationModule(createDependency(NeoAppContext.getAppBaseContext()));
                 }
             }
         }
@@ -44,12 +44,12 @@ public class AuthorizedModuleProvider {
             public String getPrivacyUrl() {
                 // The language param is derived from the current locale on each call, so a locale
                 // change applies to the next URL.
-                return NeoDomainUrls.getPrivacyUrl(NeoLocaleUtils.toLanguageParam(getLocale(), Env.isEnabled()));
+                return NeoDomainUrls.getPrivacyUrl(NeoLocaleUtils.getResourceLocaleTag(getLocale(), Env.isEnabled()));
             }
 
             @Override
             public String getTermsUrl() {
-                return NeoDomainUrls.getTermsUrl(NeoLocaleUtils.toLanguageParam(getLocale(), Env.isEnabled()));
+                return NeoDomainUrls.getTermsUrl(NeoLocaleUtils.getResourceLocaleTag(getLocale(), Env.isEnabled()));
             }
 
             public Locale getLocale() {

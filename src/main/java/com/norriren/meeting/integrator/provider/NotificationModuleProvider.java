@@ -52,7 +52,7 @@ public class NotificationModuleProvider {
      * when the provider class loads.
      */
     public static class DependencySingletonHolder {
-        public static final INotificationModuleDependency dependency = createDependency(NeoAppContext.getBaseContext());
+        public static final INotificationModuleDependency dependency = createDependency(NeoAppContext.getAppBaseContext());
     }
 
     /**

@@ -118,7 +118,7 @@ public class NeoMineContact implements INeoLoginStatusListener {
         if (MossProxy.iS(new Object[]{callback}, this, changeQuickRedirect, false, 10327, new Class[]{IGetDataCallback.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{callback}, this, changeQuickRedirect, false, 10327, new Class[]{IGetDataCallback.class}, Void.TYPE);
         } else {
-            NeoContactSender.queryContactPoints(NeoAppContext.getBaseContext(), new IGetDataCallback<QueryContactPointsResponse>() {
+            NeoContactSender.queryContactPoints(NeoAppContext.getAppBaseContext(), new IGetDataCallback<QueryContactPointsResponse>() {
                 public static IMoss changeQuickRedirect;
 
                 @Override

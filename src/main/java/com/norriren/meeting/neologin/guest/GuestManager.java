@@ -317,7 +317,7 @@ public class GuestManager {
         } else {
             // The session key is logged only through NeoSessionUtils.toHashKey.
             Log.i("GuestManager", "setAccessToken " + userId + " " + NeoSessionUtils.toHashKey(sessionKey));
-            NeoLoginDependency.getDependency().setAccessToken(NeoAppContext.getBaseContext(), userId, sessionKey, "", "", new IStoreService.StoreValidObserver() {
+            NeoLoginDependency.getDependency().setAccessToken(NeoAppContext.getAppBaseContext(), userId, sessionKey, "", "", new IStoreService.StoreValidObserver() {
                 public static IMoss changeQuickRedirect;
 
                 public void onValidCallback(boolean isValid) {

@@ -68,7 +68,7 @@ public class MainActivity extends BaseMainActivity implements IMainFrameDependen
 
         super.onCreate(bundle);
         initPageRouter();
-        Log.e("channel", "channel "+ PackageChannelManager.getBuildPackageChannel(NeoAppContext.getBaseContext()));
+        Log.e("channel", "channel "+ PackageChannelManager.getBuildPackageChannel(NeoAppContext.getAppBaseContext()));
         ActivityAgent.onTrace("com.norriren.meeting.app.main.app.MainActivity", "onCreate", false);
     }
 

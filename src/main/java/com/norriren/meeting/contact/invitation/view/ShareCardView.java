@@ -491,7 +491,7 @@ public class ShareCardView extends FrameLayout {
         }
 
         // Save bitmap to file
-        String savePath = NeoFileUtil.getSaveDir(NeoAppContext.getBaseContext()
+        String savePath = NeoFileUtil.getSaveDir(NeoAppContext.getAppBaseContext()
                 .getApplicationContext());
         // The save path is resolved on the calling thread. Writing the file happens on a
         // background thread, and the result is posted back to the UI thread for the toasts.
@@ -510,7 +510,7 @@ public class ShareCardView extends FrameLayout {
             LKUIToast.show(getContext(), R.string.View_N_CouldNotSaveQrCode);
         } else {
             LKUIToast.show(getContext(), R.string.View_N_SavedToAlbum);
-            NeoFileUtils.notifyGallery(NeoAppContext.getBaseContext().getApplicationContext(),
+            NeoFileUtils.notifyGallery(NeoAppContext.getAppBaseContext().getApplicationContext(),
                     file.getAbsolutePath());
         }
     }

@@ -65,7 +65,7 @@ public class MainActivityDeprecated extends NeoBaseActivity implements IMainLife
         setContentView(R.layout.activity_main);
         mHomeViewModel = ViewModelProviders.of(this).get(HomeViewModel.class);
         NLog.info("NeoBuildConfig", "Neo Version 3ba201fe-202007161421" +
-                " isGooglePlayChannel " + NeoBuildUtils.isGooglePlayChannel(NeoAppContext.getBaseContext()));
+                " isGooglePlayChannel " + NeoBuildUtils.isGooglePlayChannel(NeoAppContext.getAppBaseContext()));
         NLog.info(TAG, "onCreate");
         // When logged in, stored guest login info is cleared before the home fragment is chosen.
         // onNewIntent does the same.

@@ -194,8 +194,8 @@ public abstract class HomeBaseFragment extends Fragment {
                     NLog.info(TAG,"[backToMeeting], VideoChat.Type.MEET, isRinging");
                     ByteRTCMeetingActivity.showRingingFragment(onGoingMeeting, true);
                     // Reopening the ringing screen also starts the ring tone and vibration again.
-                    VideoChatTonePlayer.getInstance(NeoAppContext.getBaseContext()).startPlayingRingingSound();
-                    VideoChatTonePlayer.getInstance(NeoAppContext.getBaseContext()).startVibrate();
+                    VideoChatTonePlayer.getInstance(NeoAppContext.getAppBaseContext()).startPlayingRingingSound();
+                    VideoChatTonePlayer.getInstance(NeoAppContext.getAppBaseContext()).startVibrate();
                 } else if (VideoChatService.inst().isOnTheCall()) {
                     NLog.info(TAG,"[backToMeeting], VideoChat.Type.MEET, isOnTheCall");
                     ByteRTCMeetingActivity.showOnTheCallFragment(true, false, onGoingMeeting);
