@@ -163,7 +163,7 @@ public class DownloadService {
                         downloadListener.onDownloadSuccess();
                     } else {
                         Logger.i(TAG, "rename failed");
-                        downloadListener.onDownloadFailed("rename failed");
+                        downloadListener.onDownloadError("rename failed");
                     }
                 }
                 fetch.removeListener(this);
@@ -177,7 +177,7 @@ public class DownloadService {
                 }
                 Logger.i(TAG, "onError");
                 if (downloadListener != null) {
-                    downloadListener.onDownloadFailed(error.toString());
+                    downloadListener.onDownloadError(error.toString());
                 }
             }
 
@@ -198,7 +198,7 @@ public class DownloadService {
                 }
                 Logger.i(TAG, "onStarted");
                 if (downloadListener != null) {
-                    downloadListener.onDownloadStart();
+                    downloadListener.onBeginDownload();
                 }
             }
 
@@ -222,7 +222,7 @@ public class DownloadService {
                 }
                 Logger.i(TAG, "onPaused");
                 if (downloadListener != null) {
-                    downloadListener.onDownloadPause();
+                    downloadListener.onDownloadPaused();
                 }
             }
 
@@ -234,7 +234,7 @@ public class DownloadService {
                 }
                 Logger.i(TAG, "onResumed");
                 if (downloadListener != null) {
-                    downloadListener.onDownloadResume();
+                    downloadListener.onBeginDownload();
                 }
             }
 
@@ -244,6 +244,9 @@ public class DownloadService {
                     MossProxy.aD(new Object[]{download}, this, changeQuickRedirect, false, 9563, new Class[]{Download.class}, Void.TYPE);
                 } else {
                     Logger.i(TAG, "onCancelled");
+                    if (downloadListener != null) {
+                        downloadListener.onDownloadCanceled();
+                    }
                 }
             }
 
@@ -314,7 +317,7 @@ public class DownloadService {
                 Logger.i(TAG, "Check for update success, need update: " + data.isNeedUpdate());
                 if (updateListener != null) {
                     String downloadLink = DownloadService.this.getApkFilePath(VcContextDeps.getAppContext(), data);
-                    updateListener.onCheckSuccess(data, downloadLink);
+                    updateListener.onSuccess(data, downloadLink);
                 }
             }
 
@@ -326,7 +329,7 @@ public class DownloadService {
                 }
                 Log.i(TAG, "Check for update failed, error: " + e.toString());
                 if (updateListener != null) {
-                    updateListener.onCheckFailed(e);
+                    updateListener.onError(e);
                 }
             }
         });
