@@ -88,7 +88,7 @@ public class ImageModule {
         }
 
         ImageLoader.init(new ImageLoader.IDependency() {
-            public static IMoss moss;
+            public IMoss moss;
 
             @Override
             public boolean isAvailable() {

@@ -138,7 +138,7 @@ public class PrettyLogger extends BaseLogger {
         // separator but not the title.
         Log.i(tag, "*********************************************************************************");
         Log.v(tag, "-----" + title + "-----");
-        Logger.a(tag).b(msg);
+        Logger.t(tag).v(msg);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class PrettyLogger extends BaseLogger {
                   MossProxy.aD(new Object[]{tag, title, msg}, this, mossInstance, false, 14007, new Class[]{String.class, String.class, String.class}, Void.TYPE);
                   return;
                }
-        Logger.a(tag).c(msg);
+        Logger.t(tag).d(msg);
     }
 
     @Override

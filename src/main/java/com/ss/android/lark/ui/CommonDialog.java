@@ -277,7 +277,7 @@ public class CommonDialog extends BaseDialog {
   }
 
   public class CloseListener implements View.OnClickListener {
-    public static IMoss mossHandler;
+    public IMoss mossHandler;
 
     private CloseListener() {}
 
@@ -293,7 +293,7 @@ public class CommonDialog extends BaseDialog {
   }
 
   public class ExtendListener implements View.OnClickListener {
-    public static IMoss mossHandler;
+    public IMoss mossHandler;
     private View.OnClickListener listener;
     private boolean dismissOnClick;
 

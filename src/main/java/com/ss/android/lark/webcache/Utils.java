@@ -73,7 +73,7 @@ public class Utils {
          * ignored when parsing.
          */
         private static Gson gson = new GsonBuilder().setExclusionStrategies(new ExclusionStrategy() {
-            public static IMoss changeQuickRedirect;
+            public IMoss changeQuickRedirect;
 
             @Override
             public boolean shouldSkipField(FieldAttributes fieldAttributes) {

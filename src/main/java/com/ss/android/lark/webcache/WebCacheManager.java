@@ -63,7 +63,7 @@ public class WebCacheManager {
         }
 
         WCExecutor.getInstance().execute(new Runnable() {
-            public static IMoss moss;
+            public IMoss moss;
 
             @Override
             public void run() {

@@ -55,7 +55,7 @@ public class WebCacheUpdater {
 
         QueryUpdateRequest request = new QueryUpdateRequest(requestInfos, appVersion, tag);
         request.request(new BaseRequestCallback() {
-            public static IMoss moss;
+            public IMoss moss;
 
             // Untyped callbacks forward to the typed handlers below.
             @Override
@@ -94,7 +94,7 @@ public class WebCacheUpdater {
                     return;
                 }
                 WCExecutor.getInstance().execute(new Runnable() {
-                    public static IMoss moss;
+                    public IMoss moss;
 
                     @Override
                     public void run() {

@@ -211,7 +211,7 @@ public abstract class LarkRecyclerViewBaseAdapter<VH extends RecyclerView.ViewHo
      */
     public class DiffCallback extends DiffUtil.Callback {
 
-        public static IMoss changeQuickRedirect;
+        public IMoss changeQuickRedirect;
         private List<Data> oldList;
         private List<Data> newList;
 

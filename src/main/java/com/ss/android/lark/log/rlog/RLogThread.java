@@ -60,7 +60,7 @@ public class RLogThread extends Thread {
     }
 
     private void writeEntry(LogEntry e){
-        RLog.a(e.category,
+        RLog.log(e.category,
                 e.timestamp,
                 e.threadName,
                 e.tag,

@@ -115,7 +115,7 @@ public class DevicesService implements IDeviceService {
             // it succeeded.
             SdkSender.sendRequest(Command.SET_DEVICE, builder, new SdkSender.IParser<byte[]>() {
 
-                public static IMoss changeQuickRedirect;
+                public IMoss changeQuickRedirect;
 
                 @Override
                 public byte[] parse(byte[] bytes) throws IOException {
