@@ -44,17 +44,17 @@ public class HttpClient {
                     // Once the client exists, later init calls ignore their list.
                     if (interceptorList != null && interceptorList.size() > 0){
                         for (Interceptor interceptor : interceptorList) {
-                            clientBuilder.a(interceptor);
+                            clientBuilder.addInterceptor(interceptor);
                         }
                     }
 
                     // All three values are in milliseconds: 15 s, 10 s and 30 s.
                     clientBuilder
-                            .a(15000L, TimeUnit.MILLISECONDS)
-                            .b(10000L, TimeUnit.MILLISECONDS)
-                            .c(30000L, TimeUnit.MILLISECONDS);
+                            .connectTimeout(15000L, TimeUnit.MILLISECONDS)
+                            .readTimeout(10000L, TimeUnit.MILLISECONDS)
+                            .writeTimeout(30000L, TimeUnit.MILLISECONDS);
 
-                    client = clientBuilder.c();
+                    client = clientBuilder.build();
                 }
             }
         }
@@ -73,7 +73,7 @@ public class HttpClient {
         }
         // If several retry interceptors are registered, the last one wins. If there are none, the
         // static fields keep their earlier values, which are zero until first set.
-        for (Interceptor interceptor : client.x()) {
+        for (Interceptor interceptor : client.interceptors()) {
             if (interceptor instanceof OkHttpRetryInterceptor) {
                 OkHttpRetryInterceptor retryInterceptor = (OkHttpRetryInterceptor) interceptor;
                 retryStep = retryInterceptor.retryStep;
@@ -92,11 +92,11 @@ public class HttpClient {
             throw new Exception("please init HttpClient first!");
         }
         // 只有主进程才能清除cookie jar
-        if (!ProcessUtil.b(context)) {
+        if (!ProcessUtil.isMainProcess(context)) {
             return;
         }
-        ClearableCookieJar cookieJar = (ClearableCookieJar) client.h();
-        cookieJar.a();
+        ClearableCookieJar cookieJar = (ClearableCookieJar) client.cookieJar();
+        cookieJar.clear();
         Log.i("HttpClient", str);
     }
 

@@ -48,10 +48,10 @@ public class OkHttpRetryInterceptor implements Interceptor {
         if (MossProxy.iS(new Object[]{chain}, this, mossHandle, false, 13258, new Class[]{Interceptor.Chain.class}, Response.class)) {
             return (Response) MossProxy.aD(new Object[]{chain}, this, mossHandle, false, 13258, new Class[]{Interceptor.Chain.class}, Response.class);
         }
-        Request request = chain.a();
-        // A RetryParams from request.e() overrides the retry count. Without one, the
+        Request request = chain.request();
+        // A RetryParams from request.tag() overrides the retry count. Without one, the
         // interceptor-wide maxRetryCount applies and the request is logged as async.
-        RetryParams retryParams = (request.e() instanceof RetryParams) ? (RetryParams) request.e() : null;
+        RetryParams retryParams = (request.tag() instanceof RetryParams) ? (RetryParams) request.tag() : null;
         boolean isSync; // 是否是同步请求
         int maxRetries;
         if (retryParams == null) {
@@ -71,7 +71,7 @@ public class OkHttpRetryInterceptor implements Interceptor {
         // a single attempt.
         while (retryWrapper.shouldRetry()) {
             retryWrapper.retryCount++;
-            Log.e("OkHttpRetryInterceptor", String.format(isSync ? "sync request " : "async request url= %s", retryWrapper.request.a().toString()) + ", currentRetryCount= " + retryWrapper.retryCount);
+            Log.e("OkHttpRetryInterceptor", String.format(isSync ? "sync request " : "async request url= %s", retryWrapper.request.url().toString()) + ", currentRetryCount= " + retryWrapper.retryCount);
             try {
                 // If the sleep is interrupted, this is logged and the next attempt starts at once.
                 Thread.sleep(retryDelayMs);
@@ -84,7 +84,7 @@ public class OkHttpRetryInterceptor implements Interceptor {
         // After the last failed attempt, the most recent socket exception is rethrown to the
         // caller.
         if (!retryWrapper.hasResponse() && retryWrapper.exception != null) {
-            Log.e("OkHttpRetryInterceptor", String.format(isSync ? "sync request " : "async request all try fail !!! url= %s", retryWrapper.request.a().toString()) + ", currentRetryCount= " + retryWrapper.retryCount);
+            Log.e("OkHttpRetryInterceptor", String.format(isSync ? "sync request " : "async request all try fail !!! url= %s", retryWrapper.request.url().toString()) + ", currentRetryCount= " + retryWrapper.retryCount);
             throw retryWrapper.exception;
         }
         return retryWrapper.response;
@@ -107,10 +107,10 @@ public class OkHttpRetryInterceptor implements Interceptor {
             if (exceptionHandler != null) {
                 exceptionHandler.onSocketError();
             }
-            Log.e("OkHttpRetryInterceptor", "doRequest Socket error, isNetworkAvailable : " + NetworkUtils.a(context) + " \n error : " + e.getMessage());
+            Log.e("OkHttpRetryInterceptor", "doRequest Socket error, isNetworkAvailable : " + NetworkUtils.isNetworkAvailable(context) + " \n error : " + e.getMessage());
             retryWrapper.setException(e);
         } catch (Exception e) {
-            Log.e("OkHttpRetryInterceptor", "doRequest unknown error, isNetworkAvailable : " + NetworkUtils.a(context) + " \n error : " + e.getMessage());
+            Log.e("OkHttpRetryInterceptor", "doRequest unknown error, isNetworkAvailable : " + NetworkUtils.isNetworkAvailable(context) + " \n error : " + e.getMessage());
             throw e;
         }
     }

@@ -49,6 +49,10 @@ public class Log {
         sLogger.verbose(tag, msg, tr);
     }
 
+    public static void d(String msg) {
+        sLogger.debug(null, msg);
+    }
+
     public static void d(String tag, String msg) {
         sLogger.debug(tag, msg);
     }
@@ -65,8 +69,16 @@ public class Log {
         }
     }
 
+    public static void i(String msg) {
+        sLogger.info(null, msg);
+    }
+
     public static void i(String tag, String msg) {
         sLogger.info(tag, msg);
+    }
+
+    public static void i(String tag, Throwable tr) {
+        sLogger.info(tag, null, tr);
     }
 
     public static void i(String tag, String msg, Throwable tr) {
@@ -89,12 +101,24 @@ public class Log {
         sLogger.error(tag, msg);
     }
 
+    public static void e(String msg) {
+        sLogger.error(null, msg);
+    }
+
+    public static void e(String tag, Throwable tr) {
+        sLogger.error(tag, null, tr);
+    }
+
     public static void e(String tag, String msg, Throwable tr) {
         sLogger.error(tag, msg, tr);
     }
 
     public static void e(String tag, String msg, Throwable tr, boolean reportAsProbe) {
         sLogger.error(tag, msg, tr);
+    }
+
+    public static void e(String msg, Throwable tr, boolean reportAsProbe) {
+        sLogger.error(null, msg, tr);
     }
 
     public static void wtf(String tag, String msg, Throwable tr) {

@@ -30,11 +30,11 @@ public class HTTPChannelUtils {
                     new Class[]{String.class, ArrayMap.class}, Request.class);
         }
         Request.Builder builder = new Request.Builder()
-                .a(url);
+                .url(url);
         // Headers are applied in ArrayMap index order, after the URL is set.
         if (headers != null) {
             for (int i = 0, j = headers.size(); i < j; i++) {
-                builder.b(headers.keyAt(i), headers.valueAt(i));
+                builder.header(headers.keyAt(i), headers.valueAt(i));
             }
         }
         return builder.build();
@@ -46,20 +46,20 @@ public class HTTPChannelUtils {
                     new Class[]{String.class, List.class, ArrayMap.class}, Request.class);
         }
         Request.Builder builder = new Request.Builder()
-                .a(url);
+                .url(url);
         FormBody.Builder formBuilder = new FormBody.Builder();
         // A null formParams leaves the request without a form body; an empty list still builds and
         // attaches an empty form.
         if (formParams != null) {
             for (Pair<String, String> formPair : formParams) {
-                formBuilder.a(formPair.first, formPair.second);
+                formBuilder.add(formPair.first, formPair.second);
             }
-            builder.a(formBuilder.build());
+            builder.post(formBuilder.build());
         }
 
         if (headers != null) {
             for (int i = 0, j = headers.size(); i < j; i++) {
-                builder.b(headers.keyAt(i), headers.valueAt(i));
+                builder.header(headers.keyAt(i), headers.valueAt(i));
             }
         }
         return builder.build();
@@ -73,17 +73,17 @@ public class HTTPChannelUtils {
                     new Class[]{String.class, byte[].class, String.class, ArrayMap.class}, Request.class);
         }
         Request.Builder builder = new Request.Builder()
-                .a(url);
+                .url(url);
         // The body is attached only when both the bytes and the content type are given; if either
         // is null, neither is used.
         if (body != null && contentType != null) {
-            MediaType mediaType = MediaType.b(contentType);
-            builder.a(RequestBody.create(mediaType, body));
+            MediaType mediaType = MediaType.parse(contentType);
+            builder.post(RequestBody.create(mediaType, body));
         }
 
         if (headers != null) {
             for (int i = 0, j = headers.size(); i < j; i++) {
-                builder.b(headers.keyAt(i), headers.valueAt(i));
+                builder.header(headers.keyAt(i), headers.valueAt(i));
             }
         }
         return builder.build();

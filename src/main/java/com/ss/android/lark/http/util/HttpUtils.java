@@ -23,7 +23,7 @@ public class HttpUtils {
         if (type == null) {
             return HttpParams.MEDIA_TYPE_STREAM;
         } else {
-            return MediaType.b(type);
+            return MediaType.parse(type);
         }
     }
 }

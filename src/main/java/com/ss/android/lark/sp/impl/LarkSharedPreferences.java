@@ -44,7 +44,7 @@ public class LarkSharedPreferences implements ISharedPreferences {
     }
 
     @Override
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         if (MossProxy.iS(new Object[]{key, value}, this, moss, false, 24551, new Class[]{String.class, String.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{key, value}, this, moss, false, 24551, new Class[]{String.class, String.class}, Void.TYPE);
         } else {
@@ -60,11 +60,11 @@ public class LarkSharedPreferences implements ISharedPreferences {
             return (String) MossProxy.aD(new Object[]{key}, this, moss, false, 24552, new Class[]{String.class}, String.class);
         }
         // A missing key returns an empty string rather than null.
-        return getStringOrDefault(key, "");
+        return getString(key, "");
     }
 
     @Override
-    public String getStringOrDefault(String key, String defaultValue) {
+    public String getString(String key, String defaultValue) {
         if (MossProxy.iS(new Object[]{key, defaultValue}, this, moss, false, 24553, new Class[]{String.class, String.class}, String.class)) {
             return (String) MossProxy.aD(new Object[]{key, defaultValue}, this, moss, false, 24553, new Class[]{String.class, String.class}, String.class);
         }
@@ -78,7 +78,7 @@ public class LarkSharedPreferences implements ISharedPreferences {
     }
 
     @Override
-    public void putInt2(String key, int value) {
+    public void putInt(String key, int value) {
         if (MossProxy.iS(new Object[]{key, new Integer(value)}, this, moss, false, 24554, new Class[]{String.class, Integer.TYPE}, Void.TYPE)) {
             MossProxy.aD(new Object[]{key, new Integer(value)}, this, moss, false, 24554, new Class[]{String.class, Integer.TYPE}, Void.TYPE);
             return;
@@ -89,7 +89,7 @@ public class LarkSharedPreferences implements ISharedPreferences {
         }
         // With a secure policy the int is stored as its decimal text, so it goes through the same
         // encoding as strings; for example 42 is stored as the encrypted form of "42".
-        putString2(key, String.valueOf(value));
+        putString(key, String.valueOf(value));
     }
 
     @Override
@@ -97,11 +97,11 @@ public class LarkSharedPreferences implements ISharedPreferences {
         if (MossProxy.iS(new Object[]{key}, this, moss, false, 24555, new Class[]{String.class}, Integer.TYPE)) {
             return ((Integer) MossProxy.aD(new Object[]{key}, this, moss, false, 24555, new Class[]{String.class}, Integer.TYPE)).intValue();
         }
-        return getIntOrDefault(key, 0);
+        return getInt(key, 0);
     }
 
     @Override
-    public int getIntOrDefault(String key, int defaultValue) {
+    public int getInt(String key, int defaultValue) {
         if (MossProxy.iS(new Object[]{key, new Integer(defaultValue)}, this, moss, false, 24556, new Class[]{String.class, Integer.TYPE}, Integer.TYPE)) {
             return ((Integer) MossProxy.aD(new Object[]{key, new Integer(defaultValue)}, this, moss, false, 24556, new Class[]{String.class, Integer.TYPE}, Integer.TYPE)).intValue();
         }
@@ -124,7 +124,7 @@ public class LarkSharedPreferences implements ISharedPreferences {
     }
 
     @Override
-    public boolean putLong2(String key, long value) {
+    public boolean putLong(String key, long value) {
         if (MossProxy.iS(new Object[]{key, new Long(value)}, this, moss, false, 24557, new Class[]{String.class, Long.TYPE}, Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[]{key, new Long(value)}, this, moss, false, 24557, new Class[]{String.class, Long.TYPE}, Boolean.TYPE)).booleanValue();
         }
@@ -133,7 +133,7 @@ public class LarkSharedPreferences implements ISharedPreferences {
             // apply() is asynchronous, so true only means the write was queued.
             return true;
         }
-        putString2(key, String.valueOf(value));
+        putString(key, String.valueOf(value));
         return true;
     }
 
@@ -142,11 +142,11 @@ public class LarkSharedPreferences implements ISharedPreferences {
         if (MossProxy.iS(new Object[]{key}, this, moss, false, 24558, new Class[]{String.class}, Long.TYPE)) {
             return ((Long) MossProxy.aD(new Object[]{key}, this, moss, false, 24558, new Class[]{String.class}, Long.TYPE)).longValue();
         }
-        return getLongOrDefault(key, 0);
+        return getLong(key, 0);
     }
 
     @Override
-    public long getLongOrDefault(String key, long defaultValue) {
+    public long getLong(String key, long defaultValue) {
         if (MossProxy.iS(new Object[]{key, new Long(defaultValue)}, this, moss, false, 24559, new Class[]{String.class, Long.TYPE}, Long.TYPE)) {
             return ((Long) MossProxy.aD(new Object[]{key, new Long(defaultValue)}, this, moss, false, 24559, new Class[]{String.class, Long.TYPE}, Long.TYPE)).longValue();
         }
@@ -166,7 +166,7 @@ public class LarkSharedPreferences implements ISharedPreferences {
     }
 
     @Override
-    public void putBoolean2(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         if (MossProxy.iS(new Object[]{key, new Byte(value ? (byte) 1 : (byte) 0)}, this, moss, false, 24560, new Class[]{String.class, Boolean.TYPE}, Void.TYPE)) {
             MossProxy.aD(new Object[]{key, new Byte(value ? (byte) 1 : (byte) 0)}, this, moss, false, 24560, new Class[]{String.class, Boolean.TYPE}, Void.TYPE);
             return;
@@ -175,7 +175,7 @@ public class LarkSharedPreferences implements ISharedPreferences {
             preferences.edit().putBoolean(key, value).apply();
             return;
         }
-        putString2(key, String.valueOf(value));
+        putString(key, String.valueOf(value));
     }
 
     @Override
@@ -183,11 +183,11 @@ public class LarkSharedPreferences implements ISharedPreferences {
         if (MossProxy.iS(new Object[]{key}, this, moss, false, 24561, new Class[]{String.class}, Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[]{key}, this, moss, false, 24561, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
         }
-        return getBooleanOrDefault(key, false);
+        return getBoolean(key, false);
     }
 
     @Override
-    public boolean getBooleanOrDefault(String key, boolean defaultValue) {
+    public boolean getBoolean(String key, boolean defaultValue) {
         if (MossProxy.iS(new Object[]{key, new Byte(defaultValue ? (byte) 1 : (byte) 0)}, this, moss, false, 24562, new Class[]{String.class, Boolean.TYPE}, Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[]{key, new Byte(defaultValue ? (byte) 1 : (byte) 0)}, this, moss, false, 24562, new Class[]{String.class, Boolean.TYPE}, Boolean.TYPE)).booleanValue();
         }
@@ -208,7 +208,7 @@ public class LarkSharedPreferences implements ISharedPreferences {
     }
 
     @Override
-    public void putFloat2(String key, float value) {
+    public void putFloat(String key, float value) {
         if (MossProxy.iS(new Object[]{key, new Float(value)}, this, moss, false, 24563, new Class[]{String.class, Float.TYPE}, Void.TYPE)) {
             MossProxy.aD(new Object[]{key, new Float(value)}, this, moss, false, 24563, new Class[]{String.class, Float.TYPE}, Void.TYPE);
             return;
@@ -218,11 +218,11 @@ public class LarkSharedPreferences implements ISharedPreferences {
             return;
         }
         // Stored as the text of the float, for example 1.5f becomes "1.5".
-        putString2(key, String.valueOf(value));
+        putString(key, String.valueOf(value));
     }
 
     @Override
-    public float getFloatOrDefault(String key, float defaultValue) {
+    public float getFloat(String key, float defaultValue) {
         if (MossProxy.iS(new Object[]{key, new Float(defaultValue)}, this, moss, false, 24565, new Class[]{String.class, Float.TYPE}, Float.TYPE)) {
             return ((Float) MossProxy.aD(new Object[]{key, new Float(defaultValue)}, this, moss, false, 24565, new Class[]{String.class, Float.TYPE}, Float.TYPE)).floatValue();
         }
@@ -249,7 +249,7 @@ public class LarkSharedPreferences implements ISharedPreferences {
         // Serialization errors are swallowed, so the value is simply not stored and the caller
         // gets no signal.
         try {
-            putString2(key, JSONObject.toJSONString(value));
+            putString(key, JSONObject.toJSONString(value));
         } catch (Exception e) {
         }
     }
@@ -275,7 +275,7 @@ public class LarkSharedPreferences implements ISharedPreferences {
         }
         try {
             // Errors are swallowed, so nothing is stored.
-            putString2(key, JSONArray.toJSONString(list));
+            putString(key, JSONArray.toJSONString(list));
         } catch (Exception e) {
         }
     }
@@ -306,7 +306,7 @@ public class LarkSharedPreferences implements ISharedPreferences {
     }
 
     @Override
-    public boolean remove2(String key) {
+    public boolean remove(String key) {
         if (MossProxy.iS(new Object[]{key}, this, moss, false, 24571, new Class[]{String.class}, Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[]{key}, this, moss, false, 24571, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
         } else if (preferences != null) {
@@ -329,7 +329,7 @@ public class LarkSharedPreferences implements ISharedPreferences {
     }
 
     @Override
-    public void clear2() {
+    public void clear() {
         if (MossProxy.iS(new Object[0], this, moss, false, 24573, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, moss, false, 24573, new Class[0], Void.TYPE);
         } else if (preferences != null) {
