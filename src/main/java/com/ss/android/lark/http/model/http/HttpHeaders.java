@@ -1,9 +1,9 @@
 package com.ss.android.lark.http.model.http;
 
-import java.util.LinkedHashMap;
+import android.support.v4.util.ArrayMap;
 
 /**
- * The header fields of a request, by name, in the order they were put.
+ * The header names and values of a request, in the order they were put.
  */
-public class HttpHeaders extends LinkedHashMap<String, String> {
+public class HttpHeaders extends ArrayMap<String, String> {
 }
