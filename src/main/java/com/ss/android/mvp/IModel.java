@@ -1,0 +1,10 @@
+package com.ss.android.mvp;
+
+/**
+ * The data side of a screen, created and destroyed with it.
+ */
+public interface IModel {
+    void create();
+
+    void destroy();
+}

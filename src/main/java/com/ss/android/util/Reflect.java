@@ -1,0 +1,44 @@
+package com.ss.android.util;
+
+import java.lang.reflect.Method;
+
+/**
+ * Calls a method of an object by name: {@code Reflect.on(obj).call("name", types, args).get()}.
+ */
+public class Reflect {
+    private final Object object;
+
+    private Reflect(Object object) {
+        this.object = object;
+    }
+
+    public static Reflect on(Object object) {
+        return new Reflect(object);
+    }
+
+    public Reflect call(String name) {
+        return call(name, null);
+    }
+
+    /** Calls the method with these parameter types (none when null) and wraps its result. */
+    public Reflect call(String name, Class<?>[] types, Object... args) {
+        Class<?>[] parameterTypes = types == null ? new Class<?>[0] : types;
+        for (Class<?> cls = object.getClass(); cls != null; cls = cls.getSuperclass()) {
+            try {
+                Method method = cls.getDeclaredMethod(name, parameterTypes);
+                method.setAccessible(true);
+                return new Reflect(method.invoke(object, types == null ? new Object[0] : args));
+            } catch (NoSuchMethodException e) {
+                // look in the super class
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }
+        throw new RuntimeException(new NoSuchMethodException(name));
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T get() {
+        return (T) object;
+    }
+}

@@ -1,0 +1,8 @@
+package com.ss.android.vc.dependency;
+
+/**
+ * Part of the app's side of the meeting module (see IVideoChatDependency).
+ */
+public interface IDynamicDomainDependency {
+    String getCdnDynamicDomain();
+}

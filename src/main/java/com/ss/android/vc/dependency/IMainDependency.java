@@ -1,0 +1,10 @@
+package com.ss.android.vc.dependency;
+
+import android.content.Context;
+
+/**
+ * Part of the app's side of the meeting module (see IVideoChatDependency).
+ */
+public interface IMainDependency {
+    void launchMainWindow(Context context);
+}

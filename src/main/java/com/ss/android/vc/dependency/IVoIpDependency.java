@@ -1,0 +1,14 @@
+package com.ss.android.vc.dependency;
+
+/**
+ * Part of the app's side of the meeting module (see IVideoChatDependency).
+ */
+public interface IVoIpDependency {
+    boolean isRinging();
+
+    boolean hasMeetingOngoing();
+
+    boolean isFloatIconShown();
+
+    void disableByteRtcEncryption();
+}
