@@ -365,4 +365,15 @@ public class VideoChat implements Serializable {
     public void setCreatingId(String creatingId) {
         this.creatingId = creatingId;
     }
+
+    private boolean offlineRecovery;
+
+    /** Whether this call was handed over again after the app restarted or signed in. */
+    public boolean isOfflineRecovery() {
+        return offlineRecovery;
+    }
+
+    public void setIsOfflineRecovery(boolean offlineRecovery) {
+        this.offlineRecovery = offlineRecovery;
+    }
 }

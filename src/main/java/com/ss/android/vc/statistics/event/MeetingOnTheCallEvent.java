@@ -1,0 +1,185 @@
+package com.ss.android.vc.statistics.event;
+
+import com.ss.android.util.EncryptUtils;
+import com.ss.android.vc.entity.VideoChat;
+import com.ss.android.vc.statistics.VideoChatStatistics;
+import com.ss.android.vc.statistics.utils.StatisticsUtils;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Actions taken inside a running meeting.
+ */
+public class MeetingOnTheCallEvent {
+    private static final String EVENT = "vc_meeting_onthecall";
+
+    public static void sendCopyMeetingNum(VideoChat videoChat) {
+        JSONObject param = new JSONObject();
+        try {
+            param.put("action_name", "copy_meeting_number");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (videoChat != null) {
+            StatisticsUtils.sendEvent(EVENT, param, videoChat);
+        } else {
+            VideoChatStatistics.sendEvent(EVENT, param);
+        }
+    }
+
+    public static void sendEnterMeetingGroupEvent(VideoChat videoChat) {
+        JSONObject param = new JSONObject();
+        try {
+            param.put("action_name", "enter_group");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (videoChat != null) {
+            StatisticsUtils.sendEvent(EVENT, param, videoChat);
+        } else {
+            VideoChatStatistics.sendEvent(EVENT, param);
+        }
+    }
+
+    public static void sendFollowAndUnFollowEvent(boolean isFollow, VideoChat videoChat) {
+        JSONObject param = new JSONObject();
+        try {
+            param.put("action_name", isFollow ? "follow" : "unfollow");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (videoChat != null) {
+            StatisticsUtils.sendEvent(EVENT, param, videoChat);
+        } else {
+            VideoChatStatistics.sendEvent(EVENT, param);
+        }
+    }
+
+    public static void sendFollowAssignPresent(String fromUserId, String toUserId, VideoChat videoChat) {
+        JSONObject param = new JSONObject();
+        try {
+            param.put("action_name", "assign_presenter");
+            param.put("from_user_id", EncryptUtils.encrypt(fromUserId));
+            param.put("to_user_id", EncryptUtils.encrypt(toUserId));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (videoChat != null) {
+            StatisticsUtils.sendEvent(EVENT, param, videoChat);
+        } else {
+            VideoChatStatistics.sendEvent(EVENT, param);
+        }
+    }
+
+    public static void sendFollowRefresh(VideoChat videoChat) {
+        JSONObject param = new JSONObject();
+        try {
+            param.put("action_name", "follow_refresh");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (videoChat != null) {
+            StatisticsUtils.sendEvent(EVENT, param, videoChat);
+        } else {
+            VideoChatStatistics.sendEvent(EVENT, param);
+        }
+    }
+
+    public static void sendFollowShareNew(VideoChat videoChat) {
+        JSONObject param = new JSONObject();
+        try {
+            param.put("action_name", "follow_share_new");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (videoChat != null) {
+            StatisticsUtils.sendEvent(EVENT, param, videoChat);
+        } else {
+            VideoChatStatistics.sendEvent(EVENT, param);
+        }
+    }
+
+    public static void sendInviteEvent(VideoChat videoChat) {
+        JSONObject param = new JSONObject();
+        try {
+            param.put("action_name", "invite");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (videoChat != null) {
+            StatisticsUtils.sendEvent(EVENT, param, videoChat);
+        } else {
+            VideoChatStatistics.sendEvent(EVENT, param);
+        }
+    }
+
+    public static void sendLeaveMeetingEvent(String actionName, VideoChat videoChat) {
+        JSONObject param = new JSONObject();
+        try {
+            param.put("action_name", actionName);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (videoChat != null) {
+            StatisticsUtils.sendEvent(EVENT, param, videoChat);
+        } else {
+            VideoChatStatistics.sendEvent(EVENT, param);
+        }
+    }
+
+    public static void sendLockedEvent(boolean locked, VideoChat videoChat) {
+        JSONObject param = new JSONObject();
+        try {
+            param.put("action_name", locked ? "lock_meeting" : "unlock_meeting");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (videoChat != null) {
+            StatisticsUtils.sendEvent(EVENT, param, videoChat);
+        } else {
+            VideoChatStatistics.sendEvent(EVENT, param);
+        }
+    }
+
+    public static void sendMeetingSpaceExtended(VideoChat videoChat, boolean extended) {
+        JSONObject param = new JSONObject();
+        try {
+            param.put("action_name", extended ? "meeting_space_extend" : "meeting_space_fold");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (videoChat != null) {
+            StatisticsUtils.sendEvent(EVENT, param, videoChat);
+        } else {
+            VideoChatStatistics.sendEvent(EVENT, param);
+        }
+    }
+
+    public static void sendOnHangupEvent(VideoChat videoChat) {
+        JSONObject param = new JSONObject();
+        try {
+            param.put("action_name", "hangup");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (videoChat != null) {
+            StatisticsUtils.sendEvent(EVENT, param, videoChat);
+        } else {
+            VideoChatStatistics.sendEvent(EVENT, param);
+        }
+    }
+
+    public static void sendSubtitleEvent(boolean open, VideoChat videoChat) {
+        JSONObject param = new JSONObject();
+        try {
+            param.put("action_name", open ? "subtitle_open" : "subtitle_close");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (videoChat != null) {
+            StatisticsUtils.sendEvent(EVENT, param, videoChat);
+        } else {
+            VideoChatStatistics.sendEvent(EVENT, param);
+        }
+    }
+}
