@@ -21,6 +21,11 @@ public class AppStateModule {
         return AppLifeRecorder.getInstance();
     }
 
+    /** The app's foreground state, as the app's providers ask for it. */
+    public IAppLifeRecorder getAppStateService() {
+        return getAppLifeRecorder();
+    }
+
     public IClientService getClientService() {
         if (MossProxy.iS(new Object[0], this, mossTarget, false, 11745, new Class[0], IClientService.class)) {
             return (IClientService) MossProxy.aD(new Object[0], this, mossTarget, false, 11745, new Class[0], IClientService.class);

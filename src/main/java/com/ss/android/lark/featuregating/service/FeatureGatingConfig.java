@@ -17,14 +17,14 @@ public class FeatureGatingConfig {
         if (MossProxy.iS(new Object[0], null, mossHandle, true, 13194, new Class[0], List.class)) {
             return (List) MossProxy.aD(new Object[0], null, mossHandle, true, 13194, new Class[0], List.class);
         }
-        return new ArrayList(FeatureGatingContext.getDependency().getDefaultFeatures().keySet());
+        return new ArrayList(FeatureGatingContext.getDependency().getDefaultFeatureGatings().keySet());
     }
 
     public static Boolean getDefaultValue(String key) {
         if (MossProxy.iS(new Object[]{key}, null, mossHandle, true, 13195, new Class[]{String.class}, Boolean.class)) {
             return (Boolean) MossProxy.aD(new Object[]{key}, null, mossHandle, true, 13195, new Class[]{String.class}, Boolean.class);
         }
-        Boolean value = (Boolean) FeatureGatingContext.getDependency().getDefaultFeatures().get(key);
+        Boolean value = (Boolean) FeatureGatingContext.getDependency().getDefaultFeatureGatings().get(key);
         // A key absent from the defaults, or mapped to null, yields false.
         return Boolean.valueOf(value != null ? value.booleanValue() : false);
     }

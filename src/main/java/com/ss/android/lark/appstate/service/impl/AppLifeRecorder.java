@@ -48,20 +48,20 @@ public class AppLifeRecorder implements IAppLifeRecorder {
             return;
         }
         // Listeners fire only on an actual change, and before the field is updated, so
-        // isInForeground() inside a callback still returns the old value. Starting from false, a
+        // isForeground() inside a callback still returns the old value. Starting from false, a
         // first call with false notifies nobody.
         if (this.inForeground != inForeground) {
             // The copy-on-write list lets listeners be added during dispatch; those are only
             // called from the next change.
             for (OnAppStateChangeListener listener : this.stateListeners) {
-                listener.onAppStateChanged(inForeground);
+                listener.onAppStateChange(inForeground);
             }
         }
         this.inForeground = inForeground;
     }
 
     @Override // com.ss.android.lark.appstate.service.IAppLifeRecorder
-    public boolean isInForeground() {
+    public boolean isForeground() {
         return this.inForeground;
     }
 
@@ -97,7 +97,7 @@ public class AppLifeRecorder implements IAppLifeRecorder {
     }
 
     @Override // com.ss.android.lark.appstate.service.IAppLifeRecorder
-    public void addAppStateListener(OnAppStateChangeListener listener) {
+    public void addAppStateChangeListener(OnAppStateChangeListener listener) {
         if (MossProxy.iS(new Object[]{listener}, this, mossTarget, false, 11755, new Class[]{IAppLifeRecorder.OnAppStateChangeListener.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{listener}, this, mossTarget, false, 11755, new Class[]{IAppLifeRecorder.OnAppStateChangeListener.class}, Void.TYPE);
         } else if (!this.stateListeners.contains(listener)) {

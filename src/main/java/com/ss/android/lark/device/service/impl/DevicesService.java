@@ -101,12 +101,9 @@ public class DevicesService implements IDeviceService {
         } else {
             // The dependency is fetched again here rather than taken from the field.
             IDeviceModuleDependency dependency = DeviceModule.getDependency();
-            // The logged flag is true when isOverseaTenant and isOverseaEnv agree. For example,
-            // both false gives true and true/false gives false.
+            // The logged flag is true when the tenant's environment is the app's environment.
             Log.i("DeviceIdService", "setDeviceId1 " + " rust setDeviceId = "
-                    + deviceId + ", isOverSeaTenant:"
-                    + (((dependency.isOverseaTenant() && dependency.isOverseaEnv())
-                    || (!dependency.isOverseaTenant() && !dependency.isOverseaEnv())) ? true : false));
+                    + deviceId + ", isOverSeaTenant:" + dependency.isCurrentEnvSameAsAppEnv());
             SetDeviceRequest.Builder builder = new SetDeviceRequest.Builder();
             // The request carries the given device id and the Android release string of this
             // device.

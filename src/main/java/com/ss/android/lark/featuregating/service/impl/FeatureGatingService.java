@@ -173,7 +173,7 @@ public class FeatureGatingService implements IFeatureGatingService {
             return (Map) MossProxy.aD(new Object[0], this, mossHandle, false, 13207, new Class[0], Map.class);
         }
         if (this.featureCache == null || this.featureCache.isEmpty()) {
-            return FeatureGatingContext.getDependency().getDefaultFeatures();
+            return FeatureGatingContext.getDependency().getDefaultFeatureGatings();
         }
         return this.featureCache;
     }
