@@ -30,8 +30,8 @@ public class UIUtils {
         return dp * context.getResources().getDisplayMetrics().density;
     }
 
-    public static float px2dp(Context context, float px) {
-        return px / context.getResources().getDisplayMetrics().density;
+    public static int px2dp(Context context, float px) {
+        return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     public static float sp2px(Context context, float sp) {

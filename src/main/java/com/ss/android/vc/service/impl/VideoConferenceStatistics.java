@@ -1,10 +1,50 @@
 package com.ss.android.vc.service.impl;
 
-import com.ss.android.vc.statistics.VideoChatStatistics;
+import com.bytedance.apm.ApmAgent;
+import com.ss.android.lark.statistics.Statistics;
+
+import org.json.JSONObject;
 
 /**
- * The name under which the service code reaches the meeting statistics; they stand in
- * VideoChatStatistics.
+ * Where the meeting statistics go: events to the app's event log, monitors to the APM agent.
+ * While a meeting runs the monitors switch to the smooth mode, in which only status and
+ * duration monitors go out and the common logs wait for the normal mode.
  */
-public class VideoConferenceStatistics extends VideoChatStatistics {
+public class VideoConferenceStatistics {
+    private static volatile boolean sSmoothMode;
+
+    public static void sendEvent(String event, JSONObject params) {
+        Statistics.logEventWithParams(event, params);
+    }
+
+    public static void sendEvent(String event) {
+        Statistics.logEvent(event);
+    }
+
+    public static void monitorCommonLog(String logType, JSONObject log) {
+        if (sSmoothMode) {
+            return;
+        }
+        ApmAgent.reportCommonLog(logType, log, false);
+    }
+
+    public static void monitorStatusRate(String serviceName, int status, JSONObject extra) {
+        ApmAgent.reportServiceMonitorCode(serviceName, status, extra);
+    }
+
+    public static void monitorDuration(String serviceName, JSONObject duration, JSONObject extra) {
+        ApmAgent.reportServiceMonitor(serviceName, duration, null, extra);
+    }
+
+    public static void monitorStatusAndDuration(String serviceName, int status, JSONObject duration, JSONObject extra) {
+        ApmAgent.reportServiceMonitorCodeWithData(serviceName, status, duration, extra);
+    }
+
+    public static void setSlardarSmoothReportMode() {
+        sSmoothMode = true;
+    }
+
+    public static void setSlardarNormalReportMode() {
+        sSmoothMode = false;
+    }
 }
