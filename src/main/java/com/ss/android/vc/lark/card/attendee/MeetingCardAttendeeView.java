@@ -23,13 +23,13 @@ public class MeetingCardAttendeeView implements IMeetingCardAttendeeContract.IVi
 
     public static IMoss changeQuickRedirect;
     private static final String TAG = MeetingCardAttendeeView.class.getSimpleName();
-    @BindView(R.layout.meeting_space_item_file_list_swipe_left_content)
+    @BindView(R.id.card_attendee_title_bar)
     CommonTitleBar mTitleBar;
-    @BindView(R.layout.meeting_space_item_file_empty)
+    @BindView(R.id.card_attendee_numbers)
     TextView mAttendeeNumTextView;
-    @BindView(com.norriren.meeting.R.layout.meeting_space_item_file_list)
+    @BindView(R.id.card_attendee_numbers_line)
     View mAttendeeNumLineView;
-    @BindView(R.layout.meeting_live_top_bar_layout)
+    @BindView(R.id.card_attendee_list)
     ListView mAttendeeListView;
 
     private Context mContext;
