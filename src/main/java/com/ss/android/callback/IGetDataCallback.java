@@ -3,9 +3,9 @@ package com.ss.android.callback;
 import com.ss.android.callback.Entity.ErrorResult;
 
 /**
- * Result of an asynchronous call: exactly one of the two methods is called.
+ * Receives the result of an asynchronous request: the data, or the error that ended it.
  */
-public interface IGetDataCallback<T> {
+public interface IGetDataCallback<T> extends ICallback {
     void onError(ErrorResult err);
 
     void onSuccess(T data);

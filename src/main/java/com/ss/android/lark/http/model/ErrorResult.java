@@ -1,10 +1,13 @@
 package com.ss.android.lark.http.model;
 
+import android.text.TextUtils;
+
+import java.io.Serializable;
+
 /**
- * The failure of an HTTP request. The type tells network failures (-2) from non-200 answers (-3)
- * and unknown ones; the code is the server's or the status code.
+ * A failed HTTP request: the kind of error, the server's error code, the HTTP status and a message.
  */
-public class ErrorResult {
+public class ErrorResult implements Serializable {
     private int errorType;
     private int errorCode;
     private int httpStatusCode;
@@ -29,12 +32,31 @@ public class ErrorResult {
         return errorCode;
     }
 
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
     public int getHttpStatusCode() {
         return httpStatusCode;
     }
 
+    public void setHttpStatusCode(int httpStatusCode) {
+        this.httpStatusCode = httpStatusCode;
+    }
+
     public String getErrorMessage() {
         return errorMessage;
+    }
+
+    public void setErrorMessage(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    /**
+     * The message to show a person: the server's message, else the given one.
+     */
+    public String getDisplayMsg(String defaultMsg) {
+        return TextUtils.isEmpty(errorMessage) ? defaultMsg : errorMessage;
     }
 
     @Override
