@@ -6,6 +6,7 @@ import com.bytedance.moss.interpreter.executers.AbsExecutor;
 import com.bytedance.moss.interpreter.executers.NormalExecutor;
 import com.bytedance.moss.interpreter.executers.SyncExecutor;
 import com.bytedance.moss.interpreter.executers.TryCatchExecutor;
+import com.bytedance.moss.interpreter.executers.TryCatchFinallyExecutor;
 import com.bytedance.moss.interpreter.executers.TryFinallyExecutor;
 import com.bytedance.moss.interpreter.instructions.Instruction;
 
@@ -32,7 +33,7 @@ public class ExecutorContext {
         if((flag&4)==4){
             executor = new SyncExecutor();
         }else if((flag&0x10)==0x10) {
-            executor = new TryCatchExecutor();
+            executor = new TryCatchFinallyExecutor();
         }else if((flag&2)==2) {
             executor = new TryCatchExecutor();
         }else if((flag&8)==8) {

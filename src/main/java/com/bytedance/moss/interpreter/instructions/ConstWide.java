@@ -51,7 +51,7 @@ public class ConstWide extends BaseConstInstruction {
     }
 
     @Override
-    protected void initValue(@NonNull String valueStr, @NonNull String originValue) throws Exception {
+    protected void initConstValue(@NonNull String valueStr, @NonNull String originValue) throws Exception {
         if (!TextUtils.isEmpty(valueStr)) {
             setConstValueByType(valueStr);
         } else if (!TextUtils.isEmpty(originValue)) {
