@@ -83,7 +83,7 @@ public class WebEditorWebView extends BridgeWebView implements IWebEditor {
             // The same int is both the mGetTextHandler key and the argument passed to JS, so the
             // two must stay identical.
             int hashCode = resultCallback.hashCode();
-            this.mGetTextHandler.put(hashCode, resultCallback);
+            this.mGetTextHandler.registerCallback(hashCode, resultCallback);
             Log.warn(TAG, "clear=  , webView = " + hashCode());
             callJS("javascript:lark.biz.sync.clearContent(" + hashCode + ")");
         });
@@ -105,7 +105,7 @@ public class WebEditorWebView extends BridgeWebView implements IWebEditor {
                 return;
             }
             int hashCode = valueCallback.hashCode();
-            this.mGetTextHandler.put(hashCode, valueCallback);
+            this.mGetTextHandler.registerCallback(hashCode, valueCallback);
             Log.warn(TAG, "getEditorStatus, webView = " + hashCode());
             callJS("javascript:lark.biz.sync.getDocStatus(" + hashCode + ")");
         });
@@ -167,7 +167,7 @@ public class WebEditorWebView extends BridgeWebView implements IWebEditor {
             MossProxy.aD(new Object[]{webEditorToolbar}, this, changeQuickRedirect, false, 4129, new Class[]{WebEditorToolbar.class}, Void.TYPE);
             return;
         }
-        this.mToolbarHolder.bind(webEditorToolbar);
+        this.mToolbarHolder.setToolbar2(webEditorToolbar);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class WebEditorWebView extends BridgeWebView implements IWebEditor {
             MossProxy.aD(new Object[]{onUrlLoadingCallback}, this, changeQuickRedirect, false, 4130, new Class[]{OnUrlLoadingCallback.class}, Void.TYPE);
             return;
         }
-        this.mWebViewClient.setCallback(onUrlLoadingCallback);
+        this.mWebViewClient.setUrlLoadingCallback(onUrlLoadingCallback);
     }
 
     @Override
@@ -223,7 +223,7 @@ public class WebEditorWebView extends BridgeWebView implements IWebEditor {
             }
             // Same rule as getEditorStatus: valueCallback must be non-null.
             int hashCode = valueCallback.hashCode();
-            this.mGetTextHandler.put(hashCode, valueCallback);
+            this.mGetTextHandler.registerCallback(hashCode, valueCallback);
             Log.warn(TAG, "getText, webView = " + hashCode());
             callJS("javascript:lark.biz.sync.getText(" + hashCode + ")");
         });
@@ -242,7 +242,7 @@ public class WebEditorWebView extends BridgeWebView implements IWebEditor {
                 return;
             }
             int hashCode = valueCallback.hashCode();
-            this.mGetTextHandler.put(hashCode, valueCallback);
+            this.mGetTextHandler.registerCallback(hashCode, valueCallback);
             Log.warn(TAG, "getHtmlText, webView = " + hashCode());
             callJS("javascript:lark.biz.sync.getDocHtmlData(" + hashCode + ")");
         });
@@ -282,7 +282,7 @@ public class WebEditorWebView extends BridgeWebView implements IWebEditor {
             }
             // Same rule as getEditorStatus: valueCallback must be non-null.
             int hashCode = valueCallback.hashCode();
-            this.mGetTextHandler.put(hashCode, valueCallback);
+            this.mGetTextHandler.registerCallback(hashCode, valueCallback);
             Log.warn(TAG, "getData, webView = " + hashCode());
             callJS("javascript:lark.biz.sync.getDocData(" + hashCode + ")");
         });
@@ -332,7 +332,7 @@ public class WebEditorWebView extends BridgeWebView implements IWebEditor {
             return;
         }
         // The holder is released before bindEditorToolbar(null) rebinds it with no toolbar.
-        this.mToolbarHolder.release();
+        this.mToolbarHolder.dispose();
         bindEditorToolbar(null);
         setOnUrlLoadingCallback(null);
         setEditable(false);

@@ -205,7 +205,7 @@ public class WebEditorWrapper extends FrameLayout implements RenderReadyHandler.
                     return;
                 }
                 if (valueCallback != null) {
-                    Log.d(TAG, "current status = " + status);
+                    Log.debug(TAG, "current status = " + status);
                     // modified when the current status differs from the one captured after rendering
                     valueCallback.onReceiveValue(!TextUtils.equals(status, webEditorWrapper.mOriginalStatus));
                 }
@@ -369,7 +369,7 @@ public class WebEditorWrapper extends FrameLayout implements RenderReadyHandler.
                     MossProxy.aD(new Object[]{status}, webEditorWrapper, changeQuickRedirect, false, 4176, new Class[]{String.class}, void.class);
                     return;
                 }
-                Log.d(TAG, "mOriginalStatus = " + status);
+                Log.debug(TAG, "mOriginalStatus = " + status);
                 webEditorWrapper.mOriginalStatus = status;
             });
         }

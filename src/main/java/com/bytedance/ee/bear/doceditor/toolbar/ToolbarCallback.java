@@ -20,6 +20,6 @@ public class ToolbarCallback {
         if (callFunction == null) {
             return;
         }
-        callFunction.onCallBack("{\"id\":\"" + id + "\"}");
+        callFunction.callback("{\"id\":\"" + id + "\"}");
     }
 }

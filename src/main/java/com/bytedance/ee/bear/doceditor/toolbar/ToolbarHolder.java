@@ -150,6 +150,6 @@ public class ToolbarHolder implements JsSetToolbarCallback {
     }
 
     public void dispose() {
-        disposables.a();
+        disposables.clear();
     }
 }

@@ -36,6 +36,11 @@ public class Log {
         com.bytedance.ee.log.Log.debug(buildTag(tag), msg);
     }
 
+    /** The finest level; logged as debug. */
+    public static void verbose(String tag, String msg) {
+        debug(tag, msg);
+    }
+
     public static void info(String tag, String msg) {
         if (MossProxy.iS(new Object[]{tag, msg}, null, mossHandle, true, 4207, new Class[]{String.class, String.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{tag, msg}, null, mossHandle, true, 4207, new Class[]{String.class, String.class}, Void.TYPE);
