@@ -1,0 +1,64 @@
+package com.bytedance.ee.bear.doceditor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.bytedance.ee.bear.doceditor.jsbridge.BridgeWebView;
+import com.bytedance.ee.bear.doceditor.pool.WebEditorWrapper;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class WebEditorBridgeTest {
+
+    /** What the page's bridge script sends: the queued messages as a fetch-queue url. */
+    private static void fromPage(BridgeWebView webView, JSONObject message) throws Exception {
+        Object bridge = shadowOf(webView).getJavascriptInterface("_DocsBridge");
+        String url = "bear://return/_fetchQueue/" + new JSONArray().put(message);
+        ((BridgeWebView.Bridge) bridge).prompt(URLEncoder.encode(url, "UTF-8"));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void getTextWaitsForTheBridgeThenTakesThePagesReply() throws Exception {
+        WebEditor.init(RuntimeEnvironment.getApplication());
+        WebEditorWrapper editor = WebEditor.obtain();
+        BridgeWebView webView = (BridgeWebView) editor.getChildAt(0);
+        List<String> texts = new ArrayList<>();
+
+        editor.getText(texts::add);
+        // Not ready yet: nothing is asked of the page.
+        assertNull(shadowOf(webView).getLastEvaluatedJavascript());
+
+        fromPage(webView, new JSONObject().put("handlerName", "biz.notify.ready").put("data", "{}"));
+        String js = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("javascript:lark.biz.sync.getText("));
+        String requestId = js.substring(js.indexOf('(') + 1, js.indexOf(')'));
+
+        fromPage(webView, new JSONObject().put("handlerName", "biz.navigation.returnText")
+                .put("data", new JSONObject().put("items", new JSONArray().put("hello").put(requestId)).toString()));
+        assertEquals(1, texts.size());
+        assertEquals("hello", texts.get(0));
+
+        // A reply for the same request again is dropped: each registration fires once.
+        fromPage(webView, new JSONObject().put("handlerName", "biz.navigation.returnText")
+                .put("data", new JSONObject().put("items", new JSONArray().put("again").put(requestId)).toString()));
+        assertEquals(1, texts.size());
+    }
+}
