@@ -76,7 +76,7 @@ public class PatchManager implements WeakHandler.IHandler, RemotePatchFetcher.IR
 
             PatchSharePref.setPatchVersion(patchVersion);
 
-            List<PatchFetchInfo> fetchInfoList = PatchSharePref.loadPatchInfos(context, this.configKey, Frankie.getInstance().getConfig().isDebug());
+            List<PatchFetchInfo> fetchInfoList = PatchSharePref.loadPatchInfos(context, this.configKey, Frankie.getInstance().getConfig().isMainProcess());
 
             boolean isDebugBuild = Frankie.getInstance().getConfig().isDebug();
 
@@ -119,7 +119,7 @@ public class PatchManager implements WeakHandler.IHandler, RemotePatchFetcher.IR
         }
         Log.d("Frankie", "start Moss, newFetchInfos= " + newFetchInfos);
         try {
-            PatchSharePref.checkIsSupportSubProcess(newFetchInfos, Frankie.getInstance().getConfig().isDebug());
+            PatchSharePref.checkIsSupportSubProcess(newFetchInfos, Frankie.getInstance().getConfig().isMainProcess());
             for (PatchFetchInfo fetchInfo : fetchInfos) {
                 if (!newFetchInfos.contains(fetchInfo)) {
                     invalidateMoss(fetchInfo);
@@ -137,12 +137,12 @@ public class PatchManager implements WeakHandler.IHandler, RemotePatchFetcher.IR
             //远端修复信息已经删除（下了下线版本），把没用的Patch清理掉
             if (!CollectionUtils.isEmpty(fetchInfos) && CollectionUtils.isEmpty(newFetchInfos)) {
                 fetchInfos = newFetchInfos;
-                PatchSharePref.notifyOffline(context, Frankie.getInstance().getConfig().isDebug());
+                PatchSharePref.notifyOffline(context, Frankie.getInstance().getConfig().isMainProcess());
                 return;
             }
             fetchInfos = newFetchInfos;
 
-            PatchSharePref.savePatchInfos(context, newFetchInfos, Frankie.getInstance().getConfig().isDebug());
+            PatchSharePref.savePatchInfos(context, newFetchInfos, Frankie.getInstance().getConfig().isMainProcess());
             patcher = new Patcher.Builder(context)
                 .setPatchFetch(new PatchFetch() {
                     @Override
@@ -159,9 +159,9 @@ public class PatchManager implements WeakHandler.IHandler, RemotePatchFetcher.IR
                             return (OkHttpClient) MossProxy.aD(new Object[0], this, moss, false, 5164, new Class[0], OkHttpClient.class);
                         }
                         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                        builder.a(60000, TimeUnit.MILLISECONDS);
-                        builder.b(60000, TimeUnit.MILLISECONDS);
-                        builder.b(true);
+                        builder.connectTimeout(60000, TimeUnit.MILLISECONDS);
+                        builder.readTimeout(60000, TimeUnit.MILLISECONDS);
+                        builder.retryOnConnectionFailure(true);
 
                         return builder.build();
                     }
@@ -178,7 +178,7 @@ public class PatchManager implements WeakHandler.IHandler, RemotePatchFetcher.IR
                         synchronized (listeners) {
                             for (FrankieListener listener : listeners) {
                                 if (listener != null) {
-                                    listener.onError(error);
+                                    listener.a(error);
                                 }
                             }
                         }
@@ -193,7 +193,7 @@ public class PatchManager implements WeakHandler.IHandler, RemotePatchFetcher.IR
                         synchronized (listeners) {
                             for (FrankieListener listener : listeners) {
                                 if (listener != null) {
-                                    listener.onFailure(code, message);
+                                    listener.a(code, message);
                                 }
                             }
                         }
@@ -208,7 +208,7 @@ public class PatchManager implements WeakHandler.IHandler, RemotePatchFetcher.IR
                         synchronized (listeners) {
                             for (FrankieListener listener : listeners) {
                                 if (listener != null) {
-                                    listener.onPatchResult(hasPatch, patch);
+                                    listener.a(hasPatch, patch);
                                 }
                             }
                         }
@@ -292,7 +292,7 @@ public class PatchManager implements WeakHandler.IHandler, RemotePatchFetcher.IR
         synchronized (listeners) {
             for (FrankieListener listener : listeners) {
                 if (listener != null) {
-                    listener.onRemoteConfig(fetcherConfigKey);
+                    listener.b(fetcherConfigKey);
                 }
             }
         }

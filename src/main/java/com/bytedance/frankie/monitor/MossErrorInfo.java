@@ -7,7 +7,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
 /**
- * Error details handed to MossErrorListener.onError; locationInfo is the only field that equality
+ * Error details handed to MossErrorListener.a; locationInfo is the only field that equality
  * requires.
  */
 public class MossErrorInfo {

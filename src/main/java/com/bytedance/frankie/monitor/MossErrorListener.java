@@ -4,5 +4,5 @@ package com.bytedance.frankie.monitor;
  * Callback that receives the details of one error as a MossErrorInfo.
  */
 public interface MossErrorListener {
-    void onError(MossErrorInfo mossErrorInfo);
+    void a(MossErrorInfo mossErrorInfo);
 }

@@ -35,7 +35,7 @@ public class PatchChangeObserver extends ContentObserver {
         try {
             List<PatchFetchInfo> changedPatches = PatchSharePref.loadFromProvider(Frankie.getInstance().getContext());
             // The whole loaded list is handed to updatePatches, not only the patches that changed.
-            Frankie.getInstance().getPatchManager().updatePatches(changedPatches);
+            Frankie.getInstance().getPatchManager().applyFetchInfos(changedPatches);
         } catch (Throwable t) {
             Log.e("Frankie", "PatchChangeObserver->onChaged failed:" + Log.getStackTraceString(t));
         }

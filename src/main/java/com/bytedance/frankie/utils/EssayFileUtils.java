@@ -71,7 +71,7 @@ public class EssayFileUtils {
                 // deleteMossFiles does not recurse, so the cache root has to be swept on its own.
                 EssayFileUtils.deleteMossFiles(Frankie.getInstance().getContext().getCacheDir().getAbsolutePath(), keyPrefix);
             }
-        }.f();
+        }.start();
     }
 
     private static void deleteMossFiles(String dirPath, String keyPrefix) {
