@@ -108,25 +108,25 @@ public class SuperUncaughtExceptionPlugin extends UncaughtExceptionPlugin {
         /**
          * 所有异常画像。
          */
-        List<CrashPortrait> getCrashPortraits();
+        List<CrashPortrait> a();
 
         /**
          * 异常匹配到某个画像并被拦截后回调。
          * @param crashPortrait 异常画像。
          */
-        void markHandled(CrashPortrait crashPortrait);
+        void a(CrashPortrait crashPortrait);
 
         /**
          * 获取当前应用版本号。
          *
          * @return 当前应用版本号字符串
          */
-        String getAppVersion();
+        String b();
 
         /**
          * When a portrait's updateVersion is positive, it is compared exactly with this value.
          */
-        int getUpdateVersion();
+        int c();
     }
 
     /**
@@ -143,13 +143,13 @@ public class SuperUncaughtExceptionPlugin extends UncaughtExceptionPlugin {
             return false;
         }
         // A null or empty list means no exception is intercepted.
-        List<CrashPortrait> crashPortraits = configFetcher.getCrashPortraits();
+        List<CrashPortrait> crashPortraits = configFetcher.a();
         if (crashPortraits == null || crashPortraits.isEmpty()) {
             return false;
         }
 
-        String appVersion = configFetcher.getAppVersion();
-        int updateVersion = configFetcher.getUpdateVersion();
+        String appVersion = configFetcher.b();
+        int updateVersion = configFetcher.c();
         int osVersion = Build.VERSION.SDK_INT;
         // These values are read once, before the loop, and shared by every portrait.
         String threadName = thread.getName();
@@ -194,7 +194,7 @@ public class SuperUncaughtExceptionPlugin extends UncaughtExceptionPlugin {
             // With neither class nor method set, the filters above are enough to intercept.
             if (TextUtils.isEmpty(crashPortrait.className) && TextUtils.isEmpty(crashPortrait.methodName)) {
                 Logger.log("CloudUntExPlugin", "Hint crash," + crashPortrait);
-                configFetcher.markHandled(crashPortrait);
+                configFetcher.a(crashPortrait);
                 return true;
             }
 
@@ -211,7 +211,7 @@ public class SuperUncaughtExceptionPlugin extends UncaughtExceptionPlugin {
                         && (TextUtils.isEmpty(crashPortrait.methodName)
                         || crashPortrait.methodName.equalsIgnoreCase(stackTraceElement.getMethodName()))) {
                     Logger.log("CloudUntExPlugin", "Hint crash," + crashPortrait);
-                    configFetcher.markHandled(crashPortrait);
+                    configFetcher.a(crashPortrait);
                     return true;
                 }
             }
