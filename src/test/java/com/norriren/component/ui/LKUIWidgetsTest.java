@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.norriren.component.ui.dialog.LKUIDialog;
 import com.norriren.component.ui.dialog.LKUIDialogBuilder;
+import com.norriren.component.ui.loading.LKUIStatus;
 import com.norriren.component.ui.suiteui.R;
 import com.norriren.component.ui.toast.LKUIToast;
 
@@ -54,6 +55,21 @@ public class LKUIWidgetsTest {
         assertEquals(1, clicked.size());
         assertEquals(R.id.lkui_dialog_btn_right, (int) clicked.get(0));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void statusShowsLoadingWithItsTitleAndGoesOnDismiss() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        android.widget.FrameLayout container = new android.widget.FrameLayout(activity);
+        activity.setContentView(container);
+        LKUIStatus status = new LKUIStatus.Builder(container).setTitle("Loading").build();
+        status.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView text = container.findViewById(R.id.lkui_load_status_tv);
+        assertEquals("Loading", text.getText().toString());
+        assertEquals(android.view.View.VISIBLE, container.findViewById(R.id.lkui_loading_view).getVisibility());
+        status.dismiss();
+        assertEquals(null, container.findViewById(R.id.lkui_load_status_tv));
     }
 
     @Test
