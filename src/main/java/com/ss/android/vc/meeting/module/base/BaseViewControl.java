@@ -1,0 +1,78 @@
+package com.ss.android.vc.meeting.module.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.annotation.IdRes;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.ss.android.vc.common.utils.VCCommonUtils;
+import com.ss.android.vc.meeting.framework.meeting.Meeting;
+
+/**
+ * The views of one feature on a call screen, reached through the screen's IMeetingCallPresent.
+ * Each subclass runs init from its constructor and destroy when the screen goes.
+ */
+public abstract class BaseViewControl {
+
+    protected IMeetingCallPresent mPresent;
+
+    public BaseViewControl(IMeetingCallPresent present) {
+        mPresent = present;
+    }
+
+    public void init() {
+    }
+
+    public void destroy() {
+    }
+
+    public Meeting getMeeting() {
+        return mPresent.getVcMeeting();
+    }
+
+    public Context getContext() {
+        return mPresent.getVcContext();
+    }
+
+    public Context getAppContext() {
+        return mPresent.getVcAppContext();
+    }
+
+    public Activity getActivity() {
+        return VCCommonUtils.getActivity(mPresent.getVcContext());
+    }
+
+    public ViewGroup getRootView() {
+        return mPresent.getRootView();
+    }
+
+    public FrameLayout getRootContainer() {
+        return mPresent.getRootContainer();
+    }
+
+    public <T extends View> T findViewById(@IdRes int id) {
+        return mPresent.findViewById(id);
+    }
+
+    public boolean isBarVisible() {
+        return mPresent.isBarVisiable();
+    }
+
+    public boolean isFromFloat() {
+        return mPresent.isFromFloat();
+    }
+
+    public void onOrientation(boolean isLandscape, boolean userChanged) {
+    }
+
+    public void onBarAppearStart() {
+    }
+
+    public void onBarDisappearStart() {
+    }
+
+    public void onBackPressed() {
+    }
+}

@@ -1,0 +1,11 @@
+package com.ss.android.vc.meeting.module.base;
+
+/**
+ * Told when the top and bottom bars start to appear or to disappear.
+ */
+public interface IBarAniListener {
+
+    void onBarAppearStart();
+
+    void onBarDisappearStart();
+}
