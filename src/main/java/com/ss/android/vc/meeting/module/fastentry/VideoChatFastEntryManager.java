@@ -34,7 +34,7 @@ import com.ss.android.vc.meeting.module.foregroundservice.ForegroundService;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import org.chromium.base.ThreadUtils;
+import com.ss.android.thread.ThreadUtils;
 
 /**
  * 悬浮小窗口管理类，优化策略，尽量统一管理
