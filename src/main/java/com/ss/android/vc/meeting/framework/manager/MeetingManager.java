@@ -54,6 +54,11 @@ public class MeetingManager {
         return null;
     }
 
+    /** The meetings under way, in the order they began. */
+    public List<Meeting> getMeetings() {
+        return new ArrayList<>(mMeetings);
+    }
+
     public Meeting getOnthecallMeeting() {
         for (Meeting meeting : mMeetings) {
             if (meeting.isOnTheCall()) {
@@ -161,6 +166,13 @@ public class MeetingManager {
     private Meeting startMeeting(MessageArgs args) {
         final Meeting meeting = MeetingFactory.create(args.videoChat);
         meeting.setCreateExtraInfo(args);
+        // A meeting that begins while another is on the call rings as a busy ring: each refers to
+        // the other until one of them ends.
+        Meeting onTheCall = getOnthecallMeeting();
+        if (onTheCall != null) {
+            meeting.setRefMeeting(onTheCall, Meeting.MeetingDerive.ATTACH);
+            onTheCall.setRefMeeting(meeting, Meeting.MeetingDerive.HOST);
+        }
         boolean first = mMeetings.isEmpty();
         mMeetings.add(meeting);
         meeting.addStatusChangedListener(new IMeetingStatusChanged() {
@@ -187,6 +199,9 @@ public class MeetingManager {
             return;
         }
         Logger.i(TAG, "[endMeeting] " + meeting.getCreatingId());
+        if (meeting.getRefMeeting() != null) {
+            meeting.dettachRefMeeting();
+        }
         meeting.destroy();
         if (mMeetings.isEmpty()) {
             for (IMeetingsSizeChangeListener listener : mSizeListeners) {

@@ -39,6 +39,18 @@ public class MeetingFragment extends Fragment implements IMeetingListener, IFrag
     private InMeetingPresenter mRtcViewModel;
 
     /**
+     * The fragment's view (as getView gives it), for the meeting screens that read their views
+     * through it; throws IllegalStateException while there is none.
+     */
+    public View requireView() {
+        View view = getView();
+        if (view == null) {
+            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
+        }
+        return view;
+    }
+
+    /**
      * Valid only after a successful onAttach. Before that, or after a failed attach,
      * provideViewModel returns null and this call throws.
      */

@@ -19,9 +19,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The transitions shared by calls and meetings. A pushed video chat moves the meeting to the
- * status of the local participant; hanging up sends the update that fits the state (cancel while
- * calling, refuse while ringing, leave on the call) and ends in Idle. The subclasses create the
- * video chat and open the screens.
+ * status of the local participant; answering a ringing call sends the accept and waits for that
+ * push; hanging up sends the update that fits the state (cancel while calling, refuse while
+ * ringing, leave on the call) and ends in Idle. The subclasses create the video chat and open the
+ * screens.
  */
 public abstract class MeetingStateSwitchListener implements IMeetingStateSwitch {
 
@@ -60,6 +61,12 @@ public abstract class MeetingStateSwitchListener implements IMeetingStateSwitch 
             case SmEvents.EVENT_CREATE_FAILED:
             case SmEvents.EVENT_TRIAL_TIMEOUT:
                 return State.SmState.IDLE;
+            case SmEvents.EVENT_ACCEPT:
+                // The pushed video chat moves the meeting on once the server has the answer.
+                if (currentState == State.SmState.RINGING) {
+                    sendUpdate(VideoChat.UpdateVideoChatAction.ACCEPT);
+                }
+                return currentState;
             case SmEvents.EVENT_HANG_UP:
                 sendUpdate(hangUpAction(currentState));
                 return State.SmState.IDLE;

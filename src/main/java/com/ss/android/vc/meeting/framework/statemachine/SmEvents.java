@@ -16,6 +16,9 @@ public final class SmEvents {
     @Description(desc = "the user starts a call or a meeting")
     public static final int EVENT_CREATE = 100;
 
+    @Description(desc = "the callee answers the ringing call")
+    public static final int EVENT_ACCEPT = 101;
+
     @Description(desc = "the user hangs up: cancel while calling, refuse while ringing, leave on the call")
     public static final int EVENT_HANG_UP = 103;
 

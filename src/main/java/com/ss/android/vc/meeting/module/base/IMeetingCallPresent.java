@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * The call screen as its view controls see it: its context, its views and its meeting.
  */
-public interface IMeetingCallPresent extends IMeetingSettingPresent {
+public interface IMeetingCallPresent {
 
     Context getVcContext();
 
