@@ -203,7 +203,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
      * order.
      */
     public RtcEngineImpl(final Context context, final String appId, final IRtcEngineEventHandler eventHandler) {
-        ThreadPool.postWorker(()->initialize(context, appId, eventHandler));
+        ThreadPool.postToWorker(()->initialize(context, appId, eventHandler));
     }
 
 
@@ -313,7 +313,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
         }
 
         LogUtil.info("RtcEngineImpl","enter doDestroy");
-        ThreadPool.postWorker(() -> {
+        ThreadPool.postToWorker(() -> {
             this.releaseResources();
         });
 
@@ -468,7 +468,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
             return (Integer) MossProxy.aD(new Object[]{new Integer(profile)}, this, mossRedirect, false, 50358, new Class[]{Integer.TYPE}, Integer.TYPE);
         }
 
-        ThreadPool.postWorker(()->applyChannelProfile(profile));
+        ThreadPool.postToWorker(()->applyChannelProfile(profile));
         return 0;
     }
 
@@ -498,7 +498,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
             return (Integer) MossProxy.aD(new Object[0], this, mossRedirect, false, 50359, new Class[0], Integer.TYPE);
         }
 
-        ThreadPool.postWorker(()->applyEnableVideo());
+        ThreadPool.postToWorker(()->applyEnableVideo());
         return 0;
     }
 
@@ -530,7 +530,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
             return (Integer) MossProxy.aD(new Object[0], this, mossRedirect, false, 50360, new Class[0], Integer.TYPE);
         }
 
-        ThreadPool.postWorker(()->applyDisableVideo());
+        ThreadPool.postToWorker(()->applyDisableVideo());
         return 0;
     }
 
@@ -567,7 +567,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
         }
 
         LogUtil.info("RtcEngineImpl","enableLocalVideo:" + enabled);
-        ThreadPool.postWorker(()->applyLocalVideoEnabled(enabled));
+        ThreadPool.postToWorker(()->applyLocalVideoEnabled(enabled));
         return 0;
     }
 
@@ -598,7 +598,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
             return (Integer) MossProxy.aD(new Object[]{new Byte(enabled ? (byte) 1 : (byte) 0)}, this, mossRedirect, false, 50362, new Class[]{boolean.class}, Integer.TYPE);
         }
 
-        ThreadPool.postWorker(()->applyLocalAudioEnabled(enabled));
+        ThreadPool.postToWorker(()->applyLocalAudioEnabled(enabled));
         return 0;
     }
 
@@ -628,7 +628,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
         }
 
         LogUtil.info("RtcEngineImpl","startPreview");
-        ThreadPool.postWorker(()->applyStartPreview());
+        ThreadPool.postToWorker(()->applyStartPreview());
         return 0;
     }
 
@@ -658,7 +658,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
 
         LogUtil.info("RtcEngineImpl","stopPreview");
 
-        ThreadPool.postWorker(()->applyStopPreview());
+        ThreadPool.postToWorker(()->applyStopPreview());
 
         return 0;
     }
@@ -683,7 +683,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
             return (Integer) MossProxy.aD(new Object[0], this, mossRedirect, false, 50365, new Class[0], Integer.TYPE);
         }
 
-        ThreadPool.postWorker(()->applyEnableAudio());
+        ThreadPool.postToWorker(()->applyEnableAudio());
         return 0;
     }
 
@@ -715,7 +715,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
             return (Integer) MossProxy.aD(new Object[0], this, mossRedirect, false, 50366, new Class[0], Integer.TYPE);
         }
 
-        ThreadPool.postWorker(()->applyDisableAudio());
+        ThreadPool.postToWorker(()->applyDisableAudio());
         return 0;
     }
 
@@ -757,7 +757,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
 
         // Static and fire-and-forget: 0 comes back before any network request, and a failure only
         // shows up in the log.
-        ThreadPool.postWorker(()->postRatingLog(callId,rating,message));
+        ThreadPool.postToWorker(()->postRatingLog(callId,rating,message));
         return 0;
     }
 
@@ -836,7 +836,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
 
         // The range and context checks happen later on the worker, so this returns 0 even for a
         // role that will be rejected.
-        ThreadPool.postWorker(()->applyClientRole(role));
+        ThreadPool.postToWorker(()->applyClientRole(role));
         return 0;
     }
 
@@ -916,7 +916,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
             return -1;
         }
 
-        ThreadPool.postWorker(()->applyRecordingVolume(volume));
+        ThreadPool.postToWorker(()->applyRecordingVolume(volume));
 
         return 0;
     }
@@ -949,7 +949,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
             return -1;
         }
 
-        ThreadPool.postWorker(()->applyPlaybackVolume(volume));
+        ThreadPool.postToWorker(()->applyPlaybackVolume(volume));
 
         return 0;
     }
@@ -1001,7 +1001,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
             return -1;
         }
 
-        ThreadPool.postWorker(()->applyRemoteVideoSetup(remote));
+        ThreadPool.postToWorker(()->applyRemoteVideoSetup(remote));
 
         return 0;
     }
@@ -1067,7 +1067,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
             return (Integer) MossProxy.aD(new Object[]{videoSink, uid, new Byte(mainstream ? (byte) 1 : (byte) 0)}, this, mossRedirect, false, 50375, new Class[]{IVideoSink.class, String.class, Boolean.TYPE}, Integer.TYPE);
         }
 
-        ThreadPool.postWorker(()->applyRemoteRender(videoSink,uid,mainstream));
+        ThreadPool.postToWorker(()->applyRemoteRender(videoSink,uid,mainstream));
 
         return 0;
     }
@@ -1102,7 +1102,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
             return (Integer) MossProxy.aD(new Object[]{mode}, this, mossRedirect, false, 50376, new Class[]{Integer.TYPE}, Integer.TYPE);
         }
 
-        ThreadPool.postWorker(()->applyLocalMirrorMode(mode));
+        ThreadPool.postToWorker(()->applyLocalMirrorMode(mode));
 
         return 0;
     }
@@ -1137,7 +1137,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
             return -1;
         }
 
-        ThreadPool.postWorker(()->applyLocalVideoSetup(local));
+        ThreadPool.postToWorker(()->applyLocalVideoSetup(local));
 
         return 0;
     }
@@ -1194,7 +1194,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
             return -1;
         }
 
-        ThreadPool.postWorker(()->applyLocalRender(videoSink,uid));
+        ThreadPool.postToWorker(()->applyLocalRender(videoSink,uid));
 
         return 0;
     }
@@ -1258,7 +1258,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
         LogUtil.info("RtcEngineImpl","EventType: joinChannel channelName:" + name + " uid:" + id);
 
         // Returns 0 before any join work; a refused join shows up only as an error event.
-        ThreadPool.postWorker(()->applyJoinChannel(token, name, broadcasters, id , track, interactiveId));
+        ThreadPool.postToWorker(()->applyJoinChannel(token, name, broadcasters, id , track, interactiveId));
 
         return 0;
     }
@@ -1359,7 +1359,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
         LogUtil.info("RtcEngineImpl","sdkbeCalledEvent EventType: leaveChannel");
 
         // Returns 0 before the room is left; the app learns of completion from onLeaveChannel.
-        ThreadPool.postWorker(()->applyLeaveChannel());
+        ThreadPool.postToWorker(()->applyLeaveChannel());
         return 0;
     }
 
@@ -1444,7 +1444,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
             return;
         }
 
-        ThreadPool.postWorker(()->uploadLogInternal(deviceId));
+        ThreadPool.postToWorker(()->uploadLogInternal(deviceId));
     }
 
     private void uploadLogInternal(final String deviceId){
@@ -1512,7 +1512,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
         // there at once; only the report is posted.
         LogUtil.setLogDir(FilePath);
 
-        ThreadPool.postWorker(()->applyLogFileDir(FilePath));
+        ThreadPool.postToWorker(()->applyLogFileDir(FilePath));
         return 0;
     }
 
@@ -1574,7 +1574,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
 
         LogUtil.info("RtcEngineImpl","sdkbeCalledEvent EventType:muteLocalAudioStream muted:" + mute);
 
-        ThreadPool.postWorker(()->applyMuteLocalAudio(mute));
+        ThreadPool.postToWorker(()->applyMuteLocalAudio(mute));
         return 0;
     }
 
@@ -1603,7 +1603,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
 
         LogUtil.info("RtcEngineImpl","sdkbeCalledEvent EventType:muteAllRemoteAudioStreams muted:" + mute);
 
-        ThreadPool.postWorker(()->applyMuteAllRemoteAudio(mute));
+        ThreadPool.postToWorker(()->applyMuteAllRemoteAudio(mute));
         return 0;
     }
 
@@ -1629,7 +1629,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
 
         LogUtil.info("RtcEngineImpl","sdkbeCalledEvent EventType:setDefaultMuteAllRemoteAudioStreams muted:" + mute);
 
-        ThreadPool.postWorker(()->applyDefaultMuteRemoteAudio(mute));
+        ThreadPool.postToWorker(()->applyDefaultMuteRemoteAudio(mute));
         return 0;
     }
 
@@ -1660,7 +1660,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
 
         LogUtil.info("RtcEngineImpl","sdkbeCalledEvent EventType:muteRemoteAudioStream  uid:" + uid + " muted:" + muted);
 
-        ThreadPool.postWorker(()->applyMuteRemoteAudio(uid, muted));
+        ThreadPool.postToWorker(()->applyMuteRemoteAudio(uid, muted));
         return 0;
     }
 
@@ -1690,7 +1690,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
 
         LogUtil.info("RtcEngineImpl","sdkbeCalledEvent EventType:muteRemoteVideoStream  uid:" + uid + " muted:" + muted);
 
-        ThreadPool.postWorker(()->applyMuteRemoteVideo(uid, muted));
+        ThreadPool.postToWorker(()->applyMuteRemoteVideo(uid, muted));
 
         return 0;
     }
@@ -1718,7 +1718,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
         }
 
 
-        ThreadPool.postWorker(()->applySwitchCamera());
+        ThreadPool.postToWorker(()->applySwitchCamera());
         return 0;
     }
 
@@ -1747,7 +1747,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
 
         LogUtil.info("RtcEngineImpl","sdkbeCalledEvent EventType:muteLocalVideoStream muted:" + muted);
 
-        ThreadPool.postWorker(()->applyMuteLocalVideo(muted));
+        ThreadPool.postToWorker(()->applyMuteLocalVideo(muted));
         return 0;
     }
 
@@ -1776,7 +1776,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
 
         LogUtil.info("RtcEngineImpl","sdkbeCalledEvent EventType:muteAllRemoteVideoStreams muted:" + muted);
 
-        ThreadPool.postWorker(()->applyMuteAllRemoteVideo(muted));
+        ThreadPool.postToWorker(()->applyMuteAllRemoteVideo(muted));
         return 0;
     }
 
@@ -1802,7 +1802,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
 
         LogUtil.info("RtcEngineImpl","sdkbeCalledEvent EventType:setDefaultMuteAllRemoteVideoStreams muted:" + muted);
 
-        ThreadPool.postWorker(()->applyDefaultMuteRemoteVideo(muted));
+        ThreadPool.postToWorker(()->applyDefaultMuteRemoteVideo(muted));
         return 0;
     }
 
@@ -1829,7 +1829,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
         }
 
 
-        ThreadPool.postWorker(()->applyAudioVolumeIndication(interval,smooth));
+        ThreadPool.postToWorker(()->applyAudioVolumeIndication(interval,smooth));
 
         return 0;
     }
@@ -1856,7 +1856,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
         }
 
 
-        ThreadPool.postWorker(()->applyPushVideoFrame(frame));
+        ThreadPool.postToWorker(()->applyPushVideoFrame(frame));
         // true only means the frame was queued; it says nothing about whether MediaManager
         // accepted it.
         return true;
@@ -1897,7 +1897,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
         LogUtil.info("RtcEngineImpl","sdkbeCalledEvent EventType:setExternalVideoSource enable:" + enable + " useTexture:"
                 + useTexture + " pushMode:" + pushMode);
 
-        ThreadPool.postWorker(()->applyExternalVideoSource(enable, useTexture, pushMode, localRenderEnabled));
+        ThreadPool.postToWorker(()->applyExternalVideoSource(enable, useTexture, pushMode, localRenderEnabled));
     }
 
     private void applyExternalVideoSource(boolean enable, boolean useTexture, boolean pushMode, boolean localRenderEnabled){
@@ -1936,7 +1936,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
 
         // The denial is reported from a separate worker task, so this returns false before any
         // event goes out.
-        ThreadPool.postWorker(()->reportPermissionDenied(permission));
+        ThreadPool.postToWorker(()->reportPermissionDenied(permission));
         return false;
     }
 
@@ -2013,7 +2013,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
         }
 
 
-        ThreadPool.postWorker(()->applyMediaServerAddr(mediaUrl));
+        ThreadPool.postToWorker(()->applyMediaServerAddr(mediaUrl));
         return 0;
     }
 
@@ -2047,7 +2047,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
 
 
         LogUtil.info("RtcEngineImpl", String.format("enableSubscribeLocalStream enable:%b", enable));
-        ThreadPool.postWorker(()->applySubscribeLocalStream(enable));
+        ThreadPool.postToWorker(()->applySubscribeLocalStream(enable));
     }
 
     private void applySubscribeLocalStream(boolean enable){
@@ -2098,7 +2098,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
         }
 
 
-        ThreadPool.postWorker(()->applyLiveTranscoding(transcoding));
+        ThreadPool.postToWorker(()->applyLiveTranscoding(transcoding));
     }
 
     private void applyLiveTranscoding(LiveTranscoding transcoding){
@@ -2125,7 +2125,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
         }
 
 
-        ThreadPool.postWorker(()->applyDisableLiveTranscoding());
+        ThreadPool.postToWorker(()->applyDisableLiveTranscoding());
     }
 
     private void applyDisableLiveTranscoding(){
@@ -2152,7 +2152,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
         }
 
 
-        ThreadPool.postWorker(()->applyCompositingLayout(layout));
+        ThreadPool.postToWorker(()->applyCompositingLayout(layout));
     }
 
     private void applyCompositingLayout(LiveTranscoding.Layout layout){
@@ -2178,7 +2178,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
 
         // The checks run on the worker, so they see the state left by any earlier posted join or
         // leave.
-        ThreadPool.postWorker(()-> {
+        ThreadPool.postToWorker(()-> {
             if (MossProxy.iS(new Object[]{event}, this, mossRedirect, false, 50503, new Class[]{OnUserStateChangedEvent.class}, Void.TYPE)) {
                 MossProxy.aD(new Object[]{event}, this, mossRedirect, false, 50503, new Class[]{OnUserStateChangedEvent.class}, Void.TYPE);
                 return;
@@ -2228,7 +2228,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
         }
 
 
-        ThreadPool.postWorker(()->applyLogStatisticReport(enable));
+        ThreadPool.postToWorker(()->applyLogStatisticReport(enable));
     }
 
     private static void applyLogStatisticReport(boolean enable){
@@ -2255,7 +2255,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
             return;
         }
 
-        ThreadPool.postWorker(()->applyRemoteScreenSetup(remote));
+        ThreadPool.postToWorker(()->applyRemoteScreenSetup(remote));
     }
 
     private void applyRemoteScreenSetup(VideoCanvas remote){
@@ -2286,7 +2286,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
         }
 
 
-        ThreadPool.postWorker(()->applyAutoSubscribe(enable));
+        ThreadPool.postToWorker(()->applyAutoSubscribe(enable));
     }
 
     private void applyAutoSubscribe(boolean enable){
@@ -2323,7 +2323,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
             return;
         }
 
-        ThreadPool.postWorker(()->applySubscribeStream(streamId,subConfigInfo));
+        ThreadPool.postToWorker(()->applySubscribeStream(streamId,subConfigInfo));
     }
 
     private void applySubscribeStream(String streamId, SubscribeConfig subConfigInfo){
@@ -2358,7 +2358,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
             return;
         }
 
-        ThreadPool.postWorker(()->applyUnSubscribe(streamId));
+        ThreadPool.postToWorker(()->applyUnSubscribe(streamId));
     }
 
     private void applyUnSubscribe(String streamId){
@@ -2404,7 +2404,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
         }
 
         // true means the values passed the checks; the device is configured later on the worker.
-        ThreadPool.postWorker(()->applyExternalAudioDevice(enable, sampleRate, channel, mode));
+        ThreadPool.postToWorker(()->applyExternalAudioDevice(enable, sampleRate, channel, mode));
         return true;
     }
 
@@ -2435,7 +2435,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
 
         // Always true; the handler reaches the static weak reference only when the posted task
         // runs.
-        ThreadPool.postWorker(()->applyAudioDeviceHandler(audioDeviceEventHandler));
+        ThreadPool.postToWorker(()->applyAudioDeviceHandler(audioDeviceEventHandler));
         return true;
     }
 
@@ -2458,7 +2458,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
 
         // The array reference is captured and pushed later on the worker, so true is returned
         // before the push happens.
-        ThreadPool.postWorker(()->applyPushAudioFrame(data, timestamp));
+        ThreadPool.postToWorker(()->applyPushAudioFrame(data, timestamp));
         return true;
     }
 
@@ -2486,7 +2486,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
 
         // The pull into data happens later on the worker, so when true comes back the array has
         // not necessarily been filled.
-        ThreadPool.postWorker(()->applyPullAudioFrame(data, timestamp));
+        ThreadPool.postToWorker(()->applyPullAudioFrame(data, timestamp));
         return true;
     }
 
@@ -2537,7 +2537,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
             return -1;
         }
 
-        ThreadPool.postWorker(()->applyLocalScreenSetup(canvas));
+        ThreadPool.postToWorker(()->applyLocalScreenSetup(canvas));
 
         return 0;
     }
@@ -2560,7 +2560,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
             return (Integer) MossProxy.aD(new Object[0], this, mossRedirect, false, 50425, new Class[0], Integer.TYPE);
         }
 
-        ThreadPool.postWorker(()->applyPublishScreen());
+        ThreadPool.postToWorker(()->applyPublishScreen());
 
         return 0;
     }
@@ -2585,7 +2585,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
             return (Integer) MossProxy.aD(new Object[0], this, mossRedirect, false, 50426, new Class[0], Integer.TYPE);
         }
 
-        ThreadPool.postWorker(()->applyUnpublishScreen());
+        ThreadPool.postToWorker(()->applyUnpublishScreen());
 
         return 0;
     }
@@ -2626,7 +2626,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
         }
 
 
-        ThreadPool.postWorker(()->applyScreenMaxKbps());
+        ThreadPool.postToWorker(()->applyScreenMaxKbps());
 
         return 0;
     }
@@ -2692,7 +2692,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
         }
 
 
-        ThreadPool.postWorker(()->applyByteArrayAllocator(allocator));
+        ThreadPool.postToWorker(()->applyByteArrayAllocator(allocator));
     }
 
     private void applyByteArrayAllocator(IByteArrayAllocator  allocator){
@@ -3249,7 +3249,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
             return;
         }
 
-        ThreadPool.postWorker(()->applyDeviceNameChanged(event));
+        ThreadPool.postToWorker(()->applyDeviceNameChanged(event));
     }
 
     private void applyDeviceNameChanged(ChangeDeviceNameEvent event) {
@@ -3276,7 +3276,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
         // Before the first join the change is only cached. flushDeviceErrors reports the current
         // names at join when no errors are queued.
         if (joined) {
-            ThreadPool.postReport(()->reportDeviceNames());
+            ThreadPool.postToStat(()->reportDeviceNames());
         }
     }
 
@@ -3298,7 +3298,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
             return;
         }
 
-        ThreadPool.postWorker(()->applyDeviceError(event));
+        ThreadPool.postToWorker(()->applyDeviceError(event));
     }
 
     private void applyDeviceError(ChangeDeviceErrorEvent event) {
@@ -3309,7 +3309,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
 
         // Errors before the first join wait in pendingDeviceErrors for flushDeviceErrors.
         if (joined) {
-            ThreadPool.postReport(()->reportDeviceError(event));
+            ThreadPool.postToStat(()->reportDeviceError(event));
         } else {
             pendingDeviceErrors.add(event);
         }
@@ -3331,7 +3331,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
         }
 
         // Posted rather than called, so the flush runs after the join task that scheduled it.
-        ThreadPool.postWorker(()->flushDeviceErrors());
+        ThreadPool.postToWorker(()->flushDeviceErrors());
     }
 
     // 加入房间后上报缓存的设备错误, 没有错误时上报当前设备信息
@@ -3345,12 +3345,12 @@ public final class RtcEngineImpl extends RtcEngineEx {
         // report is posted per queued error, in arrival order, with no separate name report. For
         // example, two queued errors give two reports, each with its own code and message.
         if (pendingDeviceErrors.size() == 0) {
-            ThreadPool.postReport(()->reportDefaultDeviceInfo());
+            ThreadPool.postToStat(()->reportDefaultDeviceInfo());
         } else {
             for (ChangeDeviceErrorEvent event : pendingDeviceErrors) {
                 // Each task captures its own event, so clearing the list below does not affect
                 // reports already posted.
-                ThreadPool.postReport(()->reportPendingDeviceError(event));
+                ThreadPool.postToStat(()->reportPendingDeviceError(event));
             }
         }
         // Cleared on every flush so a later join does not report the same errors again.

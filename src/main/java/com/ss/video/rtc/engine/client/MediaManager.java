@@ -229,7 +229,7 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
     public AudioMixObserver audioMixObserver = new AudioMixObserver() {
         @Override
         public void onAudioMixingFinish() {
-            ThreadPool.postToCallbackThread(() -> notifyAudioMixingFinished());
+            ThreadPool.postToWorker(() -> notifyAudioMixingFinished());
         }
 
         private void notifyAudioMixingFinished() {
@@ -245,7 +245,7 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
 
         @Override
         public void onAudioEffectFinish(int soundId) {
-            ThreadPool.postToCallbackThread(() -> notifyAudioEffectFinished(soundId));
+            ThreadPool.postToWorker(() -> notifyAudioEffectFinished(soundId));
         }
 
         private void notifyAudioEffectFinished(int soundId) {
@@ -578,7 +578,7 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
     }
 
     private void setupVideoCanvasAsync(VideoCanvas videoCanvas, boolean screen) {
-        ThreadPool.postToMainThread(() -> {
+        ThreadPool.postToUI(() -> {
             setupVideoCanvasInternal(videoCanvas, screen);
         });
     }
@@ -590,7 +590,7 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
         }
         this.attachRemoteRender(videoCanvas.view, videoCanvas.uid, screen);
 
-        ThreadPool.postDeferred(() -> deferLocalVideoSetup(videoCanvas));
+        ThreadPool.postToRenderHelper(() -> deferLocalVideoSetup(videoCanvas));
     }
 
     private void deferLocalVideoSetup(VideoCanvas videoCanvas) {
@@ -617,10 +617,10 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
 
             this.videoSinkManager.addSink(userId, screen, videoSinkAdapter);
 
-            ThreadPool.postToMainThread(() -> {
+            ThreadPool.postToUI(() -> {
                 renderRemoteSinkAdapter(videoSinkAdapter);
             });
-            ThreadPool.postToCallbackThread(() -> reportRemoteRenderSetup(videoSink, userId, screen));
+            ThreadPool.postToWorker(() -> reportRemoteRenderSetup(videoSink, userId, screen));
         }
     }
 
@@ -648,10 +648,10 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
         if (this.videoSinkManager.getSink(userId, screen) != null) {
             this.videoSinkManager.removeSink(userId, screen);
 
-            ThreadPool.postToMainThread(() -> {
+            ThreadPool.postToUI(() -> {
                 clearRemoteProxyRender(userId, screen);
             });
-            ThreadPool.postToCallbackThread(() -> reportRemoteRenderRemoval(userId, screen));
+            ThreadPool.postToWorker(() -> reportRemoteRenderRemoval(userId, screen));
         }
     }
 
@@ -696,7 +696,7 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
             return;
         }
         int nextRetry = retry + 1;
-        ThreadPool.postToMainThread(() -> {
+        ThreadPool.postToUI(() -> {
             setupVideoOnMainThread(videoCanvas, nextRetry);
         });
     }
@@ -706,7 +706,7 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
         try {
             ret = configureVideoView(videoCanvas);
             if (ret < 0) {
-                ThreadPool.scheduleDelayed(() -> retrySetupVideo(videoCanvas, retry), 300, TimeUnit.MILLISECONDS);
+                ThreadPool.postToRenderHelperDelayed(() -> retrySetupVideo(videoCanvas, retry), 300, TimeUnit.MILLISECONDS);
             }
         } catch (IllegalStateException e) {
             LogUtil.warn(TAG, "setup remote video failed because: " + e.getMessage());
@@ -727,7 +727,7 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
     }
 
     private void setupLocalVideoCanvasAsync(VideoCanvas videoCanvas) {
-        ThreadPool.postToMainThread(() -> {
+        ThreadPool.postToUI(() -> {
             setupLocalVideoCanvasInternal(videoCanvas);
         });
     }
@@ -741,7 +741,7 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
             this.setupLocalVideoInternal(videoCanvas.view);
         }
 
-        ThreadPool.postDeferred(() -> deferLocalPreviewSetup(videoCanvas));
+        ThreadPool.postToRenderHelper(() -> deferLocalPreviewSetup(videoCanvas));
     }
 
     private void deferLocalPreviewSetup(VideoCanvas videoCanvas) {
@@ -780,7 +780,7 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
             this.videoRenderProxy = new VideoRenderProxy(true, this.eventHandler);
             this.videoCapturer.setRenderSink(this.videoRenderProxy.getVideoSink());
         }
-        ThreadPool.postToMainThread(() -> {
+        ThreadPool.postToUI(() -> {
             setLocalRenderer(render);
         });
     }
@@ -1209,7 +1209,7 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
                 this.initPeerConnectionFactory(event.config);
                 this.startVolumeIndicator();
 
-                ThreadPool.postToCallbackThread(() -> this.startAudioMixer());
+                ThreadPool.postToWorker(() -> this.startAudioMixer());
 
                 boolean totalRetry = false;
                 if (event.isReconnect && !this.firstJoin
@@ -1523,7 +1523,7 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
             if (videoCanvas != null) {
                 proxy.setRenderer(videoCanvas.view);
 
-                ThreadPool.postDeferred(() -> deferRemoteVideoSetup(videoCanvas));
+                ThreadPool.postToRenderHelper(() -> deferRemoteVideoSetup(videoCanvas));
             }
             session.onStreamStateChanged(event, true);
             session.setStatsObserver(this);
@@ -1822,7 +1822,7 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
                     this.previewPreset, this.previewHeight, this.previewWidth);
 
             StatisticsReport.reportVideoProfile(this.previewPreset.getWidth(), this.previewPreset.getHeight(),
-                    this.previewPreset.getFrameRate(), this.previewPreset.getBitrate());
+                    this.previewPreset.getFps(), this.previewPreset.getBandwidth());
 
             this.localSession.muteAudioStream(this.audioMuted);
             this.localSession.muteVideoStream(this.videoMuted);
@@ -1974,7 +1974,7 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
     public void setupScreenVideo(VideoCanvas videoCanvas) {
         if (videoCanvas == null) return;
 
-        ThreadPool.postToMainThread(() -> {
+        ThreadPool.postToUI(() -> {
             setupScreenVideoInternal(videoCanvas);
         });
     }
@@ -1992,7 +1992,7 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
             capturer.setRenderSink(proxy.getVideoSink());
         }
 
-        ThreadPool.postDeferred(() -> deferScreenVideoSetup(videoCanvas));
+        ThreadPool.postToRenderHelper(() -> deferScreenVideoSetup(videoCanvas));
     }
 
     private void deferScreenVideoSetup(VideoCanvas videoCanvas) {
@@ -2525,7 +2525,7 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
         }
 
         int finalTotalVolume = totalVolume;
-        ThreadPool.postToCallbackThread(() -> reportAudioVolume(infoList, finalTotalVolume));
+        ThreadPool.postToWorker(() -> reportAudioVolume(infoList, finalTotalVolume));
     }
 
     private void reportAudioVolume(List<IRtcEngineEventHandler.AudioVolumeInfo> infoList, int totalVolume) {

@@ -170,7 +170,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
      * lock. They are dropped while no source exists, before local media is opened or after close.
      */
     public class SessionCapturerObserver implements CapturerObserver {
-        public static IMoss changeQuickRedirect;
+        public IMoss changeQuickRedirect;
 
         private SessionCapturerObserver() {}
 
@@ -319,7 +319,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                     new Class[0], Void.TYPE);
             return;
         }
-        LogUtil.i(TAG, "start peerconnection session. stream:" + streamId
+        LogUtil.info(TAG, "start peerconnection session. stream:" + streamId
                 + ", uid:" + userId + ", start = " + started);
         // running is set even when the call returns early.
         running = true;
@@ -350,7 +350,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         connectStartTime = System.currentTimeMillis();
 
         if (mContext.peerConnection == null) {
-            LogUtil.i(TAG, "start fail with peer connection is null");
+            LogUtil.info(TAG, "start fail with peer connection is null");
             return;
         }
 
@@ -382,7 +382,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         } catch (Exception e) {
             // A failure to add a track is only logged. The session is still marked started and
             // goes on to negotiate.
-            LogUtil.i(TAG, "add track fail for user = " + userId, e);
+            LogUtil.info(TAG, "add track fail for user = " + userId, e);
         }
 
         started = true;
@@ -469,8 +469,8 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         VideoStreamDescription[] descriptions = ByteRtcData.getInstance().getVideoStreamDescriptions();
         for (VideoStreamDescription description : descriptions) {
             TrackInitParameters.Encoding encoding = new TrackInitParameters.Encoding();
-            encoding.width = description.size.first;
-            encoding.height = description.size.second;
+            encoding.width = description.resolution.first;
+            encoding.height = description.resolution.second;
             encoding.maxFramerate = description.frameRate;
             // Kbps are turned into bps with a factor of 1024, so 800 maxKbps gives 819200 bps.
             encoding.maxBitrateBps = description.maxKbps * 1024;
@@ -504,7 +504,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         }
         clientStatus = ClientStatus.ClientStatusNone;
 
-        LogUtil.i(TAG, "restartDelayed user = " + userId + ", stream = " + streamId + ", delay = "
+        LogUtil.info(TAG, "restartDelayed user = " + userId + ", stream = " + streamId + ", delay = "
                 + retryDelay + "ms, allRetry = " + reset);
 
         if (reset) {
@@ -538,7 +538,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                     new Class[0], Void.TYPE);
             return;
         }
-        LogUtil.i(TAG, "restart peerconnection session. stream:" + streamId + ", uid:" + userId);
+        LogUtil.info(TAG, "restart peerconnection session. stream:" + streamId + ", uid:" + userId);
         // Clearing this flag lets the next local description set by offerObserver send a new
         // publish request. A reconnect that skips restart keeps the flag and does not publish
         // again.
@@ -576,12 +576,12 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                     new Class[]{MediaStream.class}, Void.TYPE);
             return;
         }
-        LogUtil.d(TAG, "addStream stream = " + streamId);
+        LogUtil.debug(TAG, "addStream stream = " + streamId);
         // The remote stream is kept in localStream, which is why closeConnection disposes that
         // field only for a publisher.
         localStream = mediaStream;
         if (localStream.videoTracks.size() > 0) {
-            LogUtil.d(TAG, "addStream addVideoSink stream = " + streamId);
+            LogUtil.debug(TAG, "addStream addVideoSink stream = " + streamId);
             videoTrack = localStream.videoTracks.get(0);
             // Frames from the first remote video track go to localFrameSink, which records frame
             // times and feeds the render proxy.
@@ -655,7 +655,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 sendTransportStats(transportStats);
             });
         } catch (JSONException e) {
-            LogUtil.i(TAG, "reportTransportStats error ", e);
+            LogUtil.info(TAG, "reportTransportStats error ", e);
         }
 
     }
@@ -708,7 +708,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 larkMediaStats.put("mime_type", "opus");
                 larkMediaStats.put("media_from", screenShare ? "screen-audio" : "microphone");
             } else {
-                LogUtil.w(TAG, "should not be here, stats id: " + stats.getId());
+                LogUtil.warn(TAG, "should not be here, stats id: " + stats.getId());
                 return;
             }
 
@@ -722,7 +722,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 sendLarkMediaStats(larkMediaStats);
             });
         } catch (JSONException e) {
-            LogUtil.i(TAG, "reportLarkMediaStats error", e);
+            LogUtil.info(TAG, "reportLarkMediaStats error", e);
         }
     }
 
@@ -753,7 +753,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 jsonObject.put(item.getKey(), item.getValue());
             }
         } catch (JSONException e) {
-            LogUtil.i(TAG, "stats: " + report.toString()
+            LogUtil.info(TAG, "stats: " + report.toString()
                     + ", ToJson error: ", e);
         }
     }
@@ -775,7 +775,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         } else if (stats.getId().contains("stream_audio")) {
             mContext.updateNetworkQuality(userId, isPublisher, false, screenShare, networkQuality);
         }  else {
-            LogUtil.w(TAG, "updateNetworkQuality should not be here, stats id: " + stats.getId());
+            LogUtil.warn(TAG, "updateNetworkQuality should not be here, stats id: " + stats.getId());
         }
     }
 
@@ -828,10 +828,10 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             } else if ("initializing".equals(type)) {
                 handleInitMessage(message);
             } else {
-                LogUtil.i(TAG, "message type:" + message.opt("type") + " is ignore");
+                LogUtil.info(TAG, "message type:" + message.opt("type") + " is ignore");
             }
         } catch (JSONException e) {
-            LogUtil.d(TAG, "handle bad signaling message", e);
+            LogUtil.debug(TAG, "handle bad signaling message", e);
         }
     }
 
@@ -844,7 +844,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                     new Class[]{JSONObject.class}, Void.TYPE);
             return;
         }
-        LogUtil.i(TAG, String
+        LogUtil.info(TAG, String
                 .format("receive answer. stream:%s user:%s screen:%s publish:%s"
                                 + "message:%s",
                         streamId, userId, screenShare ? "true" : "false", isPublisher ? "true" : "false", message.toString()));
@@ -869,13 +869,13 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                     decodeOk = true;
                     sdp = new String(decodeBytes);
                 } else {
-                    LogUtil.e(TAG, "decode answer sdp fail user = " + userId
+                    LogUtil.error(TAG, "decode answer sdp fail user = " + userId
                             + ", stream = " + streamId + ", decodeLen = " + decodeBytes.length
                             + ", sourceLen = " + sourceLen);
                 }
 
             } catch (Exception e) {
-                LogUtil.i(TAG, "decode answer sdp fail user = " + userId
+                LogUtil.info(TAG, "decode answer sdp fail user = " + userId
                         + ", stream = " + streamId, e);
             }
 
@@ -886,7 +886,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 // successful decode sets the count back to 0.
                 if (decodeRetryCount++ < 3) {
                     boolean localSdp = mContext.peerConnection.getLocalDescription() != null;
-                    LogUtil.i(TAG, "retry subscribeOnLocalSet when decode sdp fail, times = "
+                    LogUtil.info(TAG, "retry subscribeOnLocalSet when decode sdp fail, times = "
                             + decodeRetryCount  + ", user = " + userId
                             + ", stream = " + streamId + ", localSdpValid = " + localSdp);
                     restartDelayed(false);
@@ -937,7 +937,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         // publish or subscribe request belongs to an older request and is dropped. If either side
         // has no id, the answer is accepted.
         if (sid != null && eventSessionId != null && !sid.equals(eventSessionId)) {
-            LogUtil.i(TAG, "event session id:" + sid + " not equals to local: "
+            LogUtil.info(TAG, "event session id:" + sid + " not equals to local: "
                     + eventSessionId);
             return;
         }
@@ -968,18 +968,18 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 for (String sp : msid) {
                     if (sp.startsWith("msid:")) {
                         remoteMediaStreamId = sp.substring(5);
-                        LogUtil.d(TAG, "handle answer from sdp msid = " + remoteMediaStreamId);
+                        LogUtil.debug(TAG, "handle answer from sdp msid = " + remoteMediaStreamId);
                     }
                 }
                 break;
             }
         } else {
             remoteMediaStreamId = message.optString("msid");
-            LogUtil.d(TAG, "handle answer from message msid = " + remoteMediaStreamId);
+            LogUtil.debug(TAG, "handle answer from message msid = " + remoteMediaStreamId);
         }
 
         if (TextUtils.isEmpty(remoteMediaStreamId)) {
-            LogUtil.e(TAG, "can't find msid from sdp, stream = " + streamId
+            LogUtil.error(TAG, "can't find msid from sdp, stream = " + streamId
                     + ", user = " + userId);
         }
         // The remote stream can reach the shared observer before the answer names its id. In that
@@ -988,7 +988,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         if (!isPublisher && !TextUtils.isEmpty(remoteMediaStreamId)) {
             MediaStream stream = mContext.observerWrapper.getStream(remoteMediaStreamId);
             if (stream != null) {
-                LogUtil.d(TAG, "process streamId = " + remoteMediaStreamId
+                LogUtil.debug(TAG, "process streamId = " + remoteMediaStreamId
                         + ", mediaStreamId = " + stream.getId());
                 addRemoteStream(stream);
                 mContext.observerWrapper.removeStream(stream);
@@ -996,7 +996,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         }
 
         int sdpSeq = message.optInt("sdpSeq");
-        LogUtil.d(TAG, "handleAnswer msid = " + remoteMediaStreamId
+        LogUtil.debug(TAG, "handleAnswer msid = " + remoteMediaStreamId
                 + ", mStreamId = " + streamId + ", sdpSeq = " + sdpSeq
                 + ", current = " + mContext.retryCount);
         // An answer whose sdpSeq is below the shared context's count is stale. The current remote
@@ -1020,7 +1020,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 mContext.peerConnection.setRemoteDescription(remoteSdpWrapper, oldSd, "");
                 mContext.enabled = true;
             } else {
-                LogUtil.e(TAG, "handle answer error, stream = " + streamId + ", user = " + userId);
+                LogUtil.error(TAG, "handle answer error, stream = " + streamId + ", user = " + userId);
             }
         } else {
             // This answer is the newest so far, so its sequence becomes the bar for later answers.
@@ -1036,7 +1036,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 mContext.peerConnection.setRemoteDescription(remoteSdpWrapper, sd, "");
                 mContext.enabled = true;
             } else {
-                LogUtil.i(TAG, String.format("receive answer but peerconnection is NULL. stream:%s user:%s ",
+                LogUtil.info(TAG, String.format("receive answer but peerconnection is NULL. stream:%s user:%s ",
                         streamId, userId));
             }
         }
@@ -1052,7 +1052,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         // In diff mode the stream id always comes from the message, never from the SDP text,
         // because the diff store is keyed by it.
         remoteMediaStreamId = message.optString("msid");
-        LogUtil.d(TAG, "handle answer from message msid = " + remoteMediaStreamId);
+        LogUtil.debug(TAG, "handle answer from message msid = " + remoteMediaStreamId);
         boolean diffSdp = message.optBoolean("diffSdp", false);
         if (diffSdp) {
             mContext.diffSdp.putDiffSdp(remoteMediaStreamId, sdp);
@@ -1070,7 +1070,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         SessionDescription sd = new SessionDescription(SessionDescription.Type.ANSWER, restoreSdp);
         String sid = message.optString("eventSessionId", null);
         if (sid != null && eventSessionId != null && !sid.equals(eventSessionId)) {
-            LogUtil.i(TAG, "event session id:" + sid + " not equals to local: "
+            LogUtil.info(TAG, "event session id:" + sid + " not equals to local: "
                     + eventSessionId);
             return;
         }
@@ -1085,14 +1085,14 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
 
 
         if (TextUtils.isEmpty(remoteMediaStreamId)) {
-            LogUtil.e(TAG, "can't find msid from sdp, stream = " + streamId
+            LogUtil.error(TAG, "can't find msid from sdp, stream = " + streamId
                     + ", user = " + userId);
         }
 
         if (!isPublisher && !TextUtils.isEmpty(remoteMediaStreamId)) {
             MediaStream stream = mContext.observerWrapper.getStream(remoteMediaStreamId);
             if (stream != null) {
-                LogUtil.d(TAG, "process streamId = " + remoteMediaStreamId
+                LogUtil.debug(TAG, "process streamId = " + remoteMediaStreamId
                         + ", mediaStreamId = " + stream.getId());
                 addRemoteStream(stream);
                 mContext.observerWrapper.removeStream(stream);
@@ -1116,7 +1116,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             mContext.diffSdp.setFull(false);
 
         } else {
-            LogUtil.e(TAG, String.format("receive answer but peerconnection is NULL. stream:%s user:%s ",
+            LogUtil.error(TAG, String.format("receive answer but peerconnection is NULL. stream:%s user:%s ",
                     streamId, userId));
         }
     }
@@ -1130,7 +1130,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             return;
         }
 
-        LogUtil.i(TAG, "handleInitMessage user = " + userId
+        LogUtil.info(TAG, "handleInitMessage user = " + userId
                 + ", stream = " + streamId
                 + ", subSuccess = " + subscribeSuccess
                 + ", subConfigSynced = " + subscribeConfigSynced );
@@ -1195,7 +1195,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                     new Class[0], Void.TYPE);
             return;
         }
-        LogUtil.i(TAG, String.format("stop peer connection stream:%s user:%s isPublisher:%s",
+        LogUtil.info(TAG, String.format("stop peer connection stream:%s user:%s isPublisher:%s",
                 streamId, userId, String.valueOf(isPublisher)));
         closeConnection();
     }
@@ -1209,7 +1209,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         }
         // Closing twice is a no-op, because started is false after the first close.
         if (!started) {
-            LogUtil.e(TAG, "close internal when start is false, stream = " + streamId
+            LogUtil.error(TAG, "close internal when start is false, stream = " + streamId
                     + ", user = " + userId);
             return;
         }
@@ -1256,7 +1256,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                     mAudioSender = null;
                 }
             } catch (Exception e) {
-                LogUtil.i(TAG, "remove audio track fail for user = " + userId, e);
+                LogUtil.info(TAG, "remove audio track fail for user = " + userId, e);
             }
             try {
                 if (mVideoSender != null) {
@@ -1266,7 +1266,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                     mVideoSender = null;
                 }
             } catch (Exception e) {
-                LogUtil.i(TAG, "remove video track fail for user = " + userId,e);
+                LogUtil.info(TAG, "remove video track fail for user = " + userId,e);
             }
 
             // Observers are cleared so that SDP callbacks arriving after the close reach no
@@ -1291,7 +1291,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         clientStatus = ClientStatus.ClientStatusNone;
         started = false;
         statsObserver.onSessionClosed(userId, streamId);
-        LogUtil.i(TAG, "close peer connection session user = " + userId + ", stream = " + streamId);
+        LogUtil.info(TAG, "close peer connection session user = " + userId + ", stream = " + streamId);
     }
 
     /**
@@ -1335,7 +1335,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             if (subscribeConfig.subscribeAudio != !mute) {
                 subscribeConfig.subscribeAudio = !mute;
                 subscribeConfigSynced = false;
-                LogUtil.w(TAG, "muteAudioStream changed sub audio mute = " + mute);
+                LogUtil.warn(TAG, "muteAudioStream changed sub audio mute = " + mute);
             }
             // Before the first subscribe succeeds only the config changes. handleInitMessage sends
             // it once the subscribe is confirmed.
@@ -1370,7 +1370,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             if (subscribeConfig.subscribeVideo != !mute) {
                 subscribeConfig.subscribeVideo = !mute;
                 subscribeConfigSynced = false;
-                LogUtil.w(TAG, "muteVideoStream changed sub video mute = " + mute);
+                LogUtil.warn(TAG, "muteVideoStream changed sub video mute = " + mute);
             }
             if (subscribeSuccess) {
                 updateSubscribeStream(PeerConnectionUpdateSubscribeEvent.UpdateMediaSubscribe);
@@ -1408,8 +1408,8 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             if (!screenShare) {
                 for (VideoStreamDescription description : descriptions) {
                     JSONObject item = new JSONObject();
-                    item.put("width", description.size.first);
-                    item.put("height", description.size.second);
+                    item.put("width", description.resolution.first);
+                    item.put("height", description.resolution.second);
                     item.put("framerate", description.frameRate);
                     item.put("maxkbps", description.maxKbps);
                     videoDescriptions.put(item);
@@ -1435,9 +1435,9 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 sdpInfo.put("type", "offer");
                 params.put("sdpInfo", sdpInfo);
                 params.put("singlePC", true);
-                LogUtil.i(TAG, "publish request put sdp info");
+                LogUtil.info(TAG, "publish request put sdp info");
             } else {
-                LogUtil.w(TAG, "publish request put sdp info is null");
+                LogUtil.warn(TAG, "publish request put sdp info is null");
             }
 
             if (streamId != null) {
@@ -1450,7 +1450,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             params.put("diffSdp", true);
 
         } catch (JSONException e) {
-            LogUtil.d(TAG, "failed to build PeerConnectionSession json object", e);
+            LogUtil.debug(TAG, "failed to build PeerConnectionSession json object", e);
             return;
         }
         publishStartTime = System.currentTimeMillis();
@@ -1471,7 +1471,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             return;
         }
         clientStatus = ClientStatus.ClientStatusOfferSent;
-        LogUtil.i(TAG, String.format(
+        LogUtil.info(TAG, String.format(
                 "publish stream:%s uid:%s retry:%d", streamId, userId, retryCount));
 
         SignalingMessage message = SignalingMessage.builder()
@@ -1508,10 +1508,10 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                     new Class[]{JSONObject.class, int.class, JSONObject.class}, Void.TYPE);
             return;
         }
-        LogUtil.i(TAG, String.format("publish response stream:%s uid:%s args:%s",
+        LogUtil.info(TAG, String.format("publish response stream:%s uid:%s args:%s",
                 streamId, userId, response));
         if (mContext.peerConnection == null) {
-            LogUtil.i(TAG, String.format("PeerConnection is null. " +
+            LogUtil.info(TAG, String.format("PeerConnection is null. " +
                             "stream:%s uid:%s retry:%d request:%s",
                     streamId, userId, retryCount, params.toString()));
             return;
@@ -1523,7 +1523,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             streamId = response.optString("streamId", null);
             // A 200 without "streamId" is reported and then dropped, with no retry.
             if (streamId == null) {
-                LogUtil.w(TAG, "unable to find stream id in publish response:" + response.toString());
+                LogUtil.warn(TAG, "unable to find stream id in publish response:" + response.toString());
                 StatisticsReport.reportStreamEvent(8261001,
                         "pub ack response streamId is null. Response : " + response.toString(),
                         sessionId, streamId,userId, "up", System.currentTimeMillis() - publishStartTime);
@@ -1532,11 +1532,11 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             // The session stopped while the request was in flight, so the new stream is
             // unpublished at once.
             if (!started) {
-                LogUtil.w(TAG, "publish success when pc stop stream = " + streamId
+                LogUtil.warn(TAG, "publish success when pc stop stream = " + streamId
                         + ", user = " + userId);
                 unpublish();
             } else {
-                LogUtil.i(TAG, String.format("publish success. create offer. uid:%s, streamId:%s",
+                LogUtil.info(TAG, String.format("publish success. create offer. uid:%s, streamId:%s",
                         userId, streamId));
                 OnStreamPublishEvent event = new OnStreamPublishEvent();
                 event.eventType = "publish_succeed";
@@ -1544,7 +1544,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 mContext.eventHandler.post(event);
             }
         } else if (code >= 400 && code < 500) {
-            LogUtil.w(TAG, String.format("failed to publish stream:%s userId:%s code:%d message:%s",
+            LogUtil.warn(TAG, String.format("failed to publish stream:%s userId:%s code:%d message:%s",
                     streamId, userId, code, message));
             if (code == 403) {
                 mContext.eventHandler.reportError(new ErrorReportEvent(
@@ -1553,7 +1553,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                         "no publish permisson"));
             }
         } else if (code >= 500 && code < 600) {
-            LogUtil.w(TAG, String.format("failed to publish stream:%s userId:%s code:%d message:%s retry:%d",
+            LogUtil.warn(TAG, String.format("failed to publish stream:%s userId:%s code:%d message:%s retry:%d",
                     streamId, userId, code, message, (retryCount + 1)));
             // The first send has count 0. Each 5xx adds one, and a retry goes out only below 3.
             // That allows at most three sends, and the third 5xx reports -2002.
@@ -1571,7 +1571,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                         "publish stream failed"));
             }
         } else {
-            LogUtil.w(TAG, String.format("failed to publish stream:%s userId:%s code:%d message:%s",
+            LogUtil.warn(TAG, String.format("failed to publish stream:%s userId:%s code:%d message:%s",
                     streamId, userId, code, message));
         }
     }
@@ -1597,7 +1597,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         }
         // An unpublish needs the stream id from a publish response. Without one nothing is sent.
         if (TextUtils.isEmpty(streamId)) {
-            LogUtil.w(TAG, "unpublish ignore when stream = null, user = " + userId);
+            LogUtil.warn(TAG, "unpublish ignore when stream = null, user = " + userId);
             return;
         }
         JSONObject params = new JSONObject();
@@ -1605,10 +1605,10 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             params.put("streamId", streamId);
             params.put("eventSessionId", eventSessionId);
         } catch (JSONException e) {
-            LogUtil.d(TAG, "failed to build PeerConnectionSession json object", e);
+            LogUtil.debug(TAG, "failed to build PeerConnectionSession json object", e);
             return;
         }
-        LogUtil.i(TAG, "send unpublish message ");
+        LogUtil.info(TAG, "send unpublish message ");
         SignalingMessage message = SignalingMessage.builder()
                 .type("unpublish")
                 .params(params)
@@ -1638,7 +1638,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             return;
         }
         // A null response is logged as null.
-        LogUtil.i(TAG, response == null ? null : response.toString());
+        LogUtil.info(TAG, response == null ? null : response.toString());
     }
 
     private void createOffer() {
@@ -1649,7 +1649,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             return;
         }
 
-        LogUtil.i(TAG, String.format("uid:%s streamId:%s start create offer", userId, streamId));
+        LogUtil.info(TAG, String.format("uid:%s streamId:%s start create offer", userId, streamId));
         clientStatus = ClientStatus.ClientStatusOfferCreated;
         MediaConstraints sdpMediaConstraints = new MediaConstraints();
         // The offer also asks to receive audio and video, whether the session publishes or
@@ -1771,7 +1771,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             params.put("compress", true);
 
         } catch (JSONException e) {
-            LogUtil.d(TAG, "failed to build PeerConnectionSession json object", e);
+            LogUtil.debug(TAG, "failed to build PeerConnectionSession json object", e);
             return;
         }
 
@@ -1797,12 +1797,12 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             return;
         }
         clientStatus = ClientStatus.ClientStatusOfferSent;
-        LogUtil.i(TAG, String.format(
+        LogUtil.info(TAG, String.format(
                 "subscribe stream:%s uid:%s retry:%d", streamId, userId, retryCount));
         // A retry can fire after the session was closed. It is dropped here, after the status has
         // already been set to OfferSent.
         if (!started) {
-            LogUtil.i(TAG, String.format(
+            LogUtil.info(TAG, String.format(
                     "subscribe stream:%s uid:%s while peerconnection not start", streamId, userId));
             return;
         }
@@ -1861,7 +1861,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             return;
         }
         if (mContext.peerConnection == null) {
-            LogUtil.i(TAG, String.format("PeerConnection is null. stream:%s uid:%s retry:%d request:%s",
+            LogUtil.info(TAG, String.format("PeerConnection is null. stream:%s uid:%s retry:%d request:%s",
                     streamId, userId, retryCount, params.toString()));
             return;
         }
@@ -1874,7 +1874,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         }
         if (code == 200) {
 
-            LogUtil.i(TAG, "success to subscribe: " + response);
+            LogUtil.info(TAG, "success to subscribe: " + response);
             if (!subscribeEventEnabled){
                 StreamStateChangedReportEvent event = StreamStateChangedReportEvent
                         .newBuilder(StreamStateChangedReportEvent.EvenType.SUBSCRIBED)
@@ -1892,7 +1892,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             }
 
         } else if (code >= 400 && code < 500) {
-            LogUtil.w(TAG, String.format("failed to subscribe stream:%s userId:%s code:%d message:%s",
+            LogUtil.warn(TAG, String.format("failed to subscribe stream:%s userId:%s code:%d message:%s",
                     streamId, userId, code, message));
             if (code == 403 ) {
                 if (started && mContext.peerConnection != null) {
@@ -1913,7 +1913,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
 
             }
         } else if (code >= 500 && code < 600) {
-            LogUtil.w(TAG, String.format("failed to subscribe stream:%s userId:%s code:%d message:%s retry:%d",
+            LogUtil.warn(TAG, String.format("failed to subscribe stream:%s userId:%s code:%d message:%s retry:%d",
                     streamId, userId, code, message, (retryCount + 1)));
 
             retryCount += 1;
@@ -1935,7 +1935,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
 
             }
         } else {
-            LogUtil.w(TAG, String.format("failed to subscribe stream:%s userId:%s code:%d message:%s",
+            LogUtil.warn(TAG, String.format("failed to subscribe stream:%s userId:%s code:%d message:%s",
                     streamId, userId, code, message));
         }
     }
@@ -1977,10 +1977,10 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             params.put("streamId", streamId);
             params.put("eventSessionId", eventSessionId);
         } catch (JSONException e) {
-            LogUtil.d(TAG, "failed to build PeerConnectionSession json object", e);
+            LogUtil.debug(TAG, "failed to build PeerConnectionSession json object", e);
             return;
         }
-        LogUtil.i(TAG, "send unsubscribe message ");
+        LogUtil.info(TAG, "send unsubscribe message ");
         unsubscribeStartTime = System.currentTimeMillis();
         SignalingMessage message = SignalingMessage.builder()
                 .type("unsubscribe")
@@ -2011,7 +2011,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             return;
         }
         // A null response is logged as an empty string.
-        LogUtil.i(TAG, response == null ? "" : response.toString());
+        LogUtil.info(TAG, response == null ? "" : response.toString());
     }
 
 
@@ -2025,7 +2025,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         // Before the first subscribe succeeds the update is only marked pending. handleInitMessage
         // sends it when the "initializing" message arrives.
         if (!subscribeSuccess) {
-            LogUtil.w(TAG, "updateSubscribeConfig wait for subscribe success" );
+            LogUtil.warn(TAG, "updateSubscribeConfig wait for subscribe success" );
             subscribeConfigPending = true;
             return;
         }
@@ -2051,7 +2051,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
 
             params.put("config", config);
         } catch (JSONException e) {
-            LogUtil.d(TAG, "failed to build PeerConnectionSession json object", e);
+            LogUtil.debug(TAG, "failed to build PeerConnectionSession json object", e);
             return;
         }
 
@@ -2072,16 +2072,16 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         }
         // Updates are sent with counts 0, 1 and 2 only, so a later retry ends here.
         if (retryCount >= 3) {
-            LogUtil.w(TAG, String.format(
+            LogUtil.warn(TAG, String.format(
                     "updateSubscribeConfig stream:%s userId:%s exceed max retry times",
                     streamId, userId));
             return;
         }
-        LogUtil.i(TAG, String.format(
+        LogUtil.info(TAG, String.format(
                 "updateSubscribeConfig stream:%s uid:%s retry:%d request:%s",
                 streamId, userId, retryCount, params.toString()));
         if (!started) {
-            LogUtil.i(TAG, String.format(
+            LogUtil.info(TAG, String.format(
                     "updateSubscribeConfig stream:%s uid:%s while peerconnection not start", streamId, userId));
             return;
         }
@@ -2122,7 +2122,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             return;
         }
         if (mContext.peerConnection == null) {
-            LogUtil.i(TAG, String.format("PeerConnection is null. stream:%s uid:%s retry:%d request:%s",
+            LogUtil.info(TAG, String.format("PeerConnection is null. stream:%s uid:%s retry:%d request:%s",
                     streamId, userId, retryCount, params.toString()));
             return;
         }
@@ -2130,10 +2130,10 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         int code = response.optInt("code");
         String message = response.optString("message");
         if (code == 200) {
-            LogUtil.i(TAG, "success to updateSubscribeConfig: " + response);
+            LogUtil.info(TAG, "success to updateSubscribeConfig: " + response);
 
         } else if (code >= 400 && code < 500) {
-            LogUtil.w(TAG, String.format("failed to updateSubscribeConfig stream:%s userId:%s code:%d message:%s",
+            LogUtil.warn(TAG, String.format("failed to updateSubscribeConfig stream:%s userId:%s code:%d message:%s",
                     streamId, userId, code, message));
             if (code == 403 ) {
                 if (started && mContext.peerConnection != null) {
@@ -2152,7 +2152,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 }
             }
         } else if (code >= 500 && code < 600) {
-            LogUtil.w(TAG, String.format("failed to updateSubscribeConfig stream:%s userId:%s code:%d message:%s",
+            LogUtil.warn(TAG, String.format("failed to updateSubscribeConfig stream:%s userId:%s code:%d message:%s",
                     streamId, userId, code, message));
             // retry is the number of the next attempt. The error is raised when it reaches 3, that
             // is, on the third failed update.
@@ -2170,7 +2170,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 ThreadPool.postToStream(() -> retryUpdateSubscribe(params, retry, subscribeConfig));
             }
         } else {
-            LogUtil.w(TAG, String.format("failed to updateSubscribeConfig stream:%s userId:%s code:%d message:%s",
+            LogUtil.warn(TAG, String.format("failed to updateSubscribeConfig stream:%s userId:%s code:%d message:%s",
                     streamId, userId, code, message));
         }
 
@@ -2242,7 +2242,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             return;
         }
 
-        LogUtil.i(TAG, "updateSubscribeOnReconnect user = " + userId
+        LogUtil.info(TAG, "updateSubscribeOnReconnect user = " + userId
                 + ", subSuccess = " + subscribeSuccess
                 + ", subConfigSynced = " + subscribeConfigSynced);
         if (!subscribeConfigSynced) {
@@ -2352,7 +2352,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             return;
         }
         if (mPeerConnectionFactory == null) {
-            LogUtil.i(TAG, "LocalCapturer openVideo fail : mPeerConnectionFactory is null");
+            LogUtil.info(TAG, "LocalCapturer openVideo fail : mPeerConnectionFactory is null");
             return;
         }
         if (localStream == null) {
@@ -2366,7 +2366,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         // The preset applies to camera capture only. The stored width and height are passed in
         // that order, although setVideoPreset receives height first.
         if (videoPresetSet && !screenShare) {
-            videoSource.adaptOutputFormat(presetWidth, presetHeight, videoPreset.getFrameRate());
+            videoSource.adaptOutputFormat(presetWidth, presetHeight, videoPreset.getFps());
         }
 
         localMediaStreamId = localStream.getId();
@@ -2427,7 +2427,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
 
         boolean result = hasPermission("android.permission.RECORD_AUDIO") &&
                     hasPermission("android.permission.MODIFY_AUDIO_SETTINGS");
-        LogUtil.i(TAG, "check microphone microphone result:" + result);
+        LogUtil.info(TAG, "check microphone microphone result:" + result);
         if (!result) {
             mContext.eventHandler.reportError(new ErrorReportEvent(ErrorReportEvent.EventType.ERROR_PERMISSION,
                     -5002, userId, "no microphone permission"));
@@ -2466,7 +2466,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
     }
 
     private SdpObserver offerObserver = new SdpObserver() {
-        public static IMoss changeQuickRedirect;
+        public IMoss changeQuickRedirect;
         @Override
         public void onCreateSuccess(SessionDescription sessionDescription) {
             if(MossProxy.iS(new Object[]{sessionDescription}, this, changeQuickRedirect,false,
@@ -2477,7 +2477,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 return;
             }
             try {
-                LogUtil.i(TAG, String.format("sdp create success. stream:%s user:%s is publish:%b",
+                LogUtil.info(TAG, String.format("sdp create success. stream:%s user:%s is publish:%b",
                         streamId, userId, isPublisher));
                 StatisticsReport.reportCreateOffer(0, null, sessionId, streamId, userId,
                         isPublisher ? "up" : "down",
@@ -2493,7 +2493,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                     mContext.enabled = false;
                 }
             } catch (Exception e) {
-                LogUtil.e(TAG, "Catch exception when JNI call mLocalSdpObserver onCreateSuccess, error: " + e.toString());
+                LogUtil.error(TAG, "Catch exception when JNI call mLocalSdpObserver onCreateSuccess, error: " + e.toString());
             }
 
 
@@ -2511,7 +2511,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 // Only the first successful local set after a start or restart publishes. Later
                 // sets, including the ones handleAnswer repeats, only report nothing.
                 if (isPublisher && !mLocalDescriptionApplied) {
-                    LogUtil.i(TAG, "set local sdp success uid:" + userId);
+                    LogUtil.info(TAG, "set local sdp success uid:" + userId);
                     StatisticsReport.reportSetSdp(0, null, sessionId, streamId, userId,
                             isPublisher ? "up" : "down",
                             System.currentTimeMillis() - localSdpSetTime, true);
@@ -2525,7 +2525,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                     mContext.reconnecting = true;
                 }
             } catch (Exception e) {
-                LogUtil.e(TAG, "Catch exception when JNI call mLocalSdpObserver onSetSuccess, error: " + e.toString());
+                LogUtil.error(TAG, "Catch exception when JNI call mLocalSdpObserver onSetSuccess, error: " + e.toString());
             }
 
         }
@@ -2539,7 +2539,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 return;
             }
             try {
-                LogUtil.w(TAG, "create sdp offer failed. user:" + userId + ", reason:" + s);
+                LogUtil.warn(TAG, "create sdp offer failed. user:" + userId + ", reason:" + s);
                 StatisticsReport.reportCreateOffer(8449999, s, sessionId, streamId, userId,
                         isPublisher ? "up" : "down",
                         System.currentTimeMillis() - offerCreateTime);
@@ -2548,7 +2548,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                         -1010, userId,
                         "invalid sdp"));
             } catch (Exception e) {
-                LogUtil.e(TAG, "Catch exception when JNI call mLocalSdpObserver onCreateFailure, error: " + e.toString());
+                LogUtil.error(TAG, "Catch exception when JNI call mLocalSdpObserver onCreateFailure, error: " + e.toString());
             }
 
         }
@@ -2562,12 +2562,12 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 return;
             }
             try {
-                LogUtil.w(TAG, "set local sdp failure. uid:" + userId + " sdp, reason:" + s);
+                LogUtil.warn(TAG, "set local sdp failure. uid:" + userId + " sdp, reason:" + s);
                 StatisticsReport.reportSetSdp(8469999, s, sessionId, streamId, userId,
                         isPublisher ? "up" : "down",
                         System.currentTimeMillis() - localSdpSetTime, true);
             } catch (Exception e) {
-                LogUtil.e(TAG, "Catch exception when JNI call mLocalSdpObserver onSetFailure, error: " + e.toString());
+                LogUtil.error(TAG, "Catch exception when JNI call mLocalSdpObserver onSetFailure, error: " + e.toString());
             }
         }
 
@@ -2575,7 +2575,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
 
 
     private SdpObserver remoteSdpObserver = new SdpObserver() {
-        public static IMoss changeQuickRedirect;
+        public IMoss changeQuickRedirect;
         // This observer only receives remote description sets, so the create callbacks have
         // nothing to do.
         @Override
@@ -2591,12 +2591,12 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 return;
             }
             try {
-                LogUtil.i(TAG, "set remote sdp success uid:" + userId);
+                LogUtil.info(TAG, "set remote sdp success uid:" + userId);
                 StatisticsReport.reportSetSdp(0, null, sessionId, streamId, userId,
                         isPublisher ? "up" : "down",
                         System.currentTimeMillis() - remoteSdpSetTime, false);
             } catch (Exception e) {
-                LogUtil.e(TAG, "Catch exception when JNI call mRemoteSdpObserver onSetSuccess, error: " + e.toString());
+                LogUtil.error(TAG, "Catch exception when JNI call mRemoteSdpObserver onSetSuccess, error: " + e.toString());
             }
 
         }
@@ -2615,19 +2615,19 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 return;
             }
             try {
-                LogUtil.w(TAG, "set remote sdp failure. uid:" + userId + ", error:" + s);
+                LogUtil.warn(TAG, "set remote sdp failure. uid:" + userId + ", error:" + s);
                 StatisticsReport.reportSetSdp(8469999, s, sessionId, streamId, userId,
                         isPublisher ? "up" : "down",
                         System.currentTimeMillis() - remoteSdpSetTime, false);
             } catch (Exception e) {
-                LogUtil.e(TAG, "Catch exception when JNI call mRemoteSdpObserver onSetFailure, error: " + e.toString());
+                LogUtil.error(TAG, "Catch exception when JNI call mRemoteSdpObserver onSetFailure, error: " + e.toString());
             }
 
         }
     };
 
     private PeerConnection.Observer peerConnectionObserver = new PeerConnection.Observer() {
-        public static IMoss changeQuickRedirect;
+        public IMoss changeQuickRedirect;
         @Override
         public void onSignalingChange(PeerConnection.SignalingState signalingState) {}
 
@@ -2678,11 +2678,11 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
 
             if (!TextUtils.isEmpty(remoteMediaStreamId) &&
                     remoteMediaStreamId.equals(mediaStream.getId())) {
-                LogUtil.d(TAG, "onAddStream find msid = " + remoteMediaStreamId);
+                LogUtil.debug(TAG, "onAddStream find msid = " + remoteMediaStreamId);
                 addRemoteStream(mediaStream);
                 mContext.observerWrapper.removeStream(mediaStream);
             } else {
-                LogUtil.d(TAG, "addstream not find msid = " + mediaStream.getId() + " " + remoteMediaStreamId);
+                LogUtil.debug(TAG, "addstream not find msid = " + mediaStream.getId() + " " + remoteMediaStreamId);
             }
         }
 
@@ -2700,7 +2700,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
     };
 
     private VideoSink localFrameSink = new VideoSink() {
-        public static IMoss changeQuickRedirect;
+        public IMoss changeQuickRedirect;
         @Override
         public void onFrame(VideoFrame videoFrame) {
             if (MossProxy.iS(new Object[]{videoFrame}, this, changeQuickRedirect, false, 50906,
@@ -2726,7 +2726,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                     new Class[]{PeerConnectionUpdateSubscribeEvent.class}, Void.TYPE);
             return;
         }
-        LogUtil.i(TAG, "updateSubscribeStream user = " + userId
+        LogUtil.info(TAG, "updateSubscribeStream user = " + userId
                 + ", event = " + event);
         if (isPublisher) {
             return;

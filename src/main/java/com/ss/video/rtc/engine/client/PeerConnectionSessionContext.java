@@ -264,21 +264,22 @@ public class PeerConnectionSessionContext {
         if (info == null) {
             return;
         }
+        // video marks the screen share stream.
         if (audio) {
             if (video) {
-                info.audioVideoQuality = quality;
+                info.screenAudioQuality = quality;
             } else {
                 info.audioQuality = quality;
             }
         } else {
             if (video) {
-                info.videoQuality = quality;
+                info.screenVideoQuality = quality;
             } else {
-                info.defaultQuality = quality;
+                info.videoQuality = quality;
             }
         }
 
-        info.publish = publish;
+        info.published = publish;
     }
 
     /**
@@ -305,7 +306,7 @@ public class PeerConnectionSessionContext {
      * skipped by the null check in each loop.
      */
     public class PeerConnectionObserverWrapper implements PeerConnection.Observer {
-        public static IMoss mossHandle;
+        public IMoss mossHandle;
         private List<AtomicReference<PeerConnection.Observer>> observers = new CopyOnWriteArrayList<>();
         private Map<String, MediaStream> streams = new HashMap<>();
 
@@ -418,10 +419,10 @@ public class PeerConnectionSessionContext {
                 MossProxy.aD(new Object[]{signalingState}, this, mossHandle, false, 50931, new Class[]{PeerConnection.SignalingState.class}, Void.TYPE);
                 return;
             }
-            // The callback is posted to ThreadPool.runCallback, and listeners are notified from
+            // The callback is posted to ThreadPool.postToStream, and listeners are notified from
             // the posted task. The catch only covers the posting call.
             try {
-                ThreadPool.runCallback(() -> dispatchSignalingChange(signalingState));
+                ThreadPool.postToStream(() -> dispatchSignalingChange(signalingState));
             } catch (Exception e) {
                 LogUtil.error("PeerConnectionSessionContext","Catch exception when JNI call PeerConnectionObserverWrapper onSignalingChange, error: " + e.toString());
             }
@@ -454,9 +455,9 @@ public class PeerConnectionSessionContext {
             LogUtil.info("PeerConnectionSessionContext","ice state: " + iceConnectionState.toString());
             // The detector update is posted through runDetectorTask instead of runCallback and
             // sits outside the try/catch. A failure to post it is not logged here.
-            ThreadPool.runDetectorTask(() -> updateIceInterruptionDetector(iceConnectionState));
+            ThreadPool.postToStream(() -> updateIceInterruptionDetector(iceConnectionState));
             try {
-                ThreadPool.runCallback(() -> dispatchIceConnectionChange(iceConnectionState));
+                ThreadPool.postToStream(() -> dispatchIceConnectionChange(iceConnectionState));
             } catch (Exception e) {
                 LogUtil.error("PeerConnectionSessionContext","Catch exception when JNI call PeerConnectionObserverWrapper onIceConnectionChange, error: " + e.toString());
             }
@@ -528,7 +529,7 @@ public class PeerConnectionSessionContext {
                 return;
             }
             try {
-                ThreadPool.runCallback(() -> dispatchIceConnectionReceivingChange(receiving));
+                ThreadPool.postToStream(() -> dispatchIceConnectionReceivingChange(receiving));
             } catch (Exception e) {
                 LogUtil.error("PeerConnectionSessionContext","Catch exception when JNI call PeerConnectionObserverWrapper onIceConnectionReceivingChange, error: " + e.toString());
             }
@@ -554,7 +555,7 @@ public class PeerConnectionSessionContext {
                 return;
             }
             try {
-                ThreadPool.runCallback(() -> dispatchIceGatheringChange(iceGatheringState));
+                ThreadPool.postToStream(() -> dispatchIceGatheringChange(iceGatheringState));
             } catch (Exception e) {
                 LogUtil.error("PeerConnectionSessionContext","Catch exception when JNI call PeerConnectionObserverWrapper onIceGatheringChange, error: " + e.toString());
             }
@@ -584,7 +585,7 @@ public class PeerConnectionSessionContext {
                 return;
             }
             try {
-                ThreadPool.runCallback(() -> dispatchIceCandidate(iceCandidate));
+                ThreadPool.postToStream(() -> dispatchIceCandidate(iceCandidate));
             } catch (Exception e) {
                 LogUtil.error("PeerConnectionSessionContext","Catch exception when JNI call PeerConnectionObserverWrapper onIceCandidate, error: " + e.toString());
             }
@@ -610,7 +611,7 @@ public class PeerConnectionSessionContext {
                 return;
             }
             try {
-                ThreadPool.runCallback(() -> dispatchIceCandidatesRemoved(iceCandidates));
+                ThreadPool.postToStream(() -> dispatchIceCandidatesRemoved(iceCandidates));
             } catch (Exception e) {
                 LogUtil.error("PeerConnectionSessionContext","Catch exception when JNI call PeerConnectionObserverWrapper onIceCandidatesRemoved, error: " + e.toString());
             }
@@ -636,7 +637,7 @@ public class PeerConnectionSessionContext {
                 return;
             }
             try {
-                ThreadPool.runCallback(() -> dispatchAddStream(mediaStream));
+                ThreadPool.postToStream(() -> dispatchAddStream(mediaStream));
             } catch (Exception e) {
                 LogUtil.error("PeerConnectionSessionContext","Catch exception when JNI call PeerConnectionObserverWrapper onAddStream, error: " + e.toString());
             }
@@ -669,7 +670,7 @@ public class PeerConnectionSessionContext {
                 return;
             }
             try {
-                ThreadPool.runCallback(() -> dispatchRemoveStream(mediaStream));
+                ThreadPool.postToStream(() -> dispatchRemoveStream(mediaStream));
             } catch (Exception e) {
                 LogUtil.error("PeerConnectionSessionContext","Catch exception when JNI call PeerConnectionObserverWrapper onRemoveStream, error: " + e.toString());
             }
@@ -699,7 +700,7 @@ public class PeerConnectionSessionContext {
                 return;
             }
             try {
-                ThreadPool.runCallback(() -> dispatchDataChannel(dataChannel));
+                ThreadPool.postToStream(() -> dispatchDataChannel(dataChannel));
             } catch (Exception e) {
                 LogUtil.error("PeerConnectionSessionContext","Catch exception when JNI call PeerConnectionObserverWrapper onDataChannel, error: " + e.toString());
             }
@@ -725,7 +726,7 @@ public class PeerConnectionSessionContext {
                 return;
             }
             try {
-                ThreadPool.runCallback(() -> dispatchRenegotiationNeeded());
+                ThreadPool.postToStream(() -> dispatchRenegotiationNeeded());
             } catch (Exception e) {
                 LogUtil.error("PeerConnectionSessionContext","Catch exception when JNI call PeerConnectionObserverWrapper onRenegotiationNeeded, error: " + e.toString());
             }
@@ -751,7 +752,7 @@ public class PeerConnectionSessionContext {
                 return;
             }
             try {
-                ThreadPool.runCallback(() -> dispatchAddTrack(rtpReceiver, mediaStreams));
+                ThreadPool.postToStream(() -> dispatchAddTrack(rtpReceiver, mediaStreams));
             } catch (Exception e) {
                 LogUtil.error("PeerConnectionSessionContext","Catch exception when JNI call PeerConnectionObserverWrapper onAddTrack, error: " + e.toString());
             }
@@ -773,7 +774,7 @@ public class PeerConnectionSessionContext {
 
     /**
      * Relays SdpObserver callbacks to at most one observer. Each result is posted to
-     * ThreadPool.runCallback, and the observer is read only when the posted task runs. A result
+     * ThreadPool.postToStream, and the observer is read only when the posted task runs. A result
      * that arrives after clearObserver, or before any setObserver, is dropped.
      */
     public static class SdpObserverWrapper implements SdpObserver {
@@ -824,7 +825,7 @@ public class PeerConnectionSessionContext {
                 MossProxy.aD(new Object[]{sessionDescription}, this, mossHandle, false, 50957, new Class[]{SessionDescription.class}, Void.TYPE);
                 return;
             }
-            ThreadPool.runCallback(() -> dispatchCreateSuccess(sessionDescription));
+            ThreadPool.postToStream(() -> dispatchCreateSuccess(sessionDescription));
 
         }
 
@@ -847,7 +848,7 @@ public class PeerConnectionSessionContext {
                 MossProxy.aD(new Object[0], this, mossHandle, false, 50958, new Class[0], Void.TYPE);
                 return;
             }
-            ThreadPool.runCallback(() -> dispatchSetSuccess());
+            ThreadPool.postToStream(() -> dispatchSetSuccess());
         }
 
         private void dispatchSetSuccess() {
@@ -867,7 +868,7 @@ public class PeerConnectionSessionContext {
                 MossProxy.aD(new Object[]{error}, this, mossHandle, false, 50959, new Class[]{String.class}, Void.TYPE);
                 return;
             }
-            ThreadPool.runCallback(() -> dispatchCreateFailure(error));
+            ThreadPool.postToStream(() -> dispatchCreateFailure(error));
         }
 
         private void dispatchCreateFailure(String error) {
@@ -887,7 +888,7 @@ public class PeerConnectionSessionContext {
                 MossProxy.aD(new Object[]{error}, this, mossHandle, false, 50960, new Class[]{String.class}, Void.TYPE);
                 return;
             }
-            ThreadPool.runCallback(() -> dispatchSetFailure(error));
+            ThreadPool.postToStream(() -> dispatchSetFailure(error));
         }
 
         private void dispatchSetFailure(String error) {

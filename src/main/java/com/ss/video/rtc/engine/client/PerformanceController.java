@@ -656,10 +656,10 @@ public class PerformanceController {
         // override.
         desc2.resolution = new Pair<>(180, 320);
         desc2.frameRate = descriptions[0].frameRate;
-        desc2.bitrate = 150;
+        desc2.maxKbps = 150;
         // 200 at 30 fps, otherwise 150.
         if (desc2.frameRate == 30) {
-            desc2.bitrate = 200;
+            desc2.maxKbps = 200;
         }
         desc2.scaleMode = VideoStreamDescription.ScaleMode.Auto;
         descriptions[1] = desc2;
@@ -769,10 +769,10 @@ public class PerformanceController {
         // keys its second stream off 30 in the same way.
         if (finalFps.equals("30")) {
             desc1.frameRate = 30;
-            desc1.bitrate = 600;
+            desc1.maxKbps = 600;
         } else {
             desc1.frameRate = 15;
-            desc1.bitrate = 400;
+            desc1.maxKbps = 400;
         }
 
         return desc1;
@@ -921,7 +921,7 @@ public class PerformanceController {
      * Accepts only entries named "cpu" followed by digits, one per core.
      */
     public class CpuFilter implements FileFilter {
-        public static IMoss mossProxy;
+        public IMoss mossProxy;
 
         CpuFilter() {}
 

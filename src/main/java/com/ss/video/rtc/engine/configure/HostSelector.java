@@ -140,7 +140,7 @@ public class HostSelector {
         if (mNeedUpdateDataList != null && mNeedUpdateDataList.size() > 0) {
             // Runs on the thread pool; replaces the in-memory history with the refreshed list and
             // saves it.
-            ThreadPool.execute(() -> {
+            ThreadPool.postToConfigure(() -> {
                 if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 51066, new Class[0], Void.TYPE)) {
                     MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 51066, new Class[0], Void.TYPE);
                     return;
@@ -260,7 +260,7 @@ public class HostSelector {
             // rtt spans from just before enqueue to the response callback.
             final long startTime = System.currentTimeMillis();
             mOkHttpClient.newCall(req).enqueue(new Callback() {
-                public static IMoss changeQuickRedirect;
+                public IMoss changeQuickRedirect;
 
                 @Override
                 public void onFailure(Call call, IOException e) {

@@ -47,9 +47,9 @@ public class ByteRtcData {
         streamDescriptions = new VideoStreamDescription[1];
 
         VideoStreamDescription desc = new VideoStreamDescription();
-        desc.videoSize = new Pair<>(360, 640);
+        desc.resolution = new Pair<>(360, 640);
         desc.frameRate = 20;
-        desc.bitrate = 600;
+        desc.maxKbps = 600;
 
         streamDescriptions[0] = desc;
     }
@@ -62,7 +62,7 @@ public class ByteRtcData {
                     changeQuickRedirect, false, 51072, argTypes, Void.TYPE);
             return;
         }
-        LogUtil.i("ByteRtcData", "setVideoStreamDescriptions: " +
+        LogUtil.info("ByteRtcData", "setVideoStreamDescriptions: " +
                 Arrays.toString(descriptions));
         // Keeps the caller's array itself, so later writes to it show through
         // getVideoStreamDescriptions. A null argument is logged as "null" and replaces the

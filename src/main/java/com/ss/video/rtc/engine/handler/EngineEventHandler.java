@@ -239,8 +239,8 @@ public class EngineEventHandler {
                 // not the stream object from the ADD event.
                 ByteStream stream = new ByteStream();
                 stream.streamId = event.streamId;
-                stream.isScreen = event.isScreen;
-                stream.user = event.user;
+                stream.screen = event.isScreen;
+                stream.userId = event.user;
 
                 // Screen and camera removals differ only in the statistics name. Both go to
                 // onStreamRemove.

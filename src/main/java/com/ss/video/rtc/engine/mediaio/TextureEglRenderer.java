@@ -13,6 +13,7 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.CountDownLatch;
 
 import org.webrtc.EglBase;
+import org.webrtc.AutoReleaseJavaI420Buffer;
 import org.webrtc.EglRenderer;
 import org.webrtc.RendererCommon;
 import org.webrtc.ThreadUtils;

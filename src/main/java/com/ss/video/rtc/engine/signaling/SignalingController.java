@@ -404,7 +404,7 @@ public class SignalingController {
      * detecting on "reconnect". A "disconnect" outside the room returns to idle.
      */
     public class InterruptionDetector {
-        public static IMoss mossHandle;
+        public IMoss mossHandle;
         private String idleState = "idle";
         private String detectingState = "detecting";
         private String interruptedState = "interrupted";
@@ -761,7 +761,7 @@ public class SignalingController {
      * the current one.
      */
     public class JoinRoomAck implements SignalingMessage.Ack {
-        public static IMoss mossHandle;
+        public IMoss mossHandle;
         private final JSONObject joinRequest;
         private JoinRoomStatisticTracker retryTracker;
 
@@ -835,7 +835,7 @@ public class SignalingController {
      * onEvent run on the signaling thread.
      */
     public class SocketListener implements Emitter.Listener {
-        public static IMoss mossHandle;
+        public IMoss mossHandle;
         private final String eventName;
 
         SocketListener(String eventName) {
@@ -894,7 +894,7 @@ public class SignalingController {
      * any payload whose sessionId differs from the current session, before onSignal runs.
      */
     public abstract class SignalingListener implements Emitter.Listener {
-        public static IMoss mossHandle;
+        public IMoss mossHandle;
         private final String eventName;
 
         SignalingListener(String eventName) {

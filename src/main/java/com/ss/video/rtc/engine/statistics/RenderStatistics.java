@@ -25,7 +25,7 @@ public class RenderStatistics{
         this.running = false;
         // Reports the average render fps over each 4 s window and reschedules itself while running.
         this.reportTask = new Runnable() {
-            public static IMoss changeQuickRedirect;
+            public IMoss changeQuickRedirect;
             @Override
             public void run() {
                 if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 51388, new Class[0], Void.TYPE)) {
@@ -34,7 +34,7 @@ public class RenderStatistics{
                     // Frames over a 4000 ms window scaled to per-second. For example, 100 frames
                     // gives round(100 * 1000 / 4000) = 25.
                     int incremental = Math.round((float)RenderStatistics.this.frameCount * 1000.0F / 4000.0F);
-                    LogUtil.b("RenderStatistics", "user: " + RenderStatistics.this.user + " streamId: " + RenderStatistics.this.streamId + " Render fps: " + incremental);
+                    LogUtil.info("RenderStatistics", "user: " + RenderStatistics.this.user + " streamId: " + RenderStatistics.this.streamId + " Render fps: " + incremental);
 
                     try {
                         JSONObject json = new JSONObject();
@@ -71,7 +71,7 @@ public class RenderStatistics{
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 51385, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 51385, new Class[0], Void.TYPE);
         } else {
-            LogUtil.b("RenderStatistics", "start work");
+            LogUtil.info("RenderStatistics", "start work");
             // Skips scheduling when running is already true, so a second start() does not add a
             // second reporting chain.
             if (!this.running) {
@@ -85,7 +85,7 @@ public class RenderStatistics{
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 51386, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 51386, new Class[0], Void.TYPE);
         } else {
-            LogUtil.b("RenderStatistics", "stop work");
+            LogUtil.info("RenderStatistics", "stop work");
             this.running = false;
         }
     }

@@ -54,5 +54,5 @@ public class ByteRtcConfigureRequestModel extends RtcNetBaseRequestModel {
         return super.lookupHost((String) args[0]);
     }
 
-    private static final MediaType JSON_MEDIA_TYPE = MediaType.b("application/json; charset=utf-8");
+    private static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
 }

@@ -35,7 +35,7 @@ public class YuvRecorder {
             return;
         }
         if (helper != null){
-            helper.a();
+            helper.release();
             helper = null;
         }
     }
@@ -119,10 +119,10 @@ public class YuvRecorder {
             // The helper is created once and reused until release() clears it; a later frame
             // creates a new one.
             if (helper == null) {
-                helper = TextureHelper.a("yuv_recorder", videoFrame.j);
+                helper = TextureHelper.create("yuv_recorder", videoFrame.egl14Context);
             }
             if (helper != null){
-                VideoFrame frame = videoFrame.a(helper);
+                VideoFrame frame = videoFrame.toVideoFrame(helper);
                 VideoFrame.I420Buffer buffer = frame.getBuffer().toI420();
                 ByteBuffer y = buffer.getDataY();
                 ByteBuffer u = buffer.getDataU();

@@ -1,0 +1,4 @@
+package com.ss.video.rtc.base.socket.client;
+
+public interface Ack {
+}

@@ -1,0 +1,4 @@
+package com.ss.video.rtc.base.socket.client;
+
+public class Socket {
+}

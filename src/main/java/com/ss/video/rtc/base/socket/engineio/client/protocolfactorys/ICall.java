@@ -1,0 +1,4 @@
+package com.ss.video.rtc.base.socket.engineio.client.protocolfactorys;
+
+public interface ICall {
+}

@@ -1,0 +1,4 @@
+package com.ss.video.rtc.base.socket.thread;
+
+public class EventThread {
+}

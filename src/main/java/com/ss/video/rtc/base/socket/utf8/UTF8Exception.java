@@ -1,0 +1,4 @@
+package com.ss.video.rtc.base.socket.utf8;
+
+public class UTF8Exception {
+}

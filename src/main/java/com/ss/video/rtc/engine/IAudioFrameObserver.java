@@ -1,0 +1,4 @@
+package com.ss.video.rtc.engine;
+
+public interface IAudioFrameObserver {
+}

@@ -1,0 +1,107 @@
+package com.ss.video.rtc.engine.adapter;
+
+import com.ss.video.rtc.engine.IByteArrayAllocator;
+import com.ss.video.rtc.engine.mediaio.IVideoSink;
+
+import org.webrtc.VideoFrame;
+import org.webrtc.VideoSink;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Hands the frames of one user's stream to an app's IVideoSink, in the sink's buffer type, once
+ * the sink has been initialized and started.
+ */
+public class VideoSinkAdapter implements VideoSink {
+    private final IVideoSink videoSink;
+    private final String userId;
+    private final boolean screen;
+    private final IByteArrayAllocator allocator;
+    private boolean initialized;
+    private boolean started;
+    private boolean stopped;
+
+    public VideoSinkAdapter(IVideoSink videoSink, String userId, boolean screen, IByteArrayAllocator allocator) {
+        this.videoSink = videoSink;
+        this.userId = userId;
+        this.screen = screen;
+        this.allocator = allocator;
+    }
+
+    public IVideoSink getVideoSink() {
+        return videoSink;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public boolean isScreen() {
+        return screen;
+    }
+
+    public boolean isStopped() {
+        return stopped;
+    }
+
+    public synchronized void onStop() {
+        if (started) {
+            videoSink.onStop();
+        }
+        started = false;
+        stopped = true;
+    }
+
+    public synchronized void onDispose() {
+        if (initialized) {
+            videoSink.onDispose();
+        }
+        initialized = false;
+    }
+
+    @Override
+    public synchronized void onFrame(VideoFrame frame) {
+        if (stopped || videoSink == null) {
+            return;
+        }
+        if (!initialized) {
+            initialized = videoSink.onInitialize();
+            if (!initialized) {
+                return;
+            }
+        }
+        if (!started) {
+            started = videoSink.onStart();
+            if (!started) {
+                return;
+            }
+        }
+        VideoFrame.I420Buffer i420 = frame.getBuffer().toI420();
+        try {
+            int width = i420.getWidth();
+            int height = i420.getHeight();
+            int chromaHeight = (height + 1) / 2;
+            int ySize = i420.getStrideY() * height;
+            int uSize = i420.getStrideU() * chromaHeight;
+            int vSize = i420.getStrideV() * chromaHeight;
+            int size = ySize + uSize + vSize;
+            byte[] data = allocator != null ? allocator.allocate(size) : null;
+            if (data == null || data.length < size) {
+                data = new byte[size];
+            }
+            copy(i420.getDataY(), data, 0, ySize);
+            copy(i420.getDataU(), data, ySize, uSize);
+            copy(i420.getDataV(), data, ySize + uSize, vSize);
+            videoSink.consumeByteArrayFrame(data, IVideoSink.FORMAT_I420, width, height, frame.getRotation(),
+                    frame.getTimestampNs());
+        } finally {
+            i420.release();
+        }
+    }
+
+    private static void copy(ByteBuffer plane, byte[] out, int offset, int length) {
+        ByteBuffer src = plane.duplicate();
+        src.position(0);
+        src.get(out, offset, Math.min(length, src.remaining()));
+    }
+}

@@ -1,0 +1,15 @@
+package com.ss.video.rtc.engine.event.signaling;
+
+import org.json.JSONObject;
+
+/** The server's "engineControlMessage": an instruction for the media engine. */
+public class OnEngineChangeEvent {
+    public String type;
+    public String from;
+    public JSONObject message;
+
+    @Override
+    public String toString() {
+        return "OnEngineChangeEvent{type=" + type + ", from=" + from + ", message=" + message + "}";
+    }
+}

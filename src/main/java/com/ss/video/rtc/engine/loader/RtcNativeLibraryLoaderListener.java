@@ -1,0 +1,7 @@
+package com.ss.video.rtc.engine.loader;
+
+import org.webrtc.NativeLibLoadListener;
+
+/** Told whether the native library loaded. */
+public interface RtcNativeLibraryLoaderListener extends NativeLibLoadListener {
+}

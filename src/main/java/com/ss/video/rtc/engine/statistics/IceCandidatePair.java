@@ -1,0 +1,7 @@
+package com.ss.video.rtc.engine.statistics;
+
+/**
+ * Has no fields, so an instance carries no data.
+ */
+public class IceCandidatePair {
+}

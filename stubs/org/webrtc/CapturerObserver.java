@@ -1,0 +1,10 @@
+package org.webrtc;
+
+/** Stand-in for the native WebRTC library, which cannot run on the JVM: only the members the engine calls. */
+public interface CapturerObserver {
+    void onCapturerStarted(boolean success);
+
+    void onCapturerStopped();
+
+    void onFrameCaptured(VideoFrame frame);
+}

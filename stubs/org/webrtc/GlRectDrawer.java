@@ -1,0 +1,8 @@
+package org.webrtc;
+
+/** Stand-in for the native WebRTC library, which cannot run on the JVM: only the members the engine calls. */
+public class GlRectDrawer implements RendererCommon.GlDrawer {
+    @Override
+    public void release() {
+    }
+}

@@ -1,0 +1,6 @@
+package org.webrtc;
+
+/** Stand-in for the native WebRTC library, which cannot run on the JVM: only the members the engine calls. */
+public interface Loggable {
+    void onLogMessage(String message, Logging.Severity severity, String tag);
+}
