@@ -485,10 +485,10 @@ public final class RtcEngineImpl extends RtcEngineEx {
         StatisticsReport.reportApiCall(0,String.valueOf(profile),"setChannelProfile");
         channelProfile = profile;
         if(mediaManager != null) {
-            mediaManager.setChannelProfile(profile);
+            mediaManager.setStreamMode(profile);
         }
         if(signalingController != null) {
-            signalingController.setChannelProfile(profile);
+            signalingController.setRoleType(profile);
         }
     }
 
@@ -1212,7 +1212,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
         VideoSinkAdapter videoSinkAdapter = new VideoSinkAdapter(videoSink, uid, false, allocator);
 
         if(mediaManager != null) {
-            mediaManager.renderRemoteSinkAdapter(videoSinkAdapter);
+            mediaManager.setupLocalSink(videoSinkAdapter);
         }
 
         StatisticsReport.reportApiCall(0,videoSinkAdapter.toString(),"setupLocalVideo");
@@ -1314,7 +1314,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
         StatisticsReport.setJoinTime(currentTime);
 
         if(engineEventHandler != null) {
-            engineEventHandler.setJoinRoomTime(currentTime);
+            engineEventHandler.setSessionId(currentTime);
         }
 
         // The device-error flush is scheduled after the join event is dispatched, so queued errors
@@ -1333,14 +1333,14 @@ public final class RtcEngineImpl extends RtcEngineEx {
             return (ChannelControlEvent) MossProxy.aD(new Object[]{track}, this, mossRedirect, false, 50384, new Class[]{JoinRoomStatisticTracker.class}, ChannelControlEvent.class);
         }
 
-        return ChannelControlEvent.builder(ChannelControlEvent.EventType.JOIN)
-                .appId(appId)
-                .roomId(this.channelName)
-                .userId(this.userId)
-                .sessionId(StatisticsReport.getSessionId())
-                .token(this.token)
-                .videoCodecs(mediaManager.getSupportedVideoCodecs2())
-                .statisticTracker(track)
+        return ChannelControlEvent.newBuilder(ChannelControlEvent.EventType.JOIN)
+                .setAppId(appId)
+                .setRoom(this.channelName)
+                .setUser(this.userId)
+                .setSession(StatisticsReport.getSessionId())
+                .setToken(this.token)
+                .setUserList(mediaManager.getSupportedVideoCodecs2())
+                .setStatisticTracker(track)
                 .build();
     }
 
@@ -1420,8 +1420,8 @@ public final class RtcEngineImpl extends RtcEngineEx {
 
         // The session id is read here, before the next line clears it, so the LEAVE event still
         // carries it.
-        this.eventHandler.dispatch(ChannelControlEvent.builder(ChannelControlEvent.EventType.LEAVE).roomId(this.channelName)
-                .userId(this.userId).sessionId(StatisticsReport.getSessionId()).build());
+        this.eventHandler.dispatch(ChannelControlEvent.newBuilder(ChannelControlEvent.EventType.LEAVE).setRoom(this.channelName)
+                .setUser(this.userId).setSession(StatisticsReport.getSessionId()).build());
         StatisticsReport.setSessionId((String)null);
     }
 
@@ -3288,7 +3288,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
 
         // Reads the three names when the report task runs, so a later change may already be
         // included.
-        StatisticsReport.reportDeviceInfo(microphoneName, cameraName, speakerName, 0, "");
+        StatisticsReport.reportAvDeviceStatus(microphoneName, cameraName, speakerName, 0, "");
     }
 
     // 设备错误: 已加入房间时直接上报, 否则缓存到加入房间后再上报
@@ -3321,7 +3321,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
             return;
         }
 
-        StatisticsReport.reportDeviceInfo(microphoneName, cameraName, speakerName, event.errorCode, event.errorMessage);
+        StatisticsReport.reportAvDeviceStatus(microphoneName, cameraName, speakerName, event.errorCode, event.errorMessage);
     }
 
     private void scheduleFlushDeviceErrors() {
@@ -3363,7 +3363,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
             return;
         }
 
-        StatisticsReport.reportDeviceInfo(microphoneName, cameraName, speakerName, 0, "");
+        StatisticsReport.reportAvDeviceStatus(microphoneName, cameraName, speakerName, 0, "");
     }
 
     private void reportPendingDeviceError(ChangeDeviceErrorEvent event) {
@@ -3372,7 +3372,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
             return;
         }
 
-        StatisticsReport.reportDeviceInfo(microphoneName, cameraName, speakerName, event.errorCode, event.errorMessage);
+        StatisticsReport.reportAvDeviceStatus(microphoneName, cameraName, speakerName, event.errorCode, event.errorMessage);
     }
 
 

@@ -3,8 +3,9 @@ package com.ss.video.rtc.engine.adapter;
 import com.ss.video.rtc.engine.IByteArrayAllocator;
 import com.ss.video.rtc.engine.mediaio.IVideoSink;
 
+import com.ss.video.rtc.engine.mediaio.IFrameRender;
+
 import org.webrtc.VideoFrame;
-import org.webrtc.VideoSink;
 
 import java.nio.ByteBuffer;
 
@@ -12,7 +13,7 @@ import java.nio.ByteBuffer;
  * Hands the frames of one user's stream to an app's IVideoSink, in the sink's buffer type, once
  * the sink has been initialized and started.
  */
-public class VideoSinkAdapter implements VideoSink {
+public class VideoSinkAdapter implements IFrameRender {
     private final IVideoSink videoSink;
     private final String userId;
     private final boolean screen;
@@ -60,7 +61,7 @@ public class VideoSinkAdapter implements VideoSink {
     }
 
     @Override
-    public synchronized void onFrame(VideoFrame frame) {
+    public synchronized void renderFrame(VideoFrame frame) {
         if (stopped || videoSink == null) {
             return;
         }

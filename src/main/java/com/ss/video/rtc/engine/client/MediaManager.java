@@ -439,7 +439,7 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
         }
 
         if (this.videoSinkManager != null) {
-            this.videoSinkManager.clear();
+            this.videoSinkManager.removeAllSinks();
         }
 
         if (this.audioMixer != null) {
@@ -559,9 +559,9 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
 
         StreamStateChangedReportEvent event =
                 StreamStateChangedReportEvent.newBuilder(StreamStateChangedReportEvent.EvenType.REMOVE)
-                        .setUserId(userId)
-                        .setRoomId(this.roomId)
-                        .setSessionId(this.sessionId)
+                        .setUser(userId)
+                        .setRoom(this.roomId)
+                        .setSession(this.sessionId)
                         .setStreamId(streamId)
                         .setScreen(isScreen)
                         .build();
@@ -1018,7 +1018,7 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
                             ErrorReportEvent.EventType.ERROR_PERMISSION, -5001, this.localUserId, "no camera permission"));
                 }
 
-                StatisticsReport.reportPermission("camera", granted, (granted ? "permission_authored" : "permission_restricted"));
+                StatisticsReport.reportMediaPermission("camera", granted, (granted ? "permission_authored" : "permission_restricted"));
             }
 
             this.videoCapturer.startCapture(2, previewPreset);
@@ -1072,8 +1072,8 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
                             StreamStateChangedReportEvent event2 =
                                     StreamStateChangedReportEvent.newBuilder(
                                             StreamStateChangedReportEvent.EvenType.ADD)
-                                            .setSessionId(this.sessionId)
-                                            .setStream(stream)
+                                            .setSession(this.sessionId)
+                                            .setByteStream(stream)
                                             .build();
 
                             this.eventHandler.onStreamStateChangedReport(event2);
@@ -1327,9 +1327,9 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
                 String userId = session.getUserId();
                 StreamStateChangedReportEvent event = StreamStateChangedReportEvent
                         .newBuilder(StreamStateChangedReportEvent.EvenType.REMOVE)
-                        .setUserId(userId)
-                        .setRoomId(this.roomId)
-                        .setSessionId(this.sessionId)
+                        .setUser(userId)
+                        .setRoom(this.roomId)
+                        .setSession(this.sessionId)
                         .setStreamId(streamId)
                         .setScreen(session.isScreenShare())
                         .build();
@@ -1344,7 +1344,7 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
         for (String key : streamMap.keySet()) {
             if (!this.subscribeSessions.containsKey(key)) {
                 String user = streamMap.get(key).clientId;
-                boolean ready = streamMap.get(key).ready;
+                boolean ready = streamMap.get(key).isReady;
                 if (!this.localUserId.equals(user) && ready) {
                     LogUtil.info(TAG, "sync subscribe streams add client:" + user + ", stream:" + streamMap.get(key));
                     this.addRemoteStream(streamMap.get(key));
@@ -1363,8 +1363,8 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
                     StreamStateChangedReportEvent event2 =
                             StreamStateChangedReportEvent.newBuilder(
                                     StreamStateChangedReportEvent.EvenType.ADD)
-                                    .setSessionId(this.sessionId)
-                                    .setStream(s2)
+                                    .setSession(this.sessionId)
+                                    .setByteStream(s2)
                                     .build();
 
                     this.eventHandler.onStreamStateChangedReport(event2);
@@ -1437,7 +1437,7 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
                     StreamStateChangedReportEvent.newBuilder(
                             StreamStateChangedReportEvent.EvenType.SUBSCRIBED)
                             .setStreamId(streamId)
-                            .setSessionId(sessionId)
+                            .setSession(sessionId)
                             .setSubscribeState(SubscribeState.SUBSCRIBE_STATE_FAILED_AUTO_MODE)
                             .setSubscribeConfig(subscribeConfig)
                             .build();
@@ -1451,7 +1451,7 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
                     StreamStateChangedReportEvent.newBuilder(
                             StreamStateChangedReportEvent.EvenType.SUBSCRIBED)
                             .setStreamId(streamId)
-                            .setSessionId(sessionId)
+                            .setSession(sessionId)
                             .setSubscribeState(SubscribeState.SUBSCRIBE_STATE_FAILED_NOT_IN_ROOM)
                             .setSubscribeConfig(subscribeConfig)
                             .build();
@@ -1467,7 +1467,7 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
                         StreamStateChangedReportEvent.newBuilder(
                                 StreamStateChangedReportEvent.EvenType.SUBSCRIBED)
                                 .setStreamId(streamId)
-                                .setSessionId(sessionId)
+                                .setSession(sessionId)
                                 .setSubscribeState(SubscribeState.SUBSCRIBE_STATE_FAILED_STREAM_NOT_FOUND)
                                 .setSubscribeConfig(subscribeConfig)
                                 .build();
@@ -1573,11 +1573,11 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
         }
 
         SignalingMessage message = SignalingMessage.builder()
-                .setMethod("updateStreamAttributes")
-                .setCallback(MediaManager::ignoreStreamConfig)
-                .setData(pubStreamAttributes)
+                .setSignaling("updateStreamAttributes")
+                .setAck(MediaManager::ignoreStreamConfig)
+                .setMessage(pubStreamAttributes)
                 .setStreamId(streamId)
-                .setUserId(this.localUserId)
+                .setStreamUser(this.localUserId)
                 .build();
 
         this.eventHandler.sendSignalingMessage(message);
@@ -1606,11 +1606,11 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
         }
 
         SignalingMessage message = SignalingMessage.builder()
-                .setMethod("updateUserAttributes")
-                .setCallback(MediaManager::ignoreConfigMessage)
-                .setData(pubStreamAttributes)
+                .setSignaling("updateUserAttributes")
+                .setAck(MediaManager::ignoreConfigMessage)
+                .setMessage(pubStreamAttributes)
                 .setStreamId(streamId)
-                .setUserId(this.localUserId)
+                .setStreamUser(this.localUserId)
                 .build();
 
         this.eventHandler.sendSignalingMessage(message);
@@ -1940,14 +1940,14 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
     }
 
     private String getStreamIdForUser(String userId) {
-        if (this.localSession != null && this.localSession.getTrackIdPrefix().equals(userId)) {
+        if (this.localSession != null && this.localSession.getMediaStreamId().equals(userId)) {
             return this.localSession.getStreamId();
         }
-        if (this.localScreenSession != null && this.localScreenSession.getTrackIdPrefix().equals(userId)) {
+        if (this.localScreenSession != null && this.localScreenSession.getMediaStreamId().equals(userId)) {
             return this.localScreenSession.getStreamId();
         }
         for (PeerConnectionSession session : this.subscribeSessions.values()) {
-            if (session.getTrackIdPrefix().equals(userId)) {
+            if (session.getMediaStreamId().equals(userId)) {
                 return session.getStreamId();
             }
         }
@@ -2405,9 +2405,9 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
         String trackId = (String)stats.getMembers().get("track_id");
         if (trackId != null && !TextUtils.isEmpty(trackId)) {
             PeerConnectionSession localSession = this.localSession;
-            if (localSession != null && trackId.contains(localSession.getTrackIdPrefix())) {
+            if (localSession != null && trackId.contains(localSession.getMediaStreamId())) {
                 this.localSession.reportLarkMediaStats(stats);
-            } else if (this.localScreenSession != null && trackId.contains(this.localScreenSession.getTrackIdPrefix())) {
+            } else if (this.localScreenSession != null && trackId.contains(this.localScreenSession.getMediaStreamId())) {
                 this.localScreenSession.reportLarkMediaStats(stats);
             } else {
                 LogUtil.warn(TAG, "processSenderMediaStats, unknown local stream, stats: " + stats.toString());
@@ -2534,16 +2534,16 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
     }
 
     private PeerConnectionSession findSessionByTrackId(String track) {
-        if (this.localSession != null && track.contains(this.localSession.getTrackIdPrefix())) {
+        if (this.localSession != null && track.contains(this.localSession.getMediaStreamId())) {
             return this.localSession;
         }
 
-        if (this.localScreenSession != null && track.contains(this.localScreenSession.getTrackIdPrefix())) {
+        if (this.localScreenSession != null && track.contains(this.localScreenSession.getMediaStreamId())) {
             return this.localScreenSession;
         }
 
         for (PeerConnectionSession session : this.subscribeSessions.values()) {
-            if (track.contains(session.getTrackIdPrefix())) {
+            if (track.contains(session.getMediaStreamId())) {
                 return session;
             }
         }
@@ -2568,7 +2568,7 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
             context.failed = true;
         }
 
-        StatisticsReport.reportEvent(8541003, "network_type: " + networkType + ", ip_changed: " + ipChanged,
+        StatisticsReport.reportReconnect(8541003, "network_type: " + networkType + ", ip_changed: " + ipChanged,
                 null, null, "network", null, this.localUserId);
     }
 

@@ -556,7 +556,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         // A fresh reconnect id links this reconnecting report with the reconnected report that
         // reportConnected sends later.
         reconnectSessionId = UUID.randomUUID().toString();
-        StatisticsReport.reportReconnecting(8541002,
+        StatisticsReport.reportReconnect(8541002,
                 "peerconnection reconnecting",
                 sessionId, reconnectSessionId, "peerconnection", streamId, userId);
         reconnectStartTime = System.currentTimeMillis();
@@ -615,11 +615,11 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         // Publish, connect and reconnect timings are reported only for a camera publisher, and
         // only on the first COMPLETED state of each connection.
         if (isPublisher && !screenShare) {
-            StatisticsReport.reportStreamEvent(0, null, sessionId,
+            StatisticsReport.reportPublish(0, null, sessionId,
                     streamId, userId, "up",
                     System.currentTimeMillis() - publishStartTime);
 
-            StatisticsReport.reportConnected(0, null, sessionId,
+            StatisticsReport.reportIce(0, null, sessionId,
                     streamId, userId, isPublisher ? "up" : "down",
                     System.currentTimeMillis() - remoteSdpSetTime);
 
@@ -667,7 +667,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                     new Class[]{JSONObject.class}, Void.TYPE);
             return;
         }
-        StatisticsReport.reportTransportStats(params);
+        StatisticsReport.reportTransportStatistics(params);
     }
 
     public void reportLarkMediaStats(RTCStats stats) {
@@ -733,7 +733,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                     new Class[]{JSONObject.class}, Void.TYPE);
             return;
         }
-        StatisticsReport.reportMediaStats(params);
+        StatisticsReport.reportLarkMediaStatistics(params);
     }
 
     private void fillStatsJson(RTCStats report, JSONObject jsonObject) {
@@ -849,7 +849,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                                 + "message:%s",
                         streamId, userId, screenShare ? "true" : "false", isPublisher ? "true" : "false", message.toString()));
 
-        StatisticsReport.reportAnswer(0,
+        StatisticsReport.reportRecvAnswer(0,
                 null, sessionId, streamId, userId,
                 isPublisher ? "up" : "down",
                 System.currentTimeMillis() - answerStartTime, isPublisher);
@@ -905,7 +905,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 }
                 // The decompression-error event is reported on every failed decode, whether or not
                 // a retry follows.
-                StatisticsReport.reportStreamEvent(8261002, "sdp decompression error",
+                StatisticsReport.reportPublish(8261002, "sdp decompression error",
                         sessionId, streamId, userId,
                         isPublisher ? "up": "down", System.currentTimeMillis() - answerStartTime);
                 return;
@@ -986,7 +986,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         // case it is picked up from the cache here and removed from it. onAddStream covers the
         // opposite order.
         if (!isPublisher && !TextUtils.isEmpty(remoteMediaStreamId)) {
-            MediaStream stream = mContext.observerWrapper.getStream(remoteMediaStreamId);
+            MediaStream stream = mContext.observerWrapper.takeStream(remoteMediaStreamId);
             if (stream != null) {
                 LogUtil.debug(TAG, "process streamId = " + remoteMediaStreamId
                         + ", mediaStreamId = " + stream.getId());
@@ -1055,14 +1055,14 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         LogUtil.debug(TAG, "handle answer from message msid = " + remoteMediaStreamId);
         boolean diffSdp = message.optBoolean("diffSdp", false);
         if (diffSdp) {
-            mContext.diffSdp.putDiffSdp(remoteMediaStreamId, sdp);
+            mContext.diffSdp.addDiffFromJson(remoteMediaStreamId, sdp);
         } else {
-            mContext.diffSdp.putFullSdp(remoteMediaStreamId, sdp);
+            mContext.diffSdp.splitSdp(remoteMediaStreamId, sdp);
         }
 
         // Nothing is applied until the diff store can rebuild a complete SDP. Until then each part
         // is only stored.
-        if (!mContext.diffSdp.isReady()) {
+        if (!mContext.diffSdp.hasAllSections()) {
             return;
         }
 
@@ -1090,7 +1090,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         }
 
         if (!isPublisher && !TextUtils.isEmpty(remoteMediaStreamId)) {
-            MediaStream stream = mContext.observerWrapper.getStream(remoteMediaStreamId);
+            MediaStream stream = mContext.observerWrapper.takeStream(remoteMediaStreamId);
             if (stream != null) {
                 LogUtil.debug(TAG, "process streamId = " + remoteMediaStreamId
                         + ", mediaStreamId = " + stream.getId());
@@ -1111,9 +1111,9 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             // belongs to. The full flag is cleared after each apply, so the next diff is scoped to
             // its stream.
             mContext.peerConnection.setRemoteDescription(remoteSdpWrapper, sd,
-                    mContext.diffSdp.isFull() ? "" : remoteMediaStreamId);
+                    mContext.diffSdp.isMergedMode() ? "" : remoteMediaStreamId);
             mContext.enabled = true;
-            mContext.diffSdp.setFull(false);
+            mContext.diffSdp.setMergedMode(false);
 
         } else {
             LogUtil.error(TAG, String.format("receive answer but peerconnection is NULL. stream:%s user:%s ",
@@ -1155,13 +1155,13 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             return;
         }
         streamId = event.streamId;
-        userId = event.userId;
+        userId = event.clientId;
         // Video counts as enabled only when the caller allows it and the stream has video. The
         // audio observer follows the possibly new user id.
-        videoEnabled = enabled && event.hasVideo;
-        dataEnabled = event.hasData;
-        audioEnabled = event.hasAudio;
-        screenShare = event.isScreen;
+        videoEnabled = enabled && event.video;
+        dataEnabled = event.data;
+        audioEnabled = event.audio;
+        screenShare = event.screen;
 
         mAudioObserver.setTrackId(userId);
     }
@@ -1174,12 +1174,12 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             return;
         }
         streamId = stream.streamId;
-        userId = stream.userId;
+        userId = stream.clientId;
         // Same rule as onStreamStateChanged, fed from a room state stream.
-        videoEnabled = enabled && stream.hasVideo;
-        dataEnabled = stream.hasData;
-        audioEnabled = stream.hasAudio;
-        screenShare = stream.isScreen;
+        videoEnabled = enabled && stream.video;
+        dataEnabled = stream.data;
+        audioEnabled = stream.audio;
+        screenShare = stream.screen;
         mAudioObserver.setTrackId(userId);
 
     }
@@ -1227,7 +1227,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
 
         // The diff SDP state for this stream is dropped, so a later subscribe starts again from a
         // full SDP.
-        mContext.diffSdp.remove(remoteMediaStreamId);
+        mContext.diffSdp.removeDiff(remoteMediaStreamId);
 
         mContext.observerWrapper.removeObserver(peerConnectionObserver);
         if (mContext.peerConnection != null) {
@@ -1475,12 +1475,11 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 "publish stream:%s uid:%s retry:%d", streamId, userId, retryCount));
 
         SignalingMessage message = SignalingMessage.builder()
-                .type("publish")
-                .userId(userId)
-                .roomId(roomId)
-                .sessionId(sessionId)
-                .params(params)
-                .callback(((s, response) -> onPublishResponse(retryCount, params, s, response)))
+                .setSignaling("publish")
+                .setStreamUser(userId)
+                .setSession(sessionId)
+                .setMessage(params)
+                .setAck(((s, response) -> onPublishResponse(retryCount, params, s, response)))
                 .build();
         mContext.eventHandler.sendMessage(message);
     }
@@ -1524,7 +1523,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             // A 200 without "streamId" is reported and then dropped, with no retry.
             if (streamId == null) {
                 LogUtil.warn(TAG, "unable to find stream id in publish response:" + response.toString());
-                StatisticsReport.reportStreamEvent(8261001,
+                StatisticsReport.reportPublish(8261001,
                         "pub ack response streamId is null. Response : " + response.toString(),
                         sessionId, streamId,userId, "up", System.currentTimeMillis() - publishStartTime);
                 return;
@@ -1610,12 +1609,11 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         }
         LogUtil.info(TAG, "send unpublish message ");
         SignalingMessage message = SignalingMessage.builder()
-                .type("unpublish")
-                .params(params)
-                .streamId(streamId)
-                .userId(userId)
-                .roomId(roomId)
-                .callback((s, response) -> onUnpublishResponse(s, response))
+                .setSignaling("unpublish")
+                .setMessage(params)
+                .setStreamId(streamId)
+                .setStreamUser(userId)
+                .setAck((s, response) -> onUnpublishResponse(s, response))
                 .build();
         mContext.eventHandler.sendMessage(message);
     }
@@ -1814,13 +1812,12 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         }
 
         SignalingMessage message = SignalingMessage.builder()
-                .type("subscribe")
-                .params(params)
-                .streamId(streamId)
-                .userId(userId)
-                .roomId(roomId)
-                .sessionId(sessionId)
-                .callback(((s, response) ->
+                .setSignaling("subscribe")
+                .setMessage(params)
+                .setStreamId(streamId)
+                .setStreamUser(userId)
+                .setSession(sessionId)
+                .setAck(((s, response) ->
                         onSubscribeResponse(retryCount, params, subscribeConfig, s, response)))
                 .build();
         mContext.eventHandler.sendMessage(message);
@@ -1833,7 +1830,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                     new Class[0], Void.TYPE);
             return;
         }
-        StatisticsReport.reportEnableMediaType(0, subscribeConfig.toString(),"call-enableMediaType", "offer",
+        StatisticsReport.reportSignaling(0, subscribeConfig.toString(),"call-enableMediaType", "offer",
                 streamId, userId, 0L);
     }
 
@@ -1878,10 +1875,10 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             if (!subscribeEventEnabled){
                 StreamStateChangedReportEvent event = StreamStateChangedReportEvent
                         .newBuilder(StreamStateChangedReportEvent.EvenType.SUBSCRIBED)
-                        .streamId(streamId)
-                        .roomId(roomId)
-                        .state(SubscribeState.SUBSCRIBE_STATE_SUCCESS)
-                        .config(subscribeConfig)
+                        .setStreamId(streamId)
+                        .setRoom(roomId)
+                        .setSubscribeState(SubscribeState.SUBSCRIBE_STATE_SUCCESS)
+                        .setSubscribeConfig(subscribeConfig)
                         .build();
                 mContext.eventHandler.reportStreamStateChanged(event);
                 // The config is marked synced only if the subscribe carried the config that is
@@ -1949,7 +1946,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                     new Class[]{SubscribeConfig.class, long.class}, Void.TYPE);
             return;
         }
-        StatisticsReport.reportEnableMediaType(0, subscribeConfig.toString(),"enableMediaType", "offer",
+        StatisticsReport.reportSignaling(0, subscribeConfig.toString(),"enableMediaType", "offer",
                 streamId, userId, nowTime - subscribeStartTime);
     }
 
@@ -1983,12 +1980,11 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         LogUtil.info(TAG, "send unsubscribe message ");
         unsubscribeStartTime = System.currentTimeMillis();
         SignalingMessage message = SignalingMessage.builder()
-                .type("unsubscribe")
-                .params(params)
-                .streamId(streamId)
-                .userId(userId)
-                .roomId(roomId)
-                .callback((s, response) -> onUnsubscribeResponse(s, response))
+                .setSignaling("unsubscribe")
+                .setMessage(params)
+                .setStreamId(streamId)
+                .setStreamUser(userId)
+                .setAck((s, response) -> onUnsubscribeResponse(s, response))
                 .build();
         mContext.eventHandler.sendMessage(message);
     }
@@ -2087,11 +2083,10 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         }
 
         SignalingMessage message = SignalingMessage.builder()
-                .type("updateSubscribe")
-                .params(params)
-                .userId(userId)
-                .roomId(roomId)
-                .callback((s, response) ->
+                .setSignaling("updateSubscribe")
+                .setMessage(params)
+                .setStreamUser(userId)
+                .setAck((s, response) ->
                         onUpdateSubscribeResponse(retryCount, params, subscribeConfig, s, response))
                 .build();
 
@@ -2199,10 +2194,10 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
 
             StreamStateChangedReportEvent reportEvent = StreamStateChangedReportEvent
                     .newBuilder(StreamStateChangedReportEvent.EvenType.SUBSCRIBED)
-                    .streamId(streamId)
-                    .roomId(roomId)
-                    .state(SubscribeState.SUBSCRIBE_STATE_SUCCESS)
-                    .config(subscribeConfig)
+                    .setStreamId(streamId)
+                    .setRoom(roomId)
+                    .setSubscribeState(SubscribeState.SUBSCRIBE_STATE_SUCCESS)
+                    .setSubscribeConfig(subscribeConfig)
                     .build();
             mContext.eventHandler.reportStreamStateChanged(reportEvent);
             // The config counts as synced only if the server confirmed the config that is still
@@ -2213,10 +2208,10 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         } else if (retryCount + 1 == 3) {
             StreamStateChangedReportEvent reportEvent = StreamStateChangedReportEvent
                     .newBuilder(StreamStateChangedReportEvent.EvenType.SUBSCRIBED)
-                    .streamId(streamId)
-                    .roomId(roomId)
-                    .state(SubscribeState.SUBSCRIBE_STATE_FAILED_SIGNAL)
-                    .config(subscribeConfig)
+                    .setStreamId(streamId)
+                    .setRoom(roomId)
+                    .setSubscribeState(SubscribeState.SUBSCRIBE_STATE_FAILED_SIGNAL)
+                    .setSubscribeConfig(subscribeConfig)
                     .build();
             mContext.eventHandler.reportStreamStateChanged(reportEvent);
         }
@@ -2278,15 +2273,15 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
 
         if(isPublisher) {
             FirstFrameReportEvent event = FirstFrameReportEvent.newBuilder(FirstFrameReportEvent.FrameType.LOCAL_AUDIO)
-                    .userId(userId).build();
+                    .setUser(userId).build();
             mContext.eventHandler.reportFirstFrame(event);
         } else {
 
             FirstFrameReportEvent event = FirstFrameReportEvent.newBuilder(FirstFrameReportEvent.FrameType.REMOTE_AUDIO)
-                    .userId(userId).build();
+                    .setUser(userId).build();
             mContext.eventHandler.reportFirstFrame(event);
 
-            StatisticsReport.reportSpeechDetected(detectTimestamp, getEventSessionId(), getStreamId(), trackId);
+            StatisticsReport.reportFirstRemoteAudioRender(detectTimestamp, getEventSessionId(), getStreamId(), trackId);
         }
 
         // The sink is removed after the first detection, so the first-audio-frame event is sent
@@ -2432,7 +2427,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             mContext.eventHandler.reportError(new ErrorReportEvent(ErrorReportEvent.EventType.ERROR_PERMISSION,
                     -5002, userId, "no microphone permission"));
         }
-        StatisticsReport.reportPermission("microphone", result,
+        StatisticsReport.reportMediaPermission("microphone", result,
                 result ? "permission_authored" : "permission_restricted");
     }
 
@@ -2512,7 +2507,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 // sets, including the ones handleAnswer repeats, only report nothing.
                 if (isPublisher && !mLocalDescriptionApplied) {
                     LogUtil.info(TAG, "set local sdp success uid:" + userId);
-                    StatisticsReport.reportSetSdp(0, null, sessionId, streamId, userId,
+                    StatisticsReport.reportSetDescription(0, null, sessionId, streamId, userId,
                             isPublisher ? "up" : "down",
                             System.currentTimeMillis() - localSdpSetTime, true);
 
@@ -2563,7 +2558,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             }
             try {
                 LogUtil.warn(TAG, "set local sdp failure. uid:" + userId + " sdp, reason:" + s);
-                StatisticsReport.reportSetSdp(8469999, s, sessionId, streamId, userId,
+                StatisticsReport.reportSetDescription(8469999, s, sessionId, streamId, userId,
                         isPublisher ? "up" : "down",
                         System.currentTimeMillis() - localSdpSetTime, true);
             } catch (Exception e) {
@@ -2592,7 +2587,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             }
             try {
                 LogUtil.info(TAG, "set remote sdp success uid:" + userId);
-                StatisticsReport.reportSetSdp(0, null, sessionId, streamId, userId,
+                StatisticsReport.reportSetDescription(0, null, sessionId, streamId, userId,
                         isPublisher ? "up" : "down",
                         System.currentTimeMillis() - remoteSdpSetTime, false);
             } catch (Exception e) {
@@ -2616,7 +2611,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             }
             try {
                 LogUtil.warn(TAG, "set remote sdp failure. uid:" + userId + ", error:" + s);
-                StatisticsReport.reportSetSdp(8469999, s, sessionId, streamId, userId,
+                StatisticsReport.reportSetDescription(8469999, s, sessionId, streamId, userId,
                         isPublisher ? "up" : "down",
                         System.currentTimeMillis() - remoteSdpSetTime, false);
             } catch (Exception e) {
@@ -2711,7 +2706,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             }
             // Every remote frame updates the last-frame time in the stream stats, even when no
             // render proxy is set.
-            connectionStats.getStreamStats().updateLastFrameTime(System.currentTimeMillis());
+            connectionStats.getStreamStats().recordTimestamp(System.currentTimeMillis());
             if (renderProxy != null) {
                 renderProxy.getCapturerObserver().onFrameCaptured(videoFrame);
             }

@@ -51,7 +51,7 @@ private static final int HTTP_TIMEOUT = 5;
 public static final String[] ONLINE_HOST_LIST = {"lvc.rtc-vendor.example", "lvc-hl.rtc-vendor.example", "lvc.vcloud-vendor.example"};
 public static final String WEBSOCKET_CONFIGURE_KEY = "websocket";
 private static final long CONFIGURE_EXPIRE = TimeUnit.HOURS.toMillis(1);
-private static final MediaType JSON_MEDIA_TYPE = MediaType.b("application/json; charset=utf-8");
+private static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
 private static final Configure sDefaultConfigure = new Configure();
 
 private static Configure mSetConfigure = new Configure();
@@ -356,7 +356,7 @@ LogUtil.debug(TAG, "get response form decision center success");
 if (mFirstResponse.body() == null) {
 LogUtil.warn(TAG, "response body is empty !");
 StatisticsReport.reportGetConfig(8249993, "response body is empty"+mcallDnsLog,
-        (int) (System.currentTimeMillis() - mRequestStartTime), mFirstResponse.a().a().g(), "Response");
+        (int) (System.currentTimeMillis() - mRequestStartTime), mFirstResponse.request().url().host(), "Response");
 } else {
 try {
 String body = mFirstResponse.body().string();
@@ -367,18 +367,18 @@ if (configure == null || configure.domainList == null) {
 LogUtil.warn(TAG, "bad configure from response:" + body);
 return null;
 }
-configure.requestHost = mFirstResponse.a().a().g();
+configure.requestHost = mFirstResponse.request().url().host();
 mConfigure = configure;
 String configStr = transConfigureToStr(mConfigure);
 RtcPreferences.getInstance(mContext).setString(buildConfigureCacheKey(), configStr);
 LogUtil.debug(TAG, "success to request configure:" + configStr);
 StatisticsReport.reportGetConfig(code, "config response : " + configStr+" , DNS log + "+mcallDnsLog,
-(int) (System.currentTimeMillis() - mRequestStartTime), mFirstResponse.a().a().g(), "Response");
+(int) (System.currentTimeMillis() - mRequestStartTime), mFirstResponse.request().url().host(), "Response");
 return configure;
 } catch (IOException ex) {
 LogUtil.infoWithThrowable(TAG, "bad configure from response", ex);
 StatisticsReport.reportGetConfig(8249993, ExceptionUtils.getErrorInfo(ex)+mcallDnsLog,
-        (int) (System.currentTimeMillis() - mRequestStartTime), mFirstResponse.a().a().g(), "Response");
+        (int) (System.currentTimeMillis() - mRequestStartTime), mFirstResponse.request().url().host(), "Response");
 }
 }
 } else {
@@ -435,14 +435,14 @@ mOkHttpClient = new OkHttpClient.Builder()
                 }
             }
         })
-        .a(HTTP_TIMEOUT, TimeUnit.SECONDS)
+        .connectTimeout(HTTP_TIMEOUT, TimeUnit.SECONDS)
         .build();
 }
 
 // All hosts are queried at once, not one after another.
 for (int i = 0; i < hosts.length; i++) {
 Request request = buildConfigureRequest(hosts[i]);
-LogUtil.debug(TAG, "config manager request url:" + request.a().toString() + " request headers:" + request.c().toString());
+LogUtil.debug(TAG, "config manager request url:" + request.url().toString() + " request headers:" + request.headers().toString());
 Call call = mOkHttpClient.newCall(request);
 call.enqueue(mCallback);
 }
@@ -472,9 +472,9 @@ data.put(DEVICE_ROM_KEY, "lark");
 }
 RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, data.toString());
 request = new Request.Builder()
-        .a(buildRequestUri(host))
-        .b("User-Agent", buildRequestUserAgent())
-        .a(requestBody)
+        .url(buildRequestUri(host))
+        .header("User-Agent", buildRequestUserAgent())
+        .post(requestBody)
         .build();
 return request;
 }
@@ -623,7 +623,7 @@ return;
 // shared first-response flag.
 synchronized (this) {
 LogUtil.debug(TAG, "mCountDownLatch : " + mCountDownLatch.getCount());
-LogUtil.info(TAG, "Response fail : " + call.a().toString() + " . IOException : " + ExceptionUtils.getErrorInfo(ex));
+LogUtil.info(TAG, "Response fail : " + call.request().toString() + " . IOException : " + ExceptionUtils.getErrorInfo(ex));
 mCountDownLatch.countDown();
 }
 }
@@ -636,7 +636,7 @@ return;
 }
 synchronized (this) {
 LogUtil.debug(TAG, "mCountDownLatch : " + mCountDownLatch.getCount());
-LogUtil.info(TAG, "Response success : " + call.a().toString());
+LogUtil.info(TAG, "Response success : " + call.request().toString());
 // Only the first HTTP 200 response of a round is kept. Failures and other codes still count down
 // so the wait above can end early once all hosts have answered.
 if (!mIsGetConfigure && response.code() == HttpURLConnection.HTTP_OK) {

@@ -250,7 +250,7 @@ public class HostSelector {
         // Built on first use and reused by every later refresh.
         if (mOkHttpClient == null) {
             mOkHttpClient = new OkHttpClient.Builder()
-                    .a(HTTP_TIMEOUT, TimeUnit.SECONDS)
+                    .connectTimeout(HTTP_TIMEOUT, TimeUnit.SECONDS)
                     .build();
         }
 

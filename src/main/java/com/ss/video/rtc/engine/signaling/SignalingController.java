@@ -185,7 +185,7 @@ public class SignalingController {
             return;
         }
         if (socket != null) {
-            socket.c();
+            socket.close();
             socket = null;
         }
         LogUtil.info(TAG, "try to connect to signaling server, attempts:" + attemptCount);
@@ -235,11 +235,11 @@ public class SignalingController {
         StatisticsReport.reportWebsocketEvent(0, domainHost, "connecting", attemptCount, 0, state == STATE.IN_ROOM);
         try {
             IO.Options options = buildSocketOptions(secure, domainHost, path, hostIp);
-            socket = IO.a(schemeHost, options);
+            socket = IO.socket(schemeHost, options);
             bindConnectionListeners(socket);
             bindSignalingListeners(socket);
             LogUtil.info(TAG, "connect to server:" + url);
-            socket.b();
+            socket.connect();
         } catch (Exception ex) {
             LogUtil.error(TAG, "connect to signaling server error", ex);
             StatisticsReport.reportWebsocketEvent(8359998, Log.getStackTraceString(ex), "create_error", attemptCount, 0, state == STATE.IN_ROOM);
@@ -294,38 +294,38 @@ public class SignalingController {
         query.put("session_id", sessionId == null ? "" : sessionId);
 
         IO.Options options = new IO.Options();
-        options.u = secure;
-        options.a = false;
-        options.c = true;
-        options.l = new String[]{"websocket"};
-        options.s = path;
-        options.e = 300;
-        options.d = 7;
-        options.f = 10 * 1000 + 5 * 1000;
+        options.secure = secure;
+        options.forceNew = false;
+        options.reconnection = true;
+        options.transports = new String[]{"websocket"};
+        options.path = path;
+        options.reconnectionDelay = 300;
+        options.reconnectionAttempts = 7;
+        options.timeout = 10 * 1000 + 5 * 1000;
 
-        options.z = query;
-        options.q = new HashMap<>();
+        options.query = query;
+        options.transportOptions = new HashMap<>();
         Transport.Options polling = new Transport.Options();
-        polling.z = new HashMap<>();
+        polling.query = new HashMap<>();
 
-        polling.s = path;
-        polling.r = host;
-        polling.w = 443;
-        polling.C = null;
-        polling.B = null;
-        polling.C = new CallImpl.CallFactoryImpl();
-        polling.B = new WebSocketImpl.WebSocketFactoryImpl();
-        polling.u = true;
-        polling.x = -1;
-        polling.v = false;
-        polling.t = "t";
+        polling.path = path;
+        polling.hostname = host;
+        polling.port = 443;
+        polling.callFactory = null;
+        polling.webSocketFactory = null;
+        polling.callFactory = new CallImpl.CallFactoryImpl();
+        polling.webSocketFactory = new WebSocketImpl.WebSocketFactoryImpl();
+        polling.secure = true;
+        polling.timeout = -1;
+        polling.timestamped = false;
+        polling.timestampParam = "t";
 
         // The per-host entry and the "websocket" transport options are added only when resolved
         // IPs exist.
         boolean valid = !TextUtils.isEmpty(queryString);
         if(valid){
-            polling.z.put(host, queryString);
-            options.q.put("websocket", polling);
+            polling.query.put(host, queryString);
+            options.transportOptions.put("websocket", polling);
         }
         return options;
     }
@@ -339,17 +339,17 @@ public class SignalingController {
             MossProxy.aD(new Object[]{socket}, this, mossHandle, false, 51257, new Class[]{Socket.class}, Void.TYPE);
             return;
         }
-        socket.a("connecting", connectingListener);
-        socket.a("connect", connectListener);
-        socket.a("connect_error", connectErrorListener);
-        socket.a("disconnect", disconnectListener);
-        socket.a("reconnecting", reconnectingListener);
-        socket.a("reconnect", reconnectListener);
-        socket.a("reconnect_failed", reconnectFailedListener);
-        socket.a("error", errorListener);
-        socket.a("dns_result", dnsResultListener);
-        socket.a("reconnect_error", reconnectErrorListener);
-        socket.a("handshake", handshakeListener);
+        socket.addListener("connecting", connectingListener);
+        socket.addListener("connect", connectListener);
+        socket.addListener("connect_error", connectErrorListener);
+        socket.addListener("disconnect", disconnectListener);
+        socket.addListener("reconnecting", reconnectingListener);
+        socket.addListener("reconnect", reconnectListener);
+        socket.addListener("reconnect_failed", reconnectFailedListener);
+        socket.addListener("error", errorListener);
+        socket.addListener("dns_result", dnsResultListener);
+        socket.addListener("reconnect_error", reconnectErrorListener);
+        socket.addListener("handshake", handshakeListener);
     }
 
     /**
@@ -361,17 +361,17 @@ public class SignalingController {
             MossProxy.aD(new Object[]{socket}, this, mossHandle, false, 51258, new Class[]{Socket.class}, Void.TYPE);
             return;
         }
-        socket.a("onAddStream", addStreamListener);
-        socket.a("onRemoveStream", removeStreamListener);
-        socket.a("signalingMessageRelay", signalingMessageListener);
-        socket.a("onBandwidthAlert", bandwidthAlertListener);
-        socket.a("onUpdateStreamAttributes", updateStreamAttributesListener);
-        socket.a("streamFailed", streamFailedListener);
-        socket.a("userConnection", userConnectionListener);
-        socket.a("userDisconnection", userDisconnectionListener);
-        socket.a("onCustomMessage", customMessageListener);
-        socket.a("onUpdateUserAttributes", updateUserAttributesListener);
-        socket.a("engineControlMessage", engineControlListener);
+        socket.addListener("onAddStream", addStreamListener);
+        socket.addListener("onRemoveStream", removeStreamListener);
+        socket.addListener("signalingMessageRelay", signalingMessageListener);
+        socket.addListener("onBandwidthAlert", bandwidthAlertListener);
+        socket.addListener("onUpdateStreamAttributes", updateStreamAttributesListener);
+        socket.addListener("streamFailed", streamFailedListener);
+        socket.addListener("userConnection", userConnectionListener);
+        socket.addListener("userDisconnection", userDisconnectionListener);
+        socket.addListener("onCustomMessage", customMessageListener);
+        socket.addListener("onUpdateUserAttributes", updateUserAttributesListener);
+        socket.addListener("engineControlMessage", engineControlListener);
     }
 
     public void disconnect() {
@@ -392,7 +392,7 @@ public class SignalingController {
         }
         if (socket != null) {
             LogUtil.info(TAG, "websocket disconnect");
-            socket.c();
+            socket.close();
             socket = null;
         }
         resetRoomState();
@@ -563,7 +563,7 @@ public class SignalingController {
             LogUtil.warn(TAG, "send message but socket is null. message:" + message);
             return;
         }
-        if (!socket.d()) {
+        if (!socket.connected()) {
             LogUtil.info(TAG, "websocket is not connected when send, add to buffer. msg:" + message);
             pendingMessages.add(message);
             return;
@@ -579,7 +579,7 @@ public class SignalingController {
                 message.streamId, message.streamUser, 0, message.extraInfo);
         // Taken just before the emit, so the ack handler can report the round trip lag.
         final long sendTimestamp = System.currentTimeMillis();
-        socket.a(signaling, new Object[]{message.message, (Ack) os -> onSendAck(signaling, sendTimestamp, message, os)});
+        socket.emit(signaling, new Object[]{message.message, (Ack) os -> onSendAck(signaling, sendTimestamp, message, os)});
     }
 
     /**
@@ -704,10 +704,10 @@ public class SignalingController {
         }
 
         SignalingMessage message = SignalingMessage.builder()
-                .session(sessionId)
-                .signaling("joinRoom")
-                .message(request)
-                .ack(new JoinRoomAck(request, retryTracker))
+                .setSession(sessionId)
+                .setSignaling("joinRoom")
+                .setMessage(request)
+                .setAck(new JoinRoomAck(request, retryTracker))
                 .build();
         sendSignalingMessage(message);
     }
@@ -817,7 +817,7 @@ public class SignalingController {
                 long requestTime = retryTracker.getStartTime();
                 // Elapsed is measured from the tracker start, so for a retried join it covers all
                 // attempts.
-                event.elapsed = (processTime - requestTime);
+                event.elapse = (processTime - requestTime);
                 eventHandler.post(event);
             } catch (JSONException ex) {
                 LogUtil.error(TAG, "failed to build join room event from response", ex);
@@ -1178,7 +1178,7 @@ public class SignalingController {
         long sendAt = System.currentTimeMillis();
         StatisticsReport.reportSignaling(0, null, String.format("call-%s", signaling), type, streamId, peerStreamId, 0);
         Ack socketAck = os -> onEmitAck(signaling, sendAt, type, streamId, peerStreamId, ack, os);
-        socket.a(signaling, message, socketAck);
+        socket.emit(signaling, message, socketAck);
     }
 
     /**
@@ -1228,7 +1228,7 @@ public class SignalingController {
         LogUtil.debug("ack_res", eventAck + " , " + requestId);
         try {
             argRes.put("messageId", requestId);
-            socket.a(eventAck, argRes);
+            socket.emit(eventAck, argRes);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1270,10 +1270,10 @@ public class SignalingController {
         }
 
         SignalingMessage message = SignalingMessage.builder()
-                .session(sessionId)
-                .signaling("reconnected")
-                .message(request)
-                .ack(new JoinRoomAck(request, retryTracker))
+                .setSession(sessionId)
+                .setSignaling("reconnected")
+                .setMessage(request)
+                .setAck(new JoinRoomAck(request, retryTracker))
                 .build();
         sendMessage(message);
     }

@@ -62,6 +62,7 @@ public abstract class Transport extends Emitter
 
 		public Map<String, String> headers;
 		public boolean timestamped;
+		public String timestampParam;
 		protected Socket socket;
 	}
 

@@ -1,4 +1,12 @@
 package com.ss.video.rtc.base.socket.engineio.client.protocolfactorys;
 
-public interface ICall {
+/** An HTTP call of the polling transport. */
+public interface ICall extends Cloneable {
+    void enqueue(ICallback responseCallback);
+
+    Object clone() throws CloneNotSupportedException;
+
+    interface Factory {
+        ICall newCall(Request request);
+    }
 }

@@ -22,6 +22,7 @@ public final class Response {
     private long sentRequestAtMillis;
     private long receivedResponseAtMillis;
     private String statusText;
+    private String contentType;
 
     public void setRequest(Request request) {
         this.request = request;
@@ -45,6 +46,10 @@ public final class Response {
 
     public void setStatusText(String statusText) {
         this.statusText = statusText;
+    }
+
+    public void setContentType(String contentType) {
+        this.contentType = contentType;
     }
 
     public void setBody(byte[] body) {

@@ -60,8 +60,8 @@ public class WebSocketImpl implements IWebSocket {
         }
         Response response = new Response();
         response.setRequest(convertRequest(okResponse.request()));
-        response.setCode(okResponse.c());
-        response.setMessage(okResponse.e());
+        response.setCode(okResponse.code());
+        response.setMessage(okResponse.message());
         try {
             // A body is copied only when its length is known and positive. A body of unknown
             // length (-1) or of length 0 yields a null body and content type.
@@ -85,9 +85,9 @@ public class WebSocketImpl implements IWebSocket {
             e.printStackTrace();
             response.setProtocol(Protocol.UNKNOWN);
         }
-        response.setSentRequestAtMillis(okResponse.o());
-        response.setReceivedResponseAtMillis(okResponse.p());
-        response.setHeaders(okResponse.g().e());
+        response.setSentRequestAtMillis(okResponse.sentRequestAtMillis());
+        response.setReceivedResponseAtMillis(okResponse.receivedResponseAtMillis());
+        response.setHeaders(okResponse.headers().toMultimap());
         return response;
     }
 
@@ -105,7 +105,7 @@ public class WebSocketImpl implements IWebSocket {
         try {
             if (okRequest.body() != null && okRequest.body().contentLength() > 0) {
                 okRequest.body().writeTo(requestContent);
-                request.setBody(requestContent.l());
+                request.setBody(requestContent.readByteArray());
             } else {
                 request.setBody((byte[]) null);
             }
@@ -113,10 +113,10 @@ public class WebSocketImpl implements IWebSocket {
             e.printStackTrace();
             request.setBody((byte[]) null);
         }
-        request.setHeaders(okRequest.c().e());
-        request.setMethod(okRequest.b());
-        request.setTag(okRequest.e());
-        request.setUrl(okRequest.a().toString());
+        request.setHeaders(okRequest.headers().toMultimap());
+        request.setMethod(okRequest.method());
+        request.setTag(okRequest.tag());
+        request.setUrl(okRequest.url().toString());
         return request;
     }
 
@@ -129,11 +129,11 @@ public class WebSocketImpl implements IWebSocket {
             return ((Boolean) com.bytedance.moss.MossProxy.aD(new Object[0], this, moss, false, 50105, new Class[0], boolean.class)).booleanValue();
         }
         okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
-        builder.a(request.getUrl());
+        builder.url(request.getUrl());
         for (Map.Entry<String, String> entry : request.getHeaders().entrySet()) {
-            builder.b(entry.getKey(), entry.getValue());
+            builder.addHeader(entry.getKey(), entry.getValue());
         }
-        okhttp3.Request requestOk = builder.b();
+        okhttp3.Request requestOk = builder.build();
         OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient.Builder();
         // Maps a hostname to a literal address string that overrides DNS for that host.
         final Map<String, String> params = request.getParams();
@@ -212,7 +212,7 @@ public class WebSocketImpl implements IWebSocket {
             }
 
             @Override
-            public void a(WebSocket webSocket, int code, String reason) {
+            public void onClosed(WebSocket webSocket, int code, String reason) {
                 if (com.bytedance.moss.MossProxy.iS(new Object[]{webSocket, code, reason}, this, moss, false, 50116, new Class[]{WebSocket.class, int.class, String.class}, void.class)) {
                     com.bytedance.moss.MossProxy.aD(new Object[]{webSocket, code, reason}, this, moss, false, 50116, new Class[]{WebSocket.class, int.class, String.class}, void.class);
                     return;
