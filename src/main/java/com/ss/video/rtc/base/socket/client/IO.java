@@ -12,10 +12,8 @@ public class IO {
         public boolean multiplex = true;
     }
 
-    public static Socket socket(String uri, Options opts) {
-        if (opts == null) {
-            opts = new Options();
-        }
+    public static Socket socket(String uri, Options options) {
+        final Options opts = options == null ? new Options() : options;
         URI parsed = URI.create(uri);
         String key = parsed.getScheme() + "://" + parsed.getAuthority();
         Manager io;
