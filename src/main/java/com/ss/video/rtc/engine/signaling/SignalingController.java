@@ -22,7 +22,12 @@ import com.ss.video.rtc.engine.data.JoinRoomStatisticTracker;
 import com.ss.video.rtc.engine.event.EventHandler;
 import com.ss.video.rtc.engine.event.engine.ChannelControlEvent;
 import com.ss.video.rtc.engine.event.report.ErrorReportEvent;
+import com.ss.video.rtc.engine.event.signaling.OnCustomMessageEvent;
+import com.ss.video.rtc.engine.event.signaling.OnEngineChangeEvent;
 import com.ss.video.rtc.engine.event.signaling.OnRoomStateChangedEvent;
+import com.ss.video.rtc.engine.event.signaling.OnStreamStateChangedEvent;
+import com.ss.video.rtc.engine.event.signaling.OnUserStateChangedEvent;
+import com.ss.video.rtc.engine.event.signaling.SignalingMessageRelayEvent;
 import com.ss.video.rtc.engine.live.LiveTranscoding;
 import com.ss.video.rtc.engine.statistics.StatisticsReport;
 import com.ss.video.rtc.engine.utils.DeviceUtils;
@@ -1059,6 +1064,13 @@ public class SignalingController {
         @Override
         void onSignal(String signaling, JSONObject message) {
             LogUtil.info(TAG, "add stream:" + message);
+            sendAckResponse(signaling, message);
+            OnStreamStateChangedEvent evt = OnStreamStateChangedEvent.createAddEvent(message);
+            if (evt == null) {
+                LogUtil.error(TAG, String.format("recv bad signaling:%s message:%s", signaling, message));
+                return;
+            }
+            eventHandler.post(evt);
         }
     };
 
@@ -1066,6 +1078,13 @@ public class SignalingController {
         @Override
         void onSignal(String signaling, JSONObject message) {
             LogUtil.info(TAG, "remove stream:" + message);
+            sendAckResponse(signaling, message);
+            OnStreamStateChangedEvent evt = OnStreamStateChangedEvent.createRemoveEvent(message);
+            if (evt == null) {
+                LogUtil.error(TAG, String.format("recv bad signaling:%s message:%s", signaling, message));
+                return;
+            }
+            eventHandler.post(evt);
         }
     };
 
@@ -1073,8 +1092,13 @@ public class SignalingController {
         @Override
         void onSignal(String signaling, JSONObject message) {
             LogUtil.info(TAG, String.format("signaling:%s message:%s", signaling, message));
-            // Relayed messages are acknowledged with a "-res" event echoing their messageId.
             sendAckResponse(signaling, message);
+            SignalingMessageRelayEvent evt = SignalingMessageRelayEvent.parse(message);
+            if (evt == null) {
+                LogUtil.error(TAG, String.format("recv bad signaling:%s message:%s", signaling, message));
+                return;
+            }
+            eventHandler.dispatch(evt);
         }
     };
 
@@ -1082,6 +1106,7 @@ public class SignalingController {
         @Override
         void onSignal(String signaling, JSONObject message) {
             LogUtil.debug(TAG, "method : " + signaling + " , result : " + message);
+            sendAckResponse(signaling, message);
         }
     };
 
@@ -1089,6 +1114,13 @@ public class SignalingController {
         @Override
         void onSignal(String signaling, JSONObject message) {
             LogUtil.info(TAG, "setting stream info:" + message);
+            sendAckResponse(signaling, message);
+            OnStreamStateChangedEvent evt = OnStreamStateChangedEvent.createUpdateEvent(message);
+            if (evt == null) {
+                LogUtil.error(TAG, String.format("recv bad signaling:%s message:%s", signaling, message));
+                return;
+            }
+            eventHandler.post(evt);
         }
     };
 
@@ -1096,6 +1128,13 @@ public class SignalingController {
         @Override
         void onSignal(String signaling, JSONObject message) {
             LogUtil.info(TAG, String.format("signaling:%s user attribute:%s", signaling, message));
+            sendAckResponse(signaling, message);
+            OnUserStateChangedEvent evt = OnUserStateChangedEvent.createUpdateEvent(message);
+            if (evt == null) {
+                LogUtil.error(TAG, String.format("recv bad signaling:%s message:%s", signaling, message));
+                return;
+            }
+            eventHandler.post(evt);
         }
     };
 
@@ -1103,6 +1142,13 @@ public class SignalingController {
         @Override
         void onSignal(String signaling, JSONObject message) {
             LogUtil.warn(TAG, "stream failed:" + message);
+            sendAckResponse(signaling, message);
+            OnStreamStateChangedEvent evt = OnStreamStateChangedEvent.createFailedEvent(message);
+            if (evt == null) {
+                LogUtil.error(TAG, String.format("recv bad signaling:%s message:%s", signaling, message));
+                return;
+            }
+            eventHandler.post(evt);
         }
     };
 
@@ -1110,6 +1156,16 @@ public class SignalingController {
         @Override
         void onSignal(String signaling, JSONObject message) {
             LogUtil.info(TAG, "remote user joined:" + message);
+            sendAckResponse(signaling, message);
+            if (state != STATE.IN_ROOM) {
+                return;
+            }
+            OnUserStateChangedEvent evt = OnUserStateChangedEvent.createConnectEvent(message);
+            if (evt == null) {
+                LogUtil.error(TAG, String.format("recv bad signaling:%s message:%s", signaling, message));
+                return;
+            }
+            eventHandler.post(evt);
         }
     };
 
@@ -1117,6 +1173,8 @@ public class SignalingController {
         @Override
         void onSignal(String signaling, JSONObject message) {
             LogUtil.info(TAG, signaling + ":" + message.toString());
+            sendAckResponse(signaling, message);
+            eventHandler.post(new OnCustomMessageEvent(message));
         }
     };
 
@@ -1124,6 +1182,11 @@ public class SignalingController {
         @Override
         void onSignal(String signaling, JSONObject message) {
             LogUtil.info(TAG, signaling + ":" + message.toString());
+            sendAckResponse(signaling, message);
+            if (state != STATE.IN_ROOM) {
+                return;
+            }
+            eventHandler.post(new OnEngineChangeEvent("engineControlMessage", message, "signalserver"));
         }
     };
 
@@ -1131,6 +1194,13 @@ public class SignalingController {
         @Override
         void onSignal(String signaling, JSONObject message) {
             LogUtil.info(TAG, signaling + ":" + message.toString());
+            sendAckResponse(signaling, message);
+            OnUserStateChangedEvent evt = OnUserStateChangedEvent.createDisconnectEvent(message);
+            if (evt == null) {
+                LogUtil.error(TAG, String.format("recv bad signaling:%s message:%s", signaling, message));
+                return;
+            }
+            eventHandler.post(evt);
         }
     };
 

@@ -8,6 +8,12 @@ public class OnEngineChangeEvent {
     public String from;
     public JSONObject message;
 
+    public OnEngineChangeEvent(String type, JSONObject message, String from) {
+        this.type = type;
+        this.message = message;
+        this.from = from;
+    }
+
     @Override
     public String toString() {
         return "OnEngineChangeEvent{type=" + type + ", from=" + from + ", message=" + message + "}";
