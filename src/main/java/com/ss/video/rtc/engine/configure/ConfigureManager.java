@@ -105,6 +105,8 @@ mHostList[i] = hosts[i];
 public void setSignalingHost(String host) {
 mSetDomain.host = host;
 mSetDomain.secure = false;
+mSetConfigure.domainList.clear();
+mSetConfigure.domainList.add(mSetDomain);
 }
 
 private String getSignalingHost() {
@@ -137,7 +139,7 @@ private boolean isSettingSignalingServer() {
 if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 51035, new Class[0], Boolean.TYPE)) {
 return ((Boolean) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 51035, new Class[0], Boolean.TYPE)).booleanValue();
 }
-return getSignalingHost() != null && !"lvcio.rtc-vendor.example".equals(getSignalingHost());
+return getSignalingHost() != null && !Domain.DEFAULT_HOST.equals(getSignalingHost());
 }
 
 public Configure getConfigure() {

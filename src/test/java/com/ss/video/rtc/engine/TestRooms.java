@@ -1,0 +1,25 @@
+package com.ss.video.rtc.engine;
+
+import android.content.Context;
+
+import com.ss.video.rtc.engine.RtcEngineImpl.RtcEngineImpl;
+import com.ss.video.rtc.engine.configure.ConfigureManager;
+import com.ss.video.rtc.engine.utils.ContextManager;
+import com.ss.video.rtc.engine.utils.ThreadPool;
+
+import java.io.IOException;
+
+/** Starts a media server stand-in on this machine and points the engine's signaling setting at it. */
+public final class TestRooms {
+    public static MediaServerStandIn startServer(Context context) throws IOException {
+        MediaServerStandIn media = new MediaServerStandIn();
+        ThreadPool.start();
+        ContextManager.getInstance().setContext(context);
+        ConfigureManager.instance().mContext = context;
+        RtcEngineImpl.setSignalingHost2(media.hostAndPort());
+        return media;
+    }
+
+    private TestRooms() {
+    }
+}
