@@ -124,7 +124,8 @@ public final class MediaServerStandIn {
                         .put("roomId", data.optString("roomId"))
                         .put("clientId", data.optString("userId"))
                         .put("streams", new JSONArray())
-                        .put("clients", new JSONArray());
+                        .put("clients", new JSONArray())
+                        .put("config", new JSONObject());
             }
             return answer;
         }

@@ -350,8 +350,8 @@ public class PerformanceController {
     }
 
     private String readSystemFile(String filename) {
-        // Stays null when the read throws. getCpuFrequency passes this result to a Matcher.
-        String content = null;
+        // Stays empty when the read fails, since getCpuFrequency passes this result to a Matcher.
+        String content = "";
         InputStream is = null;
         Process process = null;
         if (MossProxy.iS(new Object[]{filename}, this, mossProxy, false, 50973, new Class[]{String.class}, String.class)) {
