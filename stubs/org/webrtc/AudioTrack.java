@@ -7,12 +7,23 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class AudioTrack extends MediaStreamTrack {
     private final List<AudioSink> sinks = new CopyOnWriteArrayList<>();
 
+    private final boolean remote;
+
     public AudioTrack(String id) {
+        this(id, false);
+    }
+
+    /** A remote track plays what the peer sends: each new sink hears speech at once. */
+    AudioTrack(String id, boolean remote) {
         super(id, AUDIO_TRACK_KIND);
+        this.remote = remote;
     }
 
     public void addSink(AudioSink sink) {
         sinks.add(sink);
+        if (remote) {
+            sink.onFrame(new AudioFrame(0));
+        }
     }
 
     public void removeSink(AudioSink sink) {

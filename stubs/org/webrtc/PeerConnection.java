@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
 /*
  * A peer connection without a network: offers list the added tracks, and once a remote answer is
  * set the connection counts as connected (ICE CHECKING, then CONNECTED). A remote description that
- * names a stream (a=msid) brings that stream in through onAddStream/onAddTrack, with one audio and
+ * names a stream (msid:) brings that stream in through onAddStream/onAddTrack, with one audio and
  * one video track. Callbacks come on the connection's own signaling thread, as in the library.
  */
 public class PeerConnection {
@@ -82,7 +82,7 @@ public class PeerConnection {
         void onAddTrack(RtpReceiver receiver, MediaStream[] mediaStreams);
     }
 
-    private static final Pattern MSID = Pattern.compile("a=msid:(\\S+)");
+    private static final Pattern MSID = Pattern.compile("msid:(\\S+)");
 
     private final Observer observer;
     private final ExecutorService signalingThread = Executors.newSingleThreadExecutor();
@@ -177,8 +177,8 @@ public class PeerConnection {
             return;
         }
         MediaStream stream = new MediaStream(id);
-        AudioTrack audio = new AudioTrack(id + "-audio");
-        VideoTrack video = new VideoTrack(id + "-video", null);
+        AudioTrack audio = new AudioTrack(id + "-audio", true);
+        VideoTrack video = new VideoTrack(id + "-video", null, true);
         stream.addTrack(audio);
         stream.addTrack(video);
         remoteStreams.put(id, stream);

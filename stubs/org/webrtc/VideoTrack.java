@@ -8,9 +8,17 @@ public class VideoTrack extends MediaStreamTrack {
     private final List<VideoSink> sinks = new CopyOnWriteArrayList<>();
     private final VideoSource source;
 
+    private final boolean remote;
+
     public VideoTrack(String id, VideoSource source) {
+        this(id, source, false);
+    }
+
+    /** A remote track shows what the peer sends: each new sink gets a (black) picture at once. */
+    VideoTrack(String id, VideoSource source, boolean remote) {
         super(id, VIDEO_TRACK_KIND);
         this.source = source;
+        this.remote = remote;
         if (source != null) {
             source.addTrack(this);
         }
@@ -18,6 +26,11 @@ public class VideoTrack extends MediaStreamTrack {
 
     public void addSink(VideoSink sink) {
         sinks.add(sink);
+        if (remote) {
+            VideoFrame frame = new VideoFrame(JavaI420Buffer.allocate(640, 360), 0, System.nanoTime());
+            sink.onFrame(frame);
+            frame.release();
+        }
     }
 
     public void removeSink(VideoSink sink) {

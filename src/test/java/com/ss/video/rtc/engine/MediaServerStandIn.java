@@ -38,6 +38,8 @@ public final class MediaServerStandIn {
     private final MockWebServer server = new MockWebServer();
     private final LinkedBlockingQueue<Received> received = new LinkedBlockingQueue<>();
     private final List<WebSocket> sockets = new ArrayList<>();
+    private volatile String sessionId = "";
+    private int publishCount;
 
     MediaServerStandIn() throws IOException {
         server.setDispatcher(new Dispatcher() {
@@ -77,6 +79,11 @@ public final class MediaServerStandIn {
     }
 
     public void shutdown() throws IOException {
+        synchronized (this) {
+            for (WebSocket ws : sockets) {
+                ws.close(1001, "shutdown");
+            }
+        }
         server.shutdown();
     }
 
@@ -109,17 +116,39 @@ public final class MediaServerStandIn {
                 String event = packet.getString(0);
                 JSONObject data = packet.optJSONObject(1);
                 received.add(new Received(event, data));
+                JSONObject answer = answer(event, data);
                 if (!ackId.isEmpty()) {
-                    webSocket.send("43" + ackId + new JSONArray().put(answer(event, data)));
+                    webSocket.send("43" + ackId + new JSONArray().put(answer));
                 }
+                relayAnswer(webSocket, event, data, answer);
             } catch (JSONException e) {
                 throw new IllegalStateException(e);
             }
         }
 
+        /** The SDP answer to a publish or subscribe offer, as the media server relays it. */
+        private void relayAnswer(WebSocket webSocket, String event, JSONObject data, JSONObject answer)
+                throws JSONException {
+            if (!"publish".equals(event) && !"subscribe".equals(event) || data == null) {
+                return;
+            }
+            String streamId = answer.optString("streamId", data.optString("streamId"));
+            String sdp = "v=0\r\no=- 1 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\n"
+                    + "m=audio 9 UDP/TLS/RTP/SAVPF 111\r\nm=video 9 UDP/TLS/RTP/SAVPF 96\r\n"
+                    + ("subscribe".equals(event) ? "a=ssrc:1 msid:" + streamId + "-media " + streamId + "-v0\r\n" : "");
+            JSONObject relay = new JSONObject().put("sessionId", sessionId).put("streamId", streamId)
+                    .put("eventSessionId", data.optString("eventSessionId"))
+                    .put("message", new JSONObject().put("type", "answer").put("sdp", sdp));
+            webSocket.send("42" + new JSONArray().put("signalingMessageRelay").put(relay));
+        }
+
         private JSONObject answer(String event, JSONObject data) throws JSONException {
             JSONObject answer = new JSONObject().put("code", 200).put("message", "ok");
+            if ("publish".equals(event)) {
+                answer.put("streamId", "stream-" + (publishCount++));
+            }
             if ("joinRoom".equals(event) && data != null) {
+                sessionId = data.optString("sessionId");
                 answer.put("sessionId", data.optString("sessionId"))
                         .put("roomId", data.optString("roomId"))
                         .put("clientId", data.optString("userId"))

@@ -148,7 +148,7 @@ return (Configure) MossProxy.aD(new Object[0], this, changeQuickRedirect, false,
 }
 if (isSettingSignalingServer()) {
 LogUtil.debug(TAG, "use configure from setting: " + mSetDomain);
-return mSetConfigure;
+return getConfigureCopy(mSetConfigure);
 }
 return getConfigureInternal();
 }

@@ -9,6 +9,11 @@ import android.app.Application;
 import com.ss.video.rtc.engine.ByteStream;
 import com.ss.video.rtc.engine.MediaServerStandIn;
 import com.ss.video.rtc.engine.TestRooms;
+import com.ss.video.rtc.engine.event.device.MediaDeviceInfo;
+
+import android.hardware.Camera;
+import android.media.AudioManager;
+import android.content.Context;
 import com.ss.video.rtc.engine.handler.IRtcEngineEventHandler;
 
 import java.util.concurrent.LinkedBlockingQueue;
@@ -41,8 +46,23 @@ public class RtcEngineImplTest {
         }
 
         @Override
-        public void onUserMuteAudio(String uid, boolean muted) {
-            callbacks.add("mute " + uid + " " + muted);
+        public void onStreamPublishSucceed(String streamId) {
+            callbacks.add("published " + streamId);
+        }
+
+        @Override
+        public void onFirstRemoteAudioFrame(String uid, int elapsed) {
+            callbacks.add("remote audio " + uid);
+        }
+
+        @Override
+        public void onMediaDeviceChanged(MediaDeviceInfo info) {
+            callbacks.add("device " + info.type + " " + info.state);
+        }
+
+        @Override
+        public void onLogReport(String tag, JSONObject data) {
+            callbacks.add("report " + data.optString("event_key") + " " + data);
         }
     };
 
@@ -85,14 +105,63 @@ public class RtcEngineImplTest {
 
         JSONObject publish = server.next("publish").data;
         assertNotNull("the local stream is published", publish);
+        assertEquals("published stream-0", next("published"));
 
         engine.subscribeStream("stream-bob", new com.ss.video.rtc.engine.SubscribeConfig());
         assertNotNull("the remote stream is subscribed", server.next("subscribe"));
+        assertEquals("remote audio bob", next("remote audio"));
+        // Remote audio switches the device into call mode; leaving switches it back.
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        assertEquals(AudioManager.MODE_IN_COMMUNICATION, audio.getMode());
 
         assertEquals(0, engine.muteLocalAudioStream(true));
         assertNotNull(server.next("updateStreamAttributes"));
 
         assertEquals(0, engine.leaveChannel());
         assertNotNull(server.next("leaveRoom"));
+        Thread.sleep(500);
+        assertEquals(AudioManager.MODE_NORMAL, audio.getMode());
+        engine.destroyEngine();
+    }
+
+    @Test
+    public void cameraOpensSwitchesAndCloses() throws Exception {
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, front);
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(1, back);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+
+        RtcEngineImpl engine = new RtcEngineImpl(RuntimeEnvironment.getApplication(), "app-1", handler);
+        engine.setClientRole(1);
+        engine.joinChannel("token", "room-8", null, "carol");
+        assertNotNull(next("joined"));
+        assertEquals(0, engine.startPreview());
+        assertEquals("device CAMERA START", next("device CAMERA START"));
+
+        assertEquals(0, engine.switchCamera());
+        String report = next("report rtc_av_device_status");
+        assertNotNull(report);
+        assertTrue(report, report.contains("back_camera"));
+
+        assertEquals(0, engine.stopPreview());
+        assertEquals("device CAMERA STOP", next("device CAMERA STOP"));
+        engine.leaveChannel();
+        engine.destroyEngine();
+    }
+
+    @Test
+    public void engineReportsReachTheAppWithTheRoomAndApp() throws Exception {
+        RtcEngineImpl engine = new RtcEngineImpl(RuntimeEnvironment.getApplication(), "app-9", handler);
+        engine.joinChannel("token", "room-9", null, "dave");
+        String report = next("report rtc_join_room");
+        assertNotNull(report);
+        JSONObject data = new JSONObject(report.substring(report.indexOf('{')));
+        assertEquals("app-9", data.getString("rtc_app_id"));
+        assertEquals(0, data.getInt("error_code"));
+        engine.leaveChannel();
+        engine.destroyEngine();
     }
 }
