@@ -1,4 +1,5 @@
 package com.ss.lark.signinsdk.statistics;
 
 public interface IStatisticsPageEnter {
+    void onStatisticsPageEnter();
 }

@@ -31,7 +31,7 @@ public class PageRouterAction implements IRouterAction {
 
     /*package*/ final static Map<String, IPageRouterJump> JUMPS = new HashMap<>();
 
-    /*package*/ PageRouterAction() {
+    PageRouterAction() {
     }
 
     /*package*/ static boolean addJump(IPageRouterJump jump) {

@@ -5,6 +5,14 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+/**
+ * Names the route (the server's next step) that opens a page or jump, and the page's
+ * statistics name.
+ */
 @Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
 public @interface RouterAnno {
+    String name();
+
+    String teaName() default "";
 }

@@ -1,4 +1,7 @@
 package com.ss.lark.signinsdk.v2.featurec.network.responese;
 
-public class ApplyCodeData {
+/**
+ * The answer to asking for a verify code.
+ */
+public class ApplyCodeData extends BaseStepData {
 }

@@ -1,4 +1,7 @@
 package com.ss.lark.signinsdk.v2.featurec.network.responese;
 
-public class CreateAccountData {
+/**
+ * The answer to creating an account: the step that follows.
+ */
+public class CreateAccountData extends BaseStepData {
 }

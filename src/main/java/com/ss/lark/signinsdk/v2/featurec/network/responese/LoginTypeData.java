@@ -1,4 +1,8 @@
 package com.ss.lark.signinsdk.v2.featurec.network.responese;
 
-public class LoginTypeData {
+/**
+ * The answer to a login contact: the step that follows.
+ */
+public class LoginTypeData extends BaseStepData {
+    public String env;
 }

@@ -1,4 +1,11 @@
 package com.ss.lark.signinsdk.v2.featurec.network.responese;
 
+/**
+ * The answer when the contact belongs to the other environment (code 4205).
+ */
 public class OpsiteAccountData {
+    /** The environment the account was found in. */
+    public String env;
+    /** The environment to switch to. */
+    public String changeToEvn;
 }

@@ -1,4 +1,8 @@
 package com.ss.lark.signinsdk.v2.featurec.network.responese;
 
-public class RegisterTypeData {
+/**
+ * The answer to a register contact: the step that follows.
+ */
+public class RegisterTypeData extends BaseStepData {
+    public String env;
 }

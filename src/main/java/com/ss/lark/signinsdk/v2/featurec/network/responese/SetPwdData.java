@@ -1,4 +1,7 @@
 package com.ss.lark.signinsdk.v2.featurec.network.responese;
 
-public class SetPwdData {
+/**
+ * The answer to setting a password: the step that follows.
+ */
+public class SetPwdData extends BaseStepData {
 }

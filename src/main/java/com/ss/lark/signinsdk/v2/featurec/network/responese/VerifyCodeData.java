@@ -1,4 +1,7 @@
 package com.ss.lark.signinsdk.v2.featurec.network.responese;
 
-public class VerifyCodeData {
+/**
+ * The answer to a verify code: the step that follows.
+ */
+public class VerifyCodeData extends BaseStepData {
 }

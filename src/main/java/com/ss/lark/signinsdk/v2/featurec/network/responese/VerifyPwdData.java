@@ -1,4 +1,7 @@
 package com.ss.lark.signinsdk.v2.featurec.network.responese;
 
-public class VerifyPwdData {
+/**
+ * The answer to a password check: the step that follows.
+ */
+public class VerifyPwdData extends BaseStepData {
 }
