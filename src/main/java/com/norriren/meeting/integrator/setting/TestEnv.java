@@ -1,5 +1,7 @@
 package com.norriren.meeting.integrator.setting;
 
+import com.ss.lark.signinsdk.account.model.LoginEnvPath;
+
 public class TestEnv extends AbstractEnv {
     @Override
     public int getEnvType() {
@@ -7,7 +9,13 @@ public class TestEnv extends AbstractEnv {
         return 2;
     }
 
+    /**
+     * The sign-in server of the test environment: the stand-in that runs on this machine
+     * (stubs/.../PassportStubServer, started by the tests on this port).
+     */
+    public static final String LOCAL_PASSPORT_URL = "http://127.0.0.1:18089";
+
     protected TestEnv() {
-        super(null);
+        super(new LoginEnvPath(LOCAL_PASSPORT_URL, LOCAL_PASSPORT_URL, LOCAL_PASSPORT_URL, "127.0.0.1", "test"));
     }
 }

@@ -1,5 +1,8 @@
 package com.ss.lark.signinsdk.base.log;
 
+import com.ss.android.lark.metriclog.IMLogBuilder;
+import com.ss.android.lark.metriclog.consts.domains.MetricId;
+
 /**
  * The host's logger that the sign-in SDK writes through.
  */
@@ -25,4 +28,6 @@ public interface ILog {
     void e(String tag, String msg);
 
     void e(String tag, String msg, Throwable tr);
+
+    IMLogBuilder metric(MetricId metricId);
 }

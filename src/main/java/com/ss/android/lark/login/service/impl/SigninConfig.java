@@ -23,6 +23,7 @@ import com.ss.android.util.EncryptUtils;
 import com.ss.android.util.RandomUtils;
 import com.ss.android.util.RomUtils;
 import com.ss.lark.signinsdk.IGetDeviceIdCallback;
+import com.ss.lark.signinsdk.SigninDependency;
 import com.ss.lark.signinsdk.ILogoutRequest;
 import com.ss.lark.signinsdk.ISigninConfig;
 import com.ss.lark.signinsdk.account.AccountDataHelper;
@@ -178,7 +179,7 @@ public class SigninConfig implements ISigninConfig {
 
     @Override
     public String getHost() {
-        return LoginModule.getDependency().isSmallBOrC2();
+        return SigninDependency.getPassportNewHost();
     }
 
     @Override
