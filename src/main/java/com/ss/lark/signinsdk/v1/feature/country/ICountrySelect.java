@@ -1,4 +1,18 @@
 package com.ss.lark.signinsdk.v1.feature.country;
 
+/**
+ * A page that lets the person pick a country (region) code.
+ */
 public interface ICountrySelect {
+    void setOnCountrySelectListener(OnCountrySelectListener listener);
+
+    void setCloseListener(OnPageCloseListener listener);
+
+    interface OnCountrySelectListener {
+        void onCountrySelect(CountryBean country);
+    }
+
+    interface OnPageCloseListener {
+        void onPageClose();
+    }
 }

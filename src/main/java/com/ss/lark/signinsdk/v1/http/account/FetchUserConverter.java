@@ -1,4 +1,9 @@
 package com.ss.lark.signinsdk.v1.http.account;
 
-public class FetchUserConverter {
+import com.ss.android.lark.http.converter.ObjectConverter;
+
+/**
+ * Reads the answer to fetching the current user.
+ */
+public class FetchUserConverter extends ObjectConverter<FetchUserResponse> {
 }

@@ -1,4 +1,9 @@
 package com.ss.lark.signinsdk.v1.http.active_user;
 
-public class ActiveUserConverter {
+import com.ss.android.lark.http.converter.ObjectConverter;
+
+/**
+ * Reads the answer to activating a user.
+ */
+public class ActiveUserConverter extends ObjectConverter<ActiveUserResponse> {
 }

@@ -1,4 +1,9 @@
 package com.ss.lark.signinsdk.v1.http.doublecheck;
 
-public class GetDoubleCheckConverter {
+import com.ss.android.lark.http.converter.ObjectConverter;
+
+/**
+ * Reads the answer to reading the double check.
+ */
+public class GetDoubleCheckConverter extends ObjectConverter<GetDoubleCheckResponse> {
 }

@@ -1,4 +1,9 @@
 package com.ss.lark.signinsdk.v1.http.doublecheck;
 
-public class SetDoubleCheckConverter {
+import com.ss.android.lark.http.converter.ObjectConverter;
+
+/**
+ * Reads the answer to setting the double check.
+ */
+public class SetDoubleCheckConverter extends ObjectConverter<SetDoubleCheckResponse> {
 }

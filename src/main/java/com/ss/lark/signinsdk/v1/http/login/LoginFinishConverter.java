@@ -1,4 +1,9 @@
 package com.ss.lark.signinsdk.v1.http.login;
 
-public class LoginFinishConverter {
+import com.ss.android.lark.http.converter.ObjectConverter;
+
+/**
+ * Reads the answer to finishing a login.
+ */
+public class LoginFinishConverter extends ObjectConverter<LoginFinishResponse> {
 }

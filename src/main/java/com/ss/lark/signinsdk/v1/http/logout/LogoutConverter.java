@@ -1,4 +1,9 @@
 package com.ss.lark.signinsdk.v1.http.logout;
 
-public class LogoutConverter {
+import com.ss.android.lark.http.converter.ObjectConverter;
+
+/**
+ * Reads the answer to logging out.
+ */
+public class LogoutConverter extends ObjectConverter<LogoutResponse> {
 }

@@ -1,4 +1,18 @@
 package com.ss.lark.signinsdk.v2.featurec.model;
 
-public class UserListStepInfo {
+import com.alibaba.fastjson.annotation.JSONField;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * The page that lists the users of a contact to choose from.
+ */
+public class UserListStepInfo implements Serializable {
+    @JSONField(name = "title")
+    public String title;
+    @JSONField(name = "subtitle")
+    public String subTitle;
+    @JSONField(name = "user_lists")
+    public List<UserGroup> userLists;
 }

@@ -17,7 +17,7 @@ import com.ss.lark.signinsdk.util.rxjava.RxScheduledExecutor;
 import com.ss.lark.signinsdk.v1.feature.component.BaseLoginPresenter;
 import com.ss.lark.signinsdk.v1.feature.component.tenant.SelectTenantTransferData;
 
-public class SetPersonalIdentityComponentPresenter extends BaseLoginPresenter<ISetPersonalIdentityContract.IModel, ISetPersonalIdentityContract.IView> {
+public class SetPersonalIdentityComponentPresenter extends BaseLoginPresenter<ISetPersonalIdentityContract.IModel, ISetPersonalIdentityContract.IView, ISetPersonalIdentityContract.IView.Delegate> {
 
     /**
      * Redirect hook checked by the MossProxy guards; each anonymous callback declares its own.

@@ -1,4 +1,9 @@
 package com.ss.lark.signinsdk.v1.http.password.modify;
 
-public class ModifyPasswordConverter {
+import com.ss.android.lark.http.converter.ObjectConverter;
+
+/**
+ * Reads the answer to changing a password.
+ */
+public class ModifyPasswordConverter extends ObjectConverter<ModifyPasswordResponse> {
 }

@@ -1,4 +1,9 @@
 package com.ss.lark.signinsdk.v1.http.password.modify;
 
-public class SetPasswordConverter {
+import com.ss.android.lark.http.converter.ObjectConverter;
+
+/**
+ * Reads the answer to setting a password.
+ */
+public class SetPasswordConverter extends ObjectConverter<SetPasswordResponse> {
 }

@@ -22,7 +22,7 @@ import com.ss.lark.signinsdk.v2.featurec.model.User;
 import com.ss.lark.signinsdk.v2.http.common.UnknownCodeHandler;
 import com.ss.lark.signinsdk.v2.router.Router;
 
-public class ChooseCreatePresenter extends BasePresenter<IChooseCreateContract.IModel, IChooseCreateContract.IView> {
+public class ChooseCreatePresenter extends BasePresenter<IChooseCreateContract.IModel, IChooseCreateContract.IView, IChooseCreateContract.IView.Delegate> {
 
     /**
      * Static, so one value is shared by all instances; each method's guard passes it with that

@@ -11,7 +11,7 @@ public class GetPassportConfigData {
      * The login and register options of one brand.
      */
     public static class ConfigBean {
-        public String defaultLoginRegionCode;
+        public String defaultRegionCode;
         public String defaultRegisterRegionCode;
         public Boolean enableRegionCodeChange;
         public Boolean enableMobileRegister;
@@ -23,9 +23,9 @@ public class GetPassportConfigData {
         public ConfigBean() {
         }
 
-        public ConfigBean(String defaultLoginRegionCode, String defaultRegisterRegionCode, boolean enableRegionCodeChange,
+        public ConfigBean(String defaultRegionCode, String defaultRegisterRegionCode, boolean enableRegionCodeChange,
                 boolean enableMobileRegister, boolean enableEmailRegister, String emailRegex) {
-            this.defaultLoginRegionCode = defaultLoginRegionCode;
+            this.defaultRegionCode = defaultRegionCode;
             this.defaultRegisterRegionCode = defaultRegisterRegionCode;
             this.enableRegionCodeChange = enableRegionCodeChange;
             this.enableMobileRegister = enableMobileRegister;
@@ -40,7 +40,7 @@ public class GetPassportConfigData {
             if (defaults == null) {
                 return;
             }
-            if (defaultLoginRegionCode == null) defaultLoginRegionCode = defaults.defaultLoginRegionCode;
+            if (defaultRegionCode == null) defaultRegionCode = defaults.defaultRegionCode;
             if (defaultRegisterRegionCode == null) defaultRegisterRegionCode = defaults.defaultRegisterRegionCode;
             if (enableRegionCodeChange == null) enableRegionCodeChange = defaults.enableRegionCodeChange;
             if (enableMobileRegister == null) enableMobileRegister = defaults.enableMobileRegister;

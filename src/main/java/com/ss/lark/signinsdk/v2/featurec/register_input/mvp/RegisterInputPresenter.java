@@ -17,7 +17,7 @@ import com.ss.lark.signinsdk.v2.http.base.V2ResponseModel;
 import com.ss.lark.signinsdk.v2.http.common.UnknownCodeHandler;
 import com.ss.lark.signinsdk.v2.router.Router;
 
-public class RegisterInputPresenter extends BasePresenter<IRegisterInputContract.IModel, IRegisterInputContract.IView> {
+public class RegisterInputPresenter extends BasePresenter<IRegisterInputContract.IModel, IRegisterInputContract.IView, IRegisterInputContract.IView.Delegate> {
 
     private static final String TAG = "RegisterInputPresenter";
     private static final String TAG_IS_REGISTER = "isRegister";

@@ -26,7 +26,7 @@ import com.ss.lark.signinsdk.v1.http.account.UserModel;
  * Presenter for the password step of sign-in. It reads input from the view, hands it to the model,
  * and routes each login outcome back to a matching view navigation.
  */
-public class InputPasswordComponentPresenter extends BaseLoginPresenter<IInputPasswordContract.IModel, IInputPasswordContract.IView> {
+public class InputPasswordComponentPresenter extends BaseLoginPresenter<IInputPasswordContract.IModel, IInputPasswordContract.IView, IInputPasswordContract.IView.Delegate> {
 
     /**
      * Every method below first passes this field to MossProxy.iS. When that returns true, the

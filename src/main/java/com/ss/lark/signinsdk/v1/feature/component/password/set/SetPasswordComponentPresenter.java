@@ -19,7 +19,7 @@ import com.ss.lark.signinsdk.v1.feature.component.tenant.SelectTenantTransferDat
 import com.ss.lark.signinsdk.v1.http.account.UserModel;
 import com.ss.lark.signinsdk.v1.http.password.PasswordService;
 
-public class SetPasswordComponentPresenter extends BaseLoginPresenter<ISetPasswordContract.IModel, ISetPasswordContract.IView> {
+public class SetPasswordComponentPresenter extends BaseLoginPresenter<ISetPasswordContract.IModel, ISetPasswordContract.IView, ISetPasswordContract.IView.Delegate> {
 
     public static final String TAG = "SetPasswordComponentPresenter";
     private OnAllUsersFrozenListener mListener;

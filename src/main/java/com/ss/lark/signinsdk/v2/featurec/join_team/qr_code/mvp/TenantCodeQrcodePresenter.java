@@ -29,7 +29,7 @@ import com.ss.lark.signinsdk.v2.router.Router;
  * completes. The failure paths shown hide the loading view and call startSpot, so scanning
  * restarts instead of staying paused.
  */
-public class TenantCodeQrcodePresenter extends BasePresenter<ITenantCodeQrCodeContract.IModel, ITenantCodeQrCodeContract.IView> implements ITenantCodeQrCodeContract.IView.Delegate  {
+public class TenantCodeQrcodePresenter extends BasePresenter<ITenantCodeQrCodeContract.IModel, ITenantCodeQrCodeContract.IView, ITenantCodeQrCodeContract.IView.Delegate> implements ITenantCodeQrCodeContract.IView.Delegate  {
 
     public static IMoss changeQuickRedirect;
     private static final String TAG = "TenantCodePresenter";
