@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.norriren.component.dybrid.h5container.utils.H5Log;
+import com.norriren.component.dybrid.h5api.utils.H5Log;
 
 import java.io.Serializable;
 import java.util.List;
