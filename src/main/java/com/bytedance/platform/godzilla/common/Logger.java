@@ -9,6 +9,9 @@ import android.util.Log;
 public class Logger {
     private static final String PREFIX = "Godzilla-";
 
+    /** Debug builds rethrow what release builds only log. */
+    public static boolean isDebug;
+
     public static void log(String tag, String msg) {
         Log.i(PREFIX + tag, msg);
     }

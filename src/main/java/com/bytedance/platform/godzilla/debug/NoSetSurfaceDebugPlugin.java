@@ -23,7 +23,7 @@ public class NoSetSurfaceDebugPlugin extends UncaughtExceptionPlugin {
     }
 
     @Override
-    public boolean handleUncaught(Thread t, Throwable e) throws Throwable {
+    public boolean handleUncaughtException(Thread t, Throwable e) throws Throwable {
         if (handleGlError(t, e)) {
             return true;
         }
@@ -50,7 +50,7 @@ public class NoSetSurfaceDebugPlugin extends UncaughtExceptionPlugin {
     }
 
     @Override
-    public String getName() {
+    public String getName2() {
         return "NoSetSurfaceDebugPlugin";
     }
 }

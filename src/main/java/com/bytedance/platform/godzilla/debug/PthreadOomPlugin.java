@@ -29,7 +29,7 @@ public class PthreadOomPlugin extends UncaughtExceptionPlugin {
     }
 
     @Override
-    public boolean handleUncaught(Thread t, Throwable e) throws Throwable {
+    public boolean handleUncaughtException(Thread t, Throwable e) throws Throwable {
         return enabled && isPthreadOom(t, e);
     }
 
@@ -48,7 +48,7 @@ public class PthreadOomPlugin extends UncaughtExceptionPlugin {
     }
 
     @Override
-    public String getName() {
+    public String getName2() {
         return "PthreadOomPlugin";
     }
 
