@@ -11,7 +11,9 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.norriren.component.ui.dialog.ILKUIGlobalDialog;
 import com.norriren.component.ui.dialog.LKUIDialog;
+import com.norriren.component.ui.dialog.LKUIGlobalDialogActivity;
 import com.norriren.component.ui.dialog.LKUIDialogBuilder;
 import com.norriren.component.ui.loading.LKUIStatus;
 import com.norriren.component.ui.suiteui.R;
@@ -70,6 +72,20 @@ public class LKUIWidgetsTest {
         assertEquals(android.view.View.VISIBLE, container.findViewById(R.id.lkui_loading_view).getVisibility());
         status.dismiss();
         assertEquals(null, container.findViewById(R.id.lkui_load_status_tv));
+    }
+
+    @Test
+    public void globalDialogShowsAboveAnyContextAndFinishesItsHostWhenDismissed() {
+        Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        ILKUIGlobalDialog global = new LKUIDialogBuilder(app).title("Recording stopped").globalShow();
+        android.content.Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(LKUIGlobalDialogActivity.class.getName(), intent.getComponent().getClassName());
+        LKUIGlobalDialogActivity host = Robolectric.buildActivity(LKUIGlobalDialogActivity.class, intent).setup().get();
+        assertTrue(global.isShowing());
+        global.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(global.isShowing());
+        assertTrue(host.isFinishing());
     }
 
     @Test
