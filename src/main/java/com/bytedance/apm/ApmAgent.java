@@ -53,7 +53,7 @@ public class ApmAgent {
     AsyncEventManager.getInstance().post(new Runnable() {
       // This static field belongs to the anonymous task class and shadows ApmAgent.moss. run()
       // therefore checks a different field from the one the enclosing method checked.
-      public IMoss moss;
+      public static IMoss moss;
 
       @Override
       public void run() {
@@ -79,7 +79,7 @@ public class ApmAgent {
     }
     final JSONObject extraJsonObject = addTimestamp(extra);
     AsyncEventManager.getInstance().post(new Runnable() {
-      public IMoss moss;
+      public static IMoss moss;
 
       @Override
       public void run() {
@@ -104,7 +104,7 @@ public class ApmAgent {
     }
     final JSONObject extraJsonObject = addTimestamp(extra);
     AsyncEventManager.getInstance().post(new Runnable() {
-      public IMoss moss;
+      public static IMoss moss;
 
       @Override
       public void run() {
@@ -132,7 +132,7 @@ public class ApmAgent {
     // task checks.
     final JSONObject extraJsonObject = addTimestamp(extra);
     AsyncEventManager.getInstance().post(new Runnable() {
-      public IMoss moss;
+      public static IMoss moss;
 
       @Override
       public void run() {
@@ -150,7 +150,7 @@ public class ApmAgent {
   public static void reportServiceMonitorCodeWithData(final String serviceName, final int errorCode, final JSONObject data, final JSONObject extra) {
     final JSONObject extraJsonObject = addTimestamp(extra);
     AsyncEventManager.getInstance().post(new Runnable() {
-      public IMoss moss;
+      public static IMoss moss;
 
       @Override
       public void run() {
@@ -195,7 +195,7 @@ public class ApmAgent {
     final JSONObject javaJsonObject = addTimestamp(errorJsonData);
 
     AsyncEventManager.getInstance().post(new Runnable() {
-      public IMoss moss;
+      public static IMoss moss;
 
       @Override
       public void run() {
@@ -217,7 +217,7 @@ public class ApmAgent {
     }
     final JSONObject javaJsonObject = addTimestamp(data);
     AsyncEventManager.getInstance().post(new Runnable() {
-      public IMoss moss;
+      public static IMoss moss;
 
       @Override
       public void run() {
@@ -290,7 +290,7 @@ public class ApmAgent {
       final JSONObject javaJsonObject = JsonUtils.copy(eventJson);
       final JSONObject javaJson = addTimestamp(extra);
       AsyncEventManager.getInstance().post(new Runnable() {
-        public IMoss moss;
+        public static IMoss moss;
 
         @Override
         public void run() {
@@ -345,7 +345,7 @@ public class ApmAgent {
       // The timestamp is written into categoryMetricTags, not into data or extra.
       final JSONObject categoryJsonObject = addTimestamp(categoryMetricTags);
       AsyncEventManager.getInstance().post(new Runnable() {
-        public IMoss moss;
+        public static IMoss moss;
 
         @Override
         public void run() {
@@ -403,7 +403,7 @@ public class ApmAgent {
     }
     // This task goes to ApmDelegate.post rather than AsyncEventManager.
     ApmDelegate.getInstance().post(new Runnable() {
-      public IMoss moss;
+      public static IMoss moss;
 
       @Override
       public void run() {

@@ -151,7 +151,7 @@ public class PatchManager implements WeakHandler.IHandler, RemotePatchFetcher.IR
                     }
                 })
                 .setPatchDownload(new PatchDownload() {
-                    public IMoss moss;
+                    public static IMoss moss;
 
                     @Override
                     public OkHttpClient getHttpClient() {
@@ -167,7 +167,7 @@ public class PatchManager implements WeakHandler.IHandler, RemotePatchFetcher.IR
                     }
                 })
                 .setPatchCallBack(new PatchCallBack() {
-                    public IMoss moss;
+                    public static IMoss moss;
 
                     @Override
                     public void onError(String error) {

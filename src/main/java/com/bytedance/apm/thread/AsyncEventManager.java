@@ -51,7 +51,7 @@ public class AsyncEventManager {
     CopyOnWriteArraySet<IMonitorTimeTask> frequentTasks = new CopyOnWriteArraySet<>();
 
     private final Runnable timeTaskRunnable = new Runnable() {
-        public IMoss moss;
+        public static IMoss moss;
 
         @Override
         public void run() {
@@ -74,7 +74,7 @@ public class AsyncEventManager {
     };
 
     private final Runnable frequentTaskRunnable = new Runnable() {
-        public IMoss moss;
+        public static IMoss moss;
 
         @Override
         public void run() {

@@ -134,7 +134,7 @@ public class ThreadWithHandler {
     }
 
     public class CheckCacheRunnable implements Runnable {
-        public IMoss moss;
+        public static IMoss moss;
 
         CheckCacheRunnable() {
         }
@@ -186,7 +186,7 @@ public class ThreadWithHandler {
     }
 
     static final ListUtils.ComparableDiffType<MessageEntity, Runnable> entityDiffType = new ListUtils.ComparableDiffType() {
-        public IMoss moss;
+        public static IMoss moss;
 
         public boolean matches(MessageEntity item, Runnable request) {
             if (MossProxy.iS(new Object[]{item, request}, this, moss, false, 1153, new Class[]{MessageEntity.class, Runnable.class}, Boolean.TYPE)) {
@@ -213,7 +213,7 @@ public class ThreadWithHandler {
     };
 
     static final ListUtils.ComparableDiffType<Message, Runnable> messageDiffType = new ListUtils.ComparableDiffType() {
-        public IMoss moss;
+        public static IMoss moss;
 
         public boolean matches( Message  item, Runnable request) {
             if (MossProxy.iS(new Object[]{item, request}, this, moss, false, 1155, new Class[]{Message.class, Runnable.class}, Boolean.TYPE)) {
@@ -237,7 +237,7 @@ public class ThreadWithHandler {
     };
 
     public class InnerThread extends HandlerThread  {
-        public IMoss moss;
+        public static IMoss moss;
 
         InnerThread(String name) {
             super(name);

@@ -132,7 +132,7 @@ public final class EventMonitor {
         // The flush runs later on the shared handler thread. Events added before it runs are
         // included.
         NpthHandlerThread.getInstance().post(new Runnable() {
-            public IMoss moss;
+            public static IMoss moss;
 
             @Override
             public void run() {

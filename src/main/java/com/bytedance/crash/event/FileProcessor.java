@@ -46,7 +46,7 @@ public class FileProcessor implements IDataProcessor {
         }
         if (cachedCount == -1) {
             String[] fileNames = logDir.list(new FilenameFilter() {
-                public IMoss moss;
+                public static IMoss moss;
 
                 @Override
                 public boolean accept(File dir, String name) {
@@ -166,7 +166,7 @@ public class FileProcessor implements IDataProcessor {
         // Only ".event" files are read. A missing directory gives null, which becomes an empty
         // list.
         File[] eventFiles = logDir.listFiles(new FilenameFilter() {
-            public IMoss moss;
+            public static IMoss moss;
 
             @Override
             public boolean accept(File dir, String name) {

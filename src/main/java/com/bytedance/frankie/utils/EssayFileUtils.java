@@ -59,7 +59,7 @@ public class EssayFileUtils {
         }
         new ApiThread("FrankieClearThread", IRequest.Priority.NORMAL) {
 
-            public IMoss moss;
+            public static IMoss moss;
 
             @Override
             public void run() {

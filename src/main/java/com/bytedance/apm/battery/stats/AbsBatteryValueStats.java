@@ -71,7 +71,7 @@ public abstract class AbsBatteryValueStats implements IBatteryStats {
         // quick start followed by stop can therefore log the later state twice.
         AsyncEventManager.getInstance().post(new Runnable() {
             // redirect slot consulted by MossProxy
-            public IMoss moss;
+            public static IMoss moss;
 
             @Override
             public void run() {

@@ -129,7 +129,7 @@ public class BatteryTrafficStatsImpl extends AbsBatteryValueStats {
         if (isSupported()) {
             AsyncEventManager.getInstance().post(new Runnable() {
                 // redirect slot consulted by MossProxy
-                public IMoss moss;
+                public static IMoss moss;
 
                 @Override
                 public void run() {

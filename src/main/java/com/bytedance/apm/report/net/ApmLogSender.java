@@ -45,7 +45,7 @@ public class ApmLogSender {
      */
     public ApmLogSender(final String businessKey) {
         LogHandler.BaseConfig baseConfig = new LogHandler.BaseConfig() {
-            public IMoss moss;
+            public static IMoss moss;
 
             @Override // com.bytedance.frameworks.baselib.log.LogHandler.BaseConfig
             public String getKey() {
@@ -78,7 +78,7 @@ public class ApmLogSender {
             }
         };
         LogHandler.IResponseConfig responseConfig = new LogHandler.IResponseConfig() {
-            public IMoss moss;
+            public static IMoss moss;
 
             @Override // com.bytedance.frameworks.baselib.log.LogHandler.IResponseConfig
             public boolean isCompressed() {
@@ -109,7 +109,7 @@ public class ApmLogSender {
             }
         };
         this.logHandler = new LogHandler(ApmContext.getContext(), baseConfig, responseConfig) {
-            public IMoss moss;
+            public static IMoss moss;
 
             // Returns true only for a 200 reply whose body message is "success". Without a
             // registered ISendLog it returns false and leaves all state unchanged.

@@ -83,7 +83,7 @@ public abstract class AsyncTask<Params, Progress, Result> {
      */
     public AsyncTask() {
         mWorker = new WorkerRunnable<Params, Result>() {
-            public IMoss mossRedirect;
+            public static IMoss mossRedirect;
 
             @Override
             public Result call() throws Exception {
@@ -109,7 +109,7 @@ public abstract class AsyncTask<Params, Progress, Result> {
         };
 
         mFuture = new TTFutureTask<Result>(mWorker, TTPriority.Priority.NORMAL, TTPriority.ThreadType.DEFAULT) {
-            public IMoss mossRedirect;
+            public static IMoss mossRedirect;
 
             // Runs on whichever thread completes or cancels the future. finish() posts only when
             // the worker never started, such as a task cancelled while still queued.
@@ -317,7 +317,7 @@ public abstract class AsyncTask<Params, Progress, Result> {
             // Lanes are compared by getValue(), and a null thread type is treated as DEFAULT.
             if (threadType != null && threadType.getValue() == TTPriority.ThreadType.API.getValue()) {
                 mActiveApi.offer(new TTRunnable(priority) {
-                    public IMoss mossRedirect;
+                    public static IMoss mossRedirect;
 
                     @Override
                     public void run() {
@@ -341,7 +341,7 @@ public abstract class AsyncTask<Params, Progress, Result> {
                 }
             } else {
                 mActiveDefault.offer(new TTRunnable(priority) {
-                    public IMoss mossRedirect;
+                    public static IMoss mossRedirect;
 
                     @Override
                     public void run() {

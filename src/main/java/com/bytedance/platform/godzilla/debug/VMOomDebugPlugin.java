@@ -35,7 +35,7 @@ public class VMOomDebugPlugin extends BasePlugin {
      */
     private static Map<String, Map<String, String>> statsSnapshots = new LinkedHashMap<>(500);
     private Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
-        public IMoss moss;
+        public static IMoss moss;
 
         @Override
         public void onActivityCreated(Activity activity, Bundle bundle) {
@@ -49,7 +49,7 @@ public class VMOomDebugPlugin extends BasePlugin {
             // writes its snapshot.
             if (collecting) {
                 SerialExecutor.getInstance().execute(new Runnable() {
-                    public IMoss moss;
+                    public static IMoss moss;
 
                     @Override
                     public void run() {
@@ -84,7 +84,7 @@ public class VMOomDebugPlugin extends BasePlugin {
             }
             if (collecting) {
                 SerialExecutor.getInstance().execute(new Runnable() {
-                    public IMoss moss;
+                    public static IMoss moss;
 
                     @Override
                     public void run() {

@@ -805,7 +805,7 @@ public class LKUIDialogBuilder<T extends LKUIDialogBuilder> implements LKUIDialo
             }
 
             buttonTV.setOnClickListener(new View.OnClickListener() {
-                public IMoss changeQuickRedirect;
+                public static IMoss changeQuickRedirect;
 
                 @Override
                 public void onClick(View v) {
@@ -957,7 +957,7 @@ public class LKUIDialogBuilder<T extends LKUIDialogBuilder> implements LKUIDialo
         final View decorView = window.getDecorView();
         decorView.setBackgroundColor(Color.RED);
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             @Override
             public void onGlobalLayout() {
@@ -1021,7 +1021,7 @@ public class LKUIDialogBuilder<T extends LKUIDialogBuilder> implements LKUIDialo
             View view = contentView.findViewById(clickInfo.first);
             if (view != null && clickInfo.second != null) {
                 view.setOnClickListener(new View.OnClickListener() {
-                    public IMoss changeQuickRedirect;
+                    public static IMoss changeQuickRedirect;
 
                     @Override
                     public void onClick(View v) {
@@ -1055,7 +1055,7 @@ public class LKUIDialogBuilder<T extends LKUIDialogBuilder> implements LKUIDialo
                 behavior.setHideable(mHideable);
 
                 behavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
-                    public IMoss changeQuickRedirect;
+                    public static IMoss changeQuickRedirect;
 
                     @Override
                     public void onStateChanged(@NonNull View bottomSheet, int newState) {
@@ -1085,7 +1085,7 @@ public class LKUIDialogBuilder<T extends LKUIDialogBuilder> implements LKUIDialo
             // counts as true.
             if ((mCanceledOnTouchOutside == null || mCanceledOnTouchOutside) && outsideHolder != null) {
                 outsideHolder.setOnClickListener(new View.OnClickListener() {
-                    public IMoss changeQuickRedirect;
+                    public static IMoss changeQuickRedirect;
 
                     @Override
                     public void onClick(View v) {

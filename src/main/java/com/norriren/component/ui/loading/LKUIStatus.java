@@ -98,7 +98,7 @@ public class LKUIStatus {
         }
         final Context context = view.getContext();
         view.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
             @Override
             public boolean onPreDraw() {
                 if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7321, new Class[0], Boolean.TYPE)) {
@@ -209,7 +209,7 @@ public class LKUIStatus {
 
     // 处于错误提示状态时重新展示加载中
     private Runnable autoHideTask = new Runnable() {
-        public IMoss changeQuickRedirect;
+        public static IMoss changeQuickRedirect;
         @Override
         public void run() {
             if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7320, new Class[0], Void.TYPE)) {

@@ -171,7 +171,7 @@ public class LKUIGlobalToast extends Toast {
             // The toast is hidden after exactly the requested time, even if that is shorter than
             // the system duration. Example: 1000ms ends a short toast early.
             handler.postDelayed(new Runnable() {
-                public IMoss changeQuickRedirect;
+                public static IMoss changeQuickRedirect;
 
                 @Override
                 public void run() {
@@ -188,7 +188,7 @@ public class LKUIGlobalToast extends Toast {
             // Posted to the main looper so the Timer is created there and its callbacks run on the
             // main thread, even when showFor is called from another thread.
             handler.post(new Runnable() {
-                public IMoss changeQuickRedirect;
+                public static IMoss changeQuickRedirect;
 
                 @Override
                 public void run() {
@@ -237,7 +237,7 @@ public class LKUIGlobalToast extends Toast {
         // The listener removes itself after the first layout. The background is chosen only from
         // that first line count and is never switched back to the single-line background.
         ViewTreeObserver.OnGlobalLayoutListener listener = new ViewTreeObserver.OnGlobalLayoutListener() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             @Override
             public void onGlobalLayout() {

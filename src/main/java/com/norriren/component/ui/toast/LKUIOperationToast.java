@@ -114,7 +114,7 @@ public class LKUIOperationToast {
             actionView.setImageResource(actionResId);
             // The action button's only behaviour is to close the popup.
             actionView.setOnClickListener(new View.OnClickListener() {
-                public IMoss changeQuickRedirect;
+                public static IMoss changeQuickRedirect;
 
                 @Override
                 public void onClick(View v) {

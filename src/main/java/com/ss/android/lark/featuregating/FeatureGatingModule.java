@@ -33,7 +33,7 @@ public class FeatureGatingModule {
             return (IFeatureGatingService) MossProxy.aD(new Object[0], this, mossHandle, false, 13183, new Class[0], IFeatureGatingService.class);
         }
         return apiFetcher.getApi(IFeatureGatingService.class, new ModuleApiFetcher.IFetcher<IFeatureGatingService>() {
-            public IMoss mossHandle;
+            public static IMoss mossHandle;
 
             @Override
             public IFeatureGatingService fetch(Class<IFeatureGatingService> clazz) {

@@ -36,7 +36,7 @@ public class ImageModule$4 implements Consumer {
         // The inner callback forwards success and error to the outer callback unchanged, so
         // callers see exactly the result of processBytes.
         ImageModule.access$6700(this.val$module, byteArray, new IGetDataCallback() {
-            public IMoss moss;
+            public static IMoss moss;
 
             @Override
             public void onSuccess(Object result) {

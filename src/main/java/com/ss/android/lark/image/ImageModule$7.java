@@ -56,7 +56,7 @@ public class ImageModule$7 implements IGetDataCallback {
         // every other combination gives false.
         boolean z = this.val$compress && !this.val$noCompress;
         ImageModule.access$6200(imageModule, file, width, height, this.val$compress, z, new IGetDataCallback() {
-            public IMoss moss;
+            public static IMoss moss;
 
             @Override
             public void onSuccess(Object result) {

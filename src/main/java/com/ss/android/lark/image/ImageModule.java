@@ -88,7 +88,7 @@ public class ImageModule {
         }
 
         ImageLoader.init(new ImageLoader.IDependency() {
-            public IMoss moss;
+            public static IMoss moss;
 
             @Override
             public boolean isAvailable() {

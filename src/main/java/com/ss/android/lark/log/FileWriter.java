@@ -45,7 +45,7 @@ public class FileWriter {
         HandlerThread handlerThread = new HandlerThread("FileWriter");
         handlerThread.start();
         this.handler = new Handler(handlerThread.getLooper()) {
-            public IMoss mossInstance;
+            public static IMoss mossInstance;
 
             @Override
             public void handleMessage(Message message) {
@@ -140,7 +140,7 @@ public class FileWriter {
                     if (length > 0) {
                         // oldest files first
                         Arrays.sort(listFiles, new Comparator() {
-                            public IMoss mossInstance;
+                            public static IMoss mossInstance;
 
                             @Override
                             public int compare(Object first, Object second) {

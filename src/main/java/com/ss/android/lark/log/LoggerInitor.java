@@ -23,7 +23,7 @@ public class LoggerInitor {
         PrettyFormatStrategy strategy = PrettyFormatStrategy.newBuilder().showThreadInfo(false).methodCount(0).tag("Lark").showBorder(true).showMethodInfo(false).build();
         Logger.addLogAdapter(new AndroidLogAdapter(strategy));
         LogManager.addAppender(new LogManager.LogAppender() {
-            public IMoss mossInstance;
+            public static IMoss mossInstance;
 
             @Override
             public void append(LogEntry logEntry) {
@@ -53,7 +53,7 @@ public class LoggerInitor {
         rLogThread.start();
         final RLogFormator rLogFormator = new RLogFormator(logConfig.fileTagPrefix);
         LogManager.addAppender(new LogManager.LogAppender() {
-            public IMoss mossInstance;
+            public static IMoss mossInstance;
 
             @Override
             public void append(LogEntry logEntry) {

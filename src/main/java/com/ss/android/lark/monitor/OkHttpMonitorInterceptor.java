@@ -62,7 +62,7 @@ public class OkHttpMonitorInterceptor implements Interceptor {
             // Length unknown up front: report the bytes actually read once the body is closed.
             return response.newBuilder()
                     .body(new ResponseBodyWrapper(response, new IResponseBodyListener() {
-                        public IMoss changeQuickRedirect;
+                        public static IMoss changeQuickRedirect;
 
                         @Override
                         public void onBytesRead(long bytesRead) {
@@ -126,7 +126,7 @@ public class OkHttpMonitorInterceptor implements Interceptor {
      * its source is closed. Bytes the caller never reads are not counted.
      */
     public class ResponseBodyWrapper extends ResponseBody {
-        public IMoss mossRedirect;
+        public static IMoss mossRedirect;
         private IResponseBodyListener listener;
         private BufferedSource bufferedSource;
         private final ResponseBody upstreamBody;
@@ -174,7 +174,7 @@ public class OkHttpMonitorInterceptor implements Interceptor {
                 return (Source) MossProxy.aD(new Object[]{source}, this, mossRedirect, false, 14602, new Class[]{Source.class}, Source.class);
             } else {
                 return new ForwardingSource(source) {
-                    public IMoss changeQuickRedirect;
+                    public static IMoss changeQuickRedirect;
 
                     @Override
                     public long read(Buffer sink, long byteCount) throws IOException {

@@ -15,7 +15,7 @@ public class SdkDependency {
     private static ILoadSoDependency loadSoDependency;
     // Default logger that writes straight to logcat.
     private static ISdkLogDependency logDependency = new ISdkLogDependency() {
-        public IMoss mossHandle;
+        public static IMoss mossHandle;
 
         // Each override below writes to logcat at the level its name gives, unless a hot patch
         // takes the call.

@@ -46,7 +46,7 @@ public class TenantManager {
      */
     private Map<ITenantInfoListener, Object> listeners = new ConcurrentHashMap();
     private IPushMineChatterListener mineChatterListener = new IPushMineChatterListener() {
-        public IMoss mossProxy;
+        public static IMoss mossProxy;
 
         @Override // com.ss.android.lark.tenant.interfaces.IPushMineChatterListener
         public void onPushChatter(Chatter chatter) {
@@ -67,7 +67,7 @@ public class TenantManager {
         }
     };
     private TenantPush.IPushAccountUserListListener accountUserListListener = new TenantPush.IPushAccountUserListListener() {
-        public IMoss mossProxy;
+        public static IMoss mossProxy;
 
         @Override // com.ss.android.lark.tenant.service.impl.TenantPush.IPushAccountUserListListener
         public void onPush(Map<String, Chatter> map, List<String> list) {
@@ -87,7 +87,7 @@ public class TenantManager {
         }
     };
     private TenantPush.IPushBadgeForRelatedAccountListener badgeListener = new TenantPush.IPushBadgeForRelatedAccountListener() {
-        public IMoss mossProxy;
+        public static IMoss mossProxy;
 
         @Override // com.ss.android.lark.tenant.service.impl.TenantPush.IPushBadgeForRelatedAccountListener
         public void onPush(Map<String, Map<String, Integer>> map) {
@@ -107,7 +107,7 @@ public class TenantManager {
     };
     private ReadWriteLock tenantLock = new ReentrantReadWriteLock();
     private ConcurrentSkipListSet<Future> pendingFutures = new ConcurrentSkipListSet<>(new Comparator() {
-        public IMoss mossProxy;
+        public static IMoss mossProxy;
 
         @Override // java.util.Comparator
         public int compare(Object obj, Object obj2) {
@@ -139,7 +139,7 @@ public class TenantManager {
         // writes into it.
         this.dataCache = new TenantDataCache();
         this.dataCache.addListener(new TenantDataCache.DataChangedListener() {
-            public IMoss mossProxy;
+            public static IMoss mossProxy;
 
             @Override // com.ss.android.lark.tenant.service.impl.TenantDataCache.DataChangedListener
             public void onDataChanged(List<TenantInfo> list) {
@@ -160,7 +160,7 @@ public class TenantManager {
         // One-shot listener that removes itself on the first cache change. The global-account
         // listener below is therefore added once, after tenant data first arrives.
         this.dataCache.addListener(new TenantDataCache.DataChangedListener() {
-            public IMoss mossProxy;
+            public static IMoss mossProxy;
 
             @Override // com.ss.android.lark.tenant.service.impl.TenantDataCache.DataChangedListener
             public void onDataChanged(List<TenantInfo> list) {

@@ -277,7 +277,7 @@ public class CommonDialog extends BaseDialog {
   }
 
   public class CloseListener implements View.OnClickListener {
-    public IMoss mossHandler;
+    public static IMoss mossHandler;
 
     private CloseListener() {}
 
@@ -293,7 +293,7 @@ public class CommonDialog extends BaseDialog {
   }
 
   public class ExtendListener implements View.OnClickListener {
-    public IMoss mossHandler;
+    public static IMoss mossHandler;
     private View.OnClickListener listener;
     private boolean dismissOnClick;
 

@@ -199,7 +199,7 @@ public class CommonPopupRecycleAdapter extends RecyclerView.Adapter {
         // The listener is replaced on every bind, so a click reports the position of the latest
         // bind.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
-            public IMoss mossHook;
+            public static IMoss mossHook;
 
             @Override
             public void onClick(View view) {
@@ -214,7 +214,7 @@ public class CommonPopupRecycleAdapter extends RecyclerView.Adapter {
         });
 
         new Thread(new Runnable() {
-            public IMoss mossHook;
+            public static IMoss mossHook;
 
             @Override
             public void run() {
@@ -231,7 +231,7 @@ public class CommonPopupRecycleAdapter extends RecyclerView.Adapter {
         final Drawable drawable = bitmap != null ? new BitmapDrawable(bitmap) : null;
         // Views may only be changed on the main thread, so the result is handed over through post.
         holder.imageView.post(new Runnable() {
-            public IMoss mossHook;
+            public static IMoss mossHook;
 
             @Override
             public void run() {

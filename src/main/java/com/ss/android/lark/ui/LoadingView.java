@@ -126,7 +126,7 @@ public class LoadingView extends AppCompatImageView {
             return;
         }
         ValueAnimator.AnimatorUpdateListener aboutOneAnimListener = new ValueAnimator.AnimatorUpdateListener() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -142,7 +142,7 @@ public class LoadingView extends AppCompatImageView {
         };
 
         ValueAnimator.AnimatorUpdateListener aboutTwoAnimListener = new ValueAnimator.AnimatorUpdateListener() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -156,7 +156,7 @@ public class LoadingView extends AppCompatImageView {
         };
 
         ValueAnimator.AnimatorUpdateListener aboutThreeAnimListener = new ValueAnimator.AnimatorUpdateListener() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -230,7 +230,7 @@ public class LoadingView extends AppCompatImageView {
         animatorSet.play(stay2To4Anim3).after(stay2To4Anim2);
 
         animatorSet.addListener(new Animator.AnimatorListener() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             @Override
             public void onAnimationStart(Animator animation) {

@@ -76,7 +76,7 @@ public class DataCleanUtil {
             // The cleanup is handed to RxScheduledExecutor.justInIO as a Runnable rather than run
             // in this call. context and rustLogSubPath are captured as finals for it.
             RxScheduledExecutor.justInIO(new Runnable() {
-                public IMoss changeQuickRedirect;
+                public static IMoss changeQuickRedirect;
 
                 public void run() {
                     if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 25387, new Class[0], Void.TYPE)) {
@@ -472,7 +472,7 @@ public class DataCleanUtil {
         List<File> resultList = new ArrayList<>();
         // 按修改时间从新到旧排序
         Collections.sort(unSortedFileList, new Comparator() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             @Override
             public int compare(Object obj, Object obj2) {
@@ -569,7 +569,7 @@ public class DataCleanUtil {
         // keepFilesNum must be at least 1 whenever there are more files than that, because
         // PriorityQueue rejects an initial capacity below 1.
         PriorityQueue<File> minHeap = new PriorityQueue<>(keepFilesNum, new Comparator() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             @Override
             public int compare(Object obj, Object obj2) {

@@ -52,7 +52,7 @@ public class FileUtil {
             return;
         }
         Observable.create(new ObservableOnSubscribe<String>() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             // The bitmap is only written when the target file does not exist yet
             @Override
@@ -92,7 +92,7 @@ public class FileUtil {
                 }
             }
         }).b(LarkRxSchedulers.io()).a(AndroidSchedulers.mainThread()).subscribe(new ReportErrorObserver() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             @Override
             public void onNext(Object obj) {

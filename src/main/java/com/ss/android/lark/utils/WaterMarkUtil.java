@@ -189,7 +189,7 @@ public class WaterMarkUtil {
             final Bitmap tempBitmap = createWaterMarkBitmap(context, markText, 14, color, alpha);
             FileUtil.saveFile(context, tempBitmap, getWatermarkDirPath(context) + waterMarkFileName,
                 new FileUtil.OnFileSaveListener() {
-                    public IMoss changeQuickRedirect;
+                    public static IMoss changeQuickRedirect;
 
                     @Override
                     public void onFileSaveSuccess(String filePath) {
@@ -324,7 +324,7 @@ public class WaterMarkUtil {
             final Bitmap tempBitmap = createWaterMarkBitmap(context, markText, 14, color, DEFAULT_ALPHA);
             FileUtil.saveFile(context, tempBitmap, getWatermarkDirPath(context) + fileName,
                 new FileUtil.OnFileSaveListener() {
-                    public IMoss changeQuickRedirect;
+                    public static IMoss changeQuickRedirect;
 
                     @Override
                     public void onFileSaveSuccess(String filePath) {

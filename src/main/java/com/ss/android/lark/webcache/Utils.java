@@ -73,7 +73,7 @@ public class Utils {
          * ignored when parsing.
          */
         private static Gson gson = new GsonBuilder().setExclusionStrategies(new ExclusionStrategy() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             @Override
             public boolean shouldSkipField(FieldAttributes fieldAttributes) {

@@ -63,7 +63,7 @@ public class WebCacheManager {
         }
 
         WCExecutor.getInstance().execute(new Runnable() {
-            public IMoss moss;
+            public static IMoss moss;
 
             @Override
             public void run() {

@@ -55,7 +55,7 @@ public class WebCacheUpdater {
 
         QueryUpdateRequest request = new QueryUpdateRequest(requestInfos, appVersion, tag);
         request.request(new BaseRequestCallback() {
-            public IMoss moss;
+            public static IMoss moss;
 
             // Untyped callbacks forward to the typed handlers below.
             @Override
@@ -94,7 +94,7 @@ public class WebCacheUpdater {
                     return;
                 }
                 WCExecutor.getInstance().execute(new Runnable() {
-                    public IMoss moss;
+                    public static IMoss moss;
 
                     @Override
                     public void run() {

@@ -37,7 +37,7 @@ public class ChannelFetchHandler implements IFetchEffectChannelListener {
             manager.cache.remove(cacheKey);
             List<Effect> newEffects = EffectManager.callFilterNewEffects(manager, channelResponse.getEffects());
             EffectManager.callFetchEffects(manager, newEffects, new IFetchEffectListListener() {
-                public IMoss mMoss;
+                public static IMoss mMoss;
 
                 /**
                  * Effect list fetch success.

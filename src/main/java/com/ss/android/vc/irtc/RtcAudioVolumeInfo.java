@@ -18,7 +18,7 @@ public class RtcAudioVolumeInfo implements Parcelable {
   public static final Parcelable.Creator<RtcAudioVolumeInfo> CREATOR
       = new Parcelable.Creator<RtcAudioVolumeInfo>() {
 
-    public IMoss changeQuickRedirect;
+    public static IMoss changeQuickRedirect;
 
     @Override
     public RtcAudioVolumeInfo createFromParcel(Parcel source) {

@@ -62,7 +62,7 @@ public class KeyBoardUtils {
                 if (!show) {
                     // 首次弹出失败时，在布局变化后重试，成功后移除监听
                     view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-                        public IMoss mossHook;
+                        public static IMoss mossHook;
 
                         @Override
                         public void onGlobalLayout() {

@@ -23,7 +23,7 @@ public class EditorPool implements RenderReadyHandler.RenderCallback, IPool {
     private int mMaxSize;
 
     public class EditorItem {
-        public IMoss changeQuickRedirect;
+        public static IMoss changeQuickRedirect;
         WebEditorWebView editorWebView;
         boolean isAvailable;
 

@@ -261,7 +261,7 @@ public abstract class H5CoreTarget implements H5CoreNode {
             return;
         }
         H5TranslateProxyActivity.setOnCreatedListener(new H5TranslateProxyActivity.H5TranslateOnCreatedListener() {
-            public IMoss moss;
+            public static IMoss moss;
 
             @Override
             public void onCreated(Activity activity) {

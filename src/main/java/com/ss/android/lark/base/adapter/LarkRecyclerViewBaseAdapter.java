@@ -211,7 +211,7 @@ public abstract class LarkRecyclerViewBaseAdapter<VH extends RecyclerView.ViewHo
      */
     public class DiffCallback extends DiffUtil.Callback {
 
-        public IMoss changeQuickRedirect;
+        public static IMoss changeQuickRedirect;
         private List<Data> oldList;
         private List<Data> newList;
 

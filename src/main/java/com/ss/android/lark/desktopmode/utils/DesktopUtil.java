@@ -184,7 +184,7 @@ public class DesktopUtil {
             // A ViewStub is not inflated yet, so setupCaptionBar runs again after a global layout
             // of the decor view.
             rootView1.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-                public IMoss mossProxy;
+                public static IMoss mossProxy;
                 @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
                 public void onGlobalLayout() {
                     if (MossProxy.iS(new Object[0], this, mossProxy, false, 12730, new Class[0], Void.TYPE)) {

@@ -69,7 +69,7 @@ public class LarkImageUtil {
                 if (loadParams.isCircle()) {
                     final ImageLoadParams params = buildLoadParams(image, loadParams);
                     UICallbackExecutor.runOnUiThread(new Runnable() {
-                        public IMoss mossInstance;
+                        public static IMoss mossInstance;
 
                         @Override
                         public void run() {
@@ -83,7 +83,7 @@ public class LarkImageUtil {
                     return;
                 }
                 RxScheduledExecutor.execInIO(new RxScheduledExecutor.Producer() {
-                    public IMoss mossInstance;
+                    public static IMoss mossInstance;
 
                     @Override
                     public Object produce() {
@@ -100,7 +100,7 @@ public class LarkImageUtil {
                         return LarkImageUtil.buildLoadParams(image, loadParams);
                     }
                 }, new RxScheduledExecutor.Consumer() {
-                    public IMoss mossInstance;
+                    public static IMoss mossInstance;
 
                     @Override
                     public void consume(Object value) {
@@ -147,7 +147,7 @@ public class LarkImageUtil {
                 params.listener = new ResourceGlideListener<>(new ListenerParams(loadParams.isFitHeight(), loadParams.isFitWidth(), width, height, loadParams.getRequestListener()));
             } else if (loadParams.getRequestListener() != null) {
                 params.listener = new RequestListener() {
-                    public IMoss mossInstance;
+                    public static IMoss mossInstance;
 
                     @Override
                     public boolean onLoadFailed(Exception e, Object model, Target target, boolean isFirstResource) {
@@ -276,7 +276,7 @@ public class LarkImageUtil {
                 creator.override(width, height);
             }
             creator.listener(new RequestListener() {
-                public IMoss mossInstance;
+                public static IMoss mossInstance;
 
                 @Override
                 public boolean onLoadFailed(Exception e, Object model, Target target, boolean isFirstResource) {

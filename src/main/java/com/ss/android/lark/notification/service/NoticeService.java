@@ -37,7 +37,7 @@ public class NoticeService implements INoticeService {
         }
         new GetPacketsBySidsRequest.Builder().sids(list).should_handle_packet(true);
         new IGetDataCallback<byte[]>() {
-            public IMoss mossHandle;
+            public static IMoss mossHandle;
 
             @Override
             public void onSuccess(Object obj) {

@@ -52,7 +52,7 @@ public class DialogUtils {
             // cannot tell them apart from that argument. A null listener makes the button call
             // nothing here.
             dialog.setLeftButton(negativeText, new View.OnClickListener() {
-                public IMoss changeQuickRedirect;
+                public static IMoss changeQuickRedirect;
 
                 @Override
                 public void onClick(View view) {
@@ -65,7 +65,7 @@ public class DialogUtils {
                 }
             });
             dialog.setRightButton(positiveText, new View.OnClickListener() {
-                public IMoss changeQuickRedirect;
+                public static IMoss changeQuickRedirect;
 
                 @Override
                 public void onClick(View view) {
@@ -118,7 +118,7 @@ public class DialogUtils {
             }
 
             dialog.setSingleButton(btnText, new View.OnClickListener() {
-                public IMoss changeQuickRedirect;
+                public static IMoss changeQuickRedirect;
 
                 @Override
                 public void onClick(View view) {

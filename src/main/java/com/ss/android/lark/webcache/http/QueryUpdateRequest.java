@@ -56,7 +56,7 @@ public class QueryUpdateRequest extends BaseOkHttpRequest<QueryUpdateResponse> {
         // This converter adds no parsing of its own and passes the text straight to the default
         // conversion.
         return new ObjectConverter<QueryUpdateResponse>() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             @Override
             public QueryUpdateResponse convertResponse(String response) {

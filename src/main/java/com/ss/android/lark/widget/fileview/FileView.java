@@ -99,7 +99,7 @@ public class FileView extends FrameLayout {
         // Default listener: a click does nothing until a callback exists. setCallback later
         // replaces this listener.
         setOnClickListener(new OnClickListener() {
-            public IMoss mossHandle;
+            public static IMoss mossHandle;
 
             @Override
             public void onClick(View v) {
@@ -112,7 +112,7 @@ public class FileView extends FrameLayout {
         });
 
         mProgressClose.setOnClickListener(new OnClickListener() {
-            public IMoss mossHandle;
+            public static IMoss mossHandle;
 
             @Override
             public void onClick(View v) {
@@ -237,7 +237,7 @@ public class FileView extends FrameLayout {
         }
         this.callback = callback;
         setOnClickListener(new OnClickListener() {
-            public IMoss mossHandle;
+            public static IMoss mossHandle;
 
             @Override
             public void onClick(View v) {

@@ -180,7 +180,7 @@ public class MenuUtils {
                 if (visible) {
                     this.cancelItem.setVisibility(View.VISIBLE);
                     this.cancelItem.setOnClickListener(new View.OnClickListener() {
-                        public IMoss redirectHandle;
+                        public static IMoss redirectHandle;
 
                         @Override
                         public void onClick(View v) {
@@ -239,7 +239,7 @@ public class MenuUtils {
 
                 mMenu.setAdapter(this.adapter);
                 mMenu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                    public IMoss redirectHandle;
+                    public static IMoss redirectHandle;
 
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -30,7 +30,7 @@ public class PagedList$1 implements Runnable {
         // Nothing happens when updateAction is null and the key is absent.
         if (this.updateAction == null && index >= 0) {
             this.pagedList.postToExecutor(new Runnable() {
-                public IMoss changeQuickRedirect;
+                public static IMoss changeQuickRedirect;
 
                 @Override
                 public void run() {

@@ -97,7 +97,7 @@ public class PagedList<Key, Value> extends AbstractList<Value> {
             return;
         }
         postToExecutor(new Runnable() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             @Override
             public void run() {
@@ -128,7 +128,7 @@ public class PagedList<Key, Value> extends AbstractList<Value> {
             return;
         }
         postToExecutor(new Runnable() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             @Override
             public void run() {
@@ -156,7 +156,7 @@ public class PagedList<Key, Value> extends AbstractList<Value> {
             return;
         }
         postToExecutor(new Runnable() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             @Override
             public void run() {

@@ -127,7 +127,7 @@ public class RichTextView extends LinearLayout {
     private String lastContentKey = "";
 
     private IRichTextRender renderer = new IRichTextRender() {
-        public IMoss mossInstance;
+        public static IMoss mossInstance;
         private List<UrlInfo> urlInfos = new ArrayList<>();
         private List<AtInfo> atInfos = new ArrayList<>();
         private List<PhoneInfo> phoneInfos = new ArrayList<>();
@@ -860,7 +860,7 @@ public class RichTextView extends LinearLayout {
         setLinkEmojiTextViewListener(textView);
         applyHelperSettings(textView);
         textView.setOnClickListener(new OnClickListener() {
-            public IMoss mossInstance;
+            public static IMoss mossInstance;
 
             @Override
             public void onClick(View view) {
@@ -872,7 +872,7 @@ public class RichTextView extends LinearLayout {
             }
         });
         textView.setOnLongClickListener(new OnLongClickListener() {
-            public IMoss mossInstance;
+            public static IMoss mossInstance;
 
             @Override
             public boolean onLongClick(View view) {
@@ -951,7 +951,7 @@ public class RichTextView extends LinearLayout {
         roundableLayout.setLayoutParams(layoutParams);
         RichTextImageLoader.getInstance().load(image, calcImageSize[0], calcImageSize[1], imageView);
         imageView.setOnClickListener(new OnSingleClickListener() {
-            public IMoss mossInstance;
+            public static IMoss mossInstance;
 
             @Override
             public void onSingleClick(View view) {
@@ -963,7 +963,7 @@ public class RichTextView extends LinearLayout {
             }
         });
         imageView.setOnLongClickListener(new OnLongClickListener() {
-            public IMoss mossInstance;
+            public static IMoss mossInstance;
 
             @Override
             public boolean onLongClick(View view) {
@@ -1027,7 +1027,7 @@ public class RichTextView extends LinearLayout {
         richTextVideoView.setLayoutParams(layoutParams);
         richTextVideoView.setInfo(new RichTextVideoViewModel(mediaProperty.getOriginImage(), mediaProperty.getOriginPath(), mediaProperty.getCompressPath(), mediaProperty.getUrl(), mediaProperty.getDuration()));
         richTextVideoView.setOnClickListener(new OnSingleClickListener() {
-            public IMoss mossInstance;
+            public static IMoss mossInstance;
 
             @Override
             public void onSingleClick(View view) {
@@ -1039,7 +1039,7 @@ public class RichTextView extends LinearLayout {
             }
         });
         richTextVideoView.setOnLongClickListener(new OnLongClickListener() {
-            public IMoss mossInstance;
+            public static IMoss mossInstance;
 
             @Override
             public boolean onLongClick(View view) {

@@ -14,7 +14,7 @@ import com.bytedance.moss.MossProxy;
 public class BinderParcel implements Parcelable {
     public static IMoss changeQuickRedirect;
     public static final Creator<BinderParcel> CREATOR = new Creator() {
-        public IMoss changeQuickRedirect;
+        public static IMoss changeQuickRedirect;
 
         @Override
         public Object createFromParcel (Parcel parcel) {

@@ -170,7 +170,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
      * lock. They are dropped while no source exists, before local media is opened or after close.
      */
     public class SessionCapturerObserver implements CapturerObserver {
-        public IMoss changeQuickRedirect;
+        public static IMoss changeQuickRedirect;
 
         private SessionCapturerObserver() {}
 
@@ -2461,7 +2461,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
     }
 
     private SdpObserver offerObserver = new SdpObserver() {
-        public IMoss changeQuickRedirect;
+        public static IMoss changeQuickRedirect;
         @Override
         public void onCreateSuccess(SessionDescription sessionDescription) {
             if(MossProxy.iS(new Object[]{sessionDescription}, this, changeQuickRedirect,false,
@@ -2570,7 +2570,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
 
 
     private SdpObserver remoteSdpObserver = new SdpObserver() {
-        public IMoss changeQuickRedirect;
+        public static IMoss changeQuickRedirect;
         // This observer only receives remote description sets, so the create callbacks have
         // nothing to do.
         @Override
@@ -2622,7 +2622,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
     };
 
     private PeerConnection.Observer peerConnectionObserver = new PeerConnection.Observer() {
-        public IMoss changeQuickRedirect;
+        public static IMoss changeQuickRedirect;
         @Override
         public void onSignalingChange(PeerConnection.SignalingState signalingState) {}
 
@@ -2695,7 +2695,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
     };
 
     private VideoSink localFrameSink = new VideoSink() {
-        public IMoss changeQuickRedirect;
+        public static IMoss changeQuickRedirect;
         @Override
         public void onFrame(VideoFrame videoFrame) {
             if (MossProxy.iS(new Object[]{videoFrame}, this, changeQuickRedirect, false, 50906,

@@ -306,7 +306,7 @@ public class PeerConnectionSessionContext {
      * skipped by the null check in each loop.
      */
     public class PeerConnectionObserverWrapper implements PeerConnection.Observer {
-        public IMoss mossHandle;
+        public static IMoss mossHandle;
         private List<AtomicReference<PeerConnection.Observer>> observers = new CopyOnWriteArrayList<>();
         private Map<String, MediaStream> streams = new HashMap<>();
 

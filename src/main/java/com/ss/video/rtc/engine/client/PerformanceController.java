@@ -921,7 +921,7 @@ public class PerformanceController {
      * Accepts only entries named "cpu" followed by digits, one per core.
      */
     public class CpuFilter implements FileFilter {
-        public IMoss mossProxy;
+        public static IMoss mossProxy;
 
         CpuFilter() {}
 

@@ -614,7 +614,7 @@ public String mDeviceApi = String.valueOf(Build.VERSION.SDK_INT);
 public Context mContext;
 
 private Callback mCallback = new Callback() {
-public IMoss changeQuickRedirect;
+public static IMoss changeQuickRedirect;
 @Override
 public void onFailure(Call call, IOException ex) {
 if (MossProxy.iS(new Object[]{call, ex}, this, changeQuickRedirect, false, 51051, new Class[]{Call.class, IOException.class}, Void.TYPE)) {

@@ -260,7 +260,7 @@ public class HostSelector {
             // rtt spans from just before enqueue to the response callback.
             final long startTime = System.currentTimeMillis();
             mOkHttpClient.newCall(req).enqueue(new Callback() {
-                public IMoss changeQuickRedirect;
+                public static IMoss changeQuickRedirect;
 
                 @Override
                 public void onFailure(Call call, IOException e) {

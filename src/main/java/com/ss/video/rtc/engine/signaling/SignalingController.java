@@ -409,7 +409,7 @@ public class SignalingController {
      * detecting on "reconnect". A "disconnect" outside the room returns to idle.
      */
     public class InterruptionDetector {
-        public IMoss mossHandle;
+        public static IMoss mossHandle;
         private String idleState = "idle";
         private String detectingState = "detecting";
         private String interruptedState = "interrupted";
@@ -766,7 +766,7 @@ public class SignalingController {
      * the current one.
      */
     public class JoinRoomAck implements SignalingMessage.Ack {
-        public IMoss mossHandle;
+        public static IMoss mossHandle;
         private final JSONObject joinRequest;
         private JoinRoomStatisticTracker retryTracker;
 
@@ -840,7 +840,7 @@ public class SignalingController {
      * onEvent run on the signaling thread.
      */
     public class SocketListener implements Emitter.Listener {
-        public IMoss mossHandle;
+        public static IMoss mossHandle;
         private final String eventName;
 
         SocketListener(String eventName) {
@@ -899,7 +899,7 @@ public class SignalingController {
      * any payload whose sessionId differs from the current session, before onSignal runs.
      */
     public abstract class SignalingListener implements Emitter.Listener {
-        public IMoss mossHandle;
+        public static IMoss mossHandle;
         private final String eventName;
 
         SignalingListener(String eventName) {

@@ -25,7 +25,7 @@ public class RenderStatistics{
         this.running = false;
         // Reports the average render fps over each 4 s window and reschedules itself while running.
         this.reportTask = new Runnable() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
             @Override
             public void run() {
                 if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 51388, new Class[0], Void.TYPE)) {

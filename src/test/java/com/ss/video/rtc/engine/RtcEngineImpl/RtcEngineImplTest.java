@@ -88,6 +88,16 @@ public class RtcEngineImplTest {
         return null;
     }
 
+    private boolean nextAll(String... expected) throws InterruptedException {
+        java.util.Set<String> left = new java.util.HashSet<>(java.util.Arrays.asList(expected));
+        long end = System.currentTimeMillis() + 10000;
+        while (!left.isEmpty() && System.currentTimeMillis() < end) {
+            String c = callbacks.poll(end - System.currentTimeMillis(), TimeUnit.MILLISECONDS);
+            left.remove(c);
+        }
+        return left.isEmpty();
+    }
+
     @Test
     public void joinReachesTheServerAndItsCallbacksReachTheApp() throws Exception {
         RtcEngineImpl engine = new RtcEngineImpl(RuntimeEnvironment.getApplication(), "app-1", handler);
@@ -101,17 +111,21 @@ public class RtcEngineImplTest {
 
         server.push("onAddStream", new JSONObject().put("sessionId", join.getString("sessionId"))
                 .put("streamId", "stream-bob").put("clientId", "bob").put("audio", true).put("video", true));
-        assertEquals("stream bob stream-bob", next("stream"));
-
         JSONObject publish = server.next("publish").data;
         assertNotNull("the local stream is published", publish);
-        assertEquals("published stream-0", next("published"));
+        // The remote stream and the local publish are reported in whichever order they finish.
+        assertTrue(nextAll("stream bob stream-bob", "published stream-0"));
 
         engine.subscribeStream("stream-bob", new com.ss.video.rtc.engine.SubscribeConfig());
         assertNotNull("the remote stream is subscribed", server.next("subscribe"));
         assertEquals("remote audio bob", next("remote audio"));
         // Remote audio switches the device into call mode; leaving switches it back.
         AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        for (long end = System.currentTimeMillis() + 5000;
+             audio.getMode() != AudioManager.MODE_IN_COMMUNICATION && System.currentTimeMillis() < end; ) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         assertEquals(AudioManager.MODE_IN_COMMUNICATION, audio.getMode());
 
         assertEquals(0, engine.muteLocalAudioStream(true));

@@ -30,7 +30,7 @@ public class AppGlobalConfigHelper implements IAppGlobalConfigHelper {
         // The listener is attached to the whole store, not to this key. Any change in that store
         // re-reads this key and calls onChanged, even when this key's value did not change.
         GlobalConfigDataImpl.getInstance(key.isWithDid()).registerListener(new OnGlobalConfigDataChangeListener() {
-            public IMoss quickRedirect;
+            public static IMoss quickRedirect;
 
             @Override
             public void onDataChanged() {

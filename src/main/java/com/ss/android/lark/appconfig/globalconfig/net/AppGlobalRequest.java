@@ -83,7 +83,7 @@ public class AppGlobalRequest extends BaseOkHttpRequest<AppGlobalResponseModel> 
         // Parsing is delegated to dataToObj, which never throws on a non-JSON body. It returns a
         // model whose data is an empty object instead.
         return new ObjectConverter() {
-            public IMoss quickRedirect;
+            public static IMoss quickRedirect;
 
             public AppGlobalResponseModel toModel(String response) {
                 if (MossProxy.iS(new Object[]{response}, this, quickRedirect, false, 11540, new Class[]{String.class}, AppGlobalResponseModel.class)) {

@@ -79,7 +79,7 @@ public class ClientService implements IClientService {
         // Conversion goes by number, so each ClientEvent number must match a
         // NoticeClientEventRequest.Event value.
         SdkSender.sendRequest(Command.NOTICE_CLIENT_EVENT, new NoticeClientEventRequest.Builder().event(NoticeClientEventRequest.Event.fromValue(clientEvent.getNumber())), callback, new SdkSender.IParser() {
-            public IMoss mossTarget;
+            public static IMoss mossTarget;
 
             @Override // com.ss.android.lark.sdk.SdkSender.IParser
             public Object parse(byte[] bytes) throws IOException {

@@ -46,7 +46,7 @@ public class DrawerManager implements IDrawerController {
         // The fragment is shown only once the drawer reports it is fully open, not when opening
         // starts.
         drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             @Override
             public void onDrawerOpened(View drawerView) {
@@ -77,7 +77,7 @@ public class DrawerManager implements IDrawerController {
             return;
         }
         UICallbackExecutor.postOnUiThread(new Runnable() {
-            public IMoss mossRedirect;
+            public static IMoss mossRedirect;
 
             @Override
             public void run() {
@@ -108,7 +108,7 @@ public class DrawerManager implements IDrawerController {
         // Registered before closeDrawer so the closed event cannot be missed. It removes the top
         // Drawer fragment, passes null rather than the view to onClosed, then unregisters itself.
         drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             @Override
             public void onDrawerClosed(View drawerView) {

@@ -81,7 +81,7 @@ public class FragmentManagerWrapper implements IFragmentManager {
         // The info id also serves as the dialog's fragment tag.
         baseDialogFragment.show(fragmentManager, fragment.getFragmentInfoId());
         baseDialogFragment.setOnDialogDismissListener(new FloatFragmentWrapper.OnDialogDismissListener() {
-            public IMoss mossRedirect;
+            public static IMoss mossRedirect;
 
             @Override
             public void onDialogDismiss() {
@@ -158,7 +158,7 @@ public class FragmentManagerWrapper implements IFragmentManager {
             // When the base pops to empty, its own window is popped using this captured id.
             final String baseId = base.getFragmentInfoId();
             ((FloatWindowBaseFragment) base).setOnPopToEmptyListener(new FloatWindowBaseFragment.OnPopToEmptyListener() {
-                public IMoss mossRedirect;
+                public static IMoss mossRedirect;
 
                 @Override
                 public void onPopToEmpty() {

@@ -112,7 +112,7 @@ public class DevicesService implements IDeviceService {
             // it succeeded.
             SdkSender.sendRequest(Command.SET_DEVICE, builder, new SdkSender.IParser<byte[]>() {
 
-                public IMoss changeQuickRedirect;
+                public static IMoss changeQuickRedirect;
 
                 @Override
                 public byte[] parse(byte[] bytes) throws IOException {

@@ -128,7 +128,7 @@ public class ContentViewWrapper implements IContentViewWrapper {
         final OnContentViewCloseListener onContentViewCloseListener = listener;
         final String closeKey = key;
         this.countDownTimer = new ReminderCountDownTimer(delay) {
-            public IMoss mossHandle;
+            public static IMoss mossHandle;
 
             @Override
             public void onFinish() {
@@ -162,7 +162,7 @@ public class ContentViewWrapper implements IContentViewWrapper {
             // Posted, so the finish listener is attached on the layout's message queue after work
             // already queued there, not during this call.
             post(new Runnable() {
-                public IMoss mossHandle;
+                public static IMoss mossHandle;
 
                 @Override
                 public void run() {
@@ -170,7 +170,7 @@ public class ContentViewWrapper implements IContentViewWrapper {
                         MossProxy.aD(new Object[0], this, mossHandle, false, 12884, new Class[0], Void.TYPE);
                     } else {
                         ContentViewWrapper.this.animationLayout.setFinishListener(new DialogAnimationLayout.DialogFinishLayoutListener() {
-                            public IMoss mossHandle;
+                            public static IMoss mossHandle;
 
                             @Override
                             public void onFinish() {

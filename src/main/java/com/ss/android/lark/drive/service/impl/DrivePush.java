@@ -54,7 +54,7 @@ public class DrivePush {
         // SessionExpiredUnregisterHandler's onEmpty removes that subscription.
         PushDispatchUtils.addWithEmptyCallback(sessionExpiredListeners, listener,
                 new PushDispatchUtils.IHandler() {
-                    public IMoss mossHandle;
+                    public static IMoss mossHandle;
 
                     @Override
                     public void onEmpty() {
@@ -65,7 +65,7 @@ public class DrivePush {
 
                         PushDispatcher.getInstance().registerListener(Command.PUSH_SESSION_EXPIRED,
                                 new PushDispatcher.ISdkPushListener() {
-                                    public IMoss mossHandle;
+                                    public static IMoss mossHandle;
 
                                     @Override
                                     public void onPush(byte[] bytes, String s, boolean isOnline, boolean isSocketChannel) {
@@ -117,7 +117,7 @@ public class DrivePush {
             final String displayMessage = entity.display_message;
             // Listeners run off the push thread, one after another in list order.
             CoreThreadPool.getInstance().getExecutor().execute(new Runnable() {
-                public IMoss mossHandle;
+                public static IMoss mossHandle;
 
                 @Override
                 public void run() {

@@ -36,7 +36,7 @@ public class FabricWrapper {
      * always returns true.
      */
     public class FabricTopActivityHandler implements CrashHandler.ICrashHandler {
-        public IMoss moss;
+        public static IMoss moss;
         FabricContext context;
 
         @Override // com.ss.android.lark.exception.crash.CrashHandler.ICrashHandler

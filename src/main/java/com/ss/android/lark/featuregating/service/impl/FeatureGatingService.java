@@ -49,7 +49,7 @@ public class FeatureGatingService implements IFeatureGatingService {
      */
     public FeatureGatingService() {
         FeatureGatingContext.getDependency().addLoginStatusChangeListener(new ILoginStatusChangeListener() {
-            public IMoss mossHandle;
+            public static IMoss mossHandle;
 
             @Override // com.ss.android.lark.featuregating.interfaces.ILoginStatusChangeListener
             public void onLoginStatusChanged(boolean loggedIn) {
@@ -70,7 +70,7 @@ public class FeatureGatingService implements IFeatureGatingService {
         }
         Log.i("FeatureGatingService", "init");
         requestConfig(getRequestKeys(), new IGetDataCallback() {
-            public IMoss mossHandle;
+            public static IMoss mossHandle;
 
             @Override // com.ss.android.callback.IGetDataCallback
             public void onSuccess(Object result) {
@@ -107,7 +107,7 @@ public class FeatureGatingService implements IFeatureGatingService {
             return;
         }
         requestConfig(getRequestKeys(), new IGetDataCallback() {
-            public IMoss mossHandle;
+            public static IMoss mossHandle;
 
             @Override // com.ss.android.callback.IGetDataCallback
             public void onSuccess(Object result) {
@@ -213,7 +213,7 @@ public class FeatureGatingService implements IFeatureGatingService {
         builder.setLarkVersion(larkVersion);
         builder.setOsVersion(osVersion);
         return SdkSender.sendRequestSync(Command.GET_FULL_FEATURE_GATING_CONFIG, builder, new SdkSender.IParser<Map<String, Boolean>>() {
-            public IMoss mossHandle;
+            public static IMoss mossHandle;
 
             @Override // com.ss.android.lark.sdk.SdkSender.IParser
             public Map<String, Boolean> parse(byte[] bytes) throws IOException {
@@ -246,7 +246,7 @@ public class FeatureGatingService implements IFeatureGatingService {
         if (list != null) {
             builder.setFeatureKeys(list);
             SdkSender.sendRequest(command, builder, callback, new SdkSender.IParser<Map<String, Boolean>>() {
-                public IMoss mossHandle;
+                public static IMoss mossHandle;
 
                 @Override // com.ss.android.lark.sdk.SdkSender.IParser
                 public Map<String, Boolean> parse(byte[] bytes) throws IOException {

@@ -58,7 +58,7 @@ public class ResourceService implements IResourceService {
         builder.is_reaction(store);
         // The anonymous parser has its own hook field and ids, separate from this class's.
         Map<String, Resource> lists = (Map<String, Resource>) SdkSender.sendRequest(Command.MGET_RESOURCES, builder, 30000, new SdkSender.IParser() {
-            public IMoss moss;
+            public static IMoss moss;
 
             @Override
             public Object parse(byte[] bytes) throws IOException {

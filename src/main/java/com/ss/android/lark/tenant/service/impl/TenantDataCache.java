@@ -143,7 +143,7 @@ public class TenantDataCache {
         // posted task runs, so it shows the cache at delivery time, possibly including later
         // changes.
         CoreThreadPool.getHandler().post(new Runnable() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             @Override
             public void run() {

@@ -243,7 +243,7 @@ public class LinkEmojiTextView extends TextViewFixTouchConsume {
                 // RecogniseCallback holds it only weakly.
                 RichTextPreloadManager.getInstance().parseRichTextWithPhones(text, result.getAllSpanInfos(), new IGetDataCallback() {
 
-                    public IMoss changeQuickRedirect;
+                    public static IMoss changeQuickRedirect;
 
                     @Override
                     public void onSuccess(Object phoneInfoList) {
@@ -1225,7 +1225,7 @@ public class LinkEmojiTextView extends TextViewFixTouchConsume {
     }
 
     public class URLClick extends ClickableSpan {
-        public IMoss changeQuickRedirect;
+        public static IMoss changeQuickRedirect;
         private boolean underlined = false;
         private String href;
 
@@ -1284,7 +1284,7 @@ public class LinkEmojiTextView extends TextViewFixTouchConsume {
     }
 
     public class AtClick extends ClickableSpan {
-        public IMoss changeQuickRedirect;
+        public static IMoss changeQuickRedirect;
         @ColorInt
         private int color;
         private String userId;
@@ -1344,7 +1344,7 @@ public class LinkEmojiTextView extends TextViewFixTouchConsume {
     }
 
     public class ChatClick extends ClickableSpan {
-        public IMoss changeQuickRedirect;
+        public static IMoss changeQuickRedirect;
 
         @Override
         public void onClick(View widget) {
@@ -1378,7 +1378,7 @@ public class LinkEmojiTextView extends TextViewFixTouchConsume {
     }
 
     public class PhoneClick extends ClickableSpan {
-        public IMoss changeQuickRedirect;
+        public static IMoss changeQuickRedirect;
         private boolean underlined = false;
         private String phoneText;
 
@@ -1430,7 +1430,7 @@ public class LinkEmojiTextView extends TextViewFixTouchConsume {
     }
 
     public class DashedClick extends ClickableSpan {
-        public IMoss changeQuickRedirect;
+        public static IMoss changeQuickRedirect;
 
         private AbbreviationInfo abbreviationInfo;
 

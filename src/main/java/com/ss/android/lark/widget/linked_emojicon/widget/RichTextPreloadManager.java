@@ -61,7 +61,7 @@ public class RichTextPreloadManager {
         } else {
             // Parse in the background, then deliver the result on the UI thread.
             CoreThreadPool.getInstance().getExecutor().submit(new Runnable() {
-                public IMoss mossHandle;
+                public static IMoss mossHandle;
 
                 @Override
                 public void run() {
@@ -74,7 +74,7 @@ public class RichTextPreloadManager {
                     // If recogniseSpans throws, the submitted task ends and the callback gets
                     // neither onSuccess nor onError.
                     UICallbackExecutor.execute((Runnable) new Runnable() {
-                        public IMoss mossHandle;
+                        public static IMoss mossHandle;
 
                         @Override
                         public void run() {
@@ -103,7 +103,7 @@ public class RichTextPreloadManager {
             }
         } else {
             CoreThreadPool.getInstance().getExecutor().submit(new Runnable() {
-                public IMoss mossHandle;
+                public static IMoss mossHandle;
 
                 @Override
                 public void run() {
@@ -114,7 +114,7 @@ public class RichTextPreloadManager {
                     // If recognisePhones throws, the callback gets neither onSuccess nor onError.
                     final List<PhoneInfo> phones = new SpanParser().recognisePhones(str, list);
                     UICallbackExecutor.execute((Runnable) new Runnable() {
-                        public IMoss mossHandle;
+                        public static IMoss mossHandle;
 
                         @Override
                         public void run() {

@@ -525,7 +525,7 @@ public class ImagePagerFragment extends Fragment {
         // The menu is rebuilt on every long press, so each open reads the flags and the current
         // item at that moment.
         this.mGalleryAdapter.setOnItemLongClickListener(new GalleryPagerAdapter.OnItemLongClickListener() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             @Override
             public void onItemLongClick(PhotoItem photoItem) {
@@ -553,7 +553,7 @@ public class ImagePagerFragment extends Fragment {
                     // The dialog is shown before the slower entries exist. addOtherMenu adds them
                     // afterwards by resetting the builder's items.
                     LKUIMenuDialogBuilder menuDialogBuilder = new LKUIMenuDialogBuilder(ImagePagerFragment.this.getContext()).setItems((CharSequence[]) menuItems.toArray(new String[0])).setOnItemClickListener(new DialogInterface.OnClickListener() {
-                        public IMoss changeQuickRedirect;
+                        public static IMoss changeQuickRedirect;
 
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -570,7 +570,7 @@ public class ImagePagerFragment extends Fragment {
                             }
                         }
                     }).addActionButton(R.id.lkui_dialog_btn_cancel, ImagePagerFragment.this.getCancelStringItem(), new DialogInterface.OnClickListener() {
-                        public IMoss changeQuickRedirect;
+                        public static IMoss changeQuickRedirect;
 
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -591,7 +591,7 @@ public class ImagePagerFragment extends Fragment {
             }
         });
         this.btnSavingImage.setOnClickListener(new View.OnClickListener() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             @Override
             public void onClick(View view) {
@@ -604,7 +604,7 @@ public class ImagePagerFragment extends Fragment {
         });
         // 8 is View.GONE.
         this.hideSavingBtnRunnable = new Runnable() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             @Override
             public void run() {
@@ -626,7 +626,7 @@ public class ImagePagerFragment extends Fragment {
         // The URL is read on the calling thread before the work moves to IO.
         final String currentUrl = photoItem.getCurrentUrl();
         RxScheduledExecutor.justInIO(new Runnable() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             @Override
             public void run() {
@@ -666,7 +666,7 @@ public class ImagePagerFragment extends Fragment {
             // List and map changes happen on the UI thread, where the dialog's click listener also
             // reads them.
             UICallbackExecutor.postOnUiThreadDelayed(new Runnable() {
-                public IMoss changeQuickRedirect;
+                public static IMoss changeQuickRedirect;
 
                 @Override
                 public void run() {
@@ -704,7 +704,7 @@ public class ImagePagerFragment extends Fragment {
             MossProxy.aD(new Object[]{file, menuDialogBuilder, list, map}, this, changeQuickRedirect, false, 27233, new Class[]{File.class, LKUIMenuDialogBuilder.class, List.class, Map.class}, Void.TYPE);
         } else {
             UICallbackExecutor.postOnUiThreadDelayed(new Runnable() {
-                public IMoss changeQuickRedirect;
+                public static IMoss changeQuickRedirect;
 
                 @Override
                 public void run() {
@@ -755,7 +755,7 @@ public class ImagePagerFragment extends Fragment {
         // A restored fragment skips the zoom-in, because the thumbnail position no longer applies.
         if (bundle == null && this.hasAnim) {
             this.mViewPager.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
-                public IMoss changeQuickRedirect;
+                public static IMoss changeQuickRedirect;
 
                 @Override
                 public boolean onPreDraw() {
@@ -805,7 +805,7 @@ public class ImagePagerFragment extends Fragment {
         // Handles scroll progress and selection changes. Selection drives the save button, the
         // check box, the selection callback and loading more pages.
         this.mOnPageChangeListener = new ViewPager.OnPageChangeListener() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             @Override
             public void onPageScrollStateChanged(int i) {
@@ -925,7 +925,7 @@ public class ImagePagerFragment extends Fragment {
             final MessageIdentity messageIdentity = this.paths.get(this.paths.size() - 1).getMessageIdentity();
             if (messageIdentity != null) {
                 RxScheduledExecutor.execInIO(new RxScheduledExecutor.Producer() {
-                    public IMoss changeQuickRedirect;
+                    public static IMoss changeQuickRedirect;
 
                     @Override
                     public Object produce() {
@@ -946,7 +946,7 @@ public class ImagePagerFragment extends Fragment {
                         return PhotoUtils.toPhotoItems(onLoadRight);
                     }
                 }, new RxScheduledExecutor.SafeFragmentConsumer(this) {
-                    public IMoss changeQuickRedirect;
+                    public static IMoss changeQuickRedirect;
 
                     @Override
                     public void consume(Object obj) {
@@ -990,7 +990,7 @@ public class ImagePagerFragment extends Fragment {
             final MessageIdentity messageIdentity = this.paths.get(0).getMessageIdentity();
             if (messageIdentity != null) {
                 RxScheduledExecutor.execInIO(new RxScheduledExecutor.Producer() {
-                    public IMoss changeQuickRedirect;
+                    public static IMoss changeQuickRedirect;
 
                     @Override
                     public Object produce() {
@@ -1011,7 +1011,7 @@ public class ImagePagerFragment extends Fragment {
                         return PhotoUtils.toPhotoItems(onLoadLeft);
                     }
                 }, new RxScheduledExecutor.SafeFragmentConsumer(this) {
-                    public IMoss changeQuickRedirect;
+                    public static IMoss changeQuickRedirect;
 
                     @Override
                     public void consume(Object obj) {
@@ -1102,7 +1102,7 @@ public class ImagePagerFragment extends Fragment {
             return (MenuUtils.DialogItem) MossProxy.aD(new Object[]{runnable}, this, changeQuickRedirect, false, 27243, new Class[]{Runnable.class}, MenuUtils.DialogItem.class);
         }
         MenuUtils.DialogItem dialogItem = new MenuUtils.DialogItem(1, UIUtils.getString(getContext(), R.string.Lark_Legacy_Cancel), new MenuUtils.DialogItemClickListener() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             @Override
             public void onMenuItemClick() {
@@ -1137,7 +1137,7 @@ public class ImagePagerFragment extends Fragment {
             return (Runnable) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 27245, new Class[0], Runnable.class);
         }
         return new Runnable() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             @Override
             public void run() {
@@ -1158,7 +1158,7 @@ public class ImagePagerFragment extends Fragment {
             return (Runnable) MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 27246, new Class[]{String.class}, Runnable.class);
         }
         return new Runnable() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             @Override
             public void run() {
@@ -1166,7 +1166,7 @@ public class ImagePagerFragment extends Fragment {
                     MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 27322, new Class[0], Void.TYPE);
                 } else {
                     AppPermission.checkStoragePermission(ImagePagerFragment.this.getActivity(), new AppPermission.PermissionResult() {
-                        public IMoss changeQuickRedirect;
+                        public static IMoss changeQuickRedirect;
 
                         @Override
                         public void permissionGranted(boolean granted) {
@@ -1190,7 +1190,7 @@ public class ImagePagerFragment extends Fragment {
             return (MenuUtils.DialogItem) MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 27247, new Class[]{String.class}, MenuUtils.DialogItem.class);
         }
         MenuUtils.DialogItem dialogItem = new MenuUtils.DialogItem(2, UIUtils.getString(getContext(), R.string.Lark_Legacy_SaveImage), new MenuUtils.DialogItemClickListener() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             @Override
             public void onMenuItemClick() {
@@ -1198,7 +1198,7 @@ public class ImagePagerFragment extends Fragment {
                     MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 27324, new Class[0], Void.TYPE);
                 } else {
                     AppPermission.checkStoragePermission(ImagePagerFragment.this.getActivity(), new AppPermission.PermissionResult() {
-                        public IMoss changeQuickRedirect;
+                        public static IMoss changeQuickRedirect;
 
                         @Override
                         public void permissionGranted(boolean granted) {
@@ -1225,7 +1225,7 @@ public class ImagePagerFragment extends Fragment {
             MossProxy.aD(new Object[]{editedPath}, this, changeQuickRedirect, false, 27248, new Class[]{String.class}, Void.TYPE);
         } else {
             RxScheduledExecutor.execInIO(new RxScheduledExecutor.Producer() {
-                public IMoss changeQuickRedirect;
+                public static IMoss changeQuickRedirect;
 
                 @Override
                 public Object produce() {
@@ -1251,7 +1251,7 @@ public class ImagePagerFragment extends Fragment {
                     }
                 }
             }, new RxScheduledExecutor.Consumer() {
-                public IMoss changeQuickRedirect;
+                public static IMoss changeQuickRedirect;
 
                 // An empty path shows the failure toast. Otherwise the media scanner is told about
                 // the new file before the success toast.
@@ -1300,7 +1300,7 @@ public class ImagePagerFragment extends Fragment {
             return (Runnable) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 27250, new Class[0], Runnable.class);
         }
         return new Runnable() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             @Override
             public void run() {
@@ -1328,7 +1328,7 @@ public class ImagePagerFragment extends Fragment {
             return (Runnable) MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 27252, new Class[]{String.class}, Runnable.class);
         }
         return new Runnable() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             @Override
             public void run() {
@@ -1357,7 +1357,7 @@ public class ImagePagerFragment extends Fragment {
             return (Runnable) MossProxy.aD(new Object[]{file}, this, changeQuickRedirect, false, 27254, new Class[]{File.class}, Runnable.class);
         }
         return new Runnable() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             @Override
             public void run() {
@@ -1386,7 +1386,7 @@ public class ImagePagerFragment extends Fragment {
             return (Runnable) MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 27256, new Class[]{String.class}, Runnable.class);
         }
         return new Runnable() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             @Override
             public void run() {
@@ -1405,7 +1405,7 @@ public class ImagePagerFragment extends Fragment {
         }
         final Context context = getContext();
         MenuUtils.DialogItem dialogItem = new MenuUtils.DialogItem(6, UIUtils.getString(context, R.string.Lark_Legacy_MenuForward), new MenuUtils.DialogItemClickListener() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             @Override
             public void onMenuItemClick() {
@@ -1432,7 +1432,7 @@ public class ImagePagerFragment extends Fragment {
             return (Runnable) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 27259, new Class[0], Runnable.class);
         }
         return new Runnable() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             @Override
             public void run() {
@@ -1450,7 +1450,7 @@ public class ImagePagerFragment extends Fragment {
             return (MenuUtils.DialogItem) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 27260, new Class[0], MenuUtils.DialogItem.class);
         }
         MenuUtils.DialogItem dialogItem = new MenuUtils.DialogItem(7, UIUtils.getString(getContext(), R.string.Lark_Legacy_MenuForward), new MenuUtils.DialogItemClickListener() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             @Override
             public void onMenuItemClick() {
@@ -1522,7 +1522,7 @@ public class ImagePagerFragment extends Fragment {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 27264, new Class[0], Void.TYPE);
         } else {
             AppPermission.checkStoragePermission(getActivity(), new AppPermission.PermissionResult() {
-                public IMoss changeQuickRedirect;
+                public static IMoss changeQuickRedirect;
 
                 @Override
                 public void permissionGranted(boolean granted) {
@@ -1571,7 +1571,7 @@ public class ImagePagerFragment extends Fragment {
             if (currentPhotoItem.getMessageIdentity() == null || !TextUtils.isEmpty(currentPhotoItem.getToken())) {
                 // Images outside a plain message are downloaded first and forwarded as a local file.
                 RxScheduledExecutor.execInIO(new RxScheduledExecutor.Producer() {
-                    public IMoss changeQuickRedirect;
+                    public static IMoss changeQuickRedirect;
 
                     @Override
                     public Object produce() {
@@ -1594,7 +1594,7 @@ public class ImagePagerFragment extends Fragment {
                         return file;
                     }
                 }, new RxScheduledExecutor.Consumer() {
-                    public IMoss changeQuickRedirect;
+                    public static IMoss changeQuickRedirect;
 
                     public void forwardDownloadedImage(File file) {
                         if (MossProxy.iS(new Object[]{file}, this, changeQuickRedirect, false, 27341, new Class[]{File.class}, Void.TYPE)) {
@@ -1716,7 +1716,7 @@ public class ImagePagerFragment extends Fragment {
             // The target scale and offset are the same values runEnterAnimation starts from, so
             // the exit mirrors the entry.
             this.mViewPager.animate().setDuration(200).setInterpolator(new AccelerateInterpolator()).scaleX(((float) this.thumbnailWidth) / ((float) this.mViewPager.getWidth())).scaleY(((float) this.thumbnailHeight) / ((float) this.mViewPager.getHeight())).translationX((float) this.thumbnailLeft).translationY((float) this.thumbnailTop).setListener(new Animator.AnimatorListener() {
-                public IMoss changeQuickRedirect;
+                public static IMoss changeQuickRedirect;
 
                 @Override
                 public void onAnimationRepeat(Animator animator) {
@@ -1893,7 +1893,7 @@ public class ImagePagerFragment extends Fragment {
         // do not depend on the activity.
         final Context applicationContext = context.getApplicationContext();
         RxScheduledExecutor.execInIO(new RxScheduledExecutor.Producer() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             @Override
             public Object produce() {
@@ -1925,7 +1925,7 @@ public class ImagePagerFragment extends Fragment {
                 }
             }
         }, new RxScheduledExecutor.Consumer() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             // The failure toast uses the context passed in. The success path uses the application
             // context.
@@ -1983,7 +1983,7 @@ public class ImagePagerFragment extends Fragment {
             menuItems.add(getShareStringItem());
             menuActions.put(getShareStringItem(), getShareItemClickAction(stringExtra));
             ((LKUIMenuDialogBuilder) new LKUIMenuDialogBuilder(getContext()).setItems((CharSequence[]) menuItems.toArray(new String[0])).setItemTextColor(R.color.edit_menu_item_text_highlight_selector).setCheckedIndex(0).setOnItemClickListener(new DialogInterface.OnClickListener() {
-                public IMoss changeQuickRedirect;
+                public static IMoss changeQuickRedirect;
 
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {
@@ -1999,7 +1999,7 @@ public class ImagePagerFragment extends Fragment {
                     }
                 }
             }).addActionButton(R.id.lkui_dialog_btn_cancel, getCancelStringItem(), new DialogInterface.OnClickListener() {
-                public IMoss changeQuickRedirect;
+                public static IMoss changeQuickRedirect;
 
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {

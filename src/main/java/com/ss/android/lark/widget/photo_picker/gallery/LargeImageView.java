@@ -175,7 +175,7 @@ public class LargeImageView extends FrameLayout {
         }
         super.onSizeChanged(w, h, oldw, oldh);
         UICallbackExecutor.postOnUiThreadDelayed(new Runnable() {
-            public IMoss mossProxy;
+            public static IMoss mossProxy;
 
             @Override // java.lang.Runnable
             public void run() {
@@ -281,7 +281,7 @@ public class LargeImageView extends FrameLayout {
         if (file != null) {
             setTag(com.ss.android.lark.photo.picker.R.id.large_image_file_tag, file.getPath());
             RxScheduledExecutor.justInIO(new Runnable() {
-                public IMoss mossProxy;
+                public static IMoss mossProxy;
 
                 @Override // java.lang.Runnable
                 public void run() {
@@ -341,7 +341,7 @@ public class LargeImageView extends FrameLayout {
             return;
         }
         UICallbackExecutor.runOnUiThread(new Runnable() {
-            public IMoss mossProxy;
+            public static IMoss mossProxy;
 
             @Override // java.lang.Runnable
             public void run() {
@@ -381,7 +381,7 @@ public class LargeImageView extends FrameLayout {
         // share it.
         this.subsamplingView.setOrientation(orientation);
         RxScheduledExecutor.execInIO(new RxScheduledExecutor.Producer() {
-            public IMoss mossProxy;
+            public static IMoss mossProxy;
 
             @Override // com.ss.android.lark.utils.rxjava.RxScheduledExecutor.Producer
             public Object produce() {
@@ -397,7 +397,7 @@ public class LargeImageView extends FrameLayout {
                 }
                 final Bitmap bitmap = LargeImageView.decodePreviewFile(file.getPath());
                 LargeImageView.this.subsamplingView.setBitmapDecoderFactory(new NetDecoderFactory(LargeImageView.this.getContext(), new NetDecoderFactory.IBackupBmpProvider() {
-                    public IMoss mossProxy;
+                    public static IMoss mossProxy;
 
                     @Override // com.ss.android.lark.widget.photo_picker.gallery.LargeImageView.NetDecoderFactory.IBackupBmpProvider
                     public Bitmap provideBitmap() {
@@ -409,7 +409,7 @@ public class LargeImageView extends FrameLayout {
                         return LargeImageView.this.scaleBitmap(bitmap, (float) width, (float) height);
                     }
                 }, new NetDecoderFactory.IDecodeSuccessCallback() {
-                    public IMoss mossProxy;
+                    public static IMoss mossProxy;
 
                     @Override // com.ss.android.lark.widget.photo_picker.gallery.LargeImageView.NetDecoderFactory.IDecodeSuccessCallback
                     public void onDecodeSuccess() {
@@ -423,7 +423,7 @@ public class LargeImageView extends FrameLayout {
                 return new BmpInfo(bitmap, width, height);
             }
         }, new RxScheduledExecutor.Consumer() {
-            public IMoss mossProxy;
+            public static IMoss mossProxy;
 
             @Override // com.ss.android.lark.utils.rxjava.RxScheduledExecutor.Consumer
             public void consume(Object obj) {
@@ -532,7 +532,7 @@ public class LargeImageView extends FrameLayout {
         fillDefaultSize(displaySize);
         final int degree = BitmapUtils.readPictureDegree(file.getPath());
         UICallbackExecutor.runOnUiThread(new Runnable() {
-            public IMoss mossProxy;
+            public static IMoss mossProxy;
 
             @Override // java.lang.Runnable
             public void run() {
@@ -543,7 +543,7 @@ public class LargeImageView extends FrameLayout {
                     LargeImageView.this.placeholderView.setVisibility(8);
                     LargeImageView.this.subsamplingView.setVisibility(0);
                     ImageLoader.requestCreatorFor(LargeImageView.this.getContext()).load(file).diskCacheStrategy(DiskCacheStrategy.ALL).width(requestWidth).height(requestHeight).asBitmap().override(displaySize[0], displaySize[1]).into(new SimpleTarget() {
-                        public IMoss mossProxy;
+                        public static IMoss mossProxy;
 
                         @Override
                         public void onResourceReady(Object obj) {
@@ -637,7 +637,7 @@ public class LargeImageView extends FrameLayout {
         // Caches the source data only, unlike DiskCacheStrategy.ALL in loadLargeImage.
         creator.diskCacheStrategy(DiskCacheStrategy.SOURCE);
         creator.into(new DrawableImageViewTarget(this.placeholderView) {
-            public IMoss mossProxy;
+            public static IMoss mossProxy;
 
             @Override
             public void onResourceReady(Object obj) {
@@ -736,7 +736,7 @@ public class LargeImageView extends FrameLayout {
                 return (ImageDecoder) MossProxy.aD(new Object[0], this, mossProxy, false, 27402, new Class[0], ImageDecoder.class);
             }
             return new ImageDecoder() {
-                public IMoss mossProxy;
+                public static IMoss mossProxy;
 
                 @Override // com.davemorrissey.labs.subscaleview.decoder.ImageDecoder
                 @NonNull
@@ -763,7 +763,7 @@ public class LargeImageView extends FrameLayout {
                     // backup is returned.
                     if (NetDecoderFactory.this.successCallback != null) {
                         UICallbackExecutor.runOnUiThread(new Runnable() {
-                            public IMoss mossProxy;
+                            public static IMoss mossProxy;
 
                             @Override // java.lang.Runnable
                             public void run() {

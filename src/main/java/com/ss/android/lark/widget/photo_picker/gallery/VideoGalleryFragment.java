@@ -64,7 +64,7 @@ public class VideoGalleryFragment extends BaseFragment implements OnOuterEventLi
             receiverGroup.a("controller", this.controllerCover);
             // The video view is only added once the player's native libraries have been decompressed.
             CompressSoLoader.getInstance().decompressSoByGroup("videoplayer").a(AndroidSchedulers.a()).d(new Consumer() {
-                public IMoss changeQuickRedirect;
+                public static IMoss changeQuickRedirect;
 
                 public void accept(Object value) throws Exception {
                     if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 27414, new Class[]{Object.class}, Void.TYPE)) {

@@ -49,7 +49,7 @@ public class MonthViewPager extends InfiniteViewPager {
         // attached.
         setOffscreenPageLimit(3);
         addListener(new OnViewPagerChange() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             @Override
             public void onPageSwitched(int position) {
@@ -141,7 +141,7 @@ public class MonthViewPager extends InfiniteViewPager {
         // The finish listener is set only after the scroll has started, and each call replaces the
         // previous one.
         setOnSmoothScrollFinishListener(new OnSmoothScrollFinishListener() {
-            public IMoss changeQuickRedirect;
+            public static IMoss changeQuickRedirect;
 
             @Override
             public void onSmoothScrollFinish() {

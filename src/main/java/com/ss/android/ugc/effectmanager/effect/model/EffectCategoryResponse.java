@@ -15,7 +15,7 @@ import java.util.List;
 public class EffectCategoryResponse implements Parcelable {
     public static IMoss moss;
     public static final Parcelable.Creator<EffectCategoryResponse> CREATOR = new Parcelable.Creator() {
-        public IMoss moss;
+        public static IMoss moss;
 
         @Override
         public Object createFromParcel(Parcel source) {

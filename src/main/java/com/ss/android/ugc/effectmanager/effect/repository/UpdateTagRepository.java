@@ -59,7 +59,7 @@ public class UpdateTagRepository implements WeakHandler.IHandler {
         // Registered under tagType; the write result handler looks the listener up by the result's
         // task id, calls onFinally once and removes it.
         effectContext.getConfiguration().getListenerManager().setWriteUpdateTagListener(tagType, new IWriteUpdateTagListener() {
-            public IMoss moss;
+            public static IMoss moss;
 
             @Override
             public void onFinally() {

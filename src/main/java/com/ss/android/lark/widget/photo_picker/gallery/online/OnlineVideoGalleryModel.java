@@ -57,7 +57,7 @@ public class OnlineVideoGalleryModel extends BaseModel implements IOnlineVideoGa
         // The cache check is keyed by the item given to the constructor, while the data source
         // below is built from the argument.
         PhotoPickerModuleDependency.getDependency().checkVideoCache(this.photoItem.getMessageIdentity(), new UIGetDataCallback(new IGetDataCallback() {
-            public IMoss mossHandle;
+            public static IMoss mossHandle;
 
             @Override
             public void onSuccess(Object obj) {
@@ -115,7 +115,7 @@ public class OnlineVideoGalleryModel extends BaseModel implements IOnlineVideoGa
         } else {
             this.downloading = true;
             PhotoPickerModuleDependency.getDependency().downloadVideo(this.photoItem.getMessageIdentity(), key, videoDownloadPath, new IGetDataCallback() {
-                public IMoss mossHandle;
+                public static IMoss mossHandle;
 
                 @Override
                 public void onSuccess(Object obj) {
@@ -147,7 +147,7 @@ public class OnlineVideoGalleryModel extends BaseModel implements IOnlineVideoGa
                     OnlineVideoGalleryModel.this.downloading = false;
                 }
             }, new OnUpdateProgressListener() {
-                public IMoss mossHandle;
+                public static IMoss mossHandle;
 
                 @Override
                 public void onUpdateProgress(long total, int current) {

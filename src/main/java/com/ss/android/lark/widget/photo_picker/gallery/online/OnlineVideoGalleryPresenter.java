@@ -143,7 +143,7 @@ public class OnlineVideoGalleryPresenter extends BasePresenter {
      * through it.
      */
     public class ViewDelegate implements IOnlineVideoGalleryContract.IView.Delegate {
-        public IMoss mossHandle;
+        public static IMoss mossHandle;
 
         /**
          * Private, so instances come only from newViewDelegate.
@@ -161,7 +161,7 @@ public class OnlineVideoGalleryPresenter extends BasePresenter {
             // through a UIGetDataCallback wrapper, and playback is started from that callback. The
             // autoPlay and looping flags are captured here and used unchanged in play.
             CoreThreadPool.getInstance().getBackgroundExecutor().submit(new Runnable() {
-                public IMoss mossHandle;
+                public static IMoss mossHandle;
 
                 @Override
                 public void run() {
@@ -170,7 +170,7 @@ public class OnlineVideoGalleryPresenter extends BasePresenter {
                         return;
                     }
                     ((IOnlineVideoGalleryContract.IModel) OnlineVideoGalleryPresenter.this.getModel()).getVideoDataSource(photoItem, new UIGetDataCallback(new IGetDataCallback() {
-                        public IMoss mossHandle;
+                        public static IMoss mossHandle;
 
                         @Override
                         public void onSuccess(Object result) {
@@ -214,7 +214,7 @@ public class OnlineVideoGalleryPresenter extends BasePresenter {
             // The download runs on the background executor. The model reports progress through
             // ModelDelegate.onProgress.
             CoreThreadPool.getInstance().getBackgroundExecutor().submit(new Runnable() {
-                public IMoss mossHandle;
+                public static IMoss mossHandle;
 
                 @Override
                 public void run() {
@@ -223,7 +223,7 @@ public class OnlineVideoGalleryPresenter extends BasePresenter {
                         return;
                     }
                     ((IOnlineVideoGalleryContract.IModel) OnlineVideoGalleryPresenter.this.getModel()).downloadVideo(photoItem, new UIGetDataCallback(new IGetDataCallback() {
-                        public IMoss mossHandle;
+                        public static IMoss mossHandle;
 
                         @Override
                         public void onSuccess(Object result) {
@@ -282,7 +282,7 @@ public class OnlineVideoGalleryPresenter extends BasePresenter {
                 return;
             }
             CoreThreadPool.getInstance().getBackgroundExecutor().submit(new Runnable() {
-                public IMoss mossHandle;
+                public static IMoss mossHandle;
 
                 @Override
                 public void run() {
@@ -296,7 +296,7 @@ public class OnlineVideoGalleryPresenter extends BasePresenter {
                     // updatePermission is called only from this UI-thread runnable, never from the
                     // background task.
                     UICallbackExecutor.runOnUiThread(new Runnable() {
-                        public IMoss mossHandle;
+                        public static IMoss mossHandle;
 
                         @Override
                         public void run() {
@@ -317,7 +317,7 @@ public class OnlineVideoGalleryPresenter extends BasePresenter {
      * private.
      */
     public class ModelDelegate implements IOnlineVideoGalleryContract.IModel.Delegate {
-        public IMoss mossHandle;
+        public static IMoss mossHandle;
 
         private ModelDelegate() {
         }
@@ -331,7 +331,7 @@ public class OnlineVideoGalleryPresenter extends BasePresenter {
             // onProgress may be called from any thread. The value is posted with runOnUiThread
             // before it reaches the view. progress is final so that the runnable can capture it.
             UICallbackExecutor.runOnUiThread(new Runnable() {
-                public IMoss mossHandle;
+                public static IMoss mossHandle;
 
                 @Override
                 public void run() {

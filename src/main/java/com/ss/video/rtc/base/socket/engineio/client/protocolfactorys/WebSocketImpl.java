@@ -142,7 +142,7 @@ public class WebSocketImpl implements IWebSocket {
         final WebSocketImpl thisWS = this;
         // 用socket自己的Dns
         clientBuilder.dns(new Dns() {
-            public IMoss moss;
+            public static IMoss moss;
 
             @Override
             public List<InetAddress> lookup(String hostname) throws UnknownHostException {
@@ -175,7 +175,7 @@ public class WebSocketImpl implements IWebSocket {
         });
 
         webSocket = clientBuilder.build().newWebSocket(requestOk, new okhttp3.WebSocketListener() {
-            public IMoss moss;
+            public static IMoss moss;
 
             @Override
             public void onOpen(WebSocket webSocket, okhttp3.Response response) {
