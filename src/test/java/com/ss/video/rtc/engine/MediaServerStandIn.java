@@ -39,6 +39,8 @@ public final class MediaServerStandIn {
     private final LinkedBlockingQueue<Received> received = new LinkedBlockingQueue<>();
     private final List<WebSocket> sockets = new ArrayList<>();
     private volatile String sessionId = "";
+    /** The code joinRoom is answered with. */
+    public volatile int joinCode = 200;
     private int publishCount;
 
     MediaServerStandIn() throws IOException {
@@ -60,7 +62,11 @@ public final class MediaServerStandIn {
     }
 
     public Received next(String event) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        return next(event, 10000);
+    }
+
+    public Received next(String event, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
         while (System.currentTimeMillis() < end) {
             Received r = received.poll(end - System.currentTimeMillis(), TimeUnit.MILLISECONDS);
             if (r != null && r.event.equals(event)) {
@@ -143,7 +149,8 @@ public final class MediaServerStandIn {
         }
 
         private JSONObject answer(String event, JSONObject data) throws JSONException {
-            JSONObject answer = new JSONObject().put("code", 200).put("message", "ok");
+            JSONObject answer = new JSONObject().put("code", "joinRoom".equals(event) ? joinCode : 200)
+                    .put("message", "ok");
             if ("publish".equals(event)) {
                 answer.put("streamId", "stream-" + (publishCount++));
             }

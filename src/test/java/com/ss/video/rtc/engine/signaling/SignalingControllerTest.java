@@ -2,6 +2,7 @@ package com.ss.video.rtc.engine.signaling;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -11,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.ss.video.rtc.engine.MediaServerStandIn;
 import com.ss.video.rtc.engine.TestRooms;
 import com.ss.video.rtc.engine.event.engine.ChannelControlEvent;
+import com.ss.video.rtc.engine.event.report.ErrorReportEvent;
 import com.ss.video.rtc.engine.event.signaling.OnRoomStateChangedEvent;
 import com.ss.video.rtc.engine.event.signaling.OnStreamStateChangedEvent;
 
@@ -91,6 +93,34 @@ public class SignalingControllerTest {
         controller.handleChannelControl(ChannelControlEvent.newBuilder(ChannelControlEvent.EventType.LEAVE)
                 .setRoom("room-1").setUser("alice").setSession("session-1").build());
         assertNotNull(server.next("leaveRoom"));
+        controller.disconnect();
+    }
+
+    @Test
+    public void refusedJoinsAreReportedAndServerErrorsRetriedThreeTimes() throws Exception {
+        SignalingController controller = new SignalingController(events::add);
+        controller.connectAsync();
+
+        server.joinCode = 403;
+        controller.handleChannelControl(ChannelControlEvent.newBuilder(ChannelControlEvent.EventType.JOIN)
+                .setRoom("room-2").setUser("alice").setSession("s-403").build());
+        assertNotNull(server.next("joinRoom"));
+        ErrorReportEvent refused = nextEvent(ErrorReportEvent.class);
+        assertNotNull(refused);
+        assertEquals(ErrorReportEvent.EventType.ERROR_JOIN_ROOM, refused.eventType);
+        assertEquals(403, refused.codeType);
+        assertNull(server.next("joinRoom", 500));
+
+        server.joinCode = 503;
+        controller.handleChannelControl(ChannelControlEvent.newBuilder(ChannelControlEvent.EventType.JOIN)
+                .setRoom("room-2").setUser("alice").setSession("s-503").build());
+        for (int i = 0; i < 3; i++) {
+            assertNotNull("attempt " + i, server.next("joinRoom"));
+        }
+        ErrorReportEvent expired = nextEvent(ErrorReportEvent.class);
+        assertNotNull(expired);
+        assertEquals(1002, expired.codeType);
+        assertNull(server.next("joinRoom", 500));
         controller.disconnect();
     }
 }
