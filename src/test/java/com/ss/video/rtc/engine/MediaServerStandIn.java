@@ -84,6 +84,14 @@ public final class MediaServerStandIn {
         }
     }
 
+    /** Closes every client connection, as a server restart would. */
+    public synchronized void dropConnections() {
+        for (WebSocket ws : sockets) {
+            ws.close(1001, "going away");
+        }
+        sockets.clear();
+    }
+
     public void shutdown() throws IOException {
         synchronized (this) {
             for (WebSocket ws : sockets) {
@@ -154,7 +162,7 @@ public final class MediaServerStandIn {
             if ("publish".equals(event)) {
                 answer.put("streamId", "stream-" + (publishCount++));
             }
-            if ("joinRoom".equals(event) && data != null) {
+            if (("joinRoom".equals(event) || "reconnected".equals(event)) && data != null) {
                 sessionId = data.optString("sessionId");
                 answer.put("sessionId", data.optString("sessionId"))
                         .put("roomId", data.optString("roomId"))

@@ -123,4 +123,23 @@ public class SignalingControllerTest {
         assertNull(server.next("joinRoom", 500));
         controller.disconnect();
     }
+
+    @Test
+    public void lostConnectionIsReopenedAndTheRoomRejoined() throws Exception {
+        SignalingController controller = new SignalingController(events::add);
+        controller.connectAsync();
+        controller.handleChannelControl(ChannelControlEvent.newBuilder(ChannelControlEvent.EventType.JOIN)
+                .setRoom("room-3").setUser("alice").setSession("s-3").setToken("token").build());
+        assertNotNull(server.next("joinRoom"));
+        assertNotNull(nextEvent(OnRoomStateChangedEvent.class));
+
+        server.dropConnections();
+        JSONObject rejoin = server.next("reconnected").data;
+        assertEquals("s-3", rejoin.getString("sessionId"));
+        assertEquals("room-3", rejoin.getString("roomId"));
+        OnRoomStateChangedEvent rejoined = nextEvent(OnRoomStateChangedEvent.class);
+        assertNotNull(rejoined);
+        assertTrue(rejoined.isReconnect);
+        controller.disconnect();
+    }
 }

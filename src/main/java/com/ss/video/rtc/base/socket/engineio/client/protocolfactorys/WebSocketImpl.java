@@ -212,7 +212,7 @@ public class WebSocketImpl implements IWebSocket {
             }
 
             @Override
-            public void onClosed(WebSocket webSocket, int code, String reason) {
+            public void onClosing(WebSocket webSocket, int code, String reason) {
                 if (com.bytedance.moss.MossProxy.iS(new Object[]{webSocket, code, reason}, this, moss, false, 50116, new Class[]{WebSocket.class, int.class, String.class}, void.class)) {
                     com.bytedance.moss.MossProxy.aD(new Object[]{webSocket, code, reason}, this, moss, false, 50116, new Class[]{WebSocket.class, int.class, String.class}, void.class);
                     return;
