@@ -94,10 +94,10 @@ class EventHandlerImpl implements EventHandler {
             }
             e.onUserDuplicateLogin(user);
         } else if (event instanceof FirstFrameReportEvent) {
+            e.onFirstFrameReport((FirstFrameReportEvent) event);
             if (e.engineEventHandler != null) {
                 e.engineEventHandler.handleFirstFrameReport((FirstFrameReportEvent) event);
             }
-            e.onFirstFrameReport((FirstFrameReportEvent) event);
         } else if (event instanceof ChangeDeviceNameEvent) {
             e.onDeviceNameChanged((ChangeDeviceNameEvent) event);
         } else if (event instanceof ChangeDeviceErrorEvent) {

@@ -119,7 +119,9 @@ public class RtcEngineImplTest {
 
         assertEquals(0, engine.leaveChannel());
         assertNotNull(server.next("leaveRoom"));
-        Thread.sleep(500);
+        for (int i = 0; i < 50 && audio.getMode() != AudioManager.MODE_NORMAL; i++) {
+            Thread.sleep(100);
+        }
         assertEquals(AudioManager.MODE_NORMAL, audio.getMode());
         engine.destroyEngine();
     }

@@ -148,6 +148,17 @@ public class Manager extends Emitter {
         }), delay, TimeUnit.MILLISECONDS);
     }
 
+    /** Forgets a closed socket, so that the next socket of this server starts without its listeners. */
+    void destroy(Socket closed) {
+        EventThread.exec(() -> {
+            if (socket == closed) {
+                socket = null;
+                clearListeners();
+            }
+        });
+        close();
+    }
+
     void packet(String encoded) {
         EventThread.exec(() -> {
             if (engine != null) {

@@ -37,7 +37,6 @@ public class Socket extends Emitter {
     private int ids;
     private final Map<Integer, Ack> acks = new HashMap<>();
     private final List<String> sendBuffer = new ArrayList<>();
-    private final List<Emitter.Listener> managerListeners = new ArrayList<>();
     private boolean subscribed;
 
     Socket(Manager io, String nsp) {
@@ -221,7 +220,7 @@ public class Socket extends Emitter {
             }
             acks.clear();
             sendBuffer.clear();
-            io.close();
+            io.destroy(this);
             onClose("io client disconnect");
         });
         return this;
