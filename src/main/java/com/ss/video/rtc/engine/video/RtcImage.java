@@ -1,4 +1,5 @@
 package com.ss.video.rtc.engine.video;
 
+/** A watermark image for the published video; the engine accepts it without drawing it. */
 public class RtcImage {
 }

@@ -1,4 +1,0 @@
-package com.ss.android.vc.irtc.impl.widget.webrtc;
-
-public class EglBase14 {
-}
