@@ -68,23 +68,23 @@ public abstract class MeetingPreviewBaseView<VD extends IVCPreviewBaseContract.I
 
     protected ViewDependency mDependency;
     protected BaseActivity mActivity;
-    @BindView(R.layout.lkui_navigation_standard)
+    @BindView(R.id.calling_preview)
     CameraPreviewer mCameraPreviewer;
-    @BindView(R.layout.global_dialog_list_item)
+    @BindView(R.id.btn_audio)
     MediaButton mAudioBtn;
-    @BindView(R.layout.signin_sdk_fragment_verify_code)
+    @BindView(R.id.container_camera)
     protected View mCameraContainer;
-    @BindView(com.norriren.meeting.R.layout.layout_contact_policy)
+    @BindView(R.id.btn_meeting)
     protected Button mMeetingBtn;
     @BindView(2131428362)
     protected View mCloseImg;
-    @BindView(R.layout.layout_open_loading_view)
+    @BindView(R.id.btn_speaker)
     protected MediaButton mSpeakerBtn;
-    @BindView(R.layout.inmeeting_float_view_1v1)
+    @BindView(R.id.btn_camera)
     MediaButton mCameraBtn;
-    @BindView(R.layout.signin_sdk_fragment_country_select)
+    @BindView(R.id.container_audio)
     protected View mAudioContainer;
-    @BindView(R.layout.signin_sdk_menu_list_item)
+    @BindView(R.id.container_speaker)
     protected View mSpeakerContainer;
     @BindView(R.id.open_layout_op)
     protected View mLayoutOp;

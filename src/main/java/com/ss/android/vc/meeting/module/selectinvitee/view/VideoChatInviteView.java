@@ -70,7 +70,7 @@ public class VideoChatInviteView implements IVideoChatInviteContract.IView {
      */
     public static IMoss changeQuickRedirect;
 
-    @BindView(R.layout.fragment_in_meeting_unit)
+    @BindView(R.id.bottom_container)
     ConstraintLayout bottomContainer;
 
     @BindView(2131428281)
@@ -81,11 +81,11 @@ public class VideoChatInviteView implements IVideoChatInviteContract.IView {
     RelativeLayout mSearchBar;
     @BindView(2131429460)
     ExtendedEditText mSearchEt;
-    @BindView(com.ss.android.vc.R.layout.notification_template_part_chronometer)
+    @BindView(R.id.clear_search)
     View mClearSearch;
-    @BindView(com.ss.android.vc.R.layout.signin_sdk_activity_suite_login)
+    @BindView(R.id.confirm)
     Button mConfirmBT;
-    @BindView(com.ss.android.vc.R.layout.signin_sdk_choose_create_user)
+    @BindView(R.id.contactView)
     RecyclerView mMemberRV;
     @BindView(2131429235)
     QuickSideBarView mQuickSideBarView;
@@ -95,9 +95,9 @@ public class VideoChatInviteView implements IVideoChatInviteContract.IView {
     View mQuickSideBarCover;
     @BindView(2131429522)
     RecyclerView mSearchResultRV;
-    @BindView(com.ss.android.vc.R.layout.signin_sdk_activity_tenant_join_way)
+    @BindView(R.id.confirm_loading)
     LinearLayout mConfirmLoadingLayout;
-    @BindView(com.ss.android.vc.R.layout.signin_sdk_already_exist_account)
+    @BindView(R.id.confirm_loading_image)
     ImageView mConfirmLoadingImage;
     @BindView(2131429459)
     TextView mSearchEmptyHint;
