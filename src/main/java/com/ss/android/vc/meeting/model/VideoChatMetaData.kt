@@ -945,7 +945,7 @@ class VideoChatMetaData(private val meeting: Meeting) {
      * Returns the object held in the map itself. Changing its fields changes the stored entry
      * without notifying observers.
      */
-    fun getUserInfo(uid: String): UserInfo? {
+    fun getUserInfo(uid: String?): UserInfo? {
         if (MossProxy.iS(
                 arrayOf(uid),
                 this,

@@ -76,6 +76,11 @@ public class VCTelephoneControl implements VCCallingStateListener.OnCallStateCha
         return mOffHook;
     }
 
+    /** Whether no phone call is answered or dialled now. */
+    public boolean isIdle() {
+        return !mOffHook;
+    }
+
     /** Whether the notice of a phone call is still to be shown. */
     public boolean isNeedShow() {
         return mNeedShow;

@@ -102,6 +102,9 @@ import org.jetbrains.anko.CustomViewPropertiesKt
  *
  * Single-call screen for a video chat in progress. It wires the bottom bar (hang up, camera, mic,
  * invite, more) and moves the call into a floating window.
+ *
+ * Screen for a one-to-one video call. Coroutines launched through this scope run on the main
+ * dispatcher.
  */
 class InVideoChatFragment : MeetingCallFragment(), MeetingAudioManager.AudioStateChangedListener,
         FollowControl.InMeetingDep,
@@ -218,7 +221,7 @@ class InVideoChatFragment : MeetingCallFragment(), MeetingAudioManager.AudioStat
         MeetingAudioManager.getInstance().addAudioStateChangedListener(this)
         // This cast needs the host activity to be a ByteRTCVideoChatActivity. Any other host
         // throws ClassCastException.
-        mOrientationHelper = (activity as ByteRTCVideoChatActivity).orientationHelper
+        mOrientationHelper = (activity as ByteRTCVideoChatActivity).getOrientationHelper()
         mOrientationHelper?.unlock()
     }
 
@@ -603,10 +606,10 @@ class InVideoChatFragment : MeetingCallFragment(), MeetingAudioManager.AudioStat
         meeting.followControl.registerMeetingDep(this)
 
         //小窗播放和全屏播放逻辑
-        setVoiceViewData(meeting.videoChatMetaData.isLocalUserBigView, mLocalUser.name, mLocalUser.avatarKey)
+        setVoiceViewData(meeting.videoChatMetaData.isLocalUserBigView(), mLocalUser.name, mLocalUser.avatarKey)
         // The two voice views get opposite flags, so the local and remote users never land in the
         // same slot.
-        setVoiceViewData(!meeting.videoChatMetaData.isLocalUserBigView, mRemoteUser.name, mRemoteUser.avatarKey)
+        setVoiceViewData(!meeting.videoChatMetaData.isLocalUserBigView(), mRemoteUser.name, mRemoteUser.avatarKey)
 
         if (!isFromFloat()) {
             with(requireView().findViewById<ConstraintLayout>(R.id.smallVoiceContainer)) {
@@ -977,7 +980,7 @@ class InVideoChatFragment : MeetingCallFragment(), MeetingAudioManager.AudioStat
         }
         // When the local user holds the big view, the icon keeps whatever state it had.
         val audioMuted = meeting.videoChatMetaData.isAudioMuted(mRemoteUser?.id!!)
-        if (meeting.videoChatMetaData.isLocalUserBigView) {
+        if (meeting.videoChatMetaData.isLocalUserBigView()) {
             return
         }
 
@@ -1113,12 +1116,12 @@ class InVideoChatFragment : MeetingCallFragment(), MeetingAudioManager.AudioStat
      *
      * @param launchType 悬浮窗启动的类型
      */
-    private fun gotoShowFloatingWindow(launchType: FloatWindowLaunchType, isToFollow: Boolean = false) {
+    private fun gotoShowFloatingWindow(launchType: FloatWindowLaunchType, isToFollow: Boolean = false): Boolean {
         // The Boolean goes into the argument array as a Byte of 1 or 0, while the type array still
         // lists Boolean::class.java.
         if (MossProxy.iS(arrayOf<Any>(launchType, (if (isToFollow) 1 else 0).toByte()), this, changeQuickRedirect, false, 41058, arrayOf<Class<*>>(FloatWindowLaunchType::class.java, Boolean::class.java), Void.TYPE)) {
             MossProxy.aD(arrayOf<Any>(launchType, (if (isToFollow) 1 else 0).toByte()), this, changeQuickRedirect, false, 41058, arrayOf<Class<*>>(FloatWindowLaunchType::class.java, Boolean::class.java), Void.TYPE)
-            return
+            return false
         }
         Logger.i("InVideoChatFragment", "gotoShowFloatingWindow " + launchType + " " + isToFollow)
         gotoFloatingWindow = true
@@ -1129,7 +1132,9 @@ class InVideoChatFragment : MeetingCallFragment(), MeetingAudioManager.AudioStat
         }
         // Both users are lateinit and must be assigned before this runs, or Kotlin throws
         // UninitializedPropertyAccessException.
-        generalFloatingWindow?.showMeetingFloatingWindow(mLocalUser, mRemoteUser, launchType)
+        val floatingWindow = generalFloatingWindow ?: return false
+        floatingWindow.showMeetingFloatingWindow(mLocalUser, mRemoteUser, launchType)
+        return true
     }
 
     /**
@@ -1277,6 +1282,25 @@ class InVideoChatFragment : MeetingCallFragment(), MeetingAudioManager.AudioStat
         }
     }
 
+    private val mainThreadHandler = Handler(Looper.getMainLooper())
+
+    /**
+     * Turns the camera on or off, as audioClick does the microphone; not while a phone call is
+     * off-hook.
+     */
+    private fun changeMeetingVideoMuted() {
+        val muteVideo = !meeting.videoChatMetaData.isVideoMuted(meeting.videoChatMetaData.localUid)
+        if (meeting.telephoneControl.isOffHook) {
+            VCToastUtils.showInMeetingToast(R.string.View_G_PhoneCallNoCamera)
+            return
+        }
+        muteVideo(muteVideo)
+        meeting.videoChatMetaData.setVideoMuted(meeting.videoChatMetaData.localUid, muteVideo)
+        VCToastUtils.showInMeetingToast(if (muteVideo) R.string.View_VM_CameraOff else R.string.View_VM_CameraOn)
+        requireView().findViewById<MediaButton>(R.id.camera).setImageResource(
+            if (muteVideo) R.drawable.ic_camera_off_selector else R.drawable.ic_camera_on_selector)
+    }
+
     private fun audioClick() {
         Logger.i("InVideoChatFragment", "audioClick")
         // The target state is the inverse of the current local mute flag, so each call toggles.
@@ -1297,7 +1321,7 @@ class InVideoChatFragment : MeetingCallFragment(), MeetingAudioManager.AudioStat
         view!!.findViewById<MediaButton>(R.id.audio).setImageResource(if (muteAudio) R.drawable.ic_microphone_off_selector else R.drawable.ic_microphone_on_selector)
         // The muted-mic overlay on the video view is only touched when the local user is in the
         // big view.
-        if (meeting.videoChatMetaData.isLocalUserBigView) {
+        if (meeting.videoChatMetaData.isLocalUserBigView()) {
             if (muteAudio) {
                 mVideoView.findViewById<ImageView>(R.id.audioImage).visibility = View.VISIBLE
             } else {
@@ -1507,6 +1531,7 @@ class InVideoChatFragment : MeetingCallFragment(), MeetingAudioManager.AudioStat
         })
     }
 
+    /**
      * Chooses voice (avatar) or video (surface) display for uid in whichever window it occupies,
      * big or small, and detaches or re-attaches the matching surface view.
      */
@@ -1715,8 +1740,10 @@ class InVideoChatFragment : MeetingCallFragment(), MeetingAudioManager.AudioStat
 
     private val mShareScreenOnClickListener = View.OnClickListener {
         // The call is left only if the floating window was actually shown.
-        if (gotoShowFloatingWindow(FloatWindowLaunchType.SCREEN_SHARE, false)) {
-            requireActionListener()?.exitInVideoChat(true, VideoChatExitReason.ENTER_FLOATING_WINDOW_SCREEN)
+        if (gotoShowFloatingWindow(FloatWindowLaunchType.NORMAL, false)) {
+            // The call goes on in the floating window, so this screen closes, as when a follow
+            // activity starts.
+            activity?.finish()
         }
     }
 
@@ -2029,18 +2056,18 @@ class InVideoChatFragment : MeetingCallFragment(), MeetingAudioManager.AudioStat
          * Both surfaces are detached first so they can be placed again under new parents; adding a
          * View that still has a parent throws.
          */
-        RtcSdkUtils.detachFromParent(getMeeting().videoChatMetaData.getLocalSurfaceView())
-        RtcSdkUtils.detachFromParent(getMeeting().videoChatMetaData.getRemoteSurfaceView())
+        RtcSdkUtils.detachFromParent(getMeeting().videoChatMetaData.localSurfaceView)
+        RtcSdkUtils.detachFromParent(getMeeting().videoChatMetaData.remoteSurfaceView)
 
         /**
          * Swaps roles: whoever is big now becomes small, and the label names the new big-view
          * user.
          */
         if (getMeeting().videoChatMetaData.isLocalUserBigView()) {
-            getMeeting().videoChatMetaData.setBigViewUid(mRemoteUser.id)
+            getMeeting().videoChatMetaData.bigViewUid = mRemoteUser.id
             mVideoView.findViewById<TextView>(R.id.activeUser).setText(mRemoteUser.name)
         } else {
-            getMeeting().videoChatMetaData.setBigViewUid(mLocalUser.id)
+            getMeeting().videoChatMetaData.bigViewUid = mLocalUser.id
             mVideoView.findViewById<TextView>(R.id.activeUser).setText(mLocalUser.name)
         }
         /**
