@@ -7,5 +7,7 @@ public enum HttpMethod {
     GET,
     POST,
     PUT,
-    DELETE
+    DELETE,
+    HEAD,
+    PATCH
 }
