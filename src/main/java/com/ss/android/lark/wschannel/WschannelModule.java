@@ -12,7 +12,7 @@ public class WschannelModule {
      * Delegates to WschannelService.getInstance. This module keeps no state, so each call asks
      * that method again.
      */
-    public IWschannelService getWschannelService () {
+    public IWschannelService getService() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 28513, new Class[0], IWschannelService.class)) {
             return (IWschannelService) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 28513, new Class[0], IWschannelService.class);
         }

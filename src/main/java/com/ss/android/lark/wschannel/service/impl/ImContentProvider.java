@@ -24,6 +24,8 @@ public class ImContentProvider extends ContentProvider{
             return ((Boolean) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 28531, new Class[0], Boolean.TYPE)).booleanValue();
         }
         service = WschannelProvider.getService();
+        // The provider is created at the start of the app's process; the long connection opens with it.
+        WschannelService.getInstance().init(getContext());
         // 将binder封装到cursor中
         cursor = BinderCursor.create(service);
         return true;
