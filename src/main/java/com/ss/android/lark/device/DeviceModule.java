@@ -45,6 +45,11 @@ public class DeviceModule {
         return LarkDeviceHelper.getInstance();
     }
 
+    /** The device id, as the app's providers ask for it. */
+    public IDeviceIdService getDeviceApi() {
+        return getDeviceIdService();
+    }
+
     public IDeviceIdService getDeviceIdService() {
         if (MossProxy.iS(new Object[0], this, mossProxy, false, 12744, new Class[0], IDeviceIdService.class)) {
             return (IDeviceIdService) MossProxy.aD(new Object[0], this, mossProxy, false, 12744, new Class[0], IDeviceIdService.class);

@@ -200,7 +200,7 @@ public class WebCacheUpdater {
             }
             fos.flush();
         } finally {
-            Utils.IO.closeAllQuietly(new Closeable[]{fis, fos});
+            Utils.IO.closeQuietly(fis, fos);
         }
 
         String md5 = computeMd5(zipFile);

@@ -20,6 +20,9 @@ public interface IDeviceIdService {
 
     void fetchDeviceId(Context context, IGetDataCallback<DeviceId> callback);
 
+    /** As fetchDeviceId; the id is kept on this device, so the answer never waits the timeout. */
+    void fetchDeviceId(Context context, IGetDataCallback<DeviceId> callback, long timeoutMillis);
+
     void saveDeviceId(String deviceId);
 
     void registerDeviceIdChangeListener(IDeviceIdChangeListener listener);

@@ -59,6 +59,11 @@ public class DeviceIdService implements IDeviceIdService {
     }
 
     @Override
+    public void fetchDeviceId(Context context, IGetDataCallback<DeviceId> callback, long timeoutMillis) {
+        fetchDeviceId(context, callback);
+    }
+
+    @Override
     public void saveDeviceId(String deviceId) {
         if (TextUtils.isEmpty(deviceId) || deviceId.equals(getDeviceId())) {
             return;
