@@ -1,0 +1,8 @@
+package com.ss.android.lark.appconfig;
+
+/**
+ * Fetches the global config at start.
+ */
+public interface IGlobalConfigService {
+    void init();
+}

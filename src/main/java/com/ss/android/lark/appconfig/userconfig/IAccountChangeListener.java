@@ -1,0 +1,8 @@
+package com.ss.android.lark.appconfig.userconfig;
+
+/**
+ * Told when another account is logged in.
+ */
+public interface IAccountChangeListener {
+    void onAccountChange();
+}
