@@ -81,7 +81,7 @@ public class ImageModule {
         }
         OkHttpClient httpClient = null;
         if (sDependency != null) {
-            httpClient = sDependency.getOkHttpClient();
+            httpClient = sDependency.getHttpClient();
         }
         if (httpClient == null) {
             throw new NullPointerException("initImageLoader okHttpClient is null");
@@ -155,7 +155,7 @@ public class ImageModule {
         } else if (isAvatar) {
             res = creator.load(new ResourceImage(key).setCircleCrop(true));
             if (params != null) {
-                creator.addListener(new ResourceGlideListener(params));
+                creator.listener(new ResourceGlideListener(params));
             }
         } else {
             res = creator.load(url);

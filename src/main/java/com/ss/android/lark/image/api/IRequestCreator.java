@@ -22,6 +22,23 @@ public interface IRequestCreator {
 
     IRequestCreator tag(Object tag);
 
+    /** Ends the building; the request itself. */
+    default IRequestCreator build() {
+        return this;
+    }
+
+    default IRequestCreator fitCenter() {
+        return applyFitCenter();
+    }
+
+    default IRequestCreator centerCrop() {
+        return applyCenterCrop();
+    }
+
+    IRequestCreator width(int width);
+
+    IRequestCreator height(int height);
+
     IRequestCreator override(int width, int height);
 
     IRequestCreator placeholder(int placeholderRes);

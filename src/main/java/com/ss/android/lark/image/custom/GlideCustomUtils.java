@@ -36,7 +36,7 @@ public class GlideCustomUtils {
             return;
         }
         try {
-            if (!ImageLoader.getDependency().isGlideCustomEnabled()) {
+            if (!ImageLoader.getDependency().isAvailable()) {
                 return;
             }
 
@@ -90,7 +90,7 @@ public class GlideCustomUtils {
             return;
         }
 
-        if (!ImageLoader.getDependency().isGlideCustomEnabled()) {
+        if (!ImageLoader.getDependency().isAvailable()) {
             return;
         }
 
@@ -111,7 +111,7 @@ public class GlideCustomUtils {
         };
 
         // Prepending puts this encoder before any other GifDrawable encoder already registered.
-        glide.getRegistry().prepend(GifDrawable.class, emptyEncoder);
+        glide.getRegistry().prepend(GifDrawable.class, (ResourceEncoder<GifDrawable>) emptyEncoder);
 
         encoderInstalled = true;
     }

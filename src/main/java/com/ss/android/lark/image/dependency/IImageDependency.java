@@ -15,12 +15,12 @@ public interface IImageDependency {
     /**
      * 网络库.
      */
-    OkHttpClient getOkHttpClient();
+    OkHttpClient getHttpClient();
 
     /**
      * 把图片路径处理成可供加载的路径.
      */
-    String resolveImagePath(String path, ResourceImage resourceImage);
+    String getResourcePath(String path, ResourceImage resourceImage);
 
     /**
      * 上报图片埋点
@@ -28,14 +28,14 @@ public interface IImageDependency {
      * @param result 请求结果
      * @param costTime 花费时间
      */
-    void reportImageMetrics(String result, Map<String, Float> costTime,
+    void reportMetrics(String result, Map<String, Float> costTime,
                             Map<String, String> setCategoryValues, Map<String, String> setMetricValues,
                             boolean preload);
 
     /**
      * 上报图片请求事件
      */
-    void logImageEvent(String eventName, JSONObject params);
+    void sendEvent(String eventName, JSONObject params);
 
     /**
      * 是否开启某项 FG

@@ -154,7 +154,7 @@ public class LarkImageUtil {
                         if (MossProxy.iS(new Object[]{e, model, target, new Byte(isFirstResource ? (byte) 1 : 0)}, this, mossInstance, false, 13570, new Class[]{Exception.class, Object.class, Target.class, Boolean.TYPE}, Boolean.TYPE)) {
                             return ((Boolean) MossProxy.aD(new Object[]{e, model, target, new Byte(isFirstResource ? (byte) 1 : 0)}, this, mossInstance, false, 13570, new Class[]{Exception.class, Object.class, Target.class, Boolean.TYPE}, Boolean.TYPE)).booleanValue();
                         }
-                        loadParams.getRequestListener().onFailed(e);
+                        loadParams.getRequestListener().onLoadFailed(e);
                         return false;
                     }
 
@@ -163,7 +163,7 @@ public class LarkImageUtil {
                         if (MossProxy.iS(new Object[]{model, resource, target, new Byte(isFirstResource ? (byte) 1 : 0), new Byte(isFromMemoryCache ? (byte) 1 : 0)}, this, mossInstance, false, 13571, new Class[]{Object.class, Object.class, Target.class, Boolean.TYPE, Boolean.TYPE}, Boolean.TYPE)) {
                             return ((Boolean) MossProxy.aD(new Object[]{model, resource, target, new Byte(isFirstResource ? (byte) 1 : 0), new Byte(isFromMemoryCache ? (byte) 1 : 0)}, this, mossInstance, false, 13571, new Class[]{Object.class, Object.class, Target.class, Boolean.TYPE, Boolean.TYPE}, Boolean.TYPE)).booleanValue();
                         }
-                        loadParams.getRequestListener().onSuccess();
+                        loadParams.getRequestListener().onLoadSuccess();
                         return false;
                     }
                 };

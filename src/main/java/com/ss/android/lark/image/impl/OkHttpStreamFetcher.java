@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.data.DataFetcher;
+import com.ss.android.lark.image.api.DataFetcher;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
@@ -67,10 +67,10 @@ public class OkHttpStreamFetcher implements DataFetcher<InputStream> {
                     ;
                 }
 
-                requestBuilder = new Request.Builder().a(url.toString());
+                requestBuilder = new Request.Builder().url(url.toString());
                 // Every GlideUrl header is copied onto each hop, including redirected ones.
                 for (Map.Entry<String, String> header : headers.entrySet()) {
-                    requestBuilder.b(header.getKey(), header.getValue());
+                    requestBuilder.addHeader(header.getKey(), header.getValue());
                 }
 
                 Request request = requestBuilder.build();

@@ -110,6 +110,18 @@ public class RequestCreator implements IRequestCreator {
      * Only the values stored here are returned by getWidth and getHeight. getBitmap and getFile
      * take their own width and height separately.
      */
+    @Override
+    public IRequestCreator width(int width) {
+        this.width = width;
+        return this;
+    }
+
+    @Override
+    public IRequestCreator height(int height) {
+        this.height = height;
+        return this;
+    }
+
     public RequestCreator setOverride(int width, int height) {
         this.width = width;
         this.height = height;
@@ -358,6 +370,14 @@ public class RequestCreator implements IRequestCreator {
         }
         // Clearing is delegated to the proxy, which receives this request with all of its options.
         this.imagerLoaderProxy.clear(this);
+    }
+
+    ImageView getImageView() {
+        return this.imageView;
+    }
+
+    Target getTarget() {
+        return this.target;
     }
 
     int getPlaceholderResId() {

@@ -9,6 +9,7 @@ import com.ss.android.lark.image.api.DataFetcher;
 import com.ss.android.lark.image.api.ImageUrl;
 import com.ss.android.lark.image.api.ModelLoader;
 import com.ss.android.lark.image.api.ModelLoaderFactory;
+import com.ss.android.lark.image.impl.OkHttpStreamFetcher;
 import com.ss.android.lark.image.impl.OkHttpUrlLoader;
 
 import java.io.InputStream;
@@ -28,7 +29,7 @@ public class ImageUrlLoader implements ModelLoader {
     public static IMoss mossHook;
 
     @Override
-    public DataFetcher a(Object model, int width, int height) {
+    public DataFetcher buildDataFetcher(Object model, int width, int height) {
         // If the hook takes call 13713, its fetcher is used and createFetcher is never reached.
         if (MossProxy.iS(new Object[]{model, new Integer(width), new Integer(height)}, this, mossHook, false, 13713, new Class[]{Object.class, Integer.TYPE, Integer.TYPE}, DataFetcher.class)) {
             return (DataFetcher) MossProxy.aD(new Object[]{model, new Integer(width), new Integer(height)}, this, mossHook, false, 13713, new Class[]{Object.class, Integer.TYPE, Integer.TYPE}, DataFetcher.class);
@@ -81,7 +82,7 @@ public class ImageUrlLoader implements ModelLoader {
         }
 
         @Override
-        public ModelLoader<ImageUrl, InputStream> a(@NonNull MultiModelLoaderFactory multiFactory) {
+        public ModelLoader<ImageUrl, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
             if (MossProxy.iS(new Object[]{multiFactory}, this, mossHook, false, 13715, new Class[]{MultiModelLoaderFactory.class}, ModelLoader.class)) {
                 return (ModelLoader) MossProxy.aD(new Object[]{multiFactory}, this, mossHook, false, 13715, new Class[]{MultiModelLoaderFactory.class}, ModelLoader.class);
             }
@@ -93,7 +94,7 @@ public class ImageUrlLoader implements ModelLoader {
          * Empty, so teardown releases nothing and the shared client stays alive.
          */
         @Override
-        public void a() {
+        public void teardown() {
         }
     }
 

@@ -48,7 +48,7 @@ public class ResourceGlideListener<TranscodeType> implements RequestListener {
     }
 
     @Override
-    public boolean a(Exception e, Object model, Target target, boolean isFirstResource) {
+    public boolean onLoadFailed(Exception e, Object model, Target target, boolean isFirstResource) {
         if (MossProxy.iS(new Object[]{e, model, target, new Byte(isFirstResource ? (byte) 1 : (byte) 0)}, this, mossHook, false, 13727, new Class[]{Exception.class, Object.class, Target.class, Boolean.TYPE}, Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[]{e, model, target, new Byte(isFirstResource ? (byte) 1 : (byte) 0)}, this, mossHook, false, 13727, new Class[]{Exception.class, Object.class, Target.class, Boolean.TYPE}, Boolean.TYPE)).booleanValue();
         }
@@ -57,7 +57,7 @@ public class ResourceGlideListener<TranscodeType> implements RequestListener {
     }
 
     @Override
-    public boolean a(Object resource, Object model, Target target, boolean isFirstResource, boolean isFromMemory) {
+    public boolean onResourceReady(Object resource, Object model, Target target, boolean isFirstResource, boolean isFromMemory) {
         if (MossProxy.iS(new Object[]{resource, model, target, new Byte(isFirstResource ? (byte) 1 : (byte) 0), new Byte(isFromMemory ? (byte) 1 : (byte) 0)}, this, mossHook, false, 13726, new Class[]{Object.class, Object.class, Target.class, Boolean.TYPE, Boolean.TYPE}, Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[]{resource, model, target, new Byte(isFirstResource ? (byte) 1 : (byte) 0), new Byte(isFromMemory ? (byte) 1 : (byte) 0)}, this, mossHook, false, 13726, new Class[]{Object.class, Object.class, Target.class, Boolean.TYPE, Boolean.TYPE}, Boolean.TYPE)).booleanValue();
         }
@@ -72,7 +72,7 @@ public class ResourceGlideListener<TranscodeType> implements RequestListener {
         // logged.
         Log.e("加载图片失败", e);
         if (params.getListener() != null) {
-            params.getListener().onFailure(e);
+            params.getListener().onLoadFailed(e);
         }
         ImageLog.error(String.format(Locale.ROOT, "onException(%s, %s, %s, %s)", e, model, target, isFirstResource));
         ImageLog.debug("Glide onException thread = " + Thread.currentThread());
@@ -85,7 +85,7 @@ public class ResourceGlideListener<TranscodeType> implements RequestListener {
             return ((Boolean) MossProxy.aD(new Object[]{resource, model, target, new Byte(isFirstResource ? (byte) 1 : (byte) 0), new Byte(isFromMemory ? (byte) 1 : (byte) 0)}, this, mossHook, false, 13725, new Class[]{Object.class, ResourceImage.class, Target.class, Boolean.TYPE, Boolean.TYPE}, Boolean.TYPE)).booleanValue();
         }
         if (params.getListener() != null) {
-            params.getListener().onSuccess();
+            params.getListener().onLoadSuccess();
         }
         // This is the same flag the constructor tests, which is what keeps perfMonitor non-null
         // here. The recorded size comes from params, not from the loaded resource.

@@ -47,7 +47,7 @@ public class ResourceImageDataFetcher implements DataFetcher<InputStream> {
      * the stream or an exception.
      */
     @Override
-    public void a(@NonNull Priority priority, @NonNull DataCallback<? super InputStream> callback) {
+    public void loadData(@NonNull Priority priority, @NonNull DataCallback<? super InputStream> callback) {
         if (MossProxy.iS(new Object[]{priority, callback}, this, mossHook, false, 13728, new Class[]{Priority.class, DataCallback.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{priority, callback}, this, mossHook, false, 13728, new Class[]{Priority.class, DataCallback.class}, Void.TYPE);
             return;
@@ -66,28 +66,28 @@ public class ResourceImageDataFetcher implements DataFetcher<InputStream> {
             // Cancellation is checked only once, after clamping and before the path lookup. A
             // cancel that arrives later still delivers the stream.
             if (cancelled) {
-                callback.a(new Exception("请求已取消：" + image));
+                callback.onLoadFailed(new Exception("请求已取消：" + image));
                 return;
             }
             String path = ImageModule.getDependency().getResourcePath(key, image);
             // A null path is reported as a failure, and no file is opened.
             if (path == null) {
                 Log.e("ResourceImageFetcher", "加载图片失败, key is:" + key + ", width is:" + image.getWidth() + ", height is:" + image.getHeight() + ", noop is:" + image.isCircleCrop());
-                callback.a(new Exception("加载图片失败：" + image + "\n接口返回为空"));
+                callback.onLoadFailed(new Exception("加载图片失败：" + image + "\n接口返回为空"));
             } else {
                 // The stream is kept in a field so that a() can close it later.
                 stream = new FileInputStream(path);
-                callback.a(stream);
+                callback.onDataReady(stream);
             }
         } catch (Exception e) {
             // Any exception, including a missing file or a null key, is handed to the callback.
-            Log.e("加载图片失败:" + e);
-            callback.a(e);
+            Log.e("ResourceImageFetcher", "加载图片失败:" + e);
+            callback.onLoadFailed(e);
         }
     }
 
     @Override
-    public void a() {
+    public void cleanup() {
         if (MossProxy.iS(new Object[0], this, mossHook, false, 13729, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, mossHook, false, 13729, new Class[0], Void.TYPE);
             return;
@@ -96,20 +96,20 @@ public class ResourceImageDataFetcher implements DataFetcher<InputStream> {
     }
 
     @Override
-    public void b() {
+    public void cancel() {
         // This only sets the flag. A load that has already passed the check is not interrupted.
         cancelled = true;
     }
 
     @NonNull
     @Override
-    public Class<InputStream> c() {
+    public Class<InputStream> getDataClass() {
         return InputStream.class;
     }
 
     @NonNull
     @Override
-    public DataSource d() {
+    public DataSource getDataSource() {
         return DataSource.REMOTE;
     }
 

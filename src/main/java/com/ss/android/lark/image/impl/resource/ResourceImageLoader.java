@@ -23,7 +23,7 @@ public class ResourceImageLoader implements ModelLoader {
     public static IMoss mossHook;
 
     @Override
-    public DataFetcher a(Object model, int width, int height) {
+    public DataFetcher buildDataFetcher(Object model, int width, int height) {
         if (MossProxy.iS(new Object[]{model, new Integer(width), new Integer(height)}, this, mossHook, false, 13732, new Class[]{Object.class, Integer.TYPE, Integer.TYPE}, DataFetcher.class)) {
             return (DataFetcher) MossProxy.aD(new Object[]{model, new Integer(width), new Integer(height)}, this, mossHook, false, 13732, new Class[]{Object.class, Integer.TYPE, Integer.TYPE}, DataFetcher.class);
         }
@@ -39,7 +39,7 @@ public class ResourceImageLoader implements ModelLoader {
         public static IMoss mossHook;
 
         @Override
-        public ModelLoader<ResourceImage, InputStream> a(@NonNull MultiModelLoaderFactory multiFactory) {
+        public ModelLoader<ResourceImage, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
             if (MossProxy.iS(new Object[]{multiFactory}, this, mossHook, false, 13733, new Class[]{MultiModelLoaderFactory.class}, ModelLoader.class)) {
                 return (ModelLoader) MossProxy.aD(new Object[]{multiFactory}, this, mossHook, false, 13733, new Class[]{MultiModelLoaderFactory.class}, ModelLoader.class);
             }
@@ -50,7 +50,7 @@ public class ResourceImageLoader implements ModelLoader {
          * Empty, because this factory holds nothing to release.
          */
         @Override
-        public void a() {
+        public void teardown() {
         }
     }
 
