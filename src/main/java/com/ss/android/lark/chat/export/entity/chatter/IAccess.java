@@ -1,7 +1,7 @@
 package com.ss.android.lark.chat.export.entity.chatter;
 
 /**
- * What others may do with a user.
+ * What a chatter may not be reached by.
  */
 public interface IAccess {
     boolean isInaccessVideoCallByExecutives();

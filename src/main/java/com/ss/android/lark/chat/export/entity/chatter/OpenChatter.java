@@ -1,7 +1,7 @@
 package com.ss.android.lark.chat.export.entity.chatter;
 
 /**
- * A chat user as other modules see it: id, names, avatar, tenant and status.
+ * A user or bot as the other modules see it.
  */
 public interface OpenChatter {
     IAccess getAccess();
