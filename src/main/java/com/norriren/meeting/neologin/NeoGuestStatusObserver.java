@@ -38,6 +38,13 @@ public class NeoGuestStatusObserver {
         }
     }
 
+    /**
+     * Posted like registerListener, so the two keep their order.
+     */
+    public static void unregisterListener(INeoGuestStatusListener listener) {
+        ThreadUtils.post(() -> listeners.remove(listener));
+    }
+
     public static void dispatchGuestStatus(boolean guest) {
         // The boolean is handed to the redirect hook boxed as a Byte: 1 for true, 0 for false.
         if (MossProxy.iS(new Object[]{new Byte(guest ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 10381, new Class[]{Boolean.TYPE}, void.class)) {

@@ -91,8 +91,8 @@ public class UnauthorizedAppLauncher implements IAppLauncher {
                 }
                 // The color is applied only when RomUtils reports that the style was applied to
                 // the window.
-                if (RomUtils.applyStatusBarStyle(activity, activity.getWindow())) {
-                    StatusBarUtil.a(activity, color);
+                if (RomUtils.isStatusBarColorSupported(activity, activity.getWindow())) {
+                    StatusBarUtil.setColor(activity, color);
                 }
             }
 
@@ -104,8 +104,8 @@ public class UnauthorizedAppLauncher implements IAppLauncher {
                 }
                 // Same rule as the status bar: no color is set unless the title-bar style was
                 // applied.
-                if (RomUtils.applyTitleBarStyle(activity, activity.getWindow())) {
-                    StatusBarUtil.a(activity, color);
+                if (RomUtils.isTitleBarColorSupported(activity, activity.getWindow())) {
+                    StatusBarUtil.setColor(activity, color);
                 }
             }
         });

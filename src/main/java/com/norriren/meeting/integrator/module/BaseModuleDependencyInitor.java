@@ -47,12 +47,12 @@ public class BaseModuleDependencyInitor {
                     return;
                 }
                 if (RomUtils.isStatusBarColorSupported(activity, activity.getWindow())) {
-                    StatusBarUtil.a(activity, color);
+                    StatusBarUtil.setColor(activity, color);
                 }
             }
 
             // Same pattern as the status bar, but gated by the title bar check before
-            // StatusBarUtil.a is called.
+            // StatusBarUtil.setColor is called.
             @Override
             public void setTitleBarColor(Activity activity, int color) {
                 if (MossProxy.iS(new Object[]{activity, new Integer(color)}, this, moss, false, 9686, new Class[]{Activity.class, Integer.TYPE}, Void.TYPE)) {
@@ -60,12 +60,12 @@ public class BaseModuleDependencyInitor {
                     return;
                 }
                 if (RomUtils.isTitleBarColorSupported(activity, activity.getWindow())) {
-                    StatusBarUtil.a(activity,color);
+                    StatusBarUtil.setColor(activity, color);
                 }
             }
         });
 
-        BaseModuleDependency.setBaseActivityInjector(new BaseModuleDependency.IBaseActivityInjector() {
+        BaseModuleDependency.setActivityInjector(new BaseModuleDependency.IBaseActivityInjector() {
             public static IMoss moss;
 
             // Activities get a context wrapped with the language setting's locale, so their

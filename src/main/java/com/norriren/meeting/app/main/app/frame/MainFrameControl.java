@@ -86,10 +86,10 @@ public class MainFrameControl implements LifecycleObserver, IPushChatterChangeLi
             }
         });
         getActivity().getLifecycle().addObserver(this);
-        NeoLifecycleObserver.register(this);
-        NeoDeviceObserver.register(this);
-        NeoLoginStatusObserver.register(this);
-        NeoGuestStatusObserver.register(this);
+        NeoLifecycleObserver.registerListener(this);
+        NeoDeviceObserver.addListener(this);
+        NeoLoginStatusObserver.addListener(this);
+        NeoGuestStatusObserver.registerListener(this);
         NeoChatterChangePush.getInstance().addListener(this);
 
         // Keep this order: handleLinkAfterCreate calls getUpdateChecker, which is what first sets
@@ -107,11 +107,11 @@ public class MainFrameControl implements LifecycleObserver, IPushChatterChangeLi
     public void onDestroy() {
         Log.i("MainFrameControl", "onDestroy");
         getActivity().getLifecycle().removeObserver(this);
-        NeoLifecycleObserver.unregister(this);
-        NeoDeviceObserver.unregister(this);
+        NeoLifecycleObserver.unregisterListener(this);
+        NeoDeviceObserver.removeListener(this);
 
-        NeoLoginStatusObserver.unregister(this);
-        NeoGuestStatusObserver.register(this);
+        NeoLoginStatusObserver.removeListener(this);
+        NeoGuestStatusObserver.unregisterListener(this);
 
         NeoChatterChangePush.getInstance().removeListener(this);
     }
@@ -173,7 +173,7 @@ public class MainFrameControl implements LifecycleObserver, IPushChatterChangeLi
         if (needSwitch == null) return;
         if (needSwitch) {
             MainViewPager mMainViewPager = (MainViewPager) MainLayoutCache.getInstance()
-                    .getMainLayout(getActivity(), false).findViewById(R.id.main_vp);
+                    .getMainView(getActivity(), false).findViewById(R.id.main_vp);
             if (mMainViewPager != null) {
                 // Jumps straight to the contacts tab without a scroll animation.
                 mMainViewPager.setCurrentItem(TabController.getTabIndex("contacts"),
@@ -184,7 +184,7 @@ public class MainFrameControl implements LifecycleObserver, IPushChatterChangeLi
 
     private void showInvitationAvatars(List<String> avatars) {
         final View onBoardingLayout = MainLayoutCache.getInstance()
-                .getMainLayout(getActivity(), false).findViewById(R.id.onBoardingLayout);
+                .getMainView(getActivity(), false).findViewById(R.id.onBoardingLayout);
 
         if (onBoardingLayout == null || avatars.isEmpty()) {
             return;
@@ -333,7 +333,7 @@ public class MainFrameControl implements LifecycleObserver, IPushChatterChangeLi
     @Override
     public void onAppStateChanged(@NonNull NeoAppStateInfo pre, @NonNull NeoAppStateInfo stateInfo) {
         // Config is pulled only when the app comes to the foreground while logged in.
-        if (stateInfo != null && stateInfo.appFront && NeoAccountManager.getInstance().isLogin()) {
+        if (stateInfo != null && stateInfo.appFront && NeoAccountManager.getInstance().isLoggedIn()) {
             pullConfig();
         }
     }
@@ -357,14 +357,14 @@ public class MainFrameControl implements LifecycleObserver, IPushChatterChangeLi
     }
 
     private void pullFeatureGating() {
-        if (NeoAccountManager.getInstance().isLogin()) {
+        if (NeoAccountManager.getInstance().isLoggedIn()) {
             Log.i("MainFrameControl", "pullFeatureGating");
             MainModule.getDependency().getFeatureGatingDependency().refresh();
         }
     }
 
     private void pullAppSettings() {
-        if (NeoAccountManager.getInstance().isLogin()) {
+        if (NeoAccountManager.getInstance().isLoggedIn()) {
             Log.i("MainFrameControl", "pullAppSettings");
             MainModule.getDependency().getAppSettingDependency().refresh();
         }
@@ -411,7 +411,7 @@ public class MainFrameControl implements LifecycleObserver, IPushChatterChangeLi
         Log.i("MainFrameControl", "onDeviceIdChange " + value);
         // When the device id changes while not logged in, a guest login is attempted, and an
         // update check follows only if it succeeds.
-        if (!NeoAccountManager.getInstance().isLogin()) {
+        if (!NeoAccountManager.getInstance().isLoggedIn()) {
             NeoAccountManager.getInstance().guestLogin(new IGuestLoginListener() {
                 @Override
                 public void onSuccess() {
