@@ -170,7 +170,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
      * lock. They are dropped while no source exists, before local media is opened or after close.
      */
     public class SessionCapturerObserver implements CapturerObserver {
-        public static IMoss changeQuickRedirect;
+        public IMoss changeQuickRedirect;
 
         private SessionCapturerObserver() {}
 
@@ -319,7 +319,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                     new Class[0], Void.TYPE);
             return;
         }
-        LogUtil.i(TAG, "start peerconnection session. stream:" + streamId
+        LogUtil.info(TAG, "start peerconnection session. stream:" + streamId
                 + ", uid:" + userId + ", start = " + started);
         // running is set even when the call returns early.
         running = true;
@@ -350,7 +350,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         connectStartTime = System.currentTimeMillis();
 
         if (mContext.peerConnection == null) {
-            LogUtil.i(TAG, "start fail with peer connection is null");
+            LogUtil.info(TAG, "start fail with peer connection is null");
             return;
         }
 
@@ -382,7 +382,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         } catch (Exception e) {
             // A failure to add a track is only logged. The session is still marked started and
             // goes on to negotiate.
-            LogUtil.i(TAG, "add track fail for user = " + userId, e);
+            LogUtil.info(TAG, "add track fail for user = " + userId, e);
         }
 
         started = true;
@@ -469,8 +469,8 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         VideoStreamDescription[] descriptions = ByteRtcData.getInstance().getVideoStreamDescriptions();
         for (VideoStreamDescription description : descriptions) {
             TrackInitParameters.Encoding encoding = new TrackInitParameters.Encoding();
-            encoding.width = description.size.first;
-            encoding.height = description.size.second;
+            encoding.width = description.resolution.first;
+            encoding.height = description.resolution.second;
             encoding.maxFramerate = description.frameRate;
             // Kbps are turned into bps with a factor of 1024, so 800 maxKbps gives 819200 bps.
             encoding.maxBitrateBps = description.maxKbps * 1024;
@@ -504,7 +504,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         }
         clientStatus = ClientStatus.ClientStatusNone;
 
-        LogUtil.i(TAG, "restartDelayed user = " + userId + ", stream = " + streamId + ", delay = "
+        LogUtil.info(TAG, "restartDelayed user = " + userId + ", stream = " + streamId + ", delay = "
                 + retryDelay + "ms, allRetry = " + reset);
 
         if (reset) {
@@ -538,7 +538,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                     new Class[0], Void.TYPE);
             return;
         }
-        LogUtil.i(TAG, "restart peerconnection session. stream:" + streamId + ", uid:" + userId);
+        LogUtil.info(TAG, "restart peerconnection session. stream:" + streamId + ", uid:" + userId);
         // Clearing this flag lets the next local description set by offerObserver send a new
         // publish request. A reconnect that skips restart keeps the flag and does not publish
         // again.
@@ -556,7 +556,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         // A fresh reconnect id links this reconnecting report with the reconnected report that
         // reportConnected sends later.
         reconnectSessionId = UUID.randomUUID().toString();
-        StatisticsReport.reportReconnecting(8541002,
+        StatisticsReport.reportReconnect(8541002,
                 "peerconnection reconnecting",
                 sessionId, reconnectSessionId, "peerconnection", streamId, userId);
         reconnectStartTime = System.currentTimeMillis();
@@ -576,12 +576,12 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                     new Class[]{MediaStream.class}, Void.TYPE);
             return;
         }
-        LogUtil.d(TAG, "addStream stream = " + streamId);
+        LogUtil.debug(TAG, "addStream stream = " + streamId);
         // The remote stream is kept in localStream, which is why closeConnection disposes that
         // field only for a publisher.
         localStream = mediaStream;
         if (localStream.videoTracks.size() > 0) {
-            LogUtil.d(TAG, "addStream addVideoSink stream = " + streamId);
+            LogUtil.debug(TAG, "addStream addVideoSink stream = " + streamId);
             videoTrack = localStream.videoTracks.get(0);
             // Frames from the first remote video track go to localFrameSink, which records frame
             // times and feeds the render proxy.
@@ -615,11 +615,11 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         // Publish, connect and reconnect timings are reported only for a camera publisher, and
         // only on the first COMPLETED state of each connection.
         if (isPublisher && !screenShare) {
-            StatisticsReport.reportStreamEvent(0, null, sessionId,
+            StatisticsReport.reportPublish(0, null, sessionId,
                     streamId, userId, "up",
                     System.currentTimeMillis() - publishStartTime);
 
-            StatisticsReport.reportConnected(0, null, sessionId,
+            StatisticsReport.reportIce(0, null, sessionId,
                     streamId, userId, isPublisher ? "up" : "down",
                     System.currentTimeMillis() - remoteSdpSetTime);
 
@@ -655,7 +655,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 sendTransportStats(transportStats);
             });
         } catch (JSONException e) {
-            LogUtil.i(TAG, "reportTransportStats error ", e);
+            LogUtil.info(TAG, "reportTransportStats error ", e);
         }
 
     }
@@ -667,7 +667,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                     new Class[]{JSONObject.class}, Void.TYPE);
             return;
         }
-        StatisticsReport.reportTransportStats(params);
+        StatisticsReport.reportTransportStatistics(params);
     }
 
     public void reportLarkMediaStats(RTCStats stats) {
@@ -708,7 +708,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 larkMediaStats.put("mime_type", "opus");
                 larkMediaStats.put("media_from", screenShare ? "screen-audio" : "microphone");
             } else {
-                LogUtil.w(TAG, "should not be here, stats id: " + stats.getId());
+                LogUtil.warn(TAG, "should not be here, stats id: " + stats.getId());
                 return;
             }
 
@@ -722,7 +722,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 sendLarkMediaStats(larkMediaStats);
             });
         } catch (JSONException e) {
-            LogUtil.i(TAG, "reportLarkMediaStats error", e);
+            LogUtil.info(TAG, "reportLarkMediaStats error", e);
         }
     }
 
@@ -733,7 +733,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                     new Class[]{JSONObject.class}, Void.TYPE);
             return;
         }
-        StatisticsReport.reportMediaStats(params);
+        StatisticsReport.reportLarkMediaStatistics(params);
     }
 
     private void fillStatsJson(RTCStats report, JSONObject jsonObject) {
@@ -753,7 +753,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 jsonObject.put(item.getKey(), item.getValue());
             }
         } catch (JSONException e) {
-            LogUtil.i(TAG, "stats: " + report.toString()
+            LogUtil.info(TAG, "stats: " + report.toString()
                     + ", ToJson error: ", e);
         }
     }
@@ -775,7 +775,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         } else if (stats.getId().contains("stream_audio")) {
             mContext.updateNetworkQuality(userId, isPublisher, false, screenShare, networkQuality);
         }  else {
-            LogUtil.w(TAG, "updateNetworkQuality should not be here, stats id: " + stats.getId());
+            LogUtil.warn(TAG, "updateNetworkQuality should not be here, stats id: " + stats.getId());
         }
     }
 
@@ -828,10 +828,10 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             } else if ("initializing".equals(type)) {
                 handleInitMessage(message);
             } else {
-                LogUtil.i(TAG, "message type:" + message.opt("type") + " is ignore");
+                LogUtil.info(TAG, "message type:" + message.opt("type") + " is ignore");
             }
         } catch (JSONException e) {
-            LogUtil.d(TAG, "handle bad signaling message", e);
+            LogUtil.debug(TAG, "handle bad signaling message", e);
         }
     }
 
@@ -844,12 +844,12 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                     new Class[]{JSONObject.class}, Void.TYPE);
             return;
         }
-        LogUtil.i(TAG, String
+        LogUtil.info(TAG, String
                 .format("receive answer. stream:%s user:%s screen:%s publish:%s"
                                 + "message:%s",
                         streamId, userId, screenShare ? "true" : "false", isPublisher ? "true" : "false", message.toString()));
 
-        StatisticsReport.reportAnswer(0,
+        StatisticsReport.reportRecvAnswer(0,
                 null, sessionId, streamId, userId,
                 isPublisher ? "up" : "down",
                 System.currentTimeMillis() - answerStartTime, isPublisher);
@@ -869,13 +869,13 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                     decodeOk = true;
                     sdp = new String(decodeBytes);
                 } else {
-                    LogUtil.e(TAG, "decode answer sdp fail user = " + userId
+                    LogUtil.error(TAG, "decode answer sdp fail user = " + userId
                             + ", stream = " + streamId + ", decodeLen = " + decodeBytes.length
                             + ", sourceLen = " + sourceLen);
                 }
 
             } catch (Exception e) {
-                LogUtil.i(TAG, "decode answer sdp fail user = " + userId
+                LogUtil.info(TAG, "decode answer sdp fail user = " + userId
                         + ", stream = " + streamId, e);
             }
 
@@ -886,7 +886,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 // successful decode sets the count back to 0.
                 if (decodeRetryCount++ < 3) {
                     boolean localSdp = mContext.peerConnection.getLocalDescription() != null;
-                    LogUtil.i(TAG, "retry subscribeOnLocalSet when decode sdp fail, times = "
+                    LogUtil.info(TAG, "retry subscribeOnLocalSet when decode sdp fail, times = "
                             + decodeRetryCount  + ", user = " + userId
                             + ", stream = " + streamId + ", localSdpValid = " + localSdp);
                     restartDelayed(false);
@@ -905,7 +905,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 }
                 // The decompression-error event is reported on every failed decode, whether or not
                 // a retry follows.
-                StatisticsReport.reportStreamEvent(8261002, "sdp decompression error",
+                StatisticsReport.reportPublish(8261002, "sdp decompression error",
                         sessionId, streamId, userId,
                         isPublisher ? "up": "down", System.currentTimeMillis() - answerStartTime);
                 return;
@@ -937,7 +937,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         // publish or subscribe request belongs to an older request and is dropped. If either side
         // has no id, the answer is accepted.
         if (sid != null && eventSessionId != null && !sid.equals(eventSessionId)) {
-            LogUtil.i(TAG, "event session id:" + sid + " not equals to local: "
+            LogUtil.info(TAG, "event session id:" + sid + " not equals to local: "
                     + eventSessionId);
             return;
         }
@@ -968,27 +968,27 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 for (String sp : msid) {
                     if (sp.startsWith("msid:")) {
                         remoteMediaStreamId = sp.substring(5);
-                        LogUtil.d(TAG, "handle answer from sdp msid = " + remoteMediaStreamId);
+                        LogUtil.debug(TAG, "handle answer from sdp msid = " + remoteMediaStreamId);
                     }
                 }
                 break;
             }
         } else {
             remoteMediaStreamId = message.optString("msid");
-            LogUtil.d(TAG, "handle answer from message msid = " + remoteMediaStreamId);
+            LogUtil.debug(TAG, "handle answer from message msid = " + remoteMediaStreamId);
         }
 
         if (TextUtils.isEmpty(remoteMediaStreamId)) {
-            LogUtil.e(TAG, "can't find msid from sdp, stream = " + streamId
+            LogUtil.error(TAG, "can't find msid from sdp, stream = " + streamId
                     + ", user = " + userId);
         }
         // The remote stream can reach the shared observer before the answer names its id. In that
         // case it is picked up from the cache here and removed from it. onAddStream covers the
         // opposite order.
         if (!isPublisher && !TextUtils.isEmpty(remoteMediaStreamId)) {
-            MediaStream stream = mContext.observerWrapper.getStream(remoteMediaStreamId);
+            MediaStream stream = mContext.observerWrapper.takeStream(remoteMediaStreamId);
             if (stream != null) {
-                LogUtil.d(TAG, "process streamId = " + remoteMediaStreamId
+                LogUtil.debug(TAG, "process streamId = " + remoteMediaStreamId
                         + ", mediaStreamId = " + stream.getId());
                 addRemoteStream(stream);
                 mContext.observerWrapper.removeStream(stream);
@@ -996,7 +996,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         }
 
         int sdpSeq = message.optInt("sdpSeq");
-        LogUtil.d(TAG, "handleAnswer msid = " + remoteMediaStreamId
+        LogUtil.debug(TAG, "handleAnswer msid = " + remoteMediaStreamId
                 + ", mStreamId = " + streamId + ", sdpSeq = " + sdpSeq
                 + ", current = " + mContext.retryCount);
         // An answer whose sdpSeq is below the shared context's count is stale. The current remote
@@ -1020,7 +1020,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 mContext.peerConnection.setRemoteDescription(remoteSdpWrapper, oldSd, "");
                 mContext.enabled = true;
             } else {
-                LogUtil.e(TAG, "handle answer error, stream = " + streamId + ", user = " + userId);
+                LogUtil.error(TAG, "handle answer error, stream = " + streamId + ", user = " + userId);
             }
         } else {
             // This answer is the newest so far, so its sequence becomes the bar for later answers.
@@ -1036,7 +1036,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 mContext.peerConnection.setRemoteDescription(remoteSdpWrapper, sd, "");
                 mContext.enabled = true;
             } else {
-                LogUtil.i(TAG, String.format("receive answer but peerconnection is NULL. stream:%s user:%s ",
+                LogUtil.info(TAG, String.format("receive answer but peerconnection is NULL. stream:%s user:%s ",
                         streamId, userId));
             }
         }
@@ -1052,17 +1052,17 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         // In diff mode the stream id always comes from the message, never from the SDP text,
         // because the diff store is keyed by it.
         remoteMediaStreamId = message.optString("msid");
-        LogUtil.d(TAG, "handle answer from message msid = " + remoteMediaStreamId);
+        LogUtil.debug(TAG, "handle answer from message msid = " + remoteMediaStreamId);
         boolean diffSdp = message.optBoolean("diffSdp", false);
         if (diffSdp) {
-            mContext.diffSdp.putDiffSdp(remoteMediaStreamId, sdp);
+            mContext.diffSdp.addDiffFromJson(remoteMediaStreamId, sdp);
         } else {
-            mContext.diffSdp.putFullSdp(remoteMediaStreamId, sdp);
+            mContext.diffSdp.splitSdp(remoteMediaStreamId, sdp);
         }
 
         // Nothing is applied until the diff store can rebuild a complete SDP. Until then each part
         // is only stored.
-        if (!mContext.diffSdp.isReady()) {
+        if (!mContext.diffSdp.hasAllSections()) {
             return;
         }
 
@@ -1070,7 +1070,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         SessionDescription sd = new SessionDescription(SessionDescription.Type.ANSWER, restoreSdp);
         String sid = message.optString("eventSessionId", null);
         if (sid != null && eventSessionId != null && !sid.equals(eventSessionId)) {
-            LogUtil.i(TAG, "event session id:" + sid + " not equals to local: "
+            LogUtil.info(TAG, "event session id:" + sid + " not equals to local: "
                     + eventSessionId);
             return;
         }
@@ -1085,14 +1085,14 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
 
 
         if (TextUtils.isEmpty(remoteMediaStreamId)) {
-            LogUtil.e(TAG, "can't find msid from sdp, stream = " + streamId
+            LogUtil.error(TAG, "can't find msid from sdp, stream = " + streamId
                     + ", user = " + userId);
         }
 
         if (!isPublisher && !TextUtils.isEmpty(remoteMediaStreamId)) {
-            MediaStream stream = mContext.observerWrapper.getStream(remoteMediaStreamId);
+            MediaStream stream = mContext.observerWrapper.takeStream(remoteMediaStreamId);
             if (stream != null) {
-                LogUtil.d(TAG, "process streamId = " + remoteMediaStreamId
+                LogUtil.debug(TAG, "process streamId = " + remoteMediaStreamId
                         + ", mediaStreamId = " + stream.getId());
                 addRemoteStream(stream);
                 mContext.observerWrapper.removeStream(stream);
@@ -1111,12 +1111,12 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             // belongs to. The full flag is cleared after each apply, so the next diff is scoped to
             // its stream.
             mContext.peerConnection.setRemoteDescription(remoteSdpWrapper, sd,
-                    mContext.diffSdp.isFull() ? "" : remoteMediaStreamId);
+                    mContext.diffSdp.isMergedMode() ? "" : remoteMediaStreamId);
             mContext.enabled = true;
-            mContext.diffSdp.setFull(false);
+            mContext.diffSdp.setMergedMode(false);
 
         } else {
-            LogUtil.e(TAG, String.format("receive answer but peerconnection is NULL. stream:%s user:%s ",
+            LogUtil.error(TAG, String.format("receive answer but peerconnection is NULL. stream:%s user:%s ",
                     streamId, userId));
         }
     }
@@ -1130,7 +1130,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             return;
         }
 
-        LogUtil.i(TAG, "handleInitMessage user = " + userId
+        LogUtil.info(TAG, "handleInitMessage user = " + userId
                 + ", stream = " + streamId
                 + ", subSuccess = " + subscribeSuccess
                 + ", subConfigSynced = " + subscribeConfigSynced );
@@ -1155,13 +1155,13 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             return;
         }
         streamId = event.streamId;
-        userId = event.userId;
+        userId = event.clientId;
         // Video counts as enabled only when the caller allows it and the stream has video. The
         // audio observer follows the possibly new user id.
-        videoEnabled = enabled && event.hasVideo;
-        dataEnabled = event.hasData;
-        audioEnabled = event.hasAudio;
-        screenShare = event.isScreen;
+        videoEnabled = enabled && event.video;
+        dataEnabled = event.data;
+        audioEnabled = event.audio;
+        screenShare = event.screen;
 
         mAudioObserver.setTrackId(userId);
     }
@@ -1174,12 +1174,12 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             return;
         }
         streamId = stream.streamId;
-        userId = stream.userId;
+        userId = stream.clientId;
         // Same rule as onStreamStateChanged, fed from a room state stream.
-        videoEnabled = enabled && stream.hasVideo;
-        dataEnabled = stream.hasData;
-        audioEnabled = stream.hasAudio;
-        screenShare = stream.isScreen;
+        videoEnabled = enabled && stream.video;
+        dataEnabled = stream.data;
+        audioEnabled = stream.audio;
+        screenShare = stream.screen;
         mAudioObserver.setTrackId(userId);
 
     }
@@ -1195,7 +1195,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                     new Class[0], Void.TYPE);
             return;
         }
-        LogUtil.i(TAG, String.format("stop peer connection stream:%s user:%s isPublisher:%s",
+        LogUtil.info(TAG, String.format("stop peer connection stream:%s user:%s isPublisher:%s",
                 streamId, userId, String.valueOf(isPublisher)));
         closeConnection();
     }
@@ -1209,7 +1209,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         }
         // Closing twice is a no-op, because started is false after the first close.
         if (!started) {
-            LogUtil.e(TAG, "close internal when start is false, stream = " + streamId
+            LogUtil.error(TAG, "close internal when start is false, stream = " + streamId
                     + ", user = " + userId);
             return;
         }
@@ -1227,7 +1227,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
 
         // The diff SDP state for this stream is dropped, so a later subscribe starts again from a
         // full SDP.
-        mContext.diffSdp.remove(remoteMediaStreamId);
+        mContext.diffSdp.removeDiff(remoteMediaStreamId);
 
         mContext.observerWrapper.removeObserver(peerConnectionObserver);
         if (mContext.peerConnection != null) {
@@ -1256,7 +1256,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                     mAudioSender = null;
                 }
             } catch (Exception e) {
-                LogUtil.i(TAG, "remove audio track fail for user = " + userId, e);
+                LogUtil.info(TAG, "remove audio track fail for user = " + userId, e);
             }
             try {
                 if (mVideoSender != null) {
@@ -1266,7 +1266,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                     mVideoSender = null;
                 }
             } catch (Exception e) {
-                LogUtil.i(TAG, "remove video track fail for user = " + userId,e);
+                LogUtil.info(TAG, "remove video track fail for user = " + userId,e);
             }
 
             // Observers are cleared so that SDP callbacks arriving after the close reach no
@@ -1291,7 +1291,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         clientStatus = ClientStatus.ClientStatusNone;
         started = false;
         statsObserver.onSessionClosed(userId, streamId);
-        LogUtil.i(TAG, "close peer connection session user = " + userId + ", stream = " + streamId);
+        LogUtil.info(TAG, "close peer connection session user = " + userId + ", stream = " + streamId);
     }
 
     /**
@@ -1335,7 +1335,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             if (subscribeConfig.subscribeAudio != !mute) {
                 subscribeConfig.subscribeAudio = !mute;
                 subscribeConfigSynced = false;
-                LogUtil.w(TAG, "muteAudioStream changed sub audio mute = " + mute);
+                LogUtil.warn(TAG, "muteAudioStream changed sub audio mute = " + mute);
             }
             // Before the first subscribe succeeds only the config changes. handleInitMessage sends
             // it once the subscribe is confirmed.
@@ -1370,7 +1370,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             if (subscribeConfig.subscribeVideo != !mute) {
                 subscribeConfig.subscribeVideo = !mute;
                 subscribeConfigSynced = false;
-                LogUtil.w(TAG, "muteVideoStream changed sub video mute = " + mute);
+                LogUtil.warn(TAG, "muteVideoStream changed sub video mute = " + mute);
             }
             if (subscribeSuccess) {
                 updateSubscribeStream(PeerConnectionUpdateSubscribeEvent.UpdateMediaSubscribe);
@@ -1408,8 +1408,8 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             if (!screenShare) {
                 for (VideoStreamDescription description : descriptions) {
                     JSONObject item = new JSONObject();
-                    item.put("width", description.size.first);
-                    item.put("height", description.size.second);
+                    item.put("width", description.resolution.first);
+                    item.put("height", description.resolution.second);
                     item.put("framerate", description.frameRate);
                     item.put("maxkbps", description.maxKbps);
                     videoDescriptions.put(item);
@@ -1435,9 +1435,9 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 sdpInfo.put("type", "offer");
                 params.put("sdpInfo", sdpInfo);
                 params.put("singlePC", true);
-                LogUtil.i(TAG, "publish request put sdp info");
+                LogUtil.info(TAG, "publish request put sdp info");
             } else {
-                LogUtil.w(TAG, "publish request put sdp info is null");
+                LogUtil.warn(TAG, "publish request put sdp info is null");
             }
 
             if (streamId != null) {
@@ -1450,7 +1450,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             params.put("diffSdp", true);
 
         } catch (JSONException e) {
-            LogUtil.d(TAG, "failed to build PeerConnectionSession json object", e);
+            LogUtil.debug(TAG, "failed to build PeerConnectionSession json object", e);
             return;
         }
         publishStartTime = System.currentTimeMillis();
@@ -1471,16 +1471,15 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             return;
         }
         clientStatus = ClientStatus.ClientStatusOfferSent;
-        LogUtil.i(TAG, String.format(
+        LogUtil.info(TAG, String.format(
                 "publish stream:%s uid:%s retry:%d", streamId, userId, retryCount));
 
         SignalingMessage message = SignalingMessage.builder()
-                .type("publish")
-                .userId(userId)
-                .roomId(roomId)
-                .sessionId(sessionId)
-                .params(params)
-                .callback(((s, response) -> onPublishResponse(retryCount, params, s, response)))
+                .setSignaling("publish")
+                .setStreamUser(userId)
+                .setSession(sessionId)
+                .setMessage(params)
+                .setAck(((s, response) -> onPublishResponse(retryCount, params, s, response)))
                 .build();
         mContext.eventHandler.sendMessage(message);
     }
@@ -1508,10 +1507,10 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                     new Class[]{JSONObject.class, int.class, JSONObject.class}, Void.TYPE);
             return;
         }
-        LogUtil.i(TAG, String.format("publish response stream:%s uid:%s args:%s",
+        LogUtil.info(TAG, String.format("publish response stream:%s uid:%s args:%s",
                 streamId, userId, response));
         if (mContext.peerConnection == null) {
-            LogUtil.i(TAG, String.format("PeerConnection is null. " +
+            LogUtil.info(TAG, String.format("PeerConnection is null. " +
                             "stream:%s uid:%s retry:%d request:%s",
                     streamId, userId, retryCount, params.toString()));
             return;
@@ -1523,8 +1522,8 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             streamId = response.optString("streamId", null);
             // A 200 without "streamId" is reported and then dropped, with no retry.
             if (streamId == null) {
-                LogUtil.w(TAG, "unable to find stream id in publish response:" + response.toString());
-                StatisticsReport.reportStreamEvent(8261001,
+                LogUtil.warn(TAG, "unable to find stream id in publish response:" + response.toString());
+                StatisticsReport.reportPublish(8261001,
                         "pub ack response streamId is null. Response : " + response.toString(),
                         sessionId, streamId,userId, "up", System.currentTimeMillis() - publishStartTime);
                 return;
@@ -1532,11 +1531,11 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             // The session stopped while the request was in flight, so the new stream is
             // unpublished at once.
             if (!started) {
-                LogUtil.w(TAG, "publish success when pc stop stream = " + streamId
+                LogUtil.warn(TAG, "publish success when pc stop stream = " + streamId
                         + ", user = " + userId);
                 unpublish();
             } else {
-                LogUtil.i(TAG, String.format("publish success. create offer. uid:%s, streamId:%s",
+                LogUtil.info(TAG, String.format("publish success. create offer. uid:%s, streamId:%s",
                         userId, streamId));
                 OnStreamPublishEvent event = new OnStreamPublishEvent();
                 event.eventType = "publish_succeed";
@@ -1544,7 +1543,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 mContext.eventHandler.post(event);
             }
         } else if (code >= 400 && code < 500) {
-            LogUtil.w(TAG, String.format("failed to publish stream:%s userId:%s code:%d message:%s",
+            LogUtil.warn(TAG, String.format("failed to publish stream:%s userId:%s code:%d message:%s",
                     streamId, userId, code, message));
             if (code == 403) {
                 mContext.eventHandler.reportError(new ErrorReportEvent(
@@ -1553,7 +1552,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                         "no publish permisson"));
             }
         } else if (code >= 500 && code < 600) {
-            LogUtil.w(TAG, String.format("failed to publish stream:%s userId:%s code:%d message:%s retry:%d",
+            LogUtil.warn(TAG, String.format("failed to publish stream:%s userId:%s code:%d message:%s retry:%d",
                     streamId, userId, code, message, (retryCount + 1)));
             // The first send has count 0. Each 5xx adds one, and a retry goes out only below 3.
             // That allows at most three sends, and the third 5xx reports -2002.
@@ -1571,7 +1570,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                         "publish stream failed"));
             }
         } else {
-            LogUtil.w(TAG, String.format("failed to publish stream:%s userId:%s code:%d message:%s",
+            LogUtil.warn(TAG, String.format("failed to publish stream:%s userId:%s code:%d message:%s",
                     streamId, userId, code, message));
         }
     }
@@ -1597,7 +1596,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         }
         // An unpublish needs the stream id from a publish response. Without one nothing is sent.
         if (TextUtils.isEmpty(streamId)) {
-            LogUtil.w(TAG, "unpublish ignore when stream = null, user = " + userId);
+            LogUtil.warn(TAG, "unpublish ignore when stream = null, user = " + userId);
             return;
         }
         JSONObject params = new JSONObject();
@@ -1605,17 +1604,16 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             params.put("streamId", streamId);
             params.put("eventSessionId", eventSessionId);
         } catch (JSONException e) {
-            LogUtil.d(TAG, "failed to build PeerConnectionSession json object", e);
+            LogUtil.debug(TAG, "failed to build PeerConnectionSession json object", e);
             return;
         }
-        LogUtil.i(TAG, "send unpublish message ");
+        LogUtil.info(TAG, "send unpublish message ");
         SignalingMessage message = SignalingMessage.builder()
-                .type("unpublish")
-                .params(params)
-                .streamId(streamId)
-                .userId(userId)
-                .roomId(roomId)
-                .callback((s, response) -> onUnpublishResponse(s, response))
+                .setSignaling("unpublish")
+                .setMessage(params)
+                .setStreamId(streamId)
+                .setStreamUser(userId)
+                .setAck((s, response) -> onUnpublishResponse(s, response))
                 .build();
         mContext.eventHandler.sendMessage(message);
     }
@@ -1638,7 +1636,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             return;
         }
         // A null response is logged as null.
-        LogUtil.i(TAG, response == null ? null : response.toString());
+        LogUtil.info(TAG, response == null ? null : response.toString());
     }
 
     private void createOffer() {
@@ -1649,7 +1647,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             return;
         }
 
-        LogUtil.i(TAG, String.format("uid:%s streamId:%s start create offer", userId, streamId));
+        LogUtil.info(TAG, String.format("uid:%s streamId:%s start create offer", userId, streamId));
         clientStatus = ClientStatus.ClientStatusOfferCreated;
         MediaConstraints sdpMediaConstraints = new MediaConstraints();
         // The offer also asks to receive audio and video, whether the session publishes or
@@ -1771,7 +1769,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             params.put("compress", true);
 
         } catch (JSONException e) {
-            LogUtil.d(TAG, "failed to build PeerConnectionSession json object", e);
+            LogUtil.debug(TAG, "failed to build PeerConnectionSession json object", e);
             return;
         }
 
@@ -1797,12 +1795,12 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             return;
         }
         clientStatus = ClientStatus.ClientStatusOfferSent;
-        LogUtil.i(TAG, String.format(
+        LogUtil.info(TAG, String.format(
                 "subscribe stream:%s uid:%s retry:%d", streamId, userId, retryCount));
         // A retry can fire after the session was closed. It is dropped here, after the status has
         // already been set to OfferSent.
         if (!started) {
-            LogUtil.i(TAG, String.format(
+            LogUtil.info(TAG, String.format(
                     "subscribe stream:%s uid:%s while peerconnection not start", streamId, userId));
             return;
         }
@@ -1814,13 +1812,12 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         }
 
         SignalingMessage message = SignalingMessage.builder()
-                .type("subscribe")
-                .params(params)
-                .streamId(streamId)
-                .userId(userId)
-                .roomId(roomId)
-                .sessionId(sessionId)
-                .callback(((s, response) ->
+                .setSignaling("subscribe")
+                .setMessage(params)
+                .setStreamId(streamId)
+                .setStreamUser(userId)
+                .setSession(sessionId)
+                .setAck(((s, response) ->
                         onSubscribeResponse(retryCount, params, subscribeConfig, s, response)))
                 .build();
         mContext.eventHandler.sendMessage(message);
@@ -1833,7 +1830,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                     new Class[0], Void.TYPE);
             return;
         }
-        StatisticsReport.reportEnableMediaType(0, subscribeConfig.toString(),"call-enableMediaType", "offer",
+        StatisticsReport.reportSignaling(0, subscribeConfig.toString(),"call-enableMediaType", "offer",
                 streamId, userId, 0L);
     }
 
@@ -1861,7 +1858,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             return;
         }
         if (mContext.peerConnection == null) {
-            LogUtil.i(TAG, String.format("PeerConnection is null. stream:%s uid:%s retry:%d request:%s",
+            LogUtil.info(TAG, String.format("PeerConnection is null. stream:%s uid:%s retry:%d request:%s",
                     streamId, userId, retryCount, params.toString()));
             return;
         }
@@ -1874,14 +1871,14 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         }
         if (code == 200) {
 
-            LogUtil.i(TAG, "success to subscribe: " + response);
+            LogUtil.info(TAG, "success to subscribe: " + response);
             if (!subscribeEventEnabled){
                 StreamStateChangedReportEvent event = StreamStateChangedReportEvent
                         .newBuilder(StreamStateChangedReportEvent.EvenType.SUBSCRIBED)
-                        .streamId(streamId)
-                        .roomId(roomId)
-                        .state(SubscribeState.SUBSCRIBE_STATE_SUCCESS)
-                        .config(subscribeConfig)
+                        .setStreamId(streamId)
+                        .setRoom(roomId)
+                        .setSubscribeState(SubscribeState.SUBSCRIBE_STATE_SUCCESS)
+                        .setSubscribeConfig(subscribeConfig)
                         .build();
                 mContext.eventHandler.reportStreamStateChanged(event);
                 // The config is marked synced only if the subscribe carried the config that is
@@ -1892,7 +1889,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             }
 
         } else if (code >= 400 && code < 500) {
-            LogUtil.w(TAG, String.format("failed to subscribe stream:%s userId:%s code:%d message:%s",
+            LogUtil.warn(TAG, String.format("failed to subscribe stream:%s userId:%s code:%d message:%s",
                     streamId, userId, code, message));
             if (code == 403 ) {
                 if (started && mContext.peerConnection != null) {
@@ -1913,7 +1910,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
 
             }
         } else if (code >= 500 && code < 600) {
-            LogUtil.w(TAG, String.format("failed to subscribe stream:%s userId:%s code:%d message:%s retry:%d",
+            LogUtil.warn(TAG, String.format("failed to subscribe stream:%s userId:%s code:%d message:%s retry:%d",
                     streamId, userId, code, message, (retryCount + 1)));
 
             retryCount += 1;
@@ -1935,7 +1932,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
 
             }
         } else {
-            LogUtil.w(TAG, String.format("failed to subscribe stream:%s userId:%s code:%d message:%s",
+            LogUtil.warn(TAG, String.format("failed to subscribe stream:%s userId:%s code:%d message:%s",
                     streamId, userId, code, message));
         }
     }
@@ -1949,7 +1946,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                     new Class[]{SubscribeConfig.class, long.class}, Void.TYPE);
             return;
         }
-        StatisticsReport.reportEnableMediaType(0, subscribeConfig.toString(),"enableMediaType", "offer",
+        StatisticsReport.reportSignaling(0, subscribeConfig.toString(),"enableMediaType", "offer",
                 streamId, userId, nowTime - subscribeStartTime);
     }
 
@@ -1977,18 +1974,17 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             params.put("streamId", streamId);
             params.put("eventSessionId", eventSessionId);
         } catch (JSONException e) {
-            LogUtil.d(TAG, "failed to build PeerConnectionSession json object", e);
+            LogUtil.debug(TAG, "failed to build PeerConnectionSession json object", e);
             return;
         }
-        LogUtil.i(TAG, "send unsubscribe message ");
+        LogUtil.info(TAG, "send unsubscribe message ");
         unsubscribeStartTime = System.currentTimeMillis();
         SignalingMessage message = SignalingMessage.builder()
-                .type("unsubscribe")
-                .params(params)
-                .streamId(streamId)
-                .userId(userId)
-                .roomId(roomId)
-                .callback((s, response) -> onUnsubscribeResponse(s, response))
+                .setSignaling("unsubscribe")
+                .setMessage(params)
+                .setStreamId(streamId)
+                .setStreamUser(userId)
+                .setAck((s, response) -> onUnsubscribeResponse(s, response))
                 .build();
         mContext.eventHandler.sendMessage(message);
     }
@@ -2011,7 +2007,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             return;
         }
         // A null response is logged as an empty string.
-        LogUtil.i(TAG, response == null ? "" : response.toString());
+        LogUtil.info(TAG, response == null ? "" : response.toString());
     }
 
 
@@ -2025,7 +2021,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         // Before the first subscribe succeeds the update is only marked pending. handleInitMessage
         // sends it when the "initializing" message arrives.
         if (!subscribeSuccess) {
-            LogUtil.w(TAG, "updateSubscribeConfig wait for subscribe success" );
+            LogUtil.warn(TAG, "updateSubscribeConfig wait for subscribe success" );
             subscribeConfigPending = true;
             return;
         }
@@ -2051,7 +2047,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
 
             params.put("config", config);
         } catch (JSONException e) {
-            LogUtil.d(TAG, "failed to build PeerConnectionSession json object", e);
+            LogUtil.debug(TAG, "failed to build PeerConnectionSession json object", e);
             return;
         }
 
@@ -2072,26 +2068,25 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         }
         // Updates are sent with counts 0, 1 and 2 only, so a later retry ends here.
         if (retryCount >= 3) {
-            LogUtil.w(TAG, String.format(
+            LogUtil.warn(TAG, String.format(
                     "updateSubscribeConfig stream:%s userId:%s exceed max retry times",
                     streamId, userId));
             return;
         }
-        LogUtil.i(TAG, String.format(
+        LogUtil.info(TAG, String.format(
                 "updateSubscribeConfig stream:%s uid:%s retry:%d request:%s",
                 streamId, userId, retryCount, params.toString()));
         if (!started) {
-            LogUtil.i(TAG, String.format(
+            LogUtil.info(TAG, String.format(
                     "updateSubscribeConfig stream:%s uid:%s while peerconnection not start", streamId, userId));
             return;
         }
 
         SignalingMessage message = SignalingMessage.builder()
-                .type("updateSubscribe")
-                .params(params)
-                .userId(userId)
-                .roomId(roomId)
-                .callback((s, response) ->
+                .setSignaling("updateSubscribe")
+                .setMessage(params)
+                .setStreamUser(userId)
+                .setAck((s, response) ->
                         onUpdateSubscribeResponse(retryCount, params, subscribeConfig, s, response))
                 .build();
 
@@ -2122,7 +2117,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             return;
         }
         if (mContext.peerConnection == null) {
-            LogUtil.i(TAG, String.format("PeerConnection is null. stream:%s uid:%s retry:%d request:%s",
+            LogUtil.info(TAG, String.format("PeerConnection is null. stream:%s uid:%s retry:%d request:%s",
                     streamId, userId, retryCount, params.toString()));
             return;
         }
@@ -2130,10 +2125,10 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         int code = response.optInt("code");
         String message = response.optString("message");
         if (code == 200) {
-            LogUtil.i(TAG, "success to updateSubscribeConfig: " + response);
+            LogUtil.info(TAG, "success to updateSubscribeConfig: " + response);
 
         } else if (code >= 400 && code < 500) {
-            LogUtil.w(TAG, String.format("failed to updateSubscribeConfig stream:%s userId:%s code:%d message:%s",
+            LogUtil.warn(TAG, String.format("failed to updateSubscribeConfig stream:%s userId:%s code:%d message:%s",
                     streamId, userId, code, message));
             if (code == 403 ) {
                 if (started && mContext.peerConnection != null) {
@@ -2152,7 +2147,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 }
             }
         } else if (code >= 500 && code < 600) {
-            LogUtil.w(TAG, String.format("failed to updateSubscribeConfig stream:%s userId:%s code:%d message:%s",
+            LogUtil.warn(TAG, String.format("failed to updateSubscribeConfig stream:%s userId:%s code:%d message:%s",
                     streamId, userId, code, message));
             // retry is the number of the next attempt. The error is raised when it reaches 3, that
             // is, on the third failed update.
@@ -2170,7 +2165,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 ThreadPool.postToStream(() -> retryUpdateSubscribe(params, retry, subscribeConfig));
             }
         } else {
-            LogUtil.w(TAG, String.format("failed to updateSubscribeConfig stream:%s userId:%s code:%d message:%s",
+            LogUtil.warn(TAG, String.format("failed to updateSubscribeConfig stream:%s userId:%s code:%d message:%s",
                     streamId, userId, code, message));
         }
 
@@ -2199,10 +2194,10 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
 
             StreamStateChangedReportEvent reportEvent = StreamStateChangedReportEvent
                     .newBuilder(StreamStateChangedReportEvent.EvenType.SUBSCRIBED)
-                    .streamId(streamId)
-                    .roomId(roomId)
-                    .state(SubscribeState.SUBSCRIBE_STATE_SUCCESS)
-                    .config(subscribeConfig)
+                    .setStreamId(streamId)
+                    .setRoom(roomId)
+                    .setSubscribeState(SubscribeState.SUBSCRIBE_STATE_SUCCESS)
+                    .setSubscribeConfig(subscribeConfig)
                     .build();
             mContext.eventHandler.reportStreamStateChanged(reportEvent);
             // The config counts as synced only if the server confirmed the config that is still
@@ -2213,10 +2208,10 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         } else if (retryCount + 1 == 3) {
             StreamStateChangedReportEvent reportEvent = StreamStateChangedReportEvent
                     .newBuilder(StreamStateChangedReportEvent.EvenType.SUBSCRIBED)
-                    .streamId(streamId)
-                    .roomId(roomId)
-                    .state(SubscribeState.SUBSCRIBE_STATE_FAILED_SIGNAL)
-                    .config(subscribeConfig)
+                    .setStreamId(streamId)
+                    .setRoom(roomId)
+                    .setSubscribeState(SubscribeState.SUBSCRIBE_STATE_FAILED_SIGNAL)
+                    .setSubscribeConfig(subscribeConfig)
                     .build();
             mContext.eventHandler.reportStreamStateChanged(reportEvent);
         }
@@ -2242,7 +2237,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             return;
         }
 
-        LogUtil.i(TAG, "updateSubscribeOnReconnect user = " + userId
+        LogUtil.info(TAG, "updateSubscribeOnReconnect user = " + userId
                 + ", subSuccess = " + subscribeSuccess
                 + ", subConfigSynced = " + subscribeConfigSynced);
         if (!subscribeConfigSynced) {
@@ -2278,15 +2273,15 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
 
         if(isPublisher) {
             FirstFrameReportEvent event = FirstFrameReportEvent.newBuilder(FirstFrameReportEvent.FrameType.LOCAL_AUDIO)
-                    .userId(userId).build();
+                    .setUser(userId).build();
             mContext.eventHandler.reportFirstFrame(event);
         } else {
 
             FirstFrameReportEvent event = FirstFrameReportEvent.newBuilder(FirstFrameReportEvent.FrameType.REMOTE_AUDIO)
-                    .userId(userId).build();
+                    .setUser(userId).build();
             mContext.eventHandler.reportFirstFrame(event);
 
-            StatisticsReport.reportSpeechDetected(detectTimestamp, getEventSessionId(), getStreamId(), trackId);
+            StatisticsReport.reportFirstRemoteAudioRender(detectTimestamp, getEventSessionId(), getStreamId(), trackId);
         }
 
         // The sink is removed after the first detection, so the first-audio-frame event is sent
@@ -2352,7 +2347,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             return;
         }
         if (mPeerConnectionFactory == null) {
-            LogUtil.i(TAG, "LocalCapturer openVideo fail : mPeerConnectionFactory is null");
+            LogUtil.info(TAG, "LocalCapturer openVideo fail : mPeerConnectionFactory is null");
             return;
         }
         if (localStream == null) {
@@ -2366,7 +2361,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         // The preset applies to camera capture only. The stored width and height are passed in
         // that order, although setVideoPreset receives height first.
         if (videoPresetSet && !screenShare) {
-            videoSource.adaptOutputFormat(presetWidth, presetHeight, videoPreset.getFrameRate());
+            videoSource.adaptOutputFormat(presetWidth, presetHeight, videoPreset.getFps());
         }
 
         localMediaStreamId = localStream.getId();
@@ -2427,12 +2422,12 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
 
         boolean result = hasPermission("android.permission.RECORD_AUDIO") &&
                     hasPermission("android.permission.MODIFY_AUDIO_SETTINGS");
-        LogUtil.i(TAG, "check microphone microphone result:" + result);
+        LogUtil.info(TAG, "check microphone microphone result:" + result);
         if (!result) {
             mContext.eventHandler.reportError(new ErrorReportEvent(ErrorReportEvent.EventType.ERROR_PERMISSION,
                     -5002, userId, "no microphone permission"));
         }
-        StatisticsReport.reportPermission("microphone", result,
+        StatisticsReport.reportMediaPermission("microphone", result,
                 result ? "permission_authored" : "permission_restricted");
     }
 
@@ -2466,7 +2461,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
     }
 
     private SdpObserver offerObserver = new SdpObserver() {
-        public static IMoss changeQuickRedirect;
+        public IMoss changeQuickRedirect;
         @Override
         public void onCreateSuccess(SessionDescription sessionDescription) {
             if(MossProxy.iS(new Object[]{sessionDescription}, this, changeQuickRedirect,false,
@@ -2477,7 +2472,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 return;
             }
             try {
-                LogUtil.i(TAG, String.format("sdp create success. stream:%s user:%s is publish:%b",
+                LogUtil.info(TAG, String.format("sdp create success. stream:%s user:%s is publish:%b",
                         streamId, userId, isPublisher));
                 StatisticsReport.reportCreateOffer(0, null, sessionId, streamId, userId,
                         isPublisher ? "up" : "down",
@@ -2493,7 +2488,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                     mContext.enabled = false;
                 }
             } catch (Exception e) {
-                LogUtil.e(TAG, "Catch exception when JNI call mLocalSdpObserver onCreateSuccess, error: " + e.toString());
+                LogUtil.error(TAG, "Catch exception when JNI call mLocalSdpObserver onCreateSuccess, error: " + e.toString());
             }
 
 
@@ -2511,8 +2506,8 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 // Only the first successful local set after a start or restart publishes. Later
                 // sets, including the ones handleAnswer repeats, only report nothing.
                 if (isPublisher && !mLocalDescriptionApplied) {
-                    LogUtil.i(TAG, "set local sdp success uid:" + userId);
-                    StatisticsReport.reportSetSdp(0, null, sessionId, streamId, userId,
+                    LogUtil.info(TAG, "set local sdp success uid:" + userId);
+                    StatisticsReport.reportSetDescription(0, null, sessionId, streamId, userId,
                             isPublisher ? "up" : "down",
                             System.currentTimeMillis() - localSdpSetTime, true);
 
@@ -2525,7 +2520,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                     mContext.reconnecting = true;
                 }
             } catch (Exception e) {
-                LogUtil.e(TAG, "Catch exception when JNI call mLocalSdpObserver onSetSuccess, error: " + e.toString());
+                LogUtil.error(TAG, "Catch exception when JNI call mLocalSdpObserver onSetSuccess, error: " + e.toString());
             }
 
         }
@@ -2539,7 +2534,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 return;
             }
             try {
-                LogUtil.w(TAG, "create sdp offer failed. user:" + userId + ", reason:" + s);
+                LogUtil.warn(TAG, "create sdp offer failed. user:" + userId + ", reason:" + s);
                 StatisticsReport.reportCreateOffer(8449999, s, sessionId, streamId, userId,
                         isPublisher ? "up" : "down",
                         System.currentTimeMillis() - offerCreateTime);
@@ -2548,7 +2543,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                         -1010, userId,
                         "invalid sdp"));
             } catch (Exception e) {
-                LogUtil.e(TAG, "Catch exception when JNI call mLocalSdpObserver onCreateFailure, error: " + e.toString());
+                LogUtil.error(TAG, "Catch exception when JNI call mLocalSdpObserver onCreateFailure, error: " + e.toString());
             }
 
         }
@@ -2562,12 +2557,12 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 return;
             }
             try {
-                LogUtil.w(TAG, "set local sdp failure. uid:" + userId + " sdp, reason:" + s);
-                StatisticsReport.reportSetSdp(8469999, s, sessionId, streamId, userId,
+                LogUtil.warn(TAG, "set local sdp failure. uid:" + userId + " sdp, reason:" + s);
+                StatisticsReport.reportSetDescription(8469999, s, sessionId, streamId, userId,
                         isPublisher ? "up" : "down",
                         System.currentTimeMillis() - localSdpSetTime, true);
             } catch (Exception e) {
-                LogUtil.e(TAG, "Catch exception when JNI call mLocalSdpObserver onSetFailure, error: " + e.toString());
+                LogUtil.error(TAG, "Catch exception when JNI call mLocalSdpObserver onSetFailure, error: " + e.toString());
             }
         }
 
@@ -2575,7 +2570,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
 
 
     private SdpObserver remoteSdpObserver = new SdpObserver() {
-        public static IMoss changeQuickRedirect;
+        public IMoss changeQuickRedirect;
         // This observer only receives remote description sets, so the create callbacks have
         // nothing to do.
         @Override
@@ -2591,12 +2586,12 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 return;
             }
             try {
-                LogUtil.i(TAG, "set remote sdp success uid:" + userId);
-                StatisticsReport.reportSetSdp(0, null, sessionId, streamId, userId,
+                LogUtil.info(TAG, "set remote sdp success uid:" + userId);
+                StatisticsReport.reportSetDescription(0, null, sessionId, streamId, userId,
                         isPublisher ? "up" : "down",
                         System.currentTimeMillis() - remoteSdpSetTime, false);
             } catch (Exception e) {
-                LogUtil.e(TAG, "Catch exception when JNI call mRemoteSdpObserver onSetSuccess, error: " + e.toString());
+                LogUtil.error(TAG, "Catch exception when JNI call mRemoteSdpObserver onSetSuccess, error: " + e.toString());
             }
 
         }
@@ -2615,19 +2610,19 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 return;
             }
             try {
-                LogUtil.w(TAG, "set remote sdp failure. uid:" + userId + ", error:" + s);
-                StatisticsReport.reportSetSdp(8469999, s, sessionId, streamId, userId,
+                LogUtil.warn(TAG, "set remote sdp failure. uid:" + userId + ", error:" + s);
+                StatisticsReport.reportSetDescription(8469999, s, sessionId, streamId, userId,
                         isPublisher ? "up" : "down",
                         System.currentTimeMillis() - remoteSdpSetTime, false);
             } catch (Exception e) {
-                LogUtil.e(TAG, "Catch exception when JNI call mRemoteSdpObserver onSetFailure, error: " + e.toString());
+                LogUtil.error(TAG, "Catch exception when JNI call mRemoteSdpObserver onSetFailure, error: " + e.toString());
             }
 
         }
     };
 
     private PeerConnection.Observer peerConnectionObserver = new PeerConnection.Observer() {
-        public static IMoss changeQuickRedirect;
+        public IMoss changeQuickRedirect;
         @Override
         public void onSignalingChange(PeerConnection.SignalingState signalingState) {}
 
@@ -2678,11 +2673,11 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
 
             if (!TextUtils.isEmpty(remoteMediaStreamId) &&
                     remoteMediaStreamId.equals(mediaStream.getId())) {
-                LogUtil.d(TAG, "onAddStream find msid = " + remoteMediaStreamId);
+                LogUtil.debug(TAG, "onAddStream find msid = " + remoteMediaStreamId);
                 addRemoteStream(mediaStream);
                 mContext.observerWrapper.removeStream(mediaStream);
             } else {
-                LogUtil.d(TAG, "addstream not find msid = " + mediaStream.getId() + " " + remoteMediaStreamId);
+                LogUtil.debug(TAG, "addstream not find msid = " + mediaStream.getId() + " " + remoteMediaStreamId);
             }
         }
 
@@ -2700,7 +2695,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
     };
 
     private VideoSink localFrameSink = new VideoSink() {
-        public static IMoss changeQuickRedirect;
+        public IMoss changeQuickRedirect;
         @Override
         public void onFrame(VideoFrame videoFrame) {
             if (MossProxy.iS(new Object[]{videoFrame}, this, changeQuickRedirect, false, 50906,
@@ -2711,7 +2706,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
             }
             // Every remote frame updates the last-frame time in the stream stats, even when no
             // render proxy is set.
-            connectionStats.getStreamStats().updateLastFrameTime(System.currentTimeMillis());
+            connectionStats.getStreamStats().recordTimestamp(System.currentTimeMillis());
             if (renderProxy != null) {
                 renderProxy.getCapturerObserver().onFrameCaptured(videoFrame);
             }
@@ -2726,7 +2721,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                     new Class[]{PeerConnectionUpdateSubscribeEvent.class}, Void.TYPE);
             return;
         }
-        LogUtil.i(TAG, "updateSubscribeStream user = " + userId
+        LogUtil.info(TAG, "updateSubscribeStream user = " + userId
                 + ", event = " + event);
         if (isPublisher) {
             return;
