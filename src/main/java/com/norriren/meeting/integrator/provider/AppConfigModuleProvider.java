@@ -67,7 +67,7 @@ public class AppConfigModuleProvider {
         @Override
         public void getDeviceId(final IGetDataCallback<String> callback) {
             Log.i(TAG, "start getDeviceId");
-            DeviceModuleProvider.getDeviceModule().getDeviceApi().fetchDeviceId(getContext(), new IGetDataCallback<DeviceId>() {
+            DeviceModuleProvider.getDeviceModule().getDeviceIdService().fetchDeviceId(getContext(), new IGetDataCallback<DeviceId>() {
                 @Override
                 public void onSuccess(DeviceId data) {
                     Log.i(TAG, "getDeviceId sucess");

@@ -64,7 +64,7 @@ public class MainActivity extends BaseMainActivity implements IMainFrameDependen
         }
 
         mMainControl = new MainFrameControl(this);
-        getLifecycle().a(mMainControl);
+        getLifecycle().addObserver(mMainControl);
 
         super.onCreate(bundle);
         initPageRouter();

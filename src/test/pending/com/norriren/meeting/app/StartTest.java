@@ -1,0 +1,52 @@
+package com.norriren.meeting.app;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.norriren.meeting.app.main.MainModule;
+import com.norriren.meeting.app.main.app.MainActivity;
+import com.norriren.meeting.app.main.authorization.AuthorizationActivity;
+import com.norriren.meeting.integrator.NeoContext;
+import com.norriren.meeting.integrator.provider.AuthorizedModuleProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The start from the manifest, before the user has agreed to the privacy policy: the Application's
+ * launch tasks run, MainActivity hands the start over to the agreement screen, and that screen
+ * shows the privacy dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void startWithoutAgreementShowsThePrivacyDialog() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof NeoApplication);
+        assertEquals(RuntimeEnvironment.getApplication(), NeoContext.getInstance());
+        // The launch tasks built the main module, whose dependency MainActivity reads.
+        assertNotNull(MainModule.getDependency());
+        assertFalse(AuthorizedModuleProvider.getAuthorizationModule().isPolicyAgreed());
+
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(main.isFinishing());
+
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(AuthorizationActivity.class.getName(), next.getComponent().getClassName());
+
+        Robolectric.buildActivity(AuthorizationActivity.class, next).setup();
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+}
