@@ -142,7 +142,7 @@ public class WebSocketImpl implements IWebSocket {
         final WebSocketImpl thisWS = this;
         // 用socket自己的Dns
         clientBuilder.dns(new Dns() {
-            public IMoss moss;
+            public static IMoss moss;
 
             @Override
             public List<InetAddress> lookup(String hostname) throws UnknownHostException {
@@ -175,7 +175,7 @@ public class WebSocketImpl implements IWebSocket {
         });
 
         webSocket = clientBuilder.build().newWebSocket(requestOk, new okhttp3.WebSocketListener() {
-            public IMoss moss;
+            public static IMoss moss;
 
             @Override
             public void onOpen(WebSocket webSocket, okhttp3.Response response) {
@@ -212,7 +212,7 @@ public class WebSocketImpl implements IWebSocket {
             }
 
             @Override
-            public void onClosed(WebSocket webSocket, int code, String reason) {
+            public void onClosing(WebSocket webSocket, int code, String reason) {
                 if (com.bytedance.moss.MossProxy.iS(new Object[]{webSocket, code, reason}, this, moss, false, 50116, new Class[]{WebSocket.class, int.class, String.class}, void.class)) {
                     com.bytedance.moss.MossProxy.aD(new Object[]{webSocket, code, reason}, this, moss, false, 50116, new Class[]{WebSocket.class, int.class, String.class}, void.class);
                     return;
