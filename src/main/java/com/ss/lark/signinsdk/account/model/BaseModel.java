@@ -1,4 +1,9 @@
 package com.ss.lark.signinsdk.account.model;
 
-public class BaseModel {
+import java.io.Serializable;
+
+/**
+ * The base of the account models, which are kept in preferences and passed in intents.
+ */
+public class BaseModel implements Serializable {
 }
