@@ -29,6 +29,12 @@ public interface IComponent {
 
     void stop();
 
+    /** Runs the step's main action, as its next button does. */
+    void forward();
+
+    /** Ends the step. */
+    void finish();
+
     /**
      * How far the content must move when the keyboard shows; negative moves it up, 0 or more
      * leaves it in place.

@@ -1,4 +1,5 @@
 package com.ss.lark.signinsdk.idp.out;
 
 public interface IIdpManager {
+    Idp getIdp();
 }

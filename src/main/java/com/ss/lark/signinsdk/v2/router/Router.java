@@ -36,7 +36,7 @@ public class Router {
 
     public static void start(Context context, BaseStepData data, IRouterCallback callback) {
         if (data == null) {
-            notify(callback, -102, null);
+            dispatch(callback, -102, null);
             return;
         }
         start(context, data.nextStep, data.stepInfo, callback);
@@ -49,7 +49,7 @@ public class Router {
     public static void start(Context context, String route, JSONObject data, boolean popTo, final IRouterCallback callback) {
         LogUpload.i(TAG, "start " + route, null);
         if (TextUtils.isEmpty(route)) {
-            notify(callback, -102, route);
+            dispatch(callback, -102, route);
             return;
         }
         sLastPage = route;
@@ -59,12 +59,12 @@ public class Router {
                     stepInfo.getString("current_env"), new IGetDataCallback<UserAccount>() {
                         @Override
                         public void onSuccess(UserAccount account) {
-                            notify(callback, -106, account);
+                            dispatch(callback, -106, account);
                         }
 
                         @Override
                         public void onError(ErrorResult errorResult) {
-                            notify(callback, -102, errorResult);
+                            dispatch(callback, -102, errorResult);
                         }
                     });
             return;
@@ -72,12 +72,12 @@ public class Router {
         PAGE_ACTION.run(context, route, stepInfo, popTo, new IRouterCallback() {
             @Override
             public void onRouterResult(int code, Object object) {
-                notify(callback, code, object);
+                dispatch(callback, code, object);
             }
         });
     }
 
-    private static void notify(IRouterCallback callback, int code, Object object) {
+    private static void dispatch(IRouterCallback callback, int code, Object object) {
         if (callback != null) {
             callback.onRouterResult(code, object);
         }

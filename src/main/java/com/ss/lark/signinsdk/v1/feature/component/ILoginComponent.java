@@ -21,10 +21,6 @@ public interface ILoginComponent extends IComponent, ITeaPage {
 
     boolean showBottomZoneView();
 
-    void forward();
-
-    void finish();
-
     void onAnimationFinish();
 
     void setOnStatusChangeListener(IOnStatusChangeListener listener);

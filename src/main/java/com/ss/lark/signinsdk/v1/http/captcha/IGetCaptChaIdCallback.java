@@ -1,4 +1,7 @@
 package com.ss.lark.signinsdk.v1.http.captcha;
 
 public interface IGetCaptChaIdCallback {
+    void onSuccess(String captchaId);
+
+    void onFailed(String message);
 }
