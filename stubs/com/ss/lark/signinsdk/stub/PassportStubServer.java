@@ -344,7 +344,7 @@ public class PassportStubServer {
             Tenant tenant = tenants.get(account.tenantId);
             JSONObject t = new JSONObject();
             t.put("tenant_id", tenant.tenantId);
-            t.put("tenant_name", tenant.name);
+            t.put("name", tenant.name);
             t.put("tenant_domain", tenant.teamCode);
             user.put("tenant", t);
         }
