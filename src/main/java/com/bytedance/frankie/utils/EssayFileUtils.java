@@ -59,7 +59,7 @@ public class EssayFileUtils {
         }
         new ApiThread("FrankieClearThread", IRequest.Priority.NORMAL) {
 
-            public static IMoss moss;
+            public IMoss moss;
 
             @Override
             public void run() {
@@ -71,7 +71,7 @@ public class EssayFileUtils {
                 // deleteMossFiles does not recurse, so the cache root has to be swept on its own.
                 EssayFileUtils.deleteMossFiles(Frankie.getInstance().getContext().getCacheDir().getAbsolutePath(), keyPrefix);
             }
-        }.f();
+        }.start();
     }
 
     private static void deleteMossFiles(String dirPath, String keyPrefix) {

@@ -546,7 +546,7 @@ public class LoginModuleProvider {
                         if (MossProxy.iS(new Object[0], this, mossHandle, false, 9921, new Class[0], Void.TYPE)) {
                             MossProxy.aD(new Object[0], this, mossHandle, false, 9921, new Class[0], Void.TYPE);
                         } else {
-                            AppSettingModuleProvider.getModule().getAppSettingService().refresh();
+                            AppSettingModuleProvider.getModule().getService().loadSettings();
                         }
                     }
                 };
@@ -652,7 +652,7 @@ public class LoginModuleProvider {
                         }
                         // Mark the main page as opened from login
                         bundle2.putInt("key_source_from", 1);
-                        MainModuleProvider.getMainModule().getMainService().openMainPage(context, loginExParams, bundle2);
+                        MainModuleProvider.getMainModule().getLauncher().openMainTabWithParams(context, loginExParams, bundle2);
                     }
 
                     @Override // com.ss.android.lark.login.dependency.ILoginModuleDependency.IMainDependency

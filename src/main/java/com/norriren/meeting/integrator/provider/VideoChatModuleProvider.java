@@ -962,7 +962,7 @@ public class VideoChatModuleProvider {
                             MainModuleProvider.getMainModule();
                             // Launches login with the application-level NeoContext rather than an
                             // activity.
-                            MainModule.getDependency().getLoginLauncher().launchLogin(NeoContext.getInstance(), NeoMainLoginParam.RETURN_NONE);
+                            MainModule.getDependency().getLoginDependency().startLogin(NeoContext.getInstance(), NeoMainLoginParam.RETURN_NONE);
                         }
                     };
                 }
@@ -1184,7 +1184,7 @@ public class VideoChatModuleProvider {
                             if (MossProxy.iS(new Object[]{key}, this, moss, false, 10161, new Class[]{String.class}, String.class)) {
                                 return (String) MossProxy.aD(new Object[]{key}, this, moss, false, 10161, new Class[]{String.class}, String.class);
                             }
-                            return AppSettingModuleProvider.getModule().getAppSettingService().getValue(key);
+                            return AppSettingModuleProvider.getModule().getService().getSetting(key);
                         }
 
                         @Override // com.ss.android.vc.dependency.IAppSettingDependency
@@ -1192,7 +1192,7 @@ public class VideoChatModuleProvider {
                             if (MossProxy.iS(new Object[]{new Byte(isUmbrella ? (byte) 1 : 0)}, this, moss, false, 10162, new Class[]{Boolean.TYPE}, String.class)) {
                                 return (String) MossProxy.aD(new Object[]{new Byte(isUmbrella ? (byte) 1 : 0)}, this, moss, false, 10162, new Class[]{Boolean.TYPE}, String.class);
                             }
-                            return AppSettingModuleProvider.getModule().getAppSettingService().getDomain(isUmbrella);
+                            return AppSettingModuleProvider.getModule().getService().getDomain(isUmbrella);
                         }
                     };
                 }
@@ -1615,7 +1615,7 @@ public class VideoChatModuleProvider {
             } else if (appStateInfo != null) {
                 // Copies the state, activity, activity name and change time into the video chat
                 // type.
-                return new VcAppStateInfo(appStateInfo.state, appStateInfo.getActivity(), appStateInfo.activityName, appStateInfo.changeTime);
+                return new VcAppStateInfo(appStateInfo.topProcess, appStateInfo.getTopActivity(), appStateInfo.appFront, appStateInfo.processFront);
             } else {
                 return null;
             }

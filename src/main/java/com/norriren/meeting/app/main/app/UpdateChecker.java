@@ -167,7 +167,7 @@ public class UpdateChecker {
         NLog.info(TAG, "showProtectGuidelineDialog, needHandleLink: " + needHandleAppUrl);
 
         LKUIDialogBuilder dialogBuilder;
-        if (MainModule.getDependency().isOversea()) {
+        if (MainModule.getDependency().isOverseas()) {
             NLog.info(TAG, "Oversea ProtectGuidelineDialog");
             dialogBuilder = buildOverseaGuidelineDialog(context);
         } else {
@@ -228,9 +228,9 @@ public class UpdateChecker {
         if (messageTextView != null) {
             ClickableSpanTextUtil.setClickableSpanText(context, messageTextView, context.getResources().getString(com.ss.android.lark.main.R.string.View_N_PrivacyNotice), index -> {
                 if (index == 0) {
-                    openUrlInterceptor.intercept(AuthorizationModule.getDependency().getPrivacyPolicyUrl());
+                    openUrlInterceptor.intercept(AuthorizationModule.getDependency().getPrivacyUrl());
                 } else {
-                    openUrlInterceptor.intercept(AuthorizationModule.getDependency().getUserAgreementUrl());
+                    openUrlInterceptor.intercept(AuthorizationModule.getDependency().getTermsUrl());
                 }
             });
         }
@@ -267,7 +267,7 @@ public class UpdateChecker {
             ClickableSpanTextUtil.setClickableSpanText(context, messageTextView, context.getResources().getString(com.ss.android.lark.main.R.string
                     .View_N_PrivacyNoticeDomestic), (index) -> {
                 if (index == 0) {
-                    openUrlInterceptor.intercept(AuthorizationModule.getDependency().getPrivacyPolicyUrl());
+                    openUrlInterceptor.intercept(AuthorizationModule.getDependency().getPrivacyUrl());
                 }
             });
         }
@@ -468,10 +468,10 @@ public class UpdateChecker {
         if (checkUpdateData == null) {
             return;
         }
-        Log.info(TAG, "isOversea: " + MainModule.getDependency().isOversea()
+        Log.info(TAG, "isOversea: " + MainModule.getDependency().isOverseas()
                 + "isGooglePlayChannel: " + NeoBuildUtils.isGooglePlayChannel(context)
                 + "isUpgradeByGP: " + checkUpdateData.isUpgradeByGP());
-        if (MainModule.getDependency().isOversea()) {
+        if (MainModule.getDependency().isOverseas()) {
             if (!NeoBuildUtils.isGooglePlayChannel(context) && !checkUpdateData.isUpgradeByGP()) { //非GP渠道
                 // 下载apk
                 handleApkDownload(context, checkUpdateData);

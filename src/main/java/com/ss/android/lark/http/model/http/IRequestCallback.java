@@ -1,10 +1,10 @@
 package com.ss.android.lark.http.model.http;
 
 /**
- * The answer of a request: its data, or the error.
+ * The outcome of a request: its result or its error.
  */
 public interface IRequestCallback<S, E> {
-    void onSuccess(S data);
+    void onSuccess(S result);
 
     void onError(E error);
 }
