@@ -81,7 +81,7 @@ public class LogoutCallback extends BaseRequestCallback<LogoutResponse> {
                     return;
                 }
                 if (mSignoutListener != null) {
-                    mSignoutListener.onError(error);
+                    mSignoutListener.onError(ErrorUtil.convert(error));
                 }
             }
         });

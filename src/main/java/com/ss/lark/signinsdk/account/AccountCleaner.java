@@ -48,7 +48,7 @@ public class AccountCleaner {
         }
         // The body only works through side effects. The emitter is never given an item, an error
         // or completion.
-        Observable.a(new ObservableOnSubscribe<Object>() {
+        Observable.create(new ObservableOnSubscribe<Object>() {
             public static IMoss changeQuickRedirect;
 
             @Override
@@ -71,7 +71,7 @@ public class AccountCleaner {
                     AccountCleaner.this.clearAccountApps(context, account, installedApps, clearSelf);
                 }
             }
-        }).b(Schedulers.b()).h();
+        }).subscribeOn(Schedulers.io()).subscribe();
     }
 
     /**

@@ -158,7 +158,7 @@ public class OAuthSignin {
                 }
                 // The user list from the earlier request is passed on together with the id of the
                 // fetched user.
-                LoginAccountService.getInstance().login(this.userList, this.session, fetchUserResponse.getUser().getId(), new UIGetDataCallback(new IGetDataCallback<UserAccount>() {
+                LoginAccountService.getInstance().login(this.userList, this.session, fetchUserResponse.getUser().getUserId(), new UIGetDataCallback(new IGetDataCallback<UserAccount>() {
                     public static IMoss changeQuickRedirect;
 
                     @Override // com.ss.lark.signinsdk.base.callback.IGetDataCallback

@@ -208,7 +208,7 @@ public class SuiteAccountManager {
             return;
         }
         final AccountManager am = getAccountManager();
-        Observable.a(new ObservableOnSubscribe<List<AccountModel>>() {
+        Observable.create(new ObservableOnSubscribe<List<AccountModel>>() {
             public static IMoss changeQuickRedirect;
 
             public void subscribe(ObservableEmitter<List<AccountModel>> emitter) {
@@ -237,7 +237,7 @@ public class SuiteAccountManager {
                     emitter.onComplete();
                 }
             }
-        }).b(Schedulers.b()).a(AndroidSchedulers.a()).d(new Consumer<List<AccountModel>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<AccountModel>>() {
             public static IMoss changeQuickRedirect;
 
             public void accept(List<AccountModel> accountModels) throws Exception {
@@ -328,7 +328,7 @@ public class SuiteAccountManager {
             MossProxy.aD(new Object[]{new Byte(preRemovedSelf ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 45124, new Class[]{Boolean.TYPE}, Void.TYPE);
             return;
         }
-        Observable.a(new ObservableOnSubscribe<Object>() {
+        Observable.create(new ObservableOnSubscribe<Object>() {
             public static IMoss changeQuickRedirect;
 
             public void subscribe(ObservableEmitter<Object> emitter) {
@@ -338,7 +338,7 @@ public class SuiteAccountManager {
                 }
                 mCleaner.clearAllUninstalledApps(mContext, preRemovedSelf);
             }
-        }).b(Schedulers.b()).h();
+        }).subscribeOn(Schedulers.io()).subscribe();
     }
 
     public void recoverUserData(UserAccount userAccount) {

@@ -83,7 +83,7 @@ public class IdpManager implements IIdpManager {
                     MossProxy.aD(new Object[]{v2ResponseModel}, this, changeQuickRedirect, false, 45607, new Class[]{V2ResponseModel.class}, Void.TYPE);
                     return;
                 }
-                IdPSettingResponse idPSettingResponse = v2ResponseModel.data;
+                IdPSettingResponse idPSettingResponse = (IdPSettingResponse) v2ResponseModel.data;
                 IGetDataCallback callback = iGetDataCallback;
                 // With no callback, a successful response is dropped without logging.
                 if (callback == null) {

@@ -210,16 +210,6 @@ public class QRCodeConfirmView implements IQRConfirmContract.IView {
         }
     }
 
-    @Override
-    public void setViewDelegate(IView.IViewDelegate viewDelegate) {
-        if (MossProxy.iS(new Object[]{viewDelegate}, this, mossHandle, false, 14133, new Class[]{IView.IViewDelegate.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{viewDelegate}, this, mossHandle, false, 14133, new Class[]{IView.IViewDelegate.class}, Void.TYPE);
-        } else {
-            // The argument must implement IQRConfirmContract.IView.Delegate, or this cast throws
-            // ClassCastException. A null passes the cast and is stored.
-            setDelegate((Delegate) viewDelegate);
-        }
-    }
 
     public interface ViewDependency {
         void attachView(QRCodeConfirmView qRCodeConfirmView);

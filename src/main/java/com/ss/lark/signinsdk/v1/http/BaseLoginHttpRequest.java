@@ -7,6 +7,7 @@ import com.ss.android.lark.http.model.http.HttpMethod;
 import com.ss.android.lark.http.model.http.HttpParams;
 import com.ss.android.lark.http.model.http.HttpRequestBody;
 import com.ss.lark.signinsdk.base.http.HttpErrorFilterBean;
+import com.ss.lark.signinsdk.base.http.IHttpExecutor;
 import com.ss.lark.signinsdk.base.http.IResponseFilter;
 import com.ss.lark.signinsdk.base.http.ParamsUtil;
 import com.ss.lark.signinsdk.util.log.LogUpload;
@@ -35,6 +36,11 @@ public abstract class BaseLoginHttpRequest<T> extends BaseRequest<T> {
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(15, TimeUnit.SECONDS)
             .build();
+
+    /**
+     * The executor that HttpRequestRetry hands on; the v1 requests are sent over OkHttp below.
+     */
+    public IHttpExecutor mHttpExecutor;
 
     /**
      * Names the request in the logs.

@@ -47,7 +47,7 @@ public class AccountManager implements IAccountManager {
             return (LoginInfo) MossProxy.aD(new Object[0], this, moss, false, 14159, new Class[0], LoginInfo.class);
         }
         //只有主进程才使用缓存的登录信息
-        return getCachedLoginInfo(ProcessUtil.isMainProcess(LoginModule.getDependency().getContext()));
+        return getCachedLoginInfo(ProcessUtil.isMainProcess(LoginModule.getDependency().getApplication()));
     }
 
     /**

@@ -26,6 +26,6 @@ public class LanguageChangeListener implements CommonEnv.ILanguageChangeListener
         // The language is set before onLanguageChanged runs, so that handler sees the new locale.
         // Its result is returned unchanged.
         dependency.setLanguage(locale);
-        return dependency.onLanguageChanged(LoginModule.getDependency().getContext(), locale);
+        return dependency.onLanguageChanged(LoginModule.getDependency().getApplication(), locale);
     }
 }

@@ -246,7 +246,7 @@ public class LoginServiceImpl implements ILoginService {
                 }
                 if (finalNeedSetEnv) {
                     EnvUtils.recoverEnv(SigninManager.getInstance().getContext());
-                    LoginModule.getDependency().getDeviceDependency().setDeviceId(oldDeviceId);
+                    LoginModule.getDependency().getDeviceDependency().saveDeviceId(oldDeviceId);
                 }
             }
         };
@@ -266,7 +266,7 @@ public class LoginServiceImpl implements ILoginService {
                 @Override
                 public void onSuccess(String newDeviceId) {
                     LogUpload.i("LoginServiceImpl", "switchLoginTenantUser: switch redirectUser, new deviceId=" + newDeviceId, AccountManager.getInstance().getUserId());
-                    LoginModule.getDependency().getDeviceDependency().setDeviceId(newDeviceId);
+                    LoginModule.getDependency().getDeviceDependency().saveDeviceId(newDeviceId);
                     super.onSuccess(newDeviceId);
                 }
 

@@ -84,7 +84,7 @@ public class SigninConfig implements ISigninConfig {
     @Nullable
     @Override
     public String getDeviceId(boolean isDataEncrypt) {
-        String deviceId = LoginModule.getDependency().getDeviceIdDependency().getDeviceId();
+        String deviceId = LoginModule.getDependency().getDeviceDependency().getDeviceId();
         // Null ids pass through unencrypted, which is why this method is @Nullable.
         if (deviceId != null && isDataEncrypt) {
             deviceId = EncryptUtils.encrypt(deviceId);
@@ -100,7 +100,7 @@ public class SigninConfig implements ISigninConfig {
 
     @Override
     public void getDeviceId(final boolean isDataEncrypt, final IGetDeviceIdCallback callback) {
-        LoginModule.getDependency().getDeviceIdDependency().fetchDeviceId(new IGetDataCallback<String>() {
+        LoginModule.getDependency().getDeviceDependency().fetchDeviceId(new IGetDataCallback<String>() {
             @Override
             public void onSuccess(String deviceId) {
                 // The id is checked before encryption, so the logged length is that of the plain
@@ -247,7 +247,7 @@ public class SigninConfig implements ISigninConfig {
     public ILogoutRequest<LogoutResponse> getLogoutRequest(ILogoutRequest<LogoutResponse> defaultRequest) {
         // The feature gate picks SdkLogoutRequest. When the gate is off, the SDK's own default
         // request is used.
-        return LoginModule.getDependency().getFeatureGatingDependency().isEnable("lark.logout.offline")
+        return LoginModule.getDependency().getFeatureGatingDependency().isEnabled("lark.logout.offline")
                 ? new SdkLogoutRequest() : defaultRequest;
     }
 

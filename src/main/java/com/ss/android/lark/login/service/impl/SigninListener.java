@@ -168,7 +168,7 @@ public class SigninListener extends BaseSignListener {
         saveSessionCookies(account.getSession(), account.getSessionMap());
         LogUpload.d(TAG, "set device id in signInListener", userId);
         if (existingDeviceId != null) {
-            LoginModule.getDependency().getDeviceDependency().setDeviceId(existingDeviceId);
+            LoginModule.getDependency().getDeviceDependency().saveDeviceId(existingDeviceId);
         }
         this.storeDependency.saveLoginSession(activity, account.getSession(), userId, account.getLogoutToken());
         // Asynchronous; its reply arrives after signIn has returned.
@@ -324,7 +324,7 @@ public class SigninListener extends BaseSignListener {
         String encryptedUserId = EncryptUtils.encrypt(userId);
         String encryptedTenantId = EncryptUtils.encrypt(accountManager.getLoginInfo().getTenantId());
         // Crash reporting gets the user id only when the build allows its initialisation.
-        if (BuildEnvUtils.shouldInitCrashlytics(LoginModule.getDependency().getContext())) {
+        if (BuildEnvUtils.shouldInitCrashlytics(LoginModule.getDependency().getApplication())) {
             FabricWrapper.getInstance().setUserId(encryptedUserId);
         }
         Statistics.setCustomHeader(encryptedUserId, LoginModule.getDependency().getDeviceDependency().getDeviceId(), encryptedTenantId, RomUtils.getRomInfo().getName(), RomUtils.getRomInfo().getVersion());

@@ -93,7 +93,7 @@ public class SignoutHttpListenerWrapper implements ISignInManager.ISignoutListen
         // The lark.logout.offline flag picks the path. When on, the callback waits for the LOGOUT
         // reply or error. When off, the request is sent and the callback is notified on an IO
         // thread, without being tied to the reply.
-        boolean a2 = LoginModule.getDependency().getFeatureConfig().isEnabled("lark.logout.offline");
+        boolean a2 = LoginModule.getDependency().getFeatureGatingDependency().isEnabled("lark.logout.offline");
         Log.i("SignoutHttpListenerWrapper", "logoutRustSdk " + a2);
         if (a2) {
             SdkSender.sendRequestWithCallback(Command.LOGOUT, builder, new IGetDataCallback<Boolean>() {
@@ -142,7 +142,7 @@ public class SignoutHttpListenerWrapper implements ISignInManager.ISignoutListen
                     // android.close.offline.push is enabled.
                     if (MossProxy.iS(new Object[0], this, mossHandle, false, 14356, new Class[0], Void.TYPE)) {
                         MossProxy.aD(new Object[0], this, mossHandle, false, 14356, new Class[0], Void.TYPE);
-                    } else if (LoginModule.getDependency().getFeatureConfig().isEnabled("android.close.offline.push")) {
+                    } else if (LoginModule.getDependency().getFeatureGatingDependency().isEnabled("android.close.offline.push")) {
                         LoginModule.getDependency().getPushDependency().closeOfflinePush();
                     }
                 }

@@ -219,8 +219,8 @@ public class SwitchSignListener implements IGetDataCallback<Object> {
             loginInfo.setTenantIconUrl(user.getTenantIconUrl());
             loginInfo.setTenantCode(user.getTenantCode());
             // The idp type is filled in only for KA build packages, using their channel.
-            if (PackageChannelManager.isKABuildPackage(LoginModule.getDependency().getContext())) {
-                loginInfo.setIdpType(PackageChannelManager.getBuildPackageChannel(LoginModule.getDependency().getContext()));
+            if (PackageChannelManager.isKABuildPackage(LoginModule.getDependency().getApplication())) {
+                loginInfo.setIdpType(PackageChannelManager.getBuildPackageChannel(LoginModule.getDependency().getApplication()));
             }
         }
         // Replaces the saved login info, so later reads of AccountManager see the new tenant.
@@ -234,7 +234,7 @@ public class SwitchSignListener implements IGetDataCallback<Object> {
         // A failure to clear the old session is logged and ignored, so the new cookies are still
         // saved.
         try {
-            HttpClient.clearSession(LoginModule.getDependency().getContext());
+            HttpClient.clearSession(LoginModule.getDependency().getApplication());
         } catch (Exception e) {
             Log.e(e.getMessage());
         }
@@ -287,7 +287,7 @@ public class SwitchSignListener implements IGetDataCallback<Object> {
         String encryptUserId = EncryptUtils.encrypt(userId);
         String encryptTenantId = EncryptUtils.encrypt(AccountManager.getInstance().getLoginInfo().getTenantId());
         // The crash reporter gets the user id only in builds where it is initialised.
-        if (BuildEnvUtils.shouldInitCrashlytics(LoginModule.getDependency().getContext())) {
+        if (BuildEnvUtils.shouldInitCrashlytics(LoginModule.getDependency().getApplication())) {
             FabricWrapper.getInstance().setUserId(encryptUserId);
         }
         Statistics.setCustomHeader(encryptUserId,

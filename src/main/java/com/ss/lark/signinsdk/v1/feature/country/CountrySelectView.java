@@ -58,18 +58,6 @@ public class CountrySelectView implements ICountrySelectContract.IView {
         void onPageClose();
     }
 
-    @Override
-    public void setViewDelegate(IView.IViewDelegate delegate) {
-        // When MossProxy.iS claims this call, MossProxy.aD runs in its place and the body is
-        // skipped. Every method below that starts with this check follows the same rule.
-        if (MossProxy.iS(new Object[]{delegate}, this, changeQuickRedirect, false, 46772, new Class[]{IView.IViewDelegate.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{delegate}, this, changeQuickRedirect, false, 46772, new Class[]{IView.IViewDelegate.class}, Void.TYPE);
-            return;
-        }
-        // The cast throws ClassCastException unless the delegate is an
-        // ICountrySelectContract.IView.Delegate.
-        setViewDelegate((ICountrySelectContract.IView.Delegate) delegate);
-    }
 
     /**
      * Only references are stored here. No view is looked up until create(), so the other methods

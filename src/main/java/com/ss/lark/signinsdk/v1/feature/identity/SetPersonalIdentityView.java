@@ -59,10 +59,6 @@ public class SetPersonalIdentityView implements ISetPersonalIdentityContract.IVi
     /**
      * The generic overload casts, so a delegate that is not a Delegate throws ClassCastException.
      */
-    @Override
-    public void setViewDelegate(IViewDelegate viewDelegate) {
-        setViewDelegate((Delegate) viewDelegate);
-    }
 
     public SetPersonalIdentityView(Context context, ComponentController controller,
                                    ViewDependency dependency, Bundle data) {

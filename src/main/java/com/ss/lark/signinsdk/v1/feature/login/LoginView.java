@@ -131,17 +131,6 @@ public class LoginView implements ILoginContract.IView {
         }
     };
 
-    @Override
-    public void setViewDelegate(IView.IViewDelegate delegate) {
-        if (MossProxy.iS(new Object[]{delegate}, this, changeQuickRedirect, false, 46829, new Class[]{IView.IViewDelegate.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{delegate}, this, changeQuickRedirect, false, 46829, new Class[]{IView.IViewDelegate.class}, Void.TYPE);
-            return;
-        }
-        // The cast makes the call resolve to the Delegate overload rather than recursing. A
-        // delegate that is not a Delegate throws ClassCastException.
-        setViewDelegate((Delegate) delegate);
-
-    }
 
     public LoginView(Context context, ComponentController controller, ViewDependency dependency) {
         mController = controller;

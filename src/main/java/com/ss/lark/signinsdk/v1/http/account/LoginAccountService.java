@@ -134,7 +134,7 @@ public class LoginAccountService {
             // Two requests in sequence. The first fetches the logged-in user. The second fetches
             // the user list, finds the entry with the same id, and adds tenant data. Only that
             // single User reaches onLoginUser. The callback must not be null on any path.
-            Observable.a(new ObservableOnSubscribe<FetchUserResponse>() {
+            Observable.create(new ObservableOnSubscribe<FetchUserResponse>() {
                 public static IMoss changeQuickRedirect;
 
                 public void subscribe(final ObservableEmitter<FetchUserResponse> observableEmitter) throws Exception {
@@ -169,7 +169,7 @@ public class LoginAccountService {
                         }
                     });
                 }
-            }).a((Function) new Function<FetchUserResponse, ObservableSource<User>>() {
+            }).flatMap((Function) new Function<FetchUserResponse, ObservableSource<User>>() {
                 public static IMoss changeQuickRedirect;
 
                 // fetchUserResponse is captured here so the list step can match user ids against
@@ -178,7 +178,7 @@ public class LoginAccountService {
                     if (MossProxy.iS(new Object[]{fetchUserResponse}, this, changeQuickRedirect, false, 47024, new Class[]{FetchUserResponse.class}, ObservableSource.class)) {
                         return (ObservableSource) MossProxy.aD(new Object[]{fetchUserResponse}, this, changeQuickRedirect, false, 47024, new Class[]{FetchUserResponse.class}, ObservableSource.class);
                     }
-                    return PublishSubject.a(new ObservableOnSubscribe<User>() {
+                    return PublishSubject.create(new ObservableOnSubscribe<User>() {
                         public static IMoss changeQuickRedirect;
 
                         public void subscribe(final ObservableEmitter<User> observableEmitter) throws Exception {
@@ -223,7 +223,7 @@ public class LoginAccountService {
                                         observableEmitter.onComplete();
                                         return;
                                     }
-                                    String id = fetchUserResponse.getUser().getId();
+                                    String id = fetchUserResponse.getUser().getUserId();
                                     Iterator it = users.iterator();
                                     // Linear search by user id, where the first match wins.
                                     // userModel is null after the loop when no entry matches.
@@ -264,7 +264,7 @@ public class LoginAccountService {
                         }
                     });
                 }
-            }).b(Schedulers.b()).a(AndroidSchedulers.a()).subscribe(new Observer<User>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<User>() {
                 public static IMoss changeQuickRedirect;
 
                 // The disposable is not kept, so this chain cannot be cancelled from here once it

@@ -40,14 +40,6 @@ public class AccountDisabledView implements IAccountDisabledContract.IView {
     private View mContentView;
     private Context mContext;
 
-    @Override
-    public void setViewDelegate(IView.IViewDelegate iViewDelegate) {
-        if (MossProxy.iS(new Object[]{iViewDelegate}, this, changeQuickRedirect, false, 46119, new Class[]{IView.IViewDelegate.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{iViewDelegate}, this, changeQuickRedirect, false, 46119, new Class[]{IView.IViewDelegate.class}, Void.TYPE);
-            return;
-        }
-        setViewDelegate((IAccountDisabledContract.IView.Delegate) iViewDelegate);
-    }
 
     public AccountDisabledView() {
     }

@@ -99,16 +99,6 @@ public class LoginInputView implements ILoginInputContract.IView {
         void onKeyboardWillOpen();
     }
 
-    public void setViewDelegate(IView.IViewDelegate delegate) {
-        // When MossProxy.iS returns true, the call goes to MossProxy.aD with the same arguments
-        // and the body is skipped. Every method here follows this pattern. Otherwise the delegate
-        // is cast to Delegate, so any other IViewDelegate type throws ClassCastException.
-        if (!MossProxy.iS(new Object[]{delegate}, this, changeQuickRedirect, false, 46230, new Class[]{IView.IViewDelegate.class}, Void.TYPE)) {
-            setViewDelegate((Delegate) delegate);
-        } else {
-            MossProxy.aD(new Object[]{delegate}, this, changeQuickRedirect, false, 46230, new Class[]{IView.IViewDelegate.class}, Void.TYPE);
-        }
-    }
 
     public LoginInputView(Context context, ViewDependency viewDependency) {
         this.mContext = context;

@@ -310,12 +310,6 @@ public class VerifyCodeComponentView implements IVerifyCodeContract.IView {
         }
     };
 
-    @Override
-    public void setViewDelegate(IView.IViewDelegate delegate) {
-        // Throws ClassCastException for any delegate that is not an
-        // IVerifyCodeContract.IView.Delegate.
-        setViewDelegate((IVerifyCodeContract.IView.Delegate) delegate);
-    }
 
     public void setViewDelegate(IVerifyCodeContract.IView.Delegate delegate) {
         mDelegate = delegate;

@@ -40,16 +40,6 @@ public class ForgetPasswordView implements IForgetPasswordContract.IView {
 
     public static IMoss changeQuickRedirect;
 
-    @Override
-    public void setViewDelegate(IView.IViewDelegate iViewDelegate) {
-        if (MossProxy.iS(new Object[]{iViewDelegate}, this, changeQuickRedirect, false, 46309, new Class[]{IView.IViewDelegate.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{iViewDelegate}, this, changeQuickRedirect, false, 46309, new Class[]{IView.IViewDelegate.class}, Void.TYPE);
-        } else {
-            // Forwards to the typed overload below. Any delegate that is not an
-            // IForgetPasswordContract.IView.Delegate fails here with a ClassCastException.
-            setViewDelegate((IForgetPasswordContract.IView.Delegate) iViewDelegate);
-        }
-    }
 
     /**
      * Callbacks into the host screen. The view only reports events and state; every call site

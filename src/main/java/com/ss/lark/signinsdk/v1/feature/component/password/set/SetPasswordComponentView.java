@@ -65,18 +65,6 @@ public class SetPasswordComponentView implements ISetPasswordContract.IView {
     public void create() {
     }
 
-    @Override
-    public void setViewDelegate(IView.IViewDelegate viewDelegate) {
-        // If MossProxy.iS reports true, the call goes to MossProxy.aD and none of the code below
-        // runs. Every method here opens with this same check.
-        if (MossProxy.iS(new Object[]{viewDelegate}, this, changeQuickRedirect, false, 46484, new Class[]{IView.IViewDelegate.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{viewDelegate}, this, changeQuickRedirect, false, 46484, new Class[]{IView.IViewDelegate.class}, Void.TYPE);
-        } else {
-            // The cast selects the setViewDelegate(Delegate) overload; without it this call would
-            // recurse into itself. A delegate of another type throws ClassCastException.
-            setViewDelegate((Delegate) viewDelegate);
-        }
-    }
 
     @Override
     public View getContentView(Context context) {
