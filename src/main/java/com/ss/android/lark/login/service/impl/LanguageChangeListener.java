@@ -23,9 +23,9 @@ public class LanguageChangeListener implements CommonEnv.ILanguageChangeListener
             return ((Boolean) MossProxy.aD(new Object[]{locale}, this, moss, false, 14193, new Class[]{Locale.class}, Boolean.TYPE)).booleanValue();
         }
         ILoginModuleDependency.ILanguageDependency dependency = LoginModule.getDependency().getLanguageDependency();
-        // The language is set before onLanguageChanged runs, so that handler sees the new locale.
+        // The language is set before updateLocale runs, so that handler sees the new locale.
         // Its result is returned unchanged.
-        dependency.setLanguage(locale);
-        return dependency.onLanguageChanged(LoginModule.getDependency().getApplication(), locale);
+        dependency.setLocale(locale);
+        return dependency.updateLocale(LoginModule.getDependency().getApplication(), locale);
     }
 }

@@ -73,7 +73,7 @@ public class LoginServiceImpl implements ILoginService {
 
         // The consistency check only logs and emits metrics. It never repairs either value, and it
         // runs only when already logged in.
-        if (AccountManager.getInstance().isLogin()) {
+        if (AccountManager.getInstance().hasLogin()) {
             checkSessionConsistency();
         }
     }
@@ -217,7 +217,7 @@ public class LoginServiceImpl implements ILoginService {
         boolean finalNeedSetEnv = needSetEnv;
         GetDataTask<String, SessionResult, String> getDataTask = new GetDataTask<String, SessionResult, String>(getDataCallback) {
             @Override
-            public void execute(String input) {
+            public void process(String input) {
                 handleSwitchTenantUser(info, mobile, this);
             }
 
@@ -254,9 +254,9 @@ public class LoginServiceImpl implements ILoginService {
         // Only for a cross-env switch, a task is linked ahead of the main one. It updates the env
         // and fetches a device id for it, and stores that id on success.
         if (needSetEnv) {
-            getDataTask.linkPrevious(new GetDataTask<String, String, Object>((IGetDataCallback) null) {
+            getDataTask.linkPrevious(new GetDataTask<String, String, SessionResult>((IGetDataCallback) null) {
                 @Override
-                public void execute(String input) {
+                public void process(String input) {
                     LogUpload.i("LoginServiceImpl", "switchLoginTenantUser: is a redirect user env=" + info.getEnvName() + "; current env=" + EnvUtils.getUserEnv() + "; uid=" + AccountManager.getInstance().getUserId(), AccountManager.getInstance().getUserId());
                     EnvUtils.tryUpdateEnv(SigninManager.getInstance().getContext(), info.getEnvName());
                     com.ss.lark.signinsdk.base.log.Log.metric(SwitchUserDomain.switchEventTwo).tag("SwitchUser").flush();

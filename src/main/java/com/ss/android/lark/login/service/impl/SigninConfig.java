@@ -70,7 +70,7 @@ public class SigninConfig implements ISigninConfig {
 
     @Override
     public String getUserAgent() {
-        return NeoBuildUtils.getUserAgent(context, null, languageDependency.getCurrentLocale());
+        return NeoBuildUtils.getUserAgent(context, null, languageDependency.getLocale());
     }
 
     @Override
@@ -234,7 +234,7 @@ public class SigninConfig implements ISigninConfig {
     }
 
     private CommonEnv.LanguageEnv buildLanguageEnv() {
-        Locale language = languageDependency.getCurrentLocale();
+        Locale language = languageDependency.getLocale();
         return new CommonEnv.LanguageEnv(language, new LanguageChangeListener());
     }
 

@@ -42,7 +42,7 @@ public class LoginView implements ILoginContract.IView {
     @BindView(R.layout.view_meeting_unit)
     CommonTitleBar mTitleBar;
 
-    @BindView(R.layout.avatar_modify_operation_layout)
+    @BindView(com.ss.lark.signinsdk.R.id.bottom_layout)
     ConstraintLayout mBottomLayout;
 
     @BindView(R.layout.banner_update_layout)
@@ -51,7 +51,7 @@ public class LoginView implements ILoginContract.IView {
     @BindView(R.layout.banner_notification_tip)
     FrameLayout mBottomText;
 
-    @BindView(com.ss.android.vc.R.layout.meeting_space_item_file_title)
+    @BindView(com.ss.lark.signinsdk.R.id.login_content_frame_container)
     ConstraintLayout mRootView;
 
     @BindView(com.ss.android.vc.R.layout.signin_sdk_activity_dispatch_next)

@@ -31,7 +31,7 @@ import java.util.Locale;
 
 public class LanguageSwitcher extends ConstraintLayout {
     public static IMoss changeQuickRedirect;
-    @BindView(com.ss.lark.signinsdk.R.layout.layout_rich_text_media_view)
+    @BindView(com.ss.lark.signinsdk.R.id.language)
     TextView mLanguageLabel;
     @BindView(R.layout.activity_privacy_setting)
     ImageView mArrowView;

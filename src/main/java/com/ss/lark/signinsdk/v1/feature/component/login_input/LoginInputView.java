@@ -62,9 +62,9 @@ public class LoginInputView implements ILoginInputContract.IView {
     private Context mContext;
     private ViewDependency mDependency;
     private FragmentManager mFragmentManager;
-    @BindView(com.ss.android.vc.R.layout.reaction_view_user_status)
+    @BindView(com.ss.lark.signinsdk.R.id.phone_input_label)
     InputLabelView mInputLabelView;
-    @BindView(com.norriren.meeting.R.layout.modify_avatar_bottom_popupwindow)
+    @BindView(com.ss.lark.signinsdk.R.id.mail_input)
     MailInput mMailInput;
     /**
      * 0 is phone and 1 is email. Other values give a null contact point and no content in
@@ -72,7 +72,7 @@ public class LoginInputView implements ILoginInputContract.IView {
      */
     private int mMode = 0;
 
-    @BindView(com.ss.android.vc.R.layout.reaction_menu_item)
+    @BindView(com.ss.lark.signinsdk.R.id.phone_input)
     PhoneInput mPhoneInput;
     /**
      * Every mode switch appends its animator, and none are ever removed. destroy cancels the ones

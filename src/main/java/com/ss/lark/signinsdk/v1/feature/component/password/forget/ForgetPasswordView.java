@@ -74,11 +74,11 @@ public class ForgetPasswordView implements IForgetPasswordContract.IView {
     private String mContactPoint;
     private String mRegionCode;
 
-    @BindView(R.layout.reaction_view_user_status)
+    @BindView(com.ss.lark.signinsdk.R.id.phone_input_label)
     InputLabelView mInputLabelView;
-    @BindView(R.layout.reaction_menu_item)
+    @BindView(com.ss.lark.signinsdk.R.id.phone_input)
     PhoneInput mPhoneInput;    //输入信息模块(手机)
-    @BindView(com.norriren.meeting.R.layout.modify_avatar_bottom_popupwindow)
+    @BindView(com.ss.lark.signinsdk.R.id.mail_input)
     MailInput mMailInput;   //输入信息模块(邮箱)
 
     /**

@@ -37,7 +37,7 @@ public class InputPasswordComponentView implements IInputPasswordContract.IView 
     private Context mContext;
     private int mStatus = 0;
 
-    @BindView(R.layout.popup_tip_top_right_call)
+    @BindView(com.ss.lark.signinsdk.R.id.password_ed)
     PasswordEditText mPasswordEditText;
     @BindView(R.layout.item_contact_header)
     TextView mForgetPwTv;
