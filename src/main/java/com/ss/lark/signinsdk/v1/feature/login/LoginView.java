@@ -42,7 +42,7 @@ public class LoginView implements ILoginContract.IView {
     @BindView(R.layout.view_meeting_unit)
     CommonTitleBar mTitleBar;
 
-    @BindView(R.layout.avatar_modify_operation_layout)
+    @BindView(com.ss.lark.signinsdk.R.id.bottom_layout)
     ConstraintLayout mBottomLayout;
 
     @BindView(R.layout.banner_update_layout)
@@ -51,7 +51,7 @@ public class LoginView implements ILoginContract.IView {
     @BindView(R.layout.banner_notification_tip)
     FrameLayout mBottomText;
 
-    @BindView(com.ss.android.vc.R.layout.meeting_space_item_file_title)
+    @BindView(com.ss.lark.signinsdk.R.id.login_content_frame_container)
     ConstraintLayout mRootView;
 
     @BindView(com.ss.android.vc.R.layout.signin_sdk_activity_dispatch_next)
@@ -131,17 +131,6 @@ public class LoginView implements ILoginContract.IView {
         }
     };
 
-    @Override
-    public void setViewDelegate(IView.IViewDelegate delegate) {
-        if (MossProxy.iS(new Object[]{delegate}, this, changeQuickRedirect, false, 46829, new Class[]{IView.IViewDelegate.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{delegate}, this, changeQuickRedirect, false, 46829, new Class[]{IView.IViewDelegate.class}, Void.TYPE);
-            return;
-        }
-        // The cast makes the call resolve to the Delegate overload rather than recursing. A
-        // delegate that is not a Delegate throws ClassCastException.
-        setViewDelegate((Delegate) delegate);
-
-    }
 
     public LoginView(Context context, ComponentController controller, ViewDependency dependency) {
         mController = controller;

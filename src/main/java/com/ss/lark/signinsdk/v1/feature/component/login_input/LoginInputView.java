@@ -62,9 +62,9 @@ public class LoginInputView implements ILoginInputContract.IView {
     private Context mContext;
     private ViewDependency mDependency;
     private FragmentManager mFragmentManager;
-    @BindView(com.ss.android.vc.R.layout.reaction_view_user_status)
+    @BindView(com.ss.lark.signinsdk.R.id.phone_input_label)
     InputLabelView mInputLabelView;
-    @BindView(com.norriren.meeting.R.layout.modify_avatar_bottom_popupwindow)
+    @BindView(com.ss.lark.signinsdk.R.id.mail_input)
     MailInput mMailInput;
     /**
      * 0 is phone and 1 is email. Other values give a null contact point and no content in
@@ -72,7 +72,7 @@ public class LoginInputView implements ILoginInputContract.IView {
      */
     private int mMode = 0;
 
-    @BindView(com.ss.android.vc.R.layout.reaction_menu_item)
+    @BindView(com.ss.lark.signinsdk.R.id.phone_input)
     PhoneInput mPhoneInput;
     /**
      * Every mode switch appends its animator, and none are ever removed. destroy cancels the ones
@@ -99,16 +99,6 @@ public class LoginInputView implements ILoginInputContract.IView {
         void onKeyboardWillOpen();
     }
 
-    public void setViewDelegate(IView.IViewDelegate delegate) {
-        // When MossProxy.iS returns true, the call goes to MossProxy.aD with the same arguments
-        // and the body is skipped. Every method here follows this pattern. Otherwise the delegate
-        // is cast to Delegate, so any other IViewDelegate type throws ClassCastException.
-        if (!MossProxy.iS(new Object[]{delegate}, this, changeQuickRedirect, false, 46230, new Class[]{IView.IViewDelegate.class}, Void.TYPE)) {
-            setViewDelegate((Delegate) delegate);
-        } else {
-            MossProxy.aD(new Object[]{delegate}, this, changeQuickRedirect, false, 46230, new Class[]{IView.IViewDelegate.class}, Void.TYPE);
-        }
-    }
 
     public LoginInputView(Context context, ViewDependency viewDependency) {
         this.mContext = context;

@@ -40,16 +40,6 @@ public class ForgetPasswordView implements IForgetPasswordContract.IView {
 
     public static IMoss changeQuickRedirect;
 
-    @Override
-    public void setViewDelegate(IView.IViewDelegate iViewDelegate) {
-        if (MossProxy.iS(new Object[]{iViewDelegate}, this, changeQuickRedirect, false, 46309, new Class[]{IView.IViewDelegate.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{iViewDelegate}, this, changeQuickRedirect, false, 46309, new Class[]{IView.IViewDelegate.class}, Void.TYPE);
-        } else {
-            // Forwards to the typed overload below. Any delegate that is not an
-            // IForgetPasswordContract.IView.Delegate fails here with a ClassCastException.
-            setViewDelegate((IForgetPasswordContract.IView.Delegate) iViewDelegate);
-        }
-    }
 
     /**
      * Callbacks into the host screen. The view only reports events and state; every call site
@@ -84,11 +74,11 @@ public class ForgetPasswordView implements IForgetPasswordContract.IView {
     private String mContactPoint;
     private String mRegionCode;
 
-    @BindView(R.layout.reaction_view_user_status)
+    @BindView(com.ss.lark.signinsdk.R.id.phone_input_label)
     InputLabelView mInputLabelView;
-    @BindView(R.layout.reaction_menu_item)
+    @BindView(com.ss.lark.signinsdk.R.id.phone_input)
     PhoneInput mPhoneInput;    //输入信息模块(手机)
-    @BindView(com.norriren.meeting.R.layout.modify_avatar_bottom_popupwindow)
+    @BindView(com.ss.lark.signinsdk.R.id.mail_input)
     MailInput mMailInput;   //输入信息模块(邮箱)
 
     /**
