@@ -4,31 +4,43 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.text.TextUtils;
 
 /**
- * The channel a package was built for: a build made for one enterprise (a KA package) names its
- * identity provider in the manifest meta-data "BUILD_PACKAGE_CHANNEL"; the normal build names none.
+ * The channel the package was built for, as its manifest names it (meta-data "CHANNEL"); a build
+ * without one is a local build.
  */
 public class PackageChannelManager {
-    static final String META_BUILD_PACKAGE_CHANNEL = "BUILD_PACKAGE_CHANNEL";
+    private static final String META_CHANNEL = "CHANNEL";
+    private static final String LOCAL_CHANNEL = "local";
+    private static final String KA_PREFIX = "ka_";
+    private static String channel;
 
-    public static String getBuildPackageChannel(Context context) {
+    public static synchronized String getBuildPackageChannel(Context context) {
+        if (channel == null) {
+            channel = readChannel(context);
+        }
+        return channel;
+    }
+
+    /**
+     * Whether this is a package built for one enterprise customer.
+     */
+    public static boolean isKABuildPackage(Context context) {
+        return getBuildPackageChannel(context).startsWith(KA_PREFIX);
+    }
+
+    private static String readChannel(Context context) {
         if (context == null) {
-            return "";
+            return LOCAL_CHANNEL;
         }
         try {
             ApplicationInfo info = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             Bundle metaData = info.metaData;
-            String channel = metaData == null ? null : metaData.getString(META_BUILD_PACKAGE_CHANNEL);
-            return channel == null ? "" : channel;
+            String value = metaData != null ? metaData.getString(META_CHANNEL) : null;
+            return value != null && !value.isEmpty() ? value : LOCAL_CHANNEL;
         } catch (PackageManager.NameNotFoundException e) {
-            return "";
+            return LOCAL_CHANNEL;
         }
-    }
-
-    public static boolean isKABuildPackage(Context context) {
-        return !TextUtils.isEmpty(getBuildPackageChannel(context));
     }
 }
