@@ -3,8 +3,5 @@ package com.ss.android.callback;
 /**
  * A callback that can be canceled; once canceled it delivers nothing more.
  */
-public interface ICancelableCallback {
-    void cancel();
-
-    boolean isCanceled();
+public interface ICancelableCallback extends ICancelable {
 }

@@ -31,7 +31,7 @@ public class LifecycleCallbackManager implements LifecycleObserver {
                 this.pendingCallback = null;
             }
 
-            lifecycleOwner.getLifecycle().b(this);
+            lifecycleOwner.getLifecycle().removeObserver(this);
         }
     }
 

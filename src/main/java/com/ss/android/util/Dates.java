@@ -2,6 +2,7 @@ package com.ss.android.util;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
+import com.norriren.framework.thread.ObjectPool;
 
 import java.util.ArrayList;
 import java.util.Calendar;
