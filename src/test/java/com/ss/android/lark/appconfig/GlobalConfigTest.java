@@ -43,8 +43,9 @@ public class GlobalConfigTest {
 
     @Test
     public void theFetchedConfigReplacesTheDefaultsAndTellsTheListeners() throws Exception {
+        // Both kinds of config (with and without the device id) are fetched at once.
         server.enqueue(new MockResponse().setBody("{\"enable_web_cache\": true}"));
-        server.enqueue(new MockResponse().setBody("{\"enable_passport_2c\": true}"));
+        server.enqueue(new MockResponse().setBody("{\"enable_web_cache\": true}"));
         server.start();
         final List<String> events = new ArrayList<>();
         new AppConfigModule(new TestDependency(server.url("/").toString(), events));
