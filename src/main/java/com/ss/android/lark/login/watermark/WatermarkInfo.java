@@ -1,4 +1,0 @@
-package com.ss.android.lark.login.watermark;
-
-public class WatermarkInfo {
-}

@@ -1,4 +1,0 @@
-package com.ss.lark.android.module.offlinepush;
-
-public class PushConfig {
-}

@@ -1,4 +1,0 @@
-package com.ss.lark.signinsdk.base.permission.rxPermission;
-
-public class RxPermissions {
-}

@@ -1,4 +1,0 @@
-package com.ss.lark.signinsdk.base.widget.quick_sidebar.listener;
-
-public interface OnQuickSideBarTouchListener {
-}

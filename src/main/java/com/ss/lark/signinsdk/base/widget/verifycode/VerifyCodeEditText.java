@@ -1,4 +1,0 @@
-package com.ss.lark.signinsdk.base.widget.verifycode;
-
-public class VerifyCodeEditText {
-}

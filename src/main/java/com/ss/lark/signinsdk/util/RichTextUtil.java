@@ -1,4 +1,0 @@
-package com.ss.lark.signinsdk.util;
-
-public class RichTextUtil {
-}

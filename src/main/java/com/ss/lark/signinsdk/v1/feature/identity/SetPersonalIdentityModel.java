@@ -1,4 +1,0 @@
-package com.ss.lark.signinsdk.v1.feature.identity;
-
-public class SetPersonalIdentityModel {
-}

@@ -1,4 +1,0 @@
-package com.ss.lark.signinsdk.v1.http.account;
-
-public class FetchUserListRequest {
-}

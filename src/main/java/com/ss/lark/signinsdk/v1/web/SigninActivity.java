@@ -1,4 +1,0 @@
-package com.ss.lark.signinsdk.v1.web;
-
-public class SigninActivity {
-}
