@@ -67,20 +67,20 @@ public class CountryService {
     }
 
     /**
-     * The countries whose calling code starts with {@code code} ("+" optional).
+     * The country whose calling code is {@code code} ("+" optional); an error when none has it.
      */
-    public void searchCountryByCode(Context context, boolean isCache, String code, IGetDataCallback<List<CountryBean>> callback) {
-        List<CountryBean> result = new ArrayList<>();
+    public void searchCountryByCode(Context context, boolean isCache, String code, IGetDataCallback<CountryBean> callback) {
         Country country = load(context);
         String wanted = code == null ? "" : (code.startsWith("+") ? code : "+" + code);
         if (country != null && !TextUtils.isEmpty(code)) {
             for (CountryBean bean : country.getData().values()) {
-                if (bean.getCode() != null && bean.getCode().startsWith(wanted)) {
-                    result.add(bean);
+                if (wanted.equals(bean.getCode())) {
+                    callback.onSuccess(bean);
+                    return;
                 }
             }
         }
-        callback.onSuccess(result);
+        callback.onError(new ErrorResult(-1, "no country has the code " + code));
     }
 
     /**

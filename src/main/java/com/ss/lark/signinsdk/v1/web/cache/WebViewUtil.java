@@ -27,4 +27,12 @@ public class WebViewUtil {
         Uri uri = Uri.parse(url);
         return uri.buildUpon().clearQuery().fragment(null).build().toString();
     }
+
+    /**
+     * The page that the login screen warms up: the create-team page as the login screen later
+     * opens it, so that the warmed cache serves that same url.
+     */
+    public static String getLoginUrl(String createTeamUrl) {
+        return createTeamUrl;
+    }
 }

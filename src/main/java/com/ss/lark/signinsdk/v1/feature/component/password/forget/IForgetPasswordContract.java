@@ -28,6 +28,7 @@ public class IForgetPasswordContract {
         void updateCountryInfo(CountryBean country);
 
         interface Delegate extends com.ss.lark.signinsdk.base.mvp.IView.IViewDelegate {
+            void onRegionCodeInput(String regionCode);
         }
     }
 
