@@ -3,7 +3,7 @@ package com.ss.lark.signinsdk;
 import android.app.Activity;
 
 import com.ss.lark.signinsdk.account.model.UserAccount;
-import com.ss.lark.signinsdk.base.callback.ErrorResult;
+import com.ss.android.lark.http.model.ErrorResult;
 import com.ss.lark.signinsdk.v1.http.logout.LogoutResponse;
 
 /**

@@ -81,7 +81,7 @@ public class LogoutCallback extends BaseRequestCallback<LogoutResponse> {
                     return;
                 }
                 if (mSignoutListener != null) {
-                    mSignoutListener.onError(ErrorUtil.convert(error));
+                    mSignoutListener.onError(error);
                 }
             }
         });
