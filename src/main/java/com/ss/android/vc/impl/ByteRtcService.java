@@ -74,9 +74,8 @@ public abstract class ByteRtcService {
                 + " dns " + getDnsResults() + " simulcast " + getSimulcastConfig());
         RtcEngineImpl.setDeviceId(getDeviceId());
         RtcEngineImpl engine = new RtcEngineImpl(mContext, getAppId(), new EventHandler());
-        if (enableVideo()) {
-            engine.enableVideo();
-        } else {
+        // The engine starts with video on; an app without video turns it off.
+        if (!enableVideo()) {
             engine.disableVideo();
         }
         engine.setClientRole(ROLE_BROADCASTER);
