@@ -44,7 +44,7 @@ public class IQRConfirmContract {
 
         void loadNotifySettings(IGetDataCallback<Boolean> callback);
 
-        IMLogBuilder createMetricBuilder(MetricId metricId);
+        IMLogBuilder logEvent(MetricId metricId);
 
         interface Delegate {
 

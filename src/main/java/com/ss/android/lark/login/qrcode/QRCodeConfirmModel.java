@@ -174,7 +174,7 @@ public class QRCodeConfirmModel extends BaseModel implements IQRConfirmContract.
     }
 
     @Override
-    public IMLogBuilder createMetricBuilder(MetricId metricId) {
+    public IMLogBuilder logEvent(MetricId metricId) {
         if (MossProxy.iS(new Object[]{metricId}, this, mossInstance, false, 14069, new Class[]{MetricId.class}, IMLogBuilder.class)) {
             return (IMLogBuilder) MossProxy.aD(new Object[]{metricId}, this, mossInstance, false, 14069, new Class[]{MetricId.class}, IMLogBuilder.class);
         }
