@@ -4,7 +4,7 @@ import com.ss.lark.signinsdk.base.widget.KeyboardWatcher;
 import com.ss.lark.signinsdk.v1.feature.component.ILoginComponent;
 
 /**
- * The phone and e-mail inputs of the login step.
+ * The content of the login input step, as its component drives it.
  */
 public interface ILoginInputContainer {
     void onForward();

@@ -1,11 +1,12 @@
 package com.ss.lark.signinsdk.v1.feature.component.password.forget;
 
 import android.os.Bundle;
+
 import com.ss.lark.signinsdk.base.widget.KeyboardWatcher;
 import com.ss.lark.signinsdk.v1.feature.component.ILoginComponent;
 
 /**
- * The inputs of the forgot-password step.
+ * The content of the forget-password step, as its component drives it.
  */
 public interface IForgetPasswordInputContainer {
     void onForward();
@@ -14,7 +15,7 @@ public interface IForgetPasswordInputContainer {
 
     void finish();
 
-    void setOnStatusChangeListener(ILoginComponent.IOnStatusChangeListener iOnStatusChangeListener);
+    void setOnStatusChangeListener(ILoginComponent.IOnStatusChangeListener listener);
 
     void setOnRouteNextListener(ForgetPasswordComponent.OnRouteNextListener onRouteNextListener);
 
