@@ -20,11 +20,11 @@ public final class NeoRustCall {
         }
         // The request carries no fields.
         GetNTPTimeRequest.Builder builder = new GetNTPTimeRequest.Builder();
-        SdkSender.SdkResult result = SdkSender.sendRequest(Command.GET_NTP_TIME, builder, GetNTPTimeResponse.ADAPTER::decode);
+        GetNTPTimeResponse response = SdkSender.sendRequest(Command.GET_NTP_TIME, builder, GetNTPTimeResponse.ADAPTER::decode);
         // Fall back to the local clock when the SDK gives no NTP time
-        if (result == null || result.data == null) {
+        if (response == null) {
             return System.currentTimeMillis();
         }
-        return ((GetNTPTimeResponse) result.data).ntp_time.longValue();
+        return response.ntp_time.longValue();
     }
 }

@@ -246,7 +246,7 @@ public class ContactDetailViewModel extends ViewModel {
         List<AddNeoContactsRequest.UserInfo> userInfoList = new LinkedList<>();
         for (String id : ids) {
             AddNeoContactsRequest.UserInfo.Builder builder = new AddNeoContactsRequest.UserInfo.Builder();
-            builder.user_id = id;
+            builder.userId = id;
             if (mNeoContact != null) {
                 // Phone takes priority over email. An entry never carries both, and carries
                 // neither when both are empty or no contact is cached.

@@ -26,7 +26,7 @@ class ContactRecommendViewModel : ViewModel() {
     fun addContacts(contacts: List<String>) {
         compositeDisposable.add(
                 ContactDataObserver.addContacts(contacts.map {
-                    AddNeoContactsRequest.UserInfo.Builder().apply { user_id = it }.buildUserInfo()
+                    AddNeoContactsRequest.UserInfo.Builder().apply { userId = it }.buildUserInfo()
                 })
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
