@@ -16,7 +16,7 @@ public class AppEnvProvider {
      * context.
      */
     public static IEnv createEnv(@NonNull Context context) {
-        LoginEnvPath loginEnvPath = LoginModuleProvider.a().c().b(context);
+        LoginEnvPath loginEnvPath = LoginModuleProvider.getLoginModule().getLoginService().getLoginEnvPath(context);
         return new ProductEnv(loginEnvPath);
     }
 }

@@ -74,13 +74,13 @@ public class ImSdkInit {
         try {
             // 10 is Thread.MAX_PRIORITY. The value saved above is put back in finally.
             Thread.currentThread().setPriority(10);
-            IAccountManager loginModule = LoginModuleProvider.getInstance().getAccountManager();
+            IAccountManager loginModule = LoginModuleProvider.getLoginModule().getAccountManager();
             // Credentials are read whatever the login state. When not logged in, they are whatever
             // the account manager returns.
             userId = loginModule.getUserId();
             sessionKey = loginModule.getSession();
-            if (LoginModuleProvider.getInstance().getAccountManager().isLogin()) {
-                LoginInfo loginInfo = LoginModuleProvider.getInstance().getAccountManager().getLoginInfo();
+            if (LoginModuleProvider.getLoginModule().getAccountManager().hasLogin()) {
+                LoginInfo loginInfo = LoginModuleProvider.getLoginModule().getAccountManager().getLoginInfo();
                 if (PackageChannelManager.isKABuildPackage(context)) {
                     //KA包校验企业号是否匹配
                     String buildPackageChannel = PackageChannelManager.getBuildPackageChannel(context);
@@ -111,11 +111,11 @@ public class ImSdkInit {
             StoreContext storeContext = builder.build();
             // The store service is initialised before the device id is set and before the per-user
             // store is created.
-            StoreModuleProvider.getInstance().getStoreService().init(context, storeContext);
+            StoreModuleProvider.getStoreModule().getStoreService().init(context, storeContext);
             Log.d("ImSdkInit", "deviceId = " + did);
             // setDeviceId is not called for a null or empty id.
             if (!TextUtils.isEmpty(did)) {
-                DeviceModuleProvider.getInstance().getDeviceService().setDeviceId(did);
+                DeviceModuleProvider.getDeviceModule().getDeviceService().setDeviceId(did);
             }
             // uniqueId is always null on this path. logInitCreated only logs the result.
             createStore(context, sessionKey, userId, null, ImSdkInit::logInitCreated);
@@ -163,7 +163,7 @@ public class ImSdkInit {
             return;
         }
         final String languageTag = getLanguageTag();
-        StoreModuleProvider.getInstance().getStoreService().create(context, userId, sessionKey, uniqueId, languageTag, listener, new IStoreService.ISetAccessTokenListener() {
+        StoreModuleProvider.getStoreModule().getStoreService().create(context, userId, sessionKey, uniqueId, languageTag, listener, new IStoreService.ISetAccessTokenListener() {
             public static IMoss changeQuickRedirect;
 
             @Override
@@ -186,7 +186,7 @@ public class ImSdkInit {
             MossProxy.aD(new Object[]{context}, this, changeQuickRedirect, false, 9580, new Class[]{Context.class}, Void.TYPE);
             return;
         }
-        IWschannelService services = WschannelModuleProvider.getInstance().getWschannelService();
+        IWschannelService services = WschannelModuleProvider.getWschannelModule().getService();
         VideoChatService.inst().registerPush();
         services.init(context);
     }
@@ -198,16 +198,16 @@ public class ImSdkInit {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 9581, new Class[0], String.class)) {
             return (String) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 9581, new Class[0], String.class);
         }
-        ILanguageSettingService languageService = LanguageModuleProvider.getInstance().getLanguageService();
-        return languageService.getLanguageTag(languageService.getLocale());
+        ILanguageSettingService languageService = LanguageModuleProvider.getLanguageModule().getLanguageSettingService();
+        return languageService.getLanguageTag(languageService.getAppLocale());
     }
 
     private Locale getLocale() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 9582, new Class[0], Locale.class)) {
             return (Locale) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 9582, new Class[0], Locale.class);
         }
-        ILanguageSettingService languageService = LanguageModuleProvider.getInstance().getLanguageService();
-        return languageService.getLocale();
+        ILanguageSettingService languageService = LanguageModuleProvider.getLanguageModule().getLanguageSettingService();
+        return languageService.getAppLocale();
     }
 
     /**

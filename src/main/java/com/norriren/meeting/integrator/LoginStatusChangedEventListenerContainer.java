@@ -56,7 +56,7 @@ public class LoginStatusChangedEventListenerContainer {
     if (isLogin) {
       // Region is "US" when Env is enabled and "CN" otherwise. The same flag is passed as the
       // third argument.
-      OfflinePush.init(NeoAppContext.getAppContext(), Env.isEnabled() ? "US" : "CN", Env.isEnabled());
+      OfflinePush.init(NeoAppContext.getAppBaseContext(), Env.isEnabled() ? "US" : "CN", Env.isEnabled());
     }
     NeoLoginStatusObserver.onLoginStatusChange(isLogin);
   }

@@ -144,7 +144,7 @@ public class SessionExpiredProcessor {
      */
     private void showPasswordChangeAlertDialog(final SessionExpiredEvent event) {
         Log.i("SessionExpiredProcessor", "showPasswordChangeAlertDialog " + event);
-        Activity topActivity = appLifeRecorder.getTopActivity();
+        Activity topActivity = appLifeRecorder.getCurrentActivity();
         if (null == topActivity) {
             doLoginOut(event);
             return;
@@ -169,10 +169,10 @@ public class SessionExpiredProcessor {
      * Skips handling while the login screen is on top or when no user is logged in.
      */
     private boolean canHandleSessionExpired() {
-        if (appLifeRecorder.getTopActivity() instanceof SuiteLoginActivity) {
+        if (appLifeRecorder.getCurrentActivity() instanceof SuiteLoginActivity) {
             return false;
         }
-        return accountManager.isLoggedIn();
+        return accountManager.hasLogin();
     }
 
     private void doLoginOut(SessionExpiredEvent event) {

@@ -80,13 +80,13 @@ public class HotfixModule {
 
                     url = url + params;
                     // The request posts the literal "{}" with the given content type.
-                    Request request = new Request.Builder().a(url).b("Content-Type", contentType)
-                        .a(RequestBody.a(MediaType.b(contentType), "{}")).b();
+                    Request request = new Request.Builder().url(url).header("Content-Type", contentType)
+                        .post(RequestBody.create(MediaType.parse(contentType), "{}")).build();
                     // This is a blocking call on the caller's thread. Its exceptions are not
                     // caught here and propagate through the throws clause.
-                    Response response = dependency.getHttpClient().a(request).b();
-                    if (response.h() != null) {
-                        String bodyStr = response.h().string();
+                    Response response = dependency.getHttpClient().newCall(request).execute();
+                    if (response.body() != null) {
+                        String bodyStr = response.body().string();
                         Log.i("HotfixModule", "executePatchRequest response body: " + bodyStr);
                         return bodyStr;
                     } else {

@@ -127,7 +127,7 @@ class InitAppFlyerTask : AbstractLaunchTask<Unit>() {
     private fun startTrackingAndFetchDeviceId(context: Context) {
         Logger.i(TAG, "start")
         AppsFlyerLib.getInstance().startTracking(context)
-        DeviceModuleProvider.getDeviceModule().deviceIdService.getDeviceId(
+        DeviceModuleProvider.getDeviceModule().deviceIdService.fetchDeviceId(
             context, object : IGetDataCallback<DeviceId> {
                 override fun onSuccess(data: DeviceId) {
                     Log.d(TAG, "getDeviceId success: " + data.deviceId)

@@ -153,7 +153,7 @@ public class InitBaseFeatureTask extends AbstractLaunchTask {
                     new NeoAppStateInfo(to.topProcess, to.getTopActivity(), to.appFront, to.processFront));
             // Only the main process updates the app state service's front flag.
             if (ProcessJudge.isMainProcess(application)) {
-                AppStateModuleProvider.getAppStateModule().getAppStateService().setFront(to.appFront);
+                AppStateModuleProvider.getAppStateModule().getAppStateService().setInForeground(to.appFront);
             }
         }
     }
@@ -174,7 +174,7 @@ public class InitBaseFeatureTask extends AbstractLaunchTask {
          * 初始化LarkLanguage模块
          */
         languageService.applyLanguage(application);
-        languageService.addLanguageChangeListener(application, new LanguageModule.IOnLanguageChangeListener() {
+        languageService.addLanguageChangeListener(new LanguageModule.IOnLanguageChangeListener() {
             public static IMoss changeQuickRedirect;
 
             /**

@@ -126,16 +126,16 @@ public class InitCrashMonitorTask extends AbstractLaunchTask {
                 for (int i = 0; i < portraits.length(); i++) {
                     JSONObject p = portraits.getJSONObject(i);
                     SuperUncaughtExceptionPlugin.CrashPortrait portrait = new SuperUncaughtExceptionPlugin.CrashPortrait();
-                    portrait.b = p.optString("process_name");
-                    portrait.c = p.optString("class_name");
-                    portrait.d = p.optString("method_name");
-                    portrait.e = p.getString("thread_name");
-                    portrait.h = p.optString("message");
-                    portrait.f = p.optString("app_version");
-                    portrait.i = p.optString("throwable_class_name");
+                    portrait.processName = p.optString("process_name");
+                    portrait.className = p.optString("class_name");
+                    portrait.methodName = p.optString("method_name");
+                    portrait.threadName = p.getString("thread_name");
+                    portrait.detailMessage = p.optString("message");
+                    portrait.appVersion = p.optString("app_version");
+                    portrait.throwableClassName = p.optString("throwable_class_name");
                     // Missing or non-numeric values fall back to 0.
-                    portrait.j = p.optInt("os_version", 0);
-                    portrait.g = p.optInt("update_version", 0);
+                    portrait.osVersion = p.optInt("os_version", 0);
+                    portrait.updateVersion = p.optInt("update_version", 0);
                     crashPortraits.add(portrait);
                 }
             }

@@ -26,7 +26,7 @@ public class InitImSdkTask extends AsyncLaunchTask {
         // Logs the thread id because this task runs asynchronously.
         Log.i("InitImSdkTask", "execute " + Process.myTid());
         // Dynamic config is initialized before login state is touched or the IM SDK starts.
-        DynamicConfigModuleProvider.getDynamicConfigModule().init();
+        DynamicConfigModuleProvider.getDynamicConfigModule().preload();
 
         NeoLoginModuleProvider.getLoginModule();
         // When the device ID passes isValidDid, stored login and guest login are cleared before

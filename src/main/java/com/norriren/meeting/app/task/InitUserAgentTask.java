@@ -15,7 +15,7 @@ public class InitUserAgentTask extends AbstractLaunchTask {
     @Override
     public void execute(Context context) {
         String userAgent = NeoBuildUtils.getUserAgent(context, null,
-                LanguageModuleProvider.getLanguageModule().getDependency().getLanguage());
+                LanguageModuleProvider.getLanguageModule().getLanguageSettingService().getAppLocale());
         Log.i("InitUserAgentTask", "user agent " + userAgent);
     }
 }

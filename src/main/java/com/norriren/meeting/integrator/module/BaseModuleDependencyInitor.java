@@ -75,7 +75,7 @@ public class BaseModuleDependencyInitor {
                 if (MossProxy.iS(new Object[]{context}, this, moss, false, 9687, new Class[]{Context.class}, Context.class)) {
                     return (Context) MossProxy.aD(new Object[]{context}, this, moss, false, 9687, new Class[]{Context.class}, Context.class);
                 }
-                return LanguageModuleProvider.getLanguageModule().getLanguageSetting().wrapLocaleContext(context);
+                return LanguageModuleProvider.getLanguageModule().getLanguageSettingService().wrapLocaleContext(context);
             }
 
             // Every intent passed in goes through EasyRouter.easyIntent, and the result is what

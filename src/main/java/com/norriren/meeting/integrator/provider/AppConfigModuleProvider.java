@@ -160,7 +160,7 @@ public class AppConfigModuleProvider {
 
         @Override
         public boolean isFeatureEnabled(String key) {
-            return FeatureGatingModuleProvider.getFeatureGatingModule().getFeatureGatingApi().isEnabled(key);
+            return FeatureGatingModuleProvider.getFeatureGatingModule().getFeatureGatingService().isEnabled(key);
         }
 
         @Override

@@ -53,7 +53,7 @@ public class AuthorizedModuleProvider {
             }
 
             public Locale getLocale() {
-                return LanguageModuleProvider.getLanguageModule().getLanguageApi().getLocale();
+                return LanguageModuleProvider.getLanguageModule().getLanguageSettingService().getAppLocale();
             }
 
         };

@@ -507,7 +507,7 @@ public class LoginModuleProvider {
                         if (MossProxy.iS(new Object[0], this, mossHandle, false, 9918, new Class[0], Void.TYPE)) {
                             MossProxy.aD(new Object[0], this, mossHandle, false, 9918, new Class[0], Void.TYPE);
                         } else {
-                            FeatureGatingModuleProvider.getFeatureGatingModule().getFeatureGatingService().refresh();
+                            FeatureGatingModuleProvider.getFeatureGatingModule().getFeatureGatingService().refresh(null);
                         }
                     }
 
@@ -567,7 +567,7 @@ public class LoginModuleProvider {
                         if (MossProxy.iS(new Object[0], this, mossHandle, false, 9923, new Class[0], Locale.class)) {
                             return (Locale) MossProxy.aD(new Object[0], this, mossHandle, false, 9923, new Class[0], Locale.class);
                         }
-                        return LanguageModuleProvider.getLanguageModule().getLanguageService().getLocale();
+                        return LanguageModuleProvider.getLanguageModule().getLanguageSettingService().getAppLocale();
                     }
 
                     @Override // com.ss.android.lark.login.dependency.ILoginModuleDependency.ILanguageDependency
@@ -575,7 +575,7 @@ public class LoginModuleProvider {
                         if (MossProxy.iS(new Object[]{locale}, this, mossHandle, false, 9924, new Class[]{Locale.class}, Void.TYPE)) {
                             MossProxy.aD(new Object[]{locale}, this, mossHandle, false, 9924, new Class[]{Locale.class}, Void.TYPE);
                         } else {
-                            LanguageModuleProvider.getLanguageModule().getLanguageService().setLocale(locale);
+                            LanguageModuleProvider.getLanguageModule().getLanguageSettingService().setAppLocale(locale);
                         }
                     }
 
@@ -584,7 +584,7 @@ public class LoginModuleProvider {
                         if (MossProxy.iS(new Object[]{application, locale}, this, mossHandle, false, 9925, new Class[]{Application.class, Locale.class}, Boolean.TYPE)) {
                             return ((Boolean) MossProxy.aD(new Object[]{application, locale}, this, mossHandle, false, 9925, new Class[]{Application.class, Locale.class}, Boolean.TYPE)).booleanValue();
                         }
-                        return LanguageModuleProvider.getLanguageModule().getLanguageService().updateLocale(application, locale);
+                        return LanguageModuleProvider.getLanguageModule().getLanguageSettingService().updateLocale(application, locale);
                     }
 
                     @Override // com.ss.android.lark.login.dependency.ILoginModuleDependency.ILanguageDependency
@@ -592,7 +592,7 @@ public class LoginModuleProvider {
                         if (MossProxy.iS(new Object[]{locale}, this, mossHandle, false, 9926, new Class[]{Locale.class}, String.class)) {
                             return (String) MossProxy.aD(new Object[]{locale}, this, mossHandle, false, 9926, new Class[]{Locale.class}, String.class);
                         }
-                        return LanguageModuleProvider.getLanguageModule().getLanguageService().getLocaleTag(locale);
+                        return LanguageModuleProvider.getLanguageModule().getLanguageSettingService().getLanguageTag(locale);
                     }
 
                     @Override // com.ss.android.lark.login.dependency.ILoginModuleDependency.ILanguageDependency
@@ -600,7 +600,7 @@ public class LoginModuleProvider {
                         if (MossProxy.iS(new Object[0], this, mossHandle, false, 9927, new Class[0], Boolean.TYPE)) {
                             return ((Boolean) MossProxy.aD(new Object[0], this, mossHandle, false, 9927, new Class[0], Boolean.TYPE)).booleanValue();
                         }
-                        return LanguageModuleProvider.getLanguageModule().getLanguageService().isSystemLocale();
+                        return LanguageModuleProvider.getLanguageModule().getLanguageSettingService().isSystemLocale();
                     }
                 };
             }

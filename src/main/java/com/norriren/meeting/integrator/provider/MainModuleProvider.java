@@ -174,7 +174,7 @@ public class MainModuleProvider {
                 return new ILoginDependency() {
                     @Override
                     public boolean isLogin() {
-                        return LoginModuleProvider.getLoginModule().getAccountManager().isLogin();
+                        return LoginModuleProvider.getLoginModule().getAccountManager().hasLogin();
                     }
 
                     @Override
@@ -254,7 +254,7 @@ public class MainModuleProvider {
                 return new IFeatureGatingDependency() {
                     @Override
                     public void refresh() {
-                        FeatureGatingModuleProvider.getFeatureGatingModule().getFeatureGatingService().refresh();
+                        FeatureGatingModuleProvider.getFeatureGatingModule().getFeatureGatingService().refresh(null);
                     }
 
                     @Override

@@ -94,7 +94,7 @@ public class NeoStatisticsModuleProvider {
                         return (Map) MossProxy.aD(new Object[0], this, moss, false, 10003, new Class[0], Map.class);
                     }
                     // Reads all feature gatings from the feature gating module on every call.
-                    return FeatureGatingModuleProvider.getFeatureGatingModule().getFeatureGatingService().getAllFeatureGatings();
+                    return FeatureGatingModuleProvider.getFeatureGatingModule().getFeatureGatingService().getAllFeatures();
                 }
 
                 @Override

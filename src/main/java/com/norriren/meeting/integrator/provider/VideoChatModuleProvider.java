@@ -1218,7 +1218,7 @@ public class VideoChatModuleProvider {
                             if (MossProxy.iS(new Object[0], this, moss, false, 10163, new Class[0], Activity.class)) {
                                 return (Activity) MossProxy.aD(new Object[0], this, moss, false, 10163, new Class[0], Activity.class);
                             }
-                            return AppStateModuleProvider.getAppStateModule().getAppStateService().getTopActivity();
+                            return AppStateModuleProvider.getAppStateModule().getAppStateService().getCurrentActivity();
                         }
                     };
                 }

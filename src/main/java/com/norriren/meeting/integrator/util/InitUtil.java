@@ -39,7 +39,7 @@ public class InitUtil {
             List<Interceptor> interceptors = new ArrayList<>();
             // The user agent, including the current language, is computed once here. Later
             // language changes do not reach it until a new client is built.
-            interceptors.add(createUserAgentInterceptor(NeoBuildUtils.getUserAgent(context, null, LanguageModuleProvider.getLanguageModule().getDependency().getLanguage())));
+            interceptors.add(createUserAgentInterceptor(NeoBuildUtils.getUserAgent(context, null, LanguageModuleProvider.getLanguageModule().getLanguageSettingService().getAppLocale())));
             interceptors.add(new OkHttpRetryInterceptor.Builder(context).setRetryCounts(3, 1).setRetryDelay(1000L).setExceptionHandler(new OkHttpRetryInterceptor.ExceptionHandler() {
                 public static IMoss mossInstance;
 
@@ -51,7 +51,7 @@ public class InitUtil {
                     }
                     OkHttpClient client = LarkHttpClient.getClient();
                     if (client != null) {
-                        client.q().a();
+                        client.connectionPool().evictAll();
                         // Replace the client's connection pool with a fresh one via reflection
                         try {
                             Field f = OkHttpClient.class.getDeclaredField("u");
@@ -87,7 +87,7 @@ public class InitUtil {
                 if (MossProxy.iS(new Object[]{chain}, this, mossInstance, false, 10298, new Class[]{Interceptor.Chain.class}, Response.class)) {
                     return (Response) MossProxy.aD(new Object[]{chain}, this, mossInstance, false, 10298, new Class[]{Interceptor.Chain.class}, Response.class);
                 }
-                Request request = chain.request().newBuilder().b("User-Agent").b("User-Agent", userAgent).build();
+                Request request = chain.request().newBuilder().removeHeader("User-Agent").header("User-Agent", userAgent).build();
                 return chain.proceed(request);
             }
         };

@@ -1,5 +1,9 @@
 package com.ss.android.lark.applogbridge;
 
+import android.content.Context;
+
+import com.ss.android.lark.device.service.impl.deviceid.DeviceIdService;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -8,9 +12,20 @@ import java.util.Map;
  * events are sent to.
  */
 public class AppLogProxy {
+    private static volatile Context sContext;
     private static volatile String sUserUniqueId;
     private static volatile Map<String, Object> sHeaderInfo = new HashMap<>();
     private static volatile String[] sSendLogUrls;
+
+    /** Starts the app log for this app; its events carry the device id that this device got. */
+    public static void init(Context context) {
+        sContext = context.getApplicationContext();
+    }
+
+    /** The device id the app log sends with its events, "" before the device has one. */
+    public static String getDid() {
+        return sContext == null ? "" : DeviceIdService.getInstance().getDeviceId();
+    }
 
     public static void setUserUniqueId(String userUniqueId) {
         sUserUniqueId = userUniqueId;

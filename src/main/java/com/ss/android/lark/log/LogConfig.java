@@ -33,6 +33,11 @@ public class LogConfig {
     public final String logName;
     @NonNull
     private final int maxFileCount;
+    public final int logMode;
+    public final boolean mainProcess;
+    @Nullable
+    public final String uploadUrl;
+    public final boolean debug;
 
     /**
      * Setters return this for chaining. Fields left unset keep Java defaults: null references,
@@ -50,8 +55,49 @@ public class LogConfig {
         private int logLevel;
         private String logName;
         private int maxFileCount;
+        private int logMode;
+        private boolean mainProcess;
+        private String uploadUrl;
+        private boolean debug;
 
         private Builder() {
+        }
+
+        public Builder setLogMode(int logMode) {
+            this.logMode = logMode;
+            return this;
+        }
+
+        /** The process name ends the log file's name, so each process writes its own file. */
+        public Builder setProcessName(String processName) {
+            return setFileNameSuffix(processName);
+        }
+
+        public Builder setAppName(String appName) {
+            return setLogName(appName);
+        }
+
+        public Builder setMainProcess(boolean mainProcess) {
+            this.mainProcess = mainProcess;
+            return this;
+        }
+
+        public Builder setUploadUrl(String uploadUrl) {
+            this.uploadUrl = uploadUrl;
+            return this;
+        }
+
+        public Builder setDebug(boolean debug) {
+            this.debug = debug;
+            return this;
+        }
+
+        public Builder setLogDir(String logDir) {
+            return setLogDirectory(logDir);
+        }
+
+        public Builder setTimeFormatter(ILogDateFormater timeFormatter) {
+            return setDateFormater(timeFormatter);
         }
 
         public Builder setContext(Context context) {
@@ -124,6 +170,10 @@ public class LogConfig {
         this.dateFormater = builder.dateFormater;
         this.fileNameSuffix = builder.fileNameSuffix;
         this.maxFileCount = builder.maxFileCount;
+        this.logMode = builder.logMode;
+        this.mainProcess = builder.mainProcess;
+        this.uploadUrl = builder.uploadUrl;
+        this.debug = builder.debug;
     }
 
     public static Builder newBuilder() {

@@ -1,7 +1,8 @@
 package com.ss.android.lark.sdk;
 
 /**
- * Host hook for loading the SDK's native libraries; nothing in this build calls it.
+ * Host hook for loading the SDK's native libraries.
  */
 public interface ILoadSoDependency {
+    void loadLibrary(String libName);
 }

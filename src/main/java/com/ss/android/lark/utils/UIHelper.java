@@ -52,6 +52,11 @@ public class UIHelper {
         return label == null ? "" : label.toString();
     }
 
+    /** Dips to whole pixels on the app context's screen. */
+    public static int dp2px(float dp) {
+        return (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
+    }
+
     public static int getWindowWidth(Context context) {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();

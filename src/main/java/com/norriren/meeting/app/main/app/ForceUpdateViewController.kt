@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.norriren.component.ui.dialog.LKUIDialogBuilder
 import com.ss.android.lark.main.R
 import com.ss.android.util.UIUtils
-import com.ss.lark.signinsdk.v2.featurec.uitls.UIHelper
+import com.ss.android.lark.utils.UIHelper
 
 /**
  * 负责管理强制下载更新弹窗状态
@@ -95,10 +95,10 @@ class ForceUpdateViewController(private val context: Context) {
                 .contentLayout(rootView)
                 .autoDismiss(false)
                 .addActionButton(LKUIDialogBuilder.ActionBuilder()
-                        .a(R.id.lkui_dialog_btn_center)
-                        .a(UIUtils.b(context, R.string.View_N_UpdateButton))
-                        .c(R.color.lkui_B500)
-                        .a(object : DialogInterface.OnClickListener {
+                        .setButtonId(R.id.lkui_dialog_btn_center)
+                        .setText(UIUtils.b(context, R.string.View_N_UpdateButton))
+                        .setTextColor(R.color.lkui_B500)
+                        .setListener(object : DialogInterface.OnClickListener {
                             // The dialog is not dismissed here; the listener is expected to move
                             // on by calling showState.
                             override fun onClick(dialog: DialogInterface?, which: Int) {
@@ -147,10 +147,10 @@ class ForceUpdateViewController(private val context: Context) {
                 .contentLayout(rootView)
                 .autoDismiss(false)
                 .addActionButton(LKUIDialogBuilder.ActionBuilder()
-                        .a(R.id.lkui_dialog_btn_center)
-                        .a(UIUtils.b(context, R.string.View_N_Install))
-                        .c(R.color.lkui_B500)
-                        .a(object : DialogInterface.OnClickListener {
+                        .setButtonId(R.id.lkui_dialog_btn_center)
+                        .setText(UIUtils.b(context, R.string.View_N_Install))
+                        .setTextColor(R.color.lkui_B500)
+                        .setListener(object : DialogInterface.OnClickListener {
                             override fun onClick(dialog: DialogInterface?, which: Int) {
                                 listener?.onInstall()
                             }

@@ -105,11 +105,11 @@ public class VcChatterService {
         if (MossProxy.iS(objArr, this, iMoss, false, 9736, new Class[0], Chatter.class)) {
             return (Chatter) MossProxy.aD(new Object[0], this, iMoss, false, 9736, new Class[0], Chatter.class);
         }
-        Log.i("VcChatterService", "getLoginChatter " + getLoginDependency().isLogin());
+        Log.i("VcChatterService", "getLoginChatter " + getLoginDependency().isLoggedIn());
         // A logged-in account takes precedence over a guest login. When neither applies the result
         // is null.
-        if (getLoginDependency().isLogin()) {
-            return getChatterById(getLoginDependency().getLoginUserId());
+        if (getLoginDependency().isLoggedIn()) {
+            return getChatterById(getLoginDependency().getUserId());
         }
         if (NeoAccountManager.getInstance().isGuestLogin()) {
             return getGuestChatter(NeoAccountManager.getInstance().getAccountId());
@@ -287,7 +287,7 @@ public class VcChatterService {
         // only when the call was made from it; a caller on any other thread receives them on an IO
         // thread, so the callback must cope with either.
         boolean onMainThread = Thread.currentThread() == Looper.getMainLooper().getThread();
-        getChattersByIds(Collections.singletonList(chatterId)).b(LarkRxSchedulers.io()).a(onMainThread ? LarkRxSchedulers.mainThread() : LarkRxSchedulers.io()).subscribe(new Consumer() {
+        getChattersByIds(Collections.singletonList(chatterId)).subscribeOn(LarkRxSchedulers.io()).observeOn(onMainThread ? LarkRxSchedulers.mainThread() : LarkRxSchedulers.io()).subscribe(new Consumer() {
             public static IMoss mossHandle;
 
             @Override // io.reactivex.functions.Consumer
@@ -364,7 +364,7 @@ public class VcChatterService {
         } else {
             // Only subscribeOn is applied here, with no observeOn, so the UIGetDataCallback runs
             // on whichever thread the emitter fires from.
-            getChattersByIds(list).b(LarkRxSchedulers.io()).subscribe(new Consumer() {
+            getChattersByIds(list).subscribeOn(LarkRxSchedulers.io()).subscribe(new Consumer() {
                 public static IMoss mossHandle;
 
                 @Override // io.reactivex.functions.Consumer

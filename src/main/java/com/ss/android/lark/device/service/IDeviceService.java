@@ -44,6 +44,15 @@ public interface IDeviceService {
      */
     void setDeviceId(String deviceId);
 
+    /** The device id kept now, "" before there is one. */
+    String getDeviceId();
+
+    /** Hands the device id to the listener: at once when there is one, else when it comes. */
+    void getDeviceId(IDeviceIdService.IDeviceIdChangeListener listener);
+
+    /** The listener is told each new device id. */
+    void addDeviceIdListener(IDeviceIdService.IDeviceIdChangeListener listener);
+
 
     /**
      * 获取当前用户在当前租户下的设备 id

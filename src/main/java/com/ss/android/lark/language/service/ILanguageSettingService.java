@@ -1,5 +1,8 @@
 package com.ss.android.lark.language.service;
 
+import android.app.Application;
+import android.content.Context;
+
 import com.ss.android.lark.language.LanguageModule;
 
 import java.util.Locale;
@@ -15,4 +18,19 @@ public interface ILanguageSettingService {
     void setAppLocale(Locale locale);
 
     void addLanguageChangeListener(LanguageModule.IOnLanguageChangeListener listener);
+
+    /** Sets the app's locale and applies it to the application's resources; true when it changed. */
+    boolean updateLocale(Application application, Locale locale);
+
+    /** The locale as a tag, for example "zh-CN". */
+    String getLanguageTag(Locale locale);
+
+    /** True while the user has chosen no language, so the system's is followed. */
+    boolean isSystemLocale();
+
+    /** Puts the app's locale into the context's resources. */
+    void applyLanguage(Context context);
+
+    /** A context whose resources show the app's locale. */
+    Context wrapLocaleContext(Context context);
 }

@@ -117,6 +117,13 @@ public class FragmentPresenter extends BaseFragmentPresenter {
     }
 
     /**
+     * The view takes login changes from onMainLoginStatusChanged, which also says where to go.
+     */
+    @Override
+    public void onLoginStatusChanged(boolean isLogin) {
+    }
+
+    /**
      * Calls the super implementation whose signature has the given hash code.
      */
     private Object proxySuper(String methodSignature, Object[] args) {

@@ -154,7 +154,7 @@ public class HomeTabFragment extends BaseFragment {
         // Only a login with JUMP_PREVIEW acts here; logout and other params do nothing.
         if (isLogin) {
             if (param == NeoMainLoginParam.JUMP_PREVIEW) {
-                NLog.log("HomeTabFragment", "addLoginStatusCallback JUMP_PREVIEW");
+                NLog.info("HomeTabFragment", "addLoginStatusCallback JUMP_PREVIEW");
 
                   // A new random UUID is made for every launch.
                   VideoChatService.inst().launchVideoMeeting(getActivity(), "0", MeetingSpaceMetadata.IDType.GROUP_ID, "", "join_meeting", UUID.randomUUID().toString());

@@ -285,7 +285,7 @@ public class MainFrameControl implements LifecycleObserver, IPushChatterChangeLi
     }
 
     private void checkClipboardAppLink() {
-        String url = NeoClipUtils.getTextFromClipboard();
+        String url = NeoClipUtils.getClipText();
         Logger.i("MainFrameControl", "getTextFromClipboard: " + url);
         if (!TextUtils.isEmpty(url) && isValidAppLink(url)) {
             Uri uri = Uri.parse(url);
@@ -344,7 +344,7 @@ public class MainFrameControl implements LifecycleObserver, IPushChatterChangeLi
         // Only a transition to logged in does any work. Logging out is just logged.
         if (isLogin) {
             VideoChatService.inst().checkStateRecovery();
-            BannerManager.getInstance().onLogin();
+            BannerManager.getInstance().loadBanners();
             pullConfig();
         }
     }
@@ -443,7 +443,7 @@ public class MainFrameControl implements LifecycleObserver, IPushChatterChangeLi
     }
 
     private void refreshBanners() {
-        BannerManager.getInstance().refresh();
+        BannerManager.getInstance().loadBanners();
     }
 
     /**

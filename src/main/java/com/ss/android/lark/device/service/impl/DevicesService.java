@@ -1,6 +1,7 @@
 package com.ss.android.lark.device.service.impl;
 
 import android.os.Build;
+import android.text.TextUtils;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
@@ -9,7 +10,9 @@ import com.ss.android.lark.device.DeviceModule;
 import com.ss.android.lark.device.dependency.IDeviceModuleDependency;
 import com.ss.android.lark.device.dto.DeviceSetting;
 import com.ss.android.lark.device.dto.NotifySettings;
+import com.ss.android.lark.device.service.IDeviceIdService;
 import com.ss.android.lark.device.service.IDeviceService;
+import com.ss.android.lark.device.service.impl.deviceid.DeviceIdService;
 import com.ss.android.lark.log.Log;
 import com.ss.android.lark.pb.videoconference.v1.Command;
 import com.ss.android.lark.pb.videoconference.v1.SetDeviceRequest;
@@ -124,6 +127,26 @@ public class DevicesService implements IDeviceService {
                 }
             });
         }
+    }
+
+    @Override
+    public String getDeviceId() {
+        return DeviceIdService.getInstance().getDeviceId();
+    }
+
+    @Override
+    public void getDeviceId(IDeviceIdService.IDeviceIdChangeListener listener) {
+        String deviceId = getDeviceId();
+        if (TextUtils.isEmpty(deviceId)) {
+            addDeviceIdListener(listener);
+        } else {
+            listener.onDeviceIdChange(deviceId);
+        }
+    }
+
+    @Override
+    public void addDeviceIdListener(IDeviceIdService.IDeviceIdChangeListener listener) {
+        DeviceIdService.getInstance().registerDeviceIdChangeListener(listener);
     }
 
     @Override

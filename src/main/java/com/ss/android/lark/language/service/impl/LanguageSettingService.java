@@ -1,5 +1,6 @@
 package com.ss.android.lark.language.service.impl;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -75,5 +76,41 @@ public class LanguageSettingService implements ILanguageSettingService {
         if (listener != null) {
             listeners.addIfAbsent(listener);
         }
+    }
+
+    @Override
+    public boolean updateLocale(Application application, Locale locale) {
+        Locale old = getAppLocale();
+        setAppLocale(locale);
+        applyLanguage(application);
+        return !getAppLocale().equals(old);
+    }
+
+    @Override
+    public String getLanguageTag(Locale locale) {
+        return locale == null ? "" : locale.toLanguageTag();
+    }
+
+    @Override
+    public boolean isSystemLocale() {
+        return TextUtils.isEmpty(preferences().getString(KEY_APP_LOCALE, null));
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public void applyLanguage(Context context) {
+        Locale locale = getAppLocale();
+        Locale.setDefault(locale);
+        Resources resources = context.getResources();
+        Configuration configuration = resources.getConfiguration();
+        configuration.setLocale(locale);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+    }
+
+    @Override
+    public Context wrapLocaleContext(Context context) {
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
+        configuration.setLocale(getAppLocale());
+        return context.createConfigurationContext(configuration);
     }
 }

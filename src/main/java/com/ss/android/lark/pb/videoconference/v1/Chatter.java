@@ -375,6 +375,8 @@ public final class Chatter extends Message<Chatter, Chatter.Builder> {
     public static final class Description extends Message<Chatter.Description, Chatter.Description.Builder> {
         public static final ProtoAdapter<Chatter.Description> ADAPTER = new ProtoAdapter_Description();
 
+        public static final Chatter.Description.Type DEFAULT_TYPE = Chatter.Description.Type.ON_DEFAULT;
+
         private static final long serialVersionUID = 0L;
 
         @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING")
