@@ -151,11 +151,11 @@ public class SessionExpiredProcessor {
         }
 
         LKUIDialog alertDialog = new LKUIDialogBuilder<>(topActivity)
-                .setTitle(event.getMessage())
-                .applyWindowLayout(true)
-                .setTitleMaxLines(2)
-                .addActionButtonByRes(R.id.lkui_dialog_btn_right, R.string.Lark_Legacy_ConfirmNow, null)
-                .create();
+                .title(event.getMessage())
+                .autoResize(true)
+                .titleLineCount(2)
+                .addActionButton(R.id.lkui_dialog_btn_right, R.string.Lark_Legacy_ConfirmNow, null)
+                .build();
         alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {

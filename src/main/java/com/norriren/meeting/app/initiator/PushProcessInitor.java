@@ -17,6 +17,6 @@ public class PushProcessInitor extends BaseProcessInitiator {
         // The HTTP client is set up after the base phase and before push initialisation.
         InitUtil.initHttpClient(context);
         new InitOfflinePushTask();
-        InitOfflinePushTask.initPush(context);
+        InitOfflinePushTask.initOfflinePush(context);
     }
 }

@@ -54,7 +54,7 @@ public class InitImSdkTask extends AsyncLaunchTask {
     private void loginAsGuest() {
         Log.i("InitImSdkTask", "guestLogin " + NeoAccountManager.getInstance().isLarkLogin());
         if (!NeoAccountManager.getInstance().isLarkLogin()) {
-            NeoAccountManager.getInstance().getGuestManager().login(new IGuestLoginListener() {
+            NeoAccountManager.getInstance().getGuestManager().guestLogin(new IGuestLoginListener() {
                 @Override
                 public void onSuccess() {
                     Log.i("InitImSdkTask", "onSuccess");

@@ -66,8 +66,8 @@ public class NeoChatterService {
     }
 
     /**
-     * The upload of the image already made it the user's avatar on the server; answers with the
-     * user's chatter as it is then.
+     * Answers with the user's chatter once an uploaded image is the user's avatar: the upload
+     * itself makes it so on the server, so the chatter is fetched again.
      */
     public void updateAvatar(final String userId, String avatarKey, final IGetDataCallback<Chatter> callback) {
         getChatter(userId, callback);

@@ -1,5 +1,6 @@
 package com.norriren.meeting.integrator.provider;
 
+import com.norriren.meeting.app.AppEnvProvider;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
@@ -217,7 +218,7 @@ public class LoginModuleProvider {
                     MossProxy.aD(new Object[0], this, mossHandle, false, 9880, new Class[0], Void.TYPE);
                 } else {
                     // Re-reads env state through AppEnv.
-                    AppEnv.getInstance().refresh();
+                    AppEnv.getInstance().initEnv(AppEnvProvider.createEnv(application));
                 }
             }
 
@@ -293,7 +294,7 @@ public class LoginModuleProvider {
                         if (MossProxy.iS(new Object[]{deviceId}, this, mossHandle, false, 9898, new Class[]{String.class}, Void.TYPE)) {
                             MossProxy.aD(new Object[]{deviceId}, this, mossHandle, false, 9898, new Class[]{String.class}, Void.TYPE);
                         } else {
-                            DeviceModuleProvider.getDeviceModule().getDeviceSettingService().saveDeviceId(deviceId);
+                            DeviceModuleProvider.getDeviceModule().getDeviceIdService().saveDeviceId(deviceId);
                         }
                     }
 
@@ -304,7 +305,7 @@ public class LoginModuleProvider {
                         } else {
                             // The application captured from createDependency is used for the
                             // fetch. The 5000L argument is passed to fetchDeviceId unchanged.
-                            DeviceModuleProvider.getDeviceModule().getDeviceService().fetchDeviceId(application, new IGetDataCallback() {
+                            DeviceModuleProvider.getDeviceModule().getDeviceIdService().fetchDeviceId(application, new IGetDataCallback() {
                                 public static IMoss mossHandle;
 
                                 @Override // com.ss.android.callback.IGetDataCallback
@@ -346,7 +347,7 @@ public class LoginModuleProvider {
                         if (MossProxy.iS(new Object[]{appId, deviceId, callback}, this, mossHandle, false, 9900, new Class[]{String.class, String.class, IGetDataCallback.class}, Void.TYPE)) {
                             MossProxy.aD(new Object[]{appId, deviceId, callback}, this, mossHandle, false, 9900, new Class[]{String.class, String.class, IGetDataCallback.class}, Void.TYPE);
                         } else {
-                            DeviceModuleProvider.getDeviceModule().getDeviceSettingService().getDeviceSetting(appId, deviceId, new IGetDataCallback() {
+                            DeviceModuleProvider.getDeviceModule().getDeviceService().getDeviceSetting(appId, deviceId, new IGetDataCallback() {
                                 public static IMoss mossHandle;
 
                                 @Override // com.ss.android.callback.IGetDataCallback
@@ -397,7 +398,7 @@ public class LoginModuleProvider {
                         } else {
                             // The caller's callback is handed straight through, with no
                             // conversion.
-                            DeviceModuleProvider.getDeviceModule().getDeviceSettingService().syncDeviceSetting(isSlim, callback);
+                            DeviceModuleProvider.getDeviceModule().getDeviceService().syncDeviceSetting(isSlim, callback);
                         }
                     }
 
@@ -406,7 +407,7 @@ public class LoginModuleProvider {
                         if (MossProxy.iS(new Object[]{callback}, this, mossHandle, false, 9902, new Class[]{IGetDataCallback.class}, Void.TYPE)) {
                             MossProxy.aD(new Object[]{callback}, this, mossHandle, false, 9902, new Class[]{IGetDataCallback.class}, Void.TYPE);
                         } else {
-                            DeviceModuleProvider.getDeviceModule().getDeviceSettingService().getNotifySettings(new IGetDataCallback() {
+                            DeviceModuleProvider.getDeviceModule().getDeviceService().getNotifySettings(new IGetDataCallback() {
                                 public static IMoss mossHandle;
 
                                 @Override // com.ss.android.callback.IGetDataCallback
@@ -458,7 +459,7 @@ public class LoginModuleProvider {
                         }
                         // Status reads and writes all go through the device module's status
                         // service.
-                        return DeviceModuleProvider.getDeviceModule().getDeviceStatusService().getStatus();
+                        return DeviceModuleProvider.getDeviceModule().getDeviceManager().getStatus();
                     }
 
                     @Override // com.ss.android.lark.login.dependency.ILoginModuleDependency.IDeviceDependency
@@ -466,7 +467,7 @@ public class LoginModuleProvider {
                         if (MossProxy.iS(new Object[]{new Byte(isSlim ? (byte) 1 : (byte) 0)}, this, mossHandle, false, 9904, new Class[]{Boolean.TYPE}, Void.TYPE)) {
                             MossProxy.aD(new Object[]{new Byte(isSlim ? (byte) 1 : (byte) 0)}, this, mossHandle, false, 9904, new Class[]{Boolean.TYPE}, Void.TYPE);
                         } else {
-                            DeviceModuleProvider.getDeviceModule().getDeviceStatusService().setStatus(isSlim);
+                            DeviceModuleProvider.getDeviceModule().getDeviceManager().setStatus(isSlim);
                         }
                     }
 
@@ -475,7 +476,7 @@ public class LoginModuleProvider {
                         if (MossProxy.iS(new Object[]{new Byte(isSlim ? (byte) 1 : (byte) 0)}, this, mossHandle, false, 9905, new Class[]{Boolean.TYPE}, Void.TYPE)) {
                             MossProxy.aD(new Object[]{new Byte(isSlim ? (byte) 1 : (byte) 0)}, this, mossHandle, false, 9905, new Class[]{Boolean.TYPE}, Void.TYPE);
                         } else {
-                            DeviceModuleProvider.getDeviceModule().getDeviceStatusService().updateStatus(isSlim);
+                            DeviceModuleProvider.getDeviceModule().getDeviceManager().updateStatus(isSlim);
                         }
                     }
                 };

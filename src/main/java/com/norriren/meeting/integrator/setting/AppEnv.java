@@ -149,6 +149,24 @@ public class AppEnv implements IEnv {
         }
     }
 
+    /** The environment's name, for example "production". */
+    public String getEnvName() {
+        switch (getEnvType()) {
+            case ENV_TYPE.TEST:
+                return "test";
+            case ENV_TYPE.STAGING:
+                return "staging";
+            case ENV_TYPE.PRE_RELEASE:
+                return "pre_release";
+            case ENV_TYPE.OVERSEA:
+                return "oversea";
+            case ENV_TYPE.OVERSEA_STAGING:
+                return "oversea_staging";
+            default:
+                return "production";
+        }
+    }
+
     public void resetEnvConfig() {
         if (MossProxy.iS(new Object[0], this, moss, false, 10228, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, moss, false, 10228, new Class[0], Void.TYPE);

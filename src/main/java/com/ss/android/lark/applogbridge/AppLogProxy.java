@@ -1,30 +1,39 @@
 package com.ss.android.lark.applogbridge;
 
 import android.content.Context;
-
-import com.ss.android.lark.device.service.impl.deviceid.DeviceIdService;
+import android.content.SharedPreferences;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * The bridge to the app log: keeps the user id, the common header of every event and the URLs that
  * events are sent to.
  */
 public class AppLogProxy {
-    private static volatile Context sContext;
     private static volatile String sUserUniqueId;
     private static volatile Map<String, Object> sHeaderInfo = new HashMap<>();
     private static volatile String[] sSendLogUrls;
+    private static volatile String sDid;
 
-    /** Starts the app log for this app; its events carry the device id that this device got. */
+    /**
+     * Starts the app log: the device gets its id, kept across starts. With no device registration
+     * server to ask here, the id is made on this device the first time.
+     */
     public static void init(Context context) {
-        sContext = context.getApplicationContext();
+        SharedPreferences sp = context.getSharedPreferences("applog_stats", Context.MODE_PRIVATE);
+        String did = sp.getString("device_id", null);
+        if (did == null) {
+            did = String.valueOf(UUID.randomUUID().getMostSignificantBits() & Long.MAX_VALUE);
+            sp.edit().putString("device_id", did).apply();
+        }
+        sDid = did;
     }
 
-    /** The device id the app log sends with its events, "" before the device has one. */
+    /** The device id, or null until init has run. */
     public static String getDid() {
-        return sContext == null ? "" : DeviceIdService.getInstance().getDeviceId();
+        return sDid;
     }
 
     public static void setUserUniqueId(String userUniqueId) {

@@ -52,11 +52,6 @@ public class UIHelper {
         return label == null ? "" : label.toString();
     }
 
-    /** Dips to whole pixels on the app context's screen. */
-    public static int dp2px(float dp) {
-        return (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
-    }
-
     public static int getWindowWidth(Context context) {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
@@ -65,6 +60,10 @@ public class UIHelper {
         }
         wm.getDefaultDisplay().getMetrics(metrics);
         return metrics.widthPixels;
+    }
+
+    public static int dp2px(float dp) {
+        return (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
     }
 
     public static String mustacheFormat(int resId) {

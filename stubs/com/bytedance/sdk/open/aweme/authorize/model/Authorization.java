@@ -1,18 +1,23 @@
-// Stand-in for the TikTok open SDK (a sign-in service, not served): the authorization request and answer.
+// Stand-in for the TikTok open SDK (a sign-in service, not rebuilt): the authorization call.
 package com.bytedance.sdk.open.aweme.authorize.model;
 
 import com.bytedance.sdk.open.aweme.common.model.BaseReq;
 import com.bytedance.sdk.open.aweme.common.model.BaseResp;
 
 public class Authorization {
+    /** The type of an authorization request and its response. */
+    public static final int TYPE = 2;
 
     public static class Request extends BaseReq {
-        /** The state handed back in the answer. */
-        public String b;
-        /** The scopes asked for. */
+        /** The scopes asked for, comma-separated. */
         public String e;
-        /** The activity that receives the answer. */
+        /** The activity of the calling app that receives the response. */
         public String l;
+
+        @Override
+        public int a() {
+            return TYPE;
+        }
     }
 
     public static class Response extends BaseResp {
@@ -20,5 +25,10 @@ public class Authorization {
         public String b;
         /** The state of the request. */
         public String c;
+
+        @Override
+        public int a() {
+            return TYPE;
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the TikTok open SDK (a sign-in service, not served): receives the TikTok app's answers.
+// Stand-in for the TikTok open SDK (a sign-in service, not rebuilt): receives what an intent carries.
 package com.bytedance.sdk.open.aweme.common.handler;
 
 import android.content.Intent;

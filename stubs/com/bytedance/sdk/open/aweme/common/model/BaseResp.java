@@ -1,19 +1,16 @@
-// Stand-in for the TikTok open SDK (a sign-in service, not served): an answer of the TikTok app.
+// Stand-in for the TikTok open SDK (a sign-in service, not rebuilt): the TikTok app's answer.
 package com.bytedance.sdk.open.aweme.common.model;
 
-public class BaseResp {
-    /** The error code, 0 on success. */
+public abstract class BaseResp {
+    /** The error code; 0 means success. */
     public int f;
     /** The error message. */
     public String g;
-    /** The answer's type. */
-    protected int type;
 
-    public int a() {
-        return type;
-    }
+    /** The response's type. */
+    public abstract int a();
 
-    /** Whether the request succeeded. */
+    /** Whether the call succeeded. */
     public boolean b() {
         return f == 0;
     }

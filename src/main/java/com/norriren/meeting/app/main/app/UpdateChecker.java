@@ -38,7 +38,7 @@ import com.ss.android.lark.utils.FastJsonUtil;
 import com.ss.android.lark.utils.R;
 import com.ss.android.thread.CoreThreadPool;
 import com.ss.android.thread.ThreadUtils;
-import com.ss.android.ugc.effectmanager.common.utils.MD5Utils;
+import com.ss.android.util.MD5Utils;
 import com.ss.android.util.ApkUtil;
 import com.ss.android.vc.VideoChatModule;
 import com.ss.android.vc.common.log.Logger;
@@ -47,7 +47,7 @@ import com.ss.android.vc.common.utils.VCFilePathUtils;
 import com.ss.android.vc.statistics.event.PrivatePolicyEvent;
 import com.ss.lark.signinsdk.util.ApkUtils;
 import com.ss.lark.signinsdk.v1.web.UrlOpenHelper;
-import com.ss.lark.signinsdk.v2.featurec.uitls.UIHelper;
+import com.ss.android.lark.utils.UIHelper;
 
 import java.io.File;
 

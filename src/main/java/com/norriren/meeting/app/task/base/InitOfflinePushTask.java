@@ -86,7 +86,7 @@ public class InitOfflinePushTask extends AbstractLaunchTask{
                 sb.append('\n').append(UIUtils.getString(context, R.string.Lark_Legacy_HuaweiMobileServiceDesc2));
                 // Touching outside the dialog does not close it. Pressing the button is what
                 // clears the flag.
-                new LKUIDialogBuilder<>(activity).setTitle(UIHelper.mustacheFormat(R.string.Lark_Legacy_HuaweiMobileServiceTitle)).setMessage(sb).setMessageGravity(3).setCanceledOnTouchOutside(false).addActionButtonByRes(R.id.lkui_dialog_btn_center, R.string.Lark_Legacy_HuaweiMobileServiceBtn, new DialogInterface.OnClickListener() {
+                new LKUIDialogBuilder<>(activity).title(UIHelper.mustacheFormat(R.string.Lark_Legacy_HuaweiMobileServiceTitle)).message(sb).messageGravit(3).cancelOnTouchOutside(false).addActionButton(R.id.lkui_dialog_btn_center, R.string.Lark_Legacy_HuaweiMobileServiceBtn, new DialogInterface.OnClickListener() {
                     public static IMoss moss;
 
                     @Override
@@ -111,7 +111,7 @@ public class InitOfflinePushTask extends AbstractLaunchTask{
                             }
                         });
                     }
-                }).create().show();
+                }).build().show();
             }
             // false tells the caller not to go on now. The dialog's button drains the queue later.
             return false;
@@ -158,7 +158,7 @@ public class InitOfflinePushTask extends AbstractLaunchTask{
         // Only the main process registers the token listener, so re-registration on a token change
         // happens in that process alone.
         if (ProcessUtil.isMainProcess(context)) {
-            DeviceModuleProvider.getDeviceModule().getDeviceService().registerListener(token -> refreshOfflinePush(context, token));
+            DeviceModuleProvider.getDeviceModule().getDeviceService().addDeviceIdListener(token -> refreshOfflinePush(context, token));
         }
     }
     private static void refreshOfflinePush(final Context context, final String s) {

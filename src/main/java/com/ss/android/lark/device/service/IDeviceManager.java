@@ -9,4 +9,12 @@ public interface IDeviceManager {
     void setCloseAfterDesk(boolean closeDesk);
 
     void setNotifyAtMessage(boolean notifyAt);
+
+    /** Whether this device runs the slim version of the app. */
+    boolean getStatus();
+
+    void setStatus(boolean isSlim);
+
+    /** As setStatus, when the version in use changed. */
+    void updateStatus(boolean isSlim);
 }

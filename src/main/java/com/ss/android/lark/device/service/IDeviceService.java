@@ -1,6 +1,8 @@
 package com.ss.android.lark.device.service;
 
 import com.bytedance.moss.IMoss;
+import android.content.Context;
+
 import com.ss.android.callback.IGetDataCallback;
 import com.ss.android.lark.device.dto.DeviceSetting;
 import com.ss.android.lark.device.dto.NotifySettings;
@@ -43,6 +45,15 @@ public interface IDeviceService {
      * @param deviceId 设备 id
      */
     void setDeviceId(String deviceId);
+
+    /** Prepares the service in this process. */
+    void init(Context context);
+
+    /** The settings of this device for the app, such as its language. */
+    void getDeviceSetting(String appId, String deviceId, IGetDataCallback<DeviceSetting> callback);
+
+    /** Keeps whether this device runs the slim version, and answers with the device id. */
+    void syncDeviceSetting(boolean isSlim, IGetDataCallback<String> callback);
 
     /** The device id kept now, "" before there is one. */
     String getDeviceId();

@@ -17,4 +17,7 @@ public interface IFeatureGatingService {
     boolean isEnabled(String key);
 
     Map<String, Boolean> getAllFeatures();
+
+    /** Forgets the features fetched for the user, as on logout. */
+    void clear();
 }

@@ -119,8 +119,8 @@ public class MainFrameControl implements LifecycleObserver, IPushChatterChangeLi
     private void handleLinkAfterCreate() {
         // The first getUpdateChecker call here creates the checker and the view model, so the
         // homeViewModel field is non-null by the time it is read below.
-        boolean isProtocolDialogShown = getUpdateChecker().isProtocolDialogShowing(getActivity());
-        boolean isForceUpdateDialogShown = getUpdateChecker().isForceUpdateDialogShowing(getActivity());
+        boolean isProtocolDialogShown = getUpdateChecker().showUserPolicyIfNeeded(getActivity());
+        boolean isForceUpdateDialogShown = getUpdateChecker().forceUpgradeIfNeeded(getActivity());
 
         if (isProtocolDialogShown || isForceUpdateDialogShown) {
             // A blocking dialog is up, so the link is handled once the view model asks for it
@@ -245,7 +245,7 @@ public class MainFrameControl implements LifecycleObserver, IPushChatterChangeLi
 
     private void onUpdateStateChanged(UpdateState updateState) {
         if (updateState == UpdateState.UPDATE_APP_USER_UPDATE) {
-            updateChecker.handleUserUpdate(getActivity());
+            updateChecker.startUpdate(getActivity());
         }
     }
 
@@ -373,7 +373,7 @@ public class MainFrameControl implements LifecycleObserver, IPushChatterChangeLi
     private void checkLoginChatter() {
         // On success, the fetched chatter is re-broadcast through the push channel, which also
         // reaches this class's onPushMineChatterChanged.
-        if (NeoAccountManager.getInstance().hasCurrentUser()) {
+        if (NeoAccountManager.getInstance().isLarkLogin()) {
             NeoChatterService.getInstance().getChatter(AccountManager.getInstance().getUserId(), new IGetDataCallback<Chatter>() {
                 @Override
                 public void onSuccess(Chatter chatter) {
@@ -412,7 +412,7 @@ public class MainFrameControl implements LifecycleObserver, IPushChatterChangeLi
         // When the device id changes while not logged in, a guest login is attempted, and an
         // update check follows only if it succeeds.
         if (!NeoAccountManager.getInstance().isLoggedIn()) {
-            NeoAccountManager.getInstance().guestLogin(new IGuestLoginListener() {
+            NeoAccountManager.getInstance().addGuestLoginListener(new IGuestLoginListener() {
                 @Override
                 public void onSuccess() {
                     getUpdateChecker().checkForUpdate(getActivity());

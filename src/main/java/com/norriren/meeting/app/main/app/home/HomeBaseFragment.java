@@ -138,7 +138,7 @@ public abstract class HomeBaseFragment extends Fragment {
             public static IMoss changeQuickRedirect;
 
             @Override
-            public void onUpdateClick() {
+            public void onBannerClick() {
                 if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 8089, new Class[0], Void.TYPE)) {
                     MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 8089, new Class[0], Void.TYPE);
                     return;
@@ -150,7 +150,7 @@ public abstract class HomeBaseFragment extends Fragment {
             }
 
             @Override
-            public void onCancelClick() {
+            public void onBannerClose() {
                 if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 8090, new Class[0], Void.TYPE)) {
                     MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 8090, new Class[0], Void.TYPE);
                     return;

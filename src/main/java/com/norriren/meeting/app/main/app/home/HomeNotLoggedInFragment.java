@@ -73,7 +73,7 @@ public class HomeNotLoggedInFragment extends HomeBaseFragment {
         guideMaskView = rootView.findViewById(R.id.guideMaskView);
 
         // The page display event is reported every time the view is inflated.
-        NeoHitPointEvent.report("vc_before_login_page", "display");
+        NeoHitPointEvent.reportAction("vc_before_login_page", "display");
     }
 
     private void initUi() {
@@ -115,7 +115,7 @@ public class HomeNotLoggedInFragment extends HomeBaseFragment {
                 backToMeeting();
             } else {
                 Logger.i(TAG, "[User Click] start new meeting, but not login. goto login first");
-                NeoHitPointEvent.report("vc_before_login_page", "start_meeting");
+                NeoHitPointEvent.reportAction("vc_before_login_page", "start_meeting");
                 signIn(true);
             }
         });

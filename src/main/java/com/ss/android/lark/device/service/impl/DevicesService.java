@@ -1,5 +1,6 @@
 package com.ss.android.lark.device.service.impl;
 
+import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -19,6 +20,7 @@ import com.ss.android.lark.pb.videoconference.v1.SetDeviceRequest;
 import com.ss.android.lark.sdk.SdkSender;
 
 import java.io.IOException;
+import java.util.Locale;
 
 /**
  * 设备服务实现
@@ -127,6 +129,24 @@ public class DevicesService implements IDeviceService {
                 }
             });
         }
+    }
+
+    @Override
+    public void init(Context context) {
+        Log.i("DevicesService", "init " + DeviceIdService.getInstance().getDeviceId());
+    }
+
+    @Override
+    public void getDeviceSetting(String appId, String deviceId, IGetDataCallback<DeviceSetting> callback) {
+        DeviceSetting setting = new DeviceSetting();
+        setting.setLocaleIdentifier(Locale.getDefault().toLanguageTag());
+        callback.onSuccess(setting);
+    }
+
+    @Override
+    public void syncDeviceSetting(boolean isSlim, IGetDataCallback<String> callback) {
+        LarkDeviceHelper.getInstance().setStatus(isSlim);
+        callback.onSuccess(getDeviceId());
     }
 
     @Override

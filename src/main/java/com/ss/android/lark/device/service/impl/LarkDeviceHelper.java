@@ -175,6 +175,21 @@ public class LarkDeviceHelper implements IDeviceManager {
         UserSP.getInstance().putBoolean("notifyatmessage", notifyAt);
     }
 
+    @Override
+    public boolean getStatus() {
+        return UserSP.getInstance().getBoolean("device_slim_status", false);
+    }
+
+    @Override
+    public void setStatus(boolean isSlim) {
+        UserSP.getInstance().putBoolean("device_slim_status", isSlim);
+    }
+
+    @Override
+    public void updateStatus(boolean isSlim) {
+        setStatus(isSlim);
+    }
+
     /**
      * 单例持有类
      */

@@ -318,4 +318,9 @@ public class FeatureGatingService implements IFeatureGatingService {
             UserSP.getInstance().putBoolean(key, map.get(key).booleanValue());
         }
     }
+
+    @Override // com.ss.android.lark.featuregating.interfaces.IFeatureGatingService
+    public void clear() {
+        featureCache.clear();
+    }
 }
