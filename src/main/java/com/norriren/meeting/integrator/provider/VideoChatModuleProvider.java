@@ -680,7 +680,7 @@ public class VideoChatModuleProvider {
                             if (MossProxy.iS(new Object[]{getDataCallback}, this, moss, false, 10202, new Class[]{IGetDataCallback.class}, Void.TYPE)) {
                                 MossProxy.aD(new Object[]{getDataCallback}, this, moss, false, 10202, new Class[]{IGetDataCallback.class}, Void.TYPE);
                             } else {
-                                this.featureGatingService.pullFeatureGating(getDataCallback);
+                                this.featureGatingService.refresh(getDataCallback);
                             }
                         }
 
@@ -689,7 +689,7 @@ public class VideoChatModuleProvider {
                             if (MossProxy.iS(new Object[]{featureName}, this, moss, false, 10203, new Class[]{String.class}, Boolean.TYPE)) {
                                 return ((Boolean) MossProxy.aD(new Object[]{featureName}, this, moss, false, 10203, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
                             }
-                            return this.featureGatingService.isFeatureEnabled(featureName);
+                            return this.featureGatingService.isEnabled(featureName);
                         }
 
                         @Override // com.ss.android.vc.dependency.IFeatureGatingDependency
@@ -697,7 +697,7 @@ public class VideoChatModuleProvider {
                             if (MossProxy.iS(new Object[0], this, moss, false, 10204, new Class[0], Map.class)) {
                                 return (Map) MossProxy.aD(new Object[0], this, moss, false, 10204, new Class[0], Map.class);
                             }
-                            return this.featureGatingService.getFeatureMap();
+                            return this.featureGatingService.getAllFeatures();
                         }
                     };
                 }
@@ -718,7 +718,7 @@ public class VideoChatModuleProvider {
                             if (MossProxy.iS(new Object[0], this, moss, false, 10205, new Class[0], Locale.class)) {
                                 return (Locale) MossProxy.aD(new Object[0], this, moss, false, 10205, new Class[0], Locale.class);
                             }
-                            return this.languageSettingService.getCachedLanguage();
+                            return this.languageSettingService.getAppLocale();
                         }
 
                         @Override // com.ss.android.vc.dependency.ILanguageDependency
@@ -726,7 +726,7 @@ public class VideoChatModuleProvider {
                             if (MossProxy.iS(new Object[0], this, moss, false, 10206, new Class[0], Locale.class)) {
                                 return (Locale) MossProxy.aD(new Object[0], this, moss, false, 10206, new Class[0], Locale.class);
                             }
-                            return this.languageSettingService.getLanguage();
+                            return this.languageSettingService.getAppLocale();
                         }
 
                         @Override // com.ss.android.vc.dependency.ILanguageDependency
@@ -996,7 +996,7 @@ public class VideoChatModuleProvider {
                             try {
                                 // Waits on the submitted request. An interrupt or a failed load
                                 // leaves ret null, so callers must handle a null bitmap.
-                                ret = requestCreator.asBitmap().submit().get(width, height);
+                                ret = requestCreator.getBitmap(width, height);
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             } catch (ExecutionException e2) {
@@ -1024,8 +1024,8 @@ public class VideoChatModuleProvider {
                             IWatermarkService watermarkService = LoginModuleProvider.getLoginModule().getWatermarkService();
                             // A watermark is shown only when the service's state is 0. Any other
                             // state leaves the frame untouched.
-                            if (watermarkService.getState() == 0) {
-                                watermarkService.show(frameLayout.getContext(), R.color.color_transparent, watermarkMode, new IWatermarkService.IWatermarkReadyCallback() {
+                            if (watermarkService.getWatermarkMode2() == 0) {
+                                watermarkService.applyWatermark(frameLayout.getContext(), R.color.color_transparent, watermarkMode, new IWatermarkService.IWatermarkReadyCallback() {
                                     public static IMoss moss;
 
                                     @Override // com.ss.android.lark.login.watermark.IWatermarkService.IWatermarkReadyCallback

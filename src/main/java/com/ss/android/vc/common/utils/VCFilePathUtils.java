@@ -41,7 +41,7 @@ public class VCFilePathUtils {
             return (String) MossProxy.aD(new Object[]{context}, null, changeQuickRedirect, true, 35184, new Class[]{Context.class}, String.class);
         }
         // This path also ends with "/". cleanApkDownloadFile lists and clears this same directory.
-        String path = FilePathUtils.getAppFilePath(context) + "/Download/";
+        String path = FilePathUtils.getExternalFilesPath(context) + "/Download/";
         FileUtils.makeDirs(path);
         return path;
     }
