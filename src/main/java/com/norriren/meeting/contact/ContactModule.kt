@@ -137,7 +137,7 @@ class ContactModule private constructor() {
             instance = ContactModule()
             // This runs only after both fields are set, so code reached from here can call
             // getInstance and getDependency.
-            NeoContactDataManager.fetchContactList()
+            NeoContactDataManager.getInstance().fetchContactList()
 
             return instance
         }

@@ -36,7 +36,7 @@ public class NeoAvatarUtils {
         Bitmap bitmap = null;
         IRequestCreator requestCreator = ImageLoader.requestCreatorFor(context).load(new ResourceImage(avatarKey));
         try {
-            bitmap = requestCreator.asBitmap().submit().get(width, height);
+            bitmap = requestCreator.getBitmap(width, height);
         } catch (InterruptedException e) {
             e.printStackTrace();
         } catch (ExecutionException e) {

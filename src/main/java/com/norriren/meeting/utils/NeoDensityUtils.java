@@ -20,7 +20,7 @@ public class NeoDensityUtils {
         }
         // The cast truncates: 3 dp at density 1.5 is 4.5 px, returned as 4.
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, NeoAppContext
-                .getBaseContext().getResources().getDisplayMetrics());
+                .getAppBaseContext().getResources().getDisplayMetrics());
     }
 
     /**
@@ -33,6 +33,6 @@ public class NeoDensityUtils {
                     Class[]{int.class}, int.class);
         }
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, NeoAppContext
-                .getBaseContext().getResources().getDisplayMetrics());
+                .getAppBaseContext().getResources().getDisplayMetrics());
     }
 }

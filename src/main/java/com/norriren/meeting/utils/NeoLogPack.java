@@ -34,7 +34,7 @@ public class NeoLogPack {
         try {
             // Passing the application context keeps the background task from holding a reference
             // to a caller's Activity.
-            File log = NeoJournalUtils.a(context.getApplicationContext(), "@", appName, subject, body, "");
+            File log = NeoJournalUtils.packLogs(context.getApplicationContext(), "@", appName, subject, body, "");
             // Posting to the main looper means onLogPack always runs on the main thread, whichever
             // pool thread built the log.
             new Handler(Looper.getMainLooper()).post(() -> notifyCallback(callback, log));

@@ -44,9 +44,9 @@ public final class NeoPrinterUtils {
         if (MossProxy.iS(new Object[]{obj}, null, mossRedirect, true, 10720, new Class[]{Object.class}, String.class)) {
             return (String) MossProxy.aD(new Object[]{obj}, null, mossRedirect, true, 10720, new Class[]{Object.class}, String.class);
         }
-        // Serialization happens only when DevEnvUtil.a returns true for the base context.
+        // Serialization happens only when DevEnvUtil.isDebuggable returns true for the base context.
         // Otherwise obj is never serialized.
-        if (DevEnvUtil.a(NeoAppContext.getAppBaseContext())) {
+        if (DevEnvUtil.isDebuggable(NeoAppContext.getAppBaseContext())) {
             return toJson(obj);
         } else {
             return "{}";
@@ -59,7 +59,7 @@ public final class NeoPrinterUtils {
             return;
         }
         // Outside that check nothing is logged at all, not even the "{}" placeholder.
-        if (DevEnvUtil.a(NeoAppContext.getAppBaseContext())) {
+        if (DevEnvUtil.isDebuggable(NeoAppContext.getAppBaseContext())) {
             logJson(tag, obj);
         }
     }

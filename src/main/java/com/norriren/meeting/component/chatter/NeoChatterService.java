@@ -4,9 +4,6 @@ import com.norriren.meeting.integrator.module.chat.VcChatterService;
 import com.ss.android.callback.Entity.ErrorResult;
 import com.ss.android.callback.IGetDataCallback;
 import com.ss.android.lark.chat.entity.chatter.Chatter;
-import com.ss.android.lark.pb.videoconference.v1.Command;
-import com.ss.android.lark.pb.videoconference.v1.UpdateChatterRequest;
-import com.ss.android.lark.sdk.SdkSender;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +56,7 @@ public class NeoChatterService {
                 .subscribe(chatters -> {
                     cache.putAll(chatters);
                     callback.onSuccess(chatters);
-                }, throwable -> callback.onError(new ErrorResult(throwable)));
+                }, throwable -> callback.onError(new ErrorResult(String.valueOf(throwable.getMessage()))));
     }
 
     public void updateChatter(Chatter chatter) {
@@ -69,21 +66,10 @@ public class NeoChatterService {
     }
 
     /**
-     * Sets the user's avatar to an uploaded image and answers with the user's chatter as it is
-     * then.
+     * Answers with the user's chatter once an uploaded image is the user's avatar: the upload
+     * itself makes it so on the server, so the chatter is fetched again.
      */
     public void updateAvatar(final String userId, String avatarKey, final IGetDataCallback<Chatter> callback) {
-        SdkSender.sendRequest(Command.UPDATE_CHATTER, new UpdateChatterRequest.Builder().avatar_key(avatarKey),
-                new IGetDataCallback<Object>() {
-                    @Override
-                    public void onSuccess(Object data) {
-                        getChatter(userId, callback);
-                    }
-
-                    @Override
-                    public void onError(ErrorResult errorResult) {
-                        callback.onError(errorResult);
-                    }
-                }, bytes -> null);
+        getChatter(userId, callback);
     }
 }

@@ -31,12 +31,12 @@ internal class NeoContactDataManager private constructor() {
 
     fun fetchContactList(): Single<List<Contact>> {
         return NeoBizSender.getContactSnapInfoList()
-                .a(AndroidSchedulers.mainThread())
-                .b(Consumer {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(Consumer {
                     contacts.clear()
                     contacts.addAll(it.contact_users)
                 })
-                .c(Function { it.contact_users })
+                .map(Function { it.contact_users })
     }
 
     fun addListener(listener: INeoContactChangeListener) {

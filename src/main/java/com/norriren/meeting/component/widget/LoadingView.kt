@@ -44,7 +44,7 @@ class LoadingView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             MossProxy.aD(arrayOf<Any?>(), this, redirect, false, 8851, arrayOf<Class<*>>(), Void.TYPE)
             return
         }
-        (status ?: return).hide()
+        (status ?: return).dismiss()
     }
 
     /**

@@ -19,7 +19,7 @@ open class ContactBaseFragment : Fragment(), INeoContactChangeListener, ContactD
             return
         }
         super.onCreate(savedInstanceState);
-        NeoContactDataManager.INSTANCE.getInstance().addListener(this)
+        NeoContactDataManager.getInstance().addListener(this)
         ContactDataObserver.addListener(this)
     }
 
@@ -30,7 +30,7 @@ open class ContactBaseFragment : Fragment(), INeoContactChangeListener, ContactD
         }
         // Both holders keep a strong reference to this fragment, so removal must run or the
         // fragment outlives its view.
-        NeoContactDataManager.INSTANCE.getInstance().removeListener(this)
+        NeoContactDataManager.getInstance().removeListener(this)
         ContactDataObserver.removeListener(this)
         super.onDestroyView()
     }

@@ -303,7 +303,7 @@ public class ContactDetailViewModel extends ViewModel {
         if (mNeoContact != null && !TextUtils.isEmpty(mNeoContact.getUserId())) {
             // The user id is first resolved to an OpenChatter, and the call starts only in its
             // success callback. A failed lookup shows the start-meeting error toast.
-            ContactModule.getModuleDependency().getOpenChatter(mNeoContact.getUserId(), new IGetDataCallback<OpenChatter>() {
+            ContactModule.getDependency().getOpenChatter(mNeoContact.getUserId(), new IGetDataCallback<OpenChatter>() {
                 public static IMoss changeQuickRedirect;
 
                 @Override

@@ -203,11 +203,11 @@ public class LocalContactAdapter extends LarkRecyclerViewBaseAdapter
 
                         // Both callbacks below change views, which Android allows only on the main
                         // thread; the main-thread scheduler is part of this chain for that reason.
-                        ContactDataObserver.addContacts(userInfos).a(AndroidSchedulers.mainThread()).b(addedContacts -> {
+                        ContactDataObserver.addContacts(userInfos).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(addedContacts -> {
                             onAddContactsSuccess(contact, addedContacts);
-                        }).c(error -> {
+                        }).doOnError(error -> {
                             onAddContactsFailed(contact, error);
-                        }).a();
+                        }).subscribe();
                     }
 
                     private void onAddContactsSuccess(LocalContact contact, List ignored) throws Exception {

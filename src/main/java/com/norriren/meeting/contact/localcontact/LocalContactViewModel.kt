@@ -100,7 +100,7 @@ class LocalContactViewModel : ViewModel(), IContactService {
         // Read on the calling thread; before the first match result arrives this is null and the
         // listener gets an empty list.
         val localContacts = mLocalContactsLiveData.value
-        val results: List<SearchResult>? = localContacts?.let { search(keyword, localContacts) }
+        val results: List<SearchResult>? = localContacts?.let { searchContacts(keyword, localContacts) }
         // The highlighting and the listener callback run on a CPU pool thread, not the caller's
         // thread.
         CoreThreadPool.getDefault().cpuExecutor.submit(Runnable {
@@ -113,19 +113,19 @@ class LocalContactViewModel : ViewModel(), IContactService {
                     .setEmailText(
                         highlight(
                             keyword,
-                            result.originObj.email
+                            result.originObj.getEmail()
                         )
                     )
                     .setPhoneText(
                         highlight(
                             keyword,
-                            result.originObj.phoneNumber
+                            result.originObj.getPhoneNumber()
                         )
                     )
                     .setNameText(
                         highlight(
                             keyword,
-                            result.originObj.name
+                            result.originObj.getName()
                         )
                     )
                     .setRelation(contact.relation)
@@ -210,7 +210,7 @@ class LocalContactViewModel : ViewModel(), IContactService {
         super.onCleared()
     }
 
-    override fun search(keyword: String, originList: List<ISearchable>): List<SearchResult> {
+    override fun searchContacts(keyword: String, originList: List<ISearchable>): List<SearchResult> {
         return contactService.searchContacts(keyword, originList)
     }
 

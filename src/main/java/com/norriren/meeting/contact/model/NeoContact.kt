@@ -4,7 +4,7 @@ import com.bytedance.moss.MossProxy
 import com.norriren.meeting.contact.search.ISearchable
 import com.norriren.meeting.utils.contactlocale.ContactLocaleUtils
 import com.ss.android.lark.pb.videoconference.v1.Contact
-import com.ss.lark.signinsdk.base.log.Log
+import com.ss.android.lark.log.Log
 import java.io.Serializable
 
 /**

@@ -28,7 +28,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Lists recommended contacts. Outside select mode each row offers a one-tap add; in select mode
  * rows are checked for a batch action.
  */
-class ContactRecommendAdapter(val listener: IRecommendAdapterListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+open class ContactRecommendAdapter(val listener: IRecommendAdapterListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
         // Hot-fix hook consulted at the start of each method; when it handles the call, the original body is skipped.
@@ -86,7 +86,7 @@ class ContactRecommendAdapter(val listener: IRecommendAdapterListener) : Recycle
                 // The spinner stays up until the request succeeds or fails. Both paths hide it.
                 progressBar.visibility = View.VISIBLE
                 compositeDisposable.run {
-                    add(ContactDataObserver.addContacts(listOf(AddNeoContactsRequest.UserInfo.Builder().apply { userId = recommendContact.contact.userId }.build()))
+                    add(ContactDataObserver.addContacts(listOf(AddNeoContactsRequest.UserInfo.Builder().apply { userId = recommendContact.contact.userId }.buildUserInfo()))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
                                 // The model is marked added first, so later rebinds show the added

@@ -41,7 +41,7 @@ class ContactRecommendViewModel : ViewModel() {
                                         contact.contact.isFriend = true
                                         // An added contact is unchecked so it cannot be selected
                                         // again.
-                                        contact.checked = false
+                                        contact.isChecked = false
                                     }
                                 }
                                 // The same list is set again so observers are notified of the

@@ -14,7 +14,7 @@ class ContactTabRecommendAdapter(listener : ContactRecommendAdapter.IRecommendAd
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_contact_tab_recommend, parent, false)
-        return ContactRecommendAdapter.RecommendContactViewHolder(view)
+        return RecommendContactViewHolder(view)
     }
 
 }

@@ -69,7 +69,7 @@ class ContactTabListSearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         // Runs when any single row detaches and acts on the container shared by all rows.
-        compositeDisposable.a()
+        compositeDisposable.clear()
         super.onViewDetachedFromWindow(holder)
     }
 
@@ -95,8 +95,8 @@ class ContactTabListSearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         fun bind(result: SearchResult, compositeDisposable: CompositeDisposable) {
             // Throws ClassCastException unless every result wraps a NeoContact.
             val contact = result.originObj as NeoContact
-            nickName.setText(contact.name)
-            NeoAvatarService.loadAvatar(contact.getAvatarKey(), avatarIcon, UIHelper.dp2px(44F), UIHelper.dp2px(44F))
+            nickName.setText(contact.getName())
+            NeoAvatarService.loadAvatar(contact.avatarKey, avatarIcon, UIHelper.dp2px(44F), UIHelper.dp2px(44F))
             // For a name match the highlighted content replaces the name set above. Otherwise the
             // name stays plain and the match shows in the second line.
             if(result.matchType == SearchType.getFirstType()) {
@@ -118,17 +118,17 @@ class ContactTabListSearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                         progressBar.visibility = View.VISIBLE
                         val userInfoes = LinkedList<AddNeoContactsRequest.UserInfo>()
                         val userInfoBuilder = AddNeoContactsRequest.UserInfo.Builder()
-                        userInfoBuilder.userId = contact.getUserId()
+                        userInfoBuilder.userId = contact.userId
                         // Email is preferred. Phone is sent only when the email is null or empty.
                         if (!TextUtils.isEmpty(contact.getEmail())) {
                             userInfoBuilder.email = contact.getEmail()
                         } else {
                             userInfoBuilder.mobile = contact.getPhoneNumber()
                         }
-                        userInfoes.add(userInfoBuilder.build())
-                        compositeDisposable.a(ContactDataObserver.addContacts(userInfoes)
-                            .a(AndroidSchedulers.mainThread())
-                            .d {
+                        userInfoes.add(userInfoBuilder.buildUserInfo())
+                        compositeDisposable.add(ContactDataObserver.addContacts(userInfoes)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe { _ ->
                                 // Marks the shared contact object, so a later bind shows this row
                                 // as a friend.
                                 contact.isFriend = true
@@ -160,7 +160,7 @@ class ContactTabListSearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             }
             // A disabled row does not fire the click listener set below.
-            itemView.isEnabled = !ContactSearchView.isUserDisabled(contact.getUserId())
+            itemView.isEnabled = !ContactSearchView.isCurrentUser(contact.userId)
 
             itemView.setOnClickListener {
                 ContactDetailActivity.launch(itemView.context, contact)

@@ -28,18 +28,18 @@ class ContactService : IContactService {
         }
         val resultList = LinkedList<SearchResult>()
         for (searchOption in originList) {
-            val name = searchOption.name
+            val name = searchOption.getName()
             if (name.contains(keyword, ignoreCase = true)) {
-                resultList.add(SearchResult(searchOption, name.indexOf(keyword), keyword, searchOption.name, SearchType.NAME))
+                resultList.add(SearchResult(searchOption, name.indexOf(keyword), keyword, searchOption.getName(), SearchType.NAME))
             }
             // Whitespace is ignored when matching phone numbers and e-mails
-            val phone = searchOption.phoneNumber.replace("\\s+".toRegex(), "")
+            val phone = searchOption.getPhoneNumber().replace("\\s+".toRegex(), "")
             if (phone.contains(keyword, ignoreCase = true)) {
-                resultList.add(SearchResult(searchOption, searchOption.phoneNumber.indexOf(keyword), keyword, searchOption.phoneNumber, SearchType.PHONE_NUMBER))
+                resultList.add(SearchResult(searchOption, searchOption.getPhoneNumber().indexOf(keyword), keyword, searchOption.getPhoneNumber(), SearchType.PHONE_NUMBER))
             }
-            val email = searchOption.email.replace("\\s+".toRegex(), "")
+            val email = searchOption.getEmail().replace("\\s+".toRegex(), "")
             if (email.contains(keyword, ignoreCase = true)) {
-                resultList.add(SearchResult(searchOption, searchOption.email.indexOf(keyword), keyword, searchOption.email, SearchType.EMAIL))
+                resultList.add(SearchResult(searchOption, searchOption.getEmail().indexOf(keyword), keyword, searchOption.getEmail(), SearchType.EMAIL))
             }
         }
         return resultList

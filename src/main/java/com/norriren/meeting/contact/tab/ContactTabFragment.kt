@@ -205,16 +205,17 @@ class ContactTabFragment : ContactBaseFragment() {
                 ContactTabViewModel.PageState.ERROR -> {
                     view!!.loadFailedLayout.visibility = View.VISIBLE
                 }
+                else -> {}
             }
         })
 
-        ContactModule.getContactService().clearInvitationLinks().observe(this, Observer {
+        ContactModule.getDependency().observeNewContact().observe(this, Observer {
             if (it.isNullOrEmpty()) {
                 return@Observer
             }
             // When the new contact is already in the list it is scrolled to. Otherwise a forced
             // refresh reloads the contacts.
-            adapter.setLastNewContactId(it)
+            adapter.lastNewContactId = it
             if (!tryLocateNewAddContact()) {
                 viewModel.refreshContacts(true)
             }
@@ -316,7 +317,7 @@ class ContactTabFragment : ContactBaseFragment() {
         }
 
         //监听失去拖动框焦点
-        view!!.searchView.setListener(object : ContactSearchView.IContactSearchListener {
+        view!!.searchView.listener = (object : ContactSearchView.IContactSearchListener {
             override fun clearFocus() {
                 view!!.searchBar.clearFocus()
                 view!!.searchClear.visibility = View.GONE
@@ -325,9 +326,9 @@ class ContactTabFragment : ContactBaseFragment() {
         })
 
         //监听searchBar
-        compositeDisposable.a(RxTextView.textChanges(view!!.searchBar)
-            .b(300, TimeUnit.MILLISECONDS)
-            .a(AndroidSchedulers.mainThread())
+        compositeDisposable.add(RxTextView.textChanges(view!!.searchBar)
+            .debounce(300, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
                 // Blank input leaves search and lets the view model choose the state to return to.
                 if (it.isBlank()) {
@@ -408,7 +409,7 @@ class ContactTabFragment : ContactBaseFragment() {
 
 
     private fun initSyncContactBanner() {
-        view!!.syncContactBanner.setListener(object : ContactSyncBanner.IContactSyncListener {
+        view!!.syncContactBanner.listener = (object : ContactSyncBanner.IContactSyncListener {
             override fun retrySync() {
                 viewModel.reSyncContact()
             }
@@ -472,7 +473,7 @@ class ContactTabFragment : ContactBaseFragment() {
     private fun initRecyclerViewHeader(): View {
         val root = LayoutInflater.from(requireContext()).inflate(R.layout.item_contact_header, view!!.contactRecyclerView, false)
         localContactTipBanner = root.findViewById(R.id.localContactBanner)
-        localContactTipBanner.setListener(object : LocalContactBanner.ILocalContactListener {
+        localContactTipBanner.listener = (object : LocalContactBanner.ILocalContactListener {
             override fun onInvite() {
                 LocalContactActivity.launch(requireContext())
                 // The banner is hidden only locally. The next localContactBanner value with a
@@ -481,16 +482,16 @@ class ContactTabFragment : ContactBaseFragment() {
             }
         })
         recommendBanner = root.findViewById(R.id.recommendLayout)
-        recommendBanner?.setListener(recommendListener)
+        recommendBanner?.listener = recommendListener
         return root
     }
 
 
     private fun tryLocateNewAddContact(): Boolean {
-        if (adapter.getLastNewContactId().isNotEmpty()) {
+        if (adapter.lastNewContactId.isNotEmpty()) {
             // The match is by userId within viewModel.contactList, and the first match wins.
             val position = viewModel.contactList.indexOfFirst {
-                it.userId == adapter.getLastNewContactId()
+                it.userId == adapter.lastNewContactId
             }
             if (position != -1) {
                 //1是因为0刚好是索引
@@ -505,7 +506,7 @@ class ContactTabFragment : ContactBaseFragment() {
     private fun getContactRecommendListener(): ContactRecommendLayout.IContactRecommendListener {
         return object : ContactRecommendLayout.IContactRecommendListener {
             override fun onViewAllClicked() {
-                ContactRecommendActivity.launch(requireContext(), viewModel.promoteContactList)
+                ContactRecommendActivity.start(requireContext(), viewModel.promoteContactList)
             }
         }
     }
@@ -521,7 +522,7 @@ class ContactTabFragment : ContactBaseFragment() {
         if (promoteRecommendBanner == null) {
             onlyPromoteRoot = view!!.recommendStub.inflate()
             promoteRecommendBanner = onlyPromoteRoot?.findViewById(R.id.recommendLayout)
-            promoteRecommendBanner?.setListener(recommendListener)
+            promoteRecommendBanner?.listener = recommendListener
         }
         onlyPromoteRoot?.visibility = View.VISIBLE
         promoteRecommendBanner?.updateContacts(promoteList)
@@ -651,8 +652,8 @@ class ContactTabFragment : ContactBaseFragment() {
     override fun onDestroy() {
         // The invitation-link observers are removed here, in onDestroy, before the fragment itself
         // goes away.
-        ContactModule.getContactService().clearInvitationLinks().removeObservers(this)
-        compositeDisposable.a()
+        ContactModule.getDependency().observeNewContact().removeObservers(this)
+        compositeDisposable.clear()
         super.onDestroy()
     }
 }

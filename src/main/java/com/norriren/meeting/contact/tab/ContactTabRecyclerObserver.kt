@@ -26,6 +26,6 @@ class ContactTabRecyclerObserver(
         }
         super.onChanged()
         // Runs after the base handling. A redirect from MossProxy.iS skips both calls.
-        decoration.a()
+        decoration.invalidateHeaders()
     }
 }

@@ -101,19 +101,19 @@ class ContactTabViewModel : ViewModel() {
         var requestPromote = if (needRefreshPromote) {
             requestRecommendContactList()
         } else {
-            Completable.a()
+            Completable.complete()
         }
 
 
         // Both requests run together. If either fails, the page shows ERROR even if the other one
         // succeeded.
-        compositeDisposable.a(
-                Completable.a(
+        compositeDisposable.add(
+                Completable.mergeArray(
                         requestContactList(),
                         requestPromote
-                ).b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(Action {
+                ).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(Action {
                             renderPage()
                             isLoadingLiveData.value = false
                         }, Consumer<Throwable> { e ->
@@ -158,12 +158,12 @@ class ContactTabViewModel : ViewModel() {
                 })
             }
         }
-        compositeDisposable.a(
+        compositeDisposable.add(
                 getChatter(ArrayList<String>().apply { neoContacts.forEach {
                             add(it.userId)
-                        } }).c { resolveContacts(it, neoContacts) }
-                .a(AndroidSchedulers.mainThread())
-                .b(Consumer<List<NeoContact>> {
+                        } }).map { resolveContacts(it, neoContacts) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(Consumer<List<NeoContact>> {
                     // The pushed contacts replace the whole list; they are not merged with the
                     // contacts already shown.
                     this@ContactTabViewModel.contactList.clear()
@@ -175,7 +175,7 @@ class ContactTabViewModel : ViewModel() {
                     }
                     renderPage()
                 })
-                .a()
+                .subscribe()
         )
     }
 
@@ -186,9 +186,9 @@ class ContactTabViewModel : ViewModel() {
     }
 
     private fun requestContactList(): Completable {
-        return NeoContactDataManager.instance.fetchContactList()
-                .a(Schedulers.b())
-                .a(Function<List<Contact>, Single<List<NeoContact>>> { contacts ->
+        return NeoContactDataManager.getInstance().fetchContactList()
+                .subscribeOn(Schedulers.io())
+                .flatMap(Function<List<Contact>, Single<List<NeoContact>>> { contacts ->
                     val neoContacts = ArrayList<NeoContact>().apply {
                         contacts.forEach {
                             add(NeoContact.fromContact(it).apply {
@@ -198,10 +198,10 @@ class ContactTabViewModel : ViewModel() {
                     }
                     getChatter(ArrayList<String>().apply { neoContacts.forEach {
                                 add(it.userId)
-                            } }).c { resolveContacts(it, neoContacts) }
+                            } }).map { resolveContacts(it, neoContacts) }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .b(Consumer<List<NeoContact>> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(Consumer<List<NeoContact>> {
                     // Same replacement and header rule as the push path, so both paths give
                     // renderPage the same shape of list.
                     this@ContactTabViewModel.contactList.clear()
@@ -210,14 +210,14 @@ class ContactTabViewModel : ViewModel() {
                         contactList.add(0, NeoContactHeader())
                     }
                 })
-                .b()
+                .ignoreElement()
 
     }
 
     private fun requestRecommendContactList(): Completable {
         // Asks for at most 100 recommended contacts.
         return NeoBizSender.promoteContact(100)
-                .a(Function<List<Contact>, Single<List<NeoContact>>> { contacts ->
+                .flatMap(Function<List<Contact>, Single<List<NeoContact>>> { contacts ->
                     val neoContacts = ArrayList<NeoContact>().apply {
                         contacts.forEach {
                             add(NeoContact.fromContact(it))
@@ -226,15 +226,15 @@ class ContactTabViewModel : ViewModel() {
                     getChatter(ArrayList<String>().apply { neoContacts.forEach {
 
                         add(it.userId)
-                    } }).c { resolveRecommendContacts(it, neoContacts) }
+                    } }).map { resolveRecommendContacts(it, neoContacts) }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .b(Consumer<List<NeoContact>> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(Consumer<List<NeoContact>> {
                     // The promote list is replaced as a whole on each successful request.
                     this@ContactTabViewModel.promoteContactList.clear()
                     this@ContactTabViewModel.promoteContactList.addAll(it)
                 })
-                .b()
+                .ignoreElement()
     }
 
     fun syncContactsIfNeed(context: Context, isContactPermissionGranted: Boolean) {
@@ -245,24 +245,24 @@ class ContactTabViewModel : ViewModel() {
             // The flag is cleared before the import runs, so a failed first import is not retried
             // here; only reSyncContact tries again.
             NeoUserSp.putBoolean("is_first_import_user_contact", false)
-            compositeDisposable.a(
+            compositeDisposable.add(
                     Single.create<List<LocalContact>> {
                         it.onSuccess(
                                 ContactProviderHelper.getLocalContacts(context)
                         )
                     }
-                            .b(Function<List<LocalContact>, CompletableSource> { localContacts ->
+                            .flatMapCompletable(Function<List<LocalContact>, CompletableSource> { localContacts ->
                                 localContactList.clear()
                                 // reSyncContact sends whatever this list holds, which stays empty
                                 // until this first import has loaded it.
                                 localContactList.addAll(localContacts)
                                 if (localContacts.isEmpty()) {
-                                    Completable.a()
+                                    Completable.complete()
                                 } else {
                                     syncContactsImpl()
                                 }
                             })
-                            .b()
+                            .subscribe()
             )
         }
     }
@@ -272,25 +272,25 @@ class ContactTabViewModel : ViewModel() {
             localContactList.forEach {
                 // Email is sent when present; the phone number is used only for contacts without
                 // an email.
-                if (it.email.isNotEmpty()) {
+                if (it.getEmail().isNotEmpty()) {
                     val contact = Contact.Builder()
                             .setIdentifier(it.contactId.toString())
-                            .setName(it.name)
-                            .setEmail(it.email)
+                            .setName(it.getName())
+                            .setEmail(it.getEmail())
                             .buildContact()
                     add(contact)
                 } else {
                     val contact = Contact.Builder()
                             .setIdentifier(it.contactId.toString())
-                            .setName(it.name)
-                            .setMobile(it.phoneNumber)
+                            .setName(it.getName())
+                            .setMobile(it.getPhoneNumber())
                             .buildContact()
                     add(contact)
                 }
             }
         }
         return NeoBizSender.matchContacts(sdkContacts)
-                .b(Consumer<List<Contact>> { matchedAllContacts ->
+                .doOnSuccess(Consumer<List<Contact>> { matchedAllContacts ->
                     val newImportCount = ArrayList<LocalContact>().apply {
                         val iterator = this@ContactTabViewModel.localContactList.iterator()
                         while (iterator.hasNext()) {
@@ -327,26 +327,26 @@ class ContactTabViewModel : ViewModel() {
                             totalCount - newImportCount
                     )
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(Consumer<Disposable> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(Consumer<Disposable> {
                     // SYNCING is set when the sync is subscribed, before the match request
                     // returns.
                     syncContactStateLiveData.value = ContactSyncBanner.State.SYNCING
                 })
-                .c(Consumer<Throwable> {
+                .doOnError(Consumer<Throwable> {
                     syncContactStateLiveData.value = ContactSyncBanner.State.FAILED
                 })
-                .b(Consumer<List<Contact>> {
+                .doOnSuccess(Consumer<List<Contact>> {
                     syncContactStateLiveData.value = ContactSyncBanner.State.COMPLETE
                     // A silent refresh, so the banner state carries the progress instead of the
                     // loading indicator.
                     refreshContacts(true)
                 })
-                .b()
+                .ignoreElement()
     }
 
     fun reSyncContact() {
-        compositeDisposable.a(syncContactsImpl().b())
+        compositeDisposable.add(syncContactsImpl().subscribe())
 
     }
 
@@ -413,7 +413,7 @@ class ContactTabViewModel : ViewModel() {
     public override fun onCleared() {
         // Disposes every pending request so that no callback touches this model's lists or
         // LiveData after it is cleared.
-        compositeDisposable.a()
+        compositeDisposable.clear()
         super.onCleared()
     }
 }

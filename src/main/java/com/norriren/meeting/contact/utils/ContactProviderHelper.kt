@@ -89,7 +89,7 @@ object ContactProviderHelper {
     }
 
     private fun getLoginContactPoint(): String? {
-        return ContactModule.instance.invitationLinks.getLoginInfo()?.contactPoint
+        return ContactModule.getDependency().getLoginInfo()?.contactPoint
     }
 
     private fun queryEmailContacts(context: Context): List<LocalContact> {

@@ -36,6 +36,6 @@ object PermissionUtil {
      * activity.
      */
     private fun getStringById(@StringRes id: Int): String {
-        return NeoAppContext.getContext().getString(id)
+        return NeoAppContext.getAppBaseContext().getString(id)
     }
 }

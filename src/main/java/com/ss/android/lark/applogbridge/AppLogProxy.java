@@ -1,7 +1,11 @@
 package com.ss.android.lark.applogbridge;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * The bridge to the app log: keeps the user id, the common header of every event and the URLs that
@@ -11,6 +15,26 @@ public class AppLogProxy {
     private static volatile String sUserUniqueId;
     private static volatile Map<String, Object> sHeaderInfo = new HashMap<>();
     private static volatile String[] sSendLogUrls;
+    private static volatile String sDid;
+
+    /**
+     * Starts the app log: the device gets its id, kept across starts. With no device registration
+     * server to ask here, the id is made on this device the first time.
+     */
+    public static void init(Context context) {
+        SharedPreferences sp = context.getSharedPreferences("applog_stats", Context.MODE_PRIVATE);
+        String did = sp.getString("device_id", null);
+        if (did == null) {
+            did = String.valueOf(UUID.randomUUID().getMostSignificantBits() & Long.MAX_VALUE);
+            sp.edit().putString("device_id", did).apply();
+        }
+        sDid = did;
+    }
+
+    /** The device id, or null until init has run. */
+    public static String getDid() {
+        return sDid;
+    }
 
     public static void setUserUniqueId(String userUniqueId) {
         sUserUniqueId = userUniqueId;

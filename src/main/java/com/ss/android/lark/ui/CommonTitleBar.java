@@ -3,6 +3,7 @@ package com.ss.android.lark.ui;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -26,6 +27,7 @@ public class CommonTitleBar extends FrameLayout implements IActionTitlebar {
     private final TextView mCenterText;
     private final LinearLayout mRightLayout;
     private final View mDivider;
+    private TextView mLeftText;
     private final List<Action> mActions = new ArrayList<>();
 
     public CommonTitleBar(Context context) {
@@ -101,6 +103,39 @@ public class CommonTitleBar extends FrameLayout implements IActionTitlebar {
 
     public void setDividerVisible(boolean visible) {
         mDivider.setVisibility(visible ? VISIBLE : GONE);
+    }
+
+    public void setLeftImageDrawable(Drawable drawable) {
+        mLeftImage.setImageDrawable(drawable);
+    }
+
+    public void setRightVisible(boolean visible) {
+        mRightLayout.setVisibility(visible ? VISIBLE : GONE);
+    }
+
+    public void setLeftText(int resId) {
+        leftText().setText(resId);
+    }
+
+    public void setLeftTextColor(int color) {
+        leftText().setTextColor(color);
+    }
+
+    public void setLeftTextSize(float textSizeInSp) {
+        leftText().setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeInSp);
+    }
+
+    /** The text beside the back button, made when a caller first sets it. */
+    private TextView leftText() {
+        if (mLeftText == null) {
+            mLeftText = new TextView(getContext());
+            mLeftText.setSingleLine(true);
+            mLeftText.setGravity(Gravity.CENTER_VERTICAL);
+            mLeftText.setPadding(dp(16), 0, 0, 0);
+            addView(mLeftText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT,
+                    Gravity.START | Gravity.CENTER_VERTICAL));
+        }
+        return mLeftText;
     }
 
     /**

@@ -62,6 +62,10 @@ public class UIHelper {
         return metrics.widthPixels;
     }
 
+    public static int dp2px(float dp) {
+        return (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
+    }
+
     public static String mustacheFormat(int resId) {
         return mustacheFormat(getString(resId), new HashMap<String, String>());
     }

@@ -25,3 +25,6 @@ val View.invitationButton: android.widget.TextView
 val View.searchRecyclerView: android.support.v7.widget.RecyclerView
     get() = findViewById<View>(R.id.searchRecyclerView) as android.support.v7.widget.RecyclerView
 
+
+val View.searchKey: android.widget.TextView
+    get() = findViewById<View>(R.id.searchKey) as android.widget.TextView

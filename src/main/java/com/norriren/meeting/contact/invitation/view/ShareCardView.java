@@ -143,7 +143,7 @@ public class ShareCardView extends FrameLayout {
         }
 
         // With QR codes disabled, the card starts on the link side and can never flip back.
-        if (ContactModule.getModuleDependency().isQrCodeDisabled()) {
+        if (ContactModule.getDependency().isQrCodeDisabled()) {
             qrMode = false;
             flipEnabled = false;
         } else {
@@ -200,7 +200,7 @@ public class ShareCardView extends FrameLayout {
 
     private void bindLoginInfo() {
         // Load name, tenant and avatar
-        LoginInfo loginInfo = ContactModule.getModuleDependency().getLoginInfo();
+        LoginInfo loginInfo = ContactModule.getDependency().getLoginInfo();
         if (loginInfo != null) {
             if (!TextUtils.isEmpty(loginInfo.getAvatarKey())) {
                 NeoAvatarService.loadAvatar(loginInfo.getAvatarKey(),
@@ -213,7 +213,7 @@ public class ShareCardView extends FrameLayout {
             }
             // The tenant row is only ever made visible here, so a later refresh with an empty
             // tenant name leaves the earlier name showing.
-            if (!ContactModule.getModuleDependency().isTenantHidden() && !TextUtils.isEmpty(loginInfo.getTenantName())) {
+            if (!ContactModule.getDependency().isTenantHidden() && !TextUtils.isEmpty(loginInfo.getTenantName())) {
                 tenantView.setVisibility(VISIBLE);
                 tenantView.setText(loginInfo.getTenantName());
             }
@@ -246,7 +246,7 @@ public class ShareCardView extends FrameLayout {
                 "neoName", getAppName()));
 
         // Fill in avatar and name.
-        LoginInfo loginInfo = ContactModule.getModuleDependency().getLoginInfo();
+        LoginInfo loginInfo = ContactModule.getDependency().getLoginInfo();
         // Name and tenant are filled only when an avatar key exists. Without one, the export card
         // keeps its layout defaults for these fields.
         if (loginInfo != null && !TextUtils.isEmpty(loginInfo.getAvatarKey())) {
@@ -254,7 +254,7 @@ public class ShareCardView extends FrameLayout {
             // NeoAvatarUtils dimensions.
             NeoAvatarService.loadAvatar(loginInfo.getAvatarKey(), cardAvatarView, 0, 0);
             cardUsernameView.setText(loginInfo.getUserName());
-            if (!ContactModule.getModuleDependency().isTenantHidden() && !TextUtils.isEmpty(loginInfo.getTenantName())) {
+            if (!ContactModule.getDependency().isTenantHidden() && !TextUtils.isEmpty(loginInfo.getTenantName())) {
                 cardTenantView.setVisibility(VISIBLE);
                 cardTenantView.setText(loginInfo.getTenantName());
             }
@@ -694,11 +694,11 @@ public class ShareCardView extends FrameLayout {
     // endregion
 
     private void fillExportCard() {
-        LoginInfo loginInfo = ContactModule.getModuleDependency().getLoginInfo();
+        LoginInfo loginInfo = ContactModule.getDependency().getLoginInfo();
         if (loginInfo != null && !TextUtils.isEmpty(loginInfo.getAvatarKey())) {
             NeoAvatarService.loadAvatar(loginInfo.getAvatarKey(), cardAvatarView, 0, 0);
             cardUsernameView.setText(loginInfo.getUserName());
-            if (!ContactModule.getModuleDependency().isTenantHidden() && !TextUtils.isEmpty(loginInfo.getTenantName())) {
+            if (!ContactModule.getDependency().isTenantHidden() && !TextUtils.isEmpty(loginInfo.getTenantName())) {
                 cardTenantView.setVisibility(VISIBLE);
                 cardTenantView.setText(loginInfo.getTenantName());
             }

@@ -124,7 +124,7 @@ public class ContactListFragment extends Fragment {
         mLocalContactAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
-                stickyDecoration.a();
+                stickyDecoration.invalidateHeaders();
             }
         });
         HorizontalDividerItemDecoration divider = new HorizontalDividerItemDecoration.Builder(getContext())

@@ -299,7 +299,7 @@ class ContactSearchView @JvmOverloads constructor(
         searchKey.text = ""
 
         // Cleared on every full reset so each new search starts from the adapter's default state.
-        searchAdapter.isContactAdded = false
+        searchAdapter.setContactAdded(false)
     }
 
     private fun doSearch(type: Int) {
@@ -349,10 +349,10 @@ class ContactSearchView @JvmOverloads constructor(
                     // EMAIL, phone number for PHONE.
                     searchAdapter.setSearchResults(contacts.map { contact ->
                         SearchResult(contact, 0, keyword, if (type == SearchType.EMAIL) {
-                            contact.email
+                            contact.getEmail()
 
                         } else {
-                            contact.phoneNumber
+                            contact.getPhoneNumber()
                         }, type)
                     })
 
