@@ -56,7 +56,7 @@ public class NeoAccountManager {
         }
         // Returns false whenever Lark is logged in, even if guest info is still stored, so this
         // and isLarkLogin are never both true.
-        return !isLarkLogin() && GuestManager.getInstance().isLogin();
+        return !isLarkLogin() && GuestManager.getInstance().isLoggedIn();
     }
 
     /**
@@ -82,9 +82,9 @@ public class NeoAccountManager {
             MossProxy.aD(new Object[]{listener}, this, changeQuickRedirect, false, 10376, new Class[]{IGuestLoginListener.class}, Void.TYPE);
             return;
         }
-        // Starts a guest login through GuestManager.login, with this listener as the callback,
+        // Starts a guest login through GuestManager.guestLogin, with this listener as the callback,
         // rather than only registering it.
-        GuestManager.getInstance().login(listener);
+        GuestManager.getInstance().guestLogin(listener);
     }
 
     /**

@@ -54,7 +54,7 @@ public class NeoLoginModule implements INeoDeviceIdChangeListener, INeoGuestStat
             // After a Lark logout, the stored guest info is dropped and a new guest login is
             // started.
             GuestManager.getInstance().clearLoginInfo();
-            GuestManager.getInstance().login(new IGuestLoginListener() {
+            GuestManager.getInstance().guestLogin(new IGuestLoginListener() {
                 public static IMoss changeQuickRedirect;
 
                 @Override

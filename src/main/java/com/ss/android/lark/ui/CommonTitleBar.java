@@ -113,6 +113,16 @@ public class CommonTitleBar extends FrameLayout implements IActionTitlebar {
         mRightLayout.setVisibility(visible ? VISIBLE : GONE);
     }
 
+    /** Sets the text of the last text action on the right. */
+    public void setRightText(CharSequence text) {
+        for (int i = mRightLayout.getChildCount() - 1; i >= 0; i--) {
+            if (mRightLayout.getChildAt(i) instanceof TextView) {
+                ((TextView) mRightLayout.getChildAt(i)).setText(text);
+                return;
+            }
+        }
+    }
+
     public void setLeftText(int resId) {
         leftText().setText(resId);
     }
