@@ -26,7 +26,7 @@ import java.util.List;
  * T is the concrete builder type, so the chained setters return the subclass. The unchecked casts
  * to T rely on every subclass passing itself as T.
  */
-public abstract class BaseLKUIListDialogBuilder<T extends BaseLKUIListDialogBuilder> extends LKUIDialogBuilder {
+public abstract class BaseLKUIListDialogBuilder<T extends BaseLKUIListDialogBuilder> extends LKUIDialogBuilder<T> {
     /*package*/ RecyclerView recyclerView;
 
     @Nullable
@@ -73,7 +73,7 @@ public abstract class BaseLKUIListDialogBuilder<T extends BaseLKUIListDialogBuil
      * the decoration, so it must be set before the content is created.
      */
     @Override
-    public LKUIDialogBuilder dividerColor(@ColorRes int dividerColorRes) {
+    public T dividerColor(@ColorRes int dividerColorRes) {
         return setDividerColorRes(dividerColorRes);
     }
 

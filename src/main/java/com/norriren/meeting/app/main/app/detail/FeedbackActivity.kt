@@ -148,10 +148,10 @@ class FeedbackActivity : NeoBaseDetailActivity() {
                     mutableListOf(findViewById<EditText>(R.id.edit_text).text.toString()),
                     VcRtcService.getInstance().sdkVersion
                 )
-                    .start(object : INeoDataCallback{
+                    .start(object : INeoDataCallback<Boolean>{
                         private var quickRedirect: IMoss? = null
 
-                        override fun onSuccess(result: Any?) {
+                        override fun onSuccess(result: Boolean?) {
                             if(MossProxy.iS(arrayOf<Any?>(result), this, quickRedirect, false, 7893, arrayOf<Class<*>>(Any::class.java), Void.TYPE)) {
                                 MossProxy.aD(arrayOf<Any?>(result), this, quickRedirect, false, 7893, arrayOf<Class<*>>(Any::class.java), Void.TYPE);
                                 return;

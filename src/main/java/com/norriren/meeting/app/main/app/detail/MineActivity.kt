@@ -239,9 +239,9 @@ class MineActivity : NeoBaseDetailActivity() {
                         .titleColor(R.color.lkui_N600)
                         .titleSize(14)
                         .titleLineCount(2)
-                        .items(listOf(data1, data2))
+                        .setItems(listOf(data1, data2))
                         .selectPosition(0)
-                        .itemClickListener(object: DialogInterface.OnClickListener {
+                        .setOnItemClickListener(object: DialogInterface.OnClickListener {
                             override fun onClick(di: DialogInterface?, i: Int) {
                                 if (MossProxy.iS(arrayOf<Any?>(di, i), this, changeQuickRedirect, false, 7928, arrayOf<Class<*>>(DialogInterface::class.java, Int::class.javaPrimitiveType!!), Void.TYPE)) {
                                     MossProxy.aD(arrayOf<Any?>(di, i), this, changeQuickRedirect, false, 7928, arrayOf<Class<*>>(DialogInterface::class.java, Int::class.javaPrimitiveType!!), Void.TYPE)
@@ -568,7 +568,7 @@ class MineActivity : NeoBaseDetailActivity() {
             MossProxy.aD(arrayOf<Any?>(), this, changeQuickRedirect, false, 7907, arrayOf<Class<*>>(), Void.TYPE)
             return
         }
-        NeoBizSender.setUserCustomSettings(hashMapOf("isLivestreamSettingOnboarded" to "true")).send()
+        NeoBizSender.setUserCustomSettings(hashMapOf("isLivestreamSettingOnboarded" to "true")).subscribe()
     }
 
     private fun showLivestreamRedDots() {
@@ -577,7 +577,7 @@ class MineActivity : NeoBaseDetailActivity() {
             return
         }
         NeoBizSender.getCustomSettings(listOf("isLivestreamSettingOnboarded"))
-                .onSuccess(object : Consumer<GetCustomSettingsResponse> {
+                .doOnSuccess(object : Consumer<GetCustomSettingsResponse> {
                     override fun accept(response: GetCustomSettingsResponse) {
                         if (MossProxy.iS(arrayOf<Any?>(response), this, changeQuickRedirect, false, 7933, arrayOf<Class<*>>(Any::class.java), Void.TYPE)) {
                             MossProxy.aD(arrayOf<Any?>(response), this, changeQuickRedirect, false, 7933, arrayOf<Class<*>>(Any::class.java), Void.TYPE)
@@ -611,7 +611,7 @@ class MineActivity : NeoBaseDetailActivity() {
                         }
                     }
                 })
-                .send()
+                .subscribe()
     }
 
     // Lets a hotfix patch call super.onCreate of this class

@@ -82,7 +82,7 @@ class MineInfoActivity : NeoBaseDetailActivity() {
                     MossProxy.aD(arrayOf<Any?>(view), this, changeQuickRedirect, false, 7950, arrayOf<Class<*>>(View::class.java), Void.TYPE)
                     return
                 }
-                NLog.i("MineInfoActivity", "[user click]: change avatar")
+                NLog.info("MineInfoActivity", "[user click]: change avatar")
                 NeoHitPointEvent.create().setActionName("photo").send("vc_user_info_page")
                 MainModule.getDependency().changeAvatar(this@MineInfoActivity, loginInfo.getAvatarKey(), findViewById(R.id.iv_mine_info_avatar))
             }
@@ -98,7 +98,7 @@ class MineInfoActivity : NeoBaseDetailActivity() {
                     MossProxy.aD(arrayOf<Any?>(view), this, changeQuickRedirect, false, 7951, arrayOf<Class<*>>(View::class.java), Void.TYPE)
                     return
                 }
-                NLog.i("MineInfoActivity", "[user click]: change name, has permission: " + this@MineInfoActivity.mHasRenamePermission)
+                NLog.info("MineInfoActivity", "[user click]: change name, has permission: " + this@MineInfoActivity.mHasRenamePermission)
                 NeoHitPointEvent.create().setActionName("name").send("vc_user_info_page")
                 // An enabled row is not enough. With only the cached permission and no server
                 // reply yet, a click logs and reports but does not open the editor.
@@ -121,7 +121,7 @@ class MineInfoActivity : NeoBaseDetailActivity() {
         }
         // The server is asked every time the page opens, even when the cached value already
         // enabled the row.
-        NeoBizSender.getRenamePermission().requestRenamePermission(object : INeoDataCallback<Boolean> {
+        NeoBizSender.getRenamePermission().start(object : INeoDataCallback<Boolean> {
             public override fun onSuccess(bool: Boolean?) {
                 if (MossProxy.iS(arrayOf<Any?>(bool), this, changeQuickRedirect, false, 7946, arrayOf<Class<*>>(Any::class.java), Void.TYPE)) {
                     MossProxy.aD(arrayOf<Any?>(bool), this, changeQuickRedirect, false, 7946, arrayOf<Class<*>>(Any::class.java), Void.TYPE)
@@ -141,10 +141,10 @@ class MineInfoActivity : NeoBaseDetailActivity() {
                 // A null reply leaves mHasRenamePermission unchanged.
                 if (bool != null) {
                     this@MineInfoActivity.mHasRenamePermission = bool
-                    NLog.i("MineInfoActivity", "hasRenamePermission: " + this@MineInfoActivity.mHasRenamePermission)
-                    // The view changes go through ThreadUtils.postNormal instead of running
+                    NLog.info("MineInfoActivity", "hasRenamePermission: " + this@MineInfoActivity.mHasRenamePermission)
+                    // The view changes go through ThreadUtils.post instead of running
                     // directly in this callback.
-                    ThreadUtils.postNormal(object : Runnable {
+                    ThreadUtils.post(object : Runnable {
                         public override fun run() {
                             if (MossProxy.iS(arrayOf<Any?>(), this, changeQuickRedirect, false, 7948, arrayOf<Class<*>>(), Void.TYPE)) {
                                 MossProxy.aD(arrayOf<Any?>(), this, changeQuickRedirect, false, 7948, arrayOf<Class<*>>(), Void.TYPE)
@@ -160,7 +160,7 @@ class MineInfoActivity : NeoBaseDetailActivity() {
                     })
                     return
                 }
-                NLog.i("MineInfoActivity", "getRenamePermission success but data is null, use default false")
+                NLog.info("MineInfoActivity", "getRenamePermission success but data is null, use default false")
             }
 
             public override fun onError(neoErrorResult: NeoErrorResult?) {
@@ -169,7 +169,7 @@ class MineInfoActivity : NeoBaseDetailActivity() {
                     return
                 }
                 // On failure, neither the flag nor the cache changes.
-                NLog.e("MineInfoActivity", "getRenamePermission failed, use default false")
+                NLog.error("MineInfoActivity", "getRenamePermission failed, use default false")
             }
         })
     }
@@ -188,7 +188,7 @@ class MineInfoActivity : NeoBaseDetailActivity() {
             str = chatter.getAvatarKey()
         }
         stringBuilder.append(str)
-        NLog.i(TAG, stringBuilder.toString())
+        NLog.info(TAG, stringBuilder.toString())
         // The avatar update is skipped when this view is not in the layout.
         if (findViewById<View>(R.id.iv_mine_info_avatar) != null) {
             // A null chatter still triggers a load, with a null avatar key.
@@ -209,7 +209,7 @@ class MineInfoActivity : NeoBaseDetailActivity() {
             MossProxy.aD(arrayOf<Any?>(name), this, changeQuickRedirect, false, 7942, arrayOf<Class<*>>(String::class.java), Void.TYPE)
             return
         }
-        NLog.i("MineInfoActivity", "onPushMineChatterChanged: name changed: " + name)
+        NLog.info("MineInfoActivity", "onPushMineChatterChanged: name changed: " + name)
         // An empty or null pushed name is ignored, so the current name stays.
         if (findViewById<View>(R.id.tv_mine_info_user_name) != null && !TextUtils.isEmpty(name)) {
             findViewById<LineHeightTextView>(R.id.tv_mine_info_user_name).setText(name)

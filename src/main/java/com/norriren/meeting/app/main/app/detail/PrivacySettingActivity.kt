@@ -67,7 +67,7 @@ class PrivacySettingActivity : NeoBaseDetailActivity() {
     private val mSearchableListener = object : AbsThrottleCheckListener() {
         private var changeQuickRedirect: IMoss? = null
 
-        override fun onThrottleCheck(view: View?, isChecked: Boolean) {
+        override fun onChecked(view: View?, isChecked: Boolean) {
             if (MossProxy.iS(arrayOf<Any?>(view, (if (isChecked) 1 else 0).toByte()), this, changeQuickRedirect, false, 7994, arrayOf<Class<*>>(View::class.java, Boolean::class.java), Void.TYPE)) {
                 MossProxy.aD(arrayOf<Any?>(view, (if (isChecked) 1 else 0).toByte()), this, changeQuickRedirect, false, 7994, arrayOf<Class<*>>(View::class.java, Boolean::class.java), Void.TYPE)
                 return
@@ -85,7 +85,7 @@ class PrivacySettingActivity : NeoBaseDetailActivity() {
             MossProxy.aD(arrayOf<Any?>((if (searchable) 1 else 0).toByte()), this, changeQuickRedirect, false, 7963, arrayOf<Class<*>>(Boolean::class.java), Void.TYPE)
         } else {
             // The call switch is read when the request is built, not when it completes.
-            NeoBizSender.setPrivacySetting(searchable, findViewById<LKUISwitchButton>(R.id.bt_allow_call).isChecked()).request(object : INeoDataCallback<UserPrivacySettingsResponse> {
+            NeoBizSender.setPrivacySetting(searchable, findViewById<LKUISwitchButton>(R.id.bt_allow_call).isChecked()).start(object : INeoDataCallback<UserPrivacySettingsResponse> {
                 private var changeQuickRedirect: IMoss? = null
 
                 override fun onSuccess(userPrivacySettingsResponse: UserPrivacySettingsResponse?) {
@@ -133,7 +133,7 @@ class PrivacySettingActivity : NeoBaseDetailActivity() {
     private val mCallableListener = object : AbsThrottleCheckListener() {
         private var changeQuickRedirect: IMoss? = null
 
-        override fun onThrottleCheck(view: View?, isChecked: Boolean) {
+        override fun onChecked(view: View?, isChecked: Boolean) {
             if (MossProxy.iS(arrayOf<Any?>(view, (if (isChecked) 1 else 0).toByte()), this, changeQuickRedirect, false, 7993, arrayOf<Class<*>>(View::class.java, Boolean::class.java), Void.TYPE)) {
                 MossProxy.aD(arrayOf<Any?>(view, (if (isChecked) 1 else 0).toByte()), this, changeQuickRedirect, false, 7993, arrayOf<Class<*>>(View::class.java, Boolean::class.java), Void.TYPE)
                 return
@@ -150,7 +150,7 @@ class PrivacySettingActivity : NeoBaseDetailActivity() {
         if (MossProxy.iS(arrayOf<Any?>((if (callable) 1 else 0).toByte()), this, changeQuickRedirect, false, 7965, arrayOf<Class<*>>(Boolean::class.java), Void.TYPE)) {
             MossProxy.aD(arrayOf<Any?>((if (callable) 1 else 0).toByte()), this, changeQuickRedirect, false, 7965, arrayOf<Class<*>>(Boolean::class.java), Void.TYPE)
         } else {
-            NeoBizSender.setPrivacySetting(findViewById<LKUISwitchButton>(R.id.bt_allow_search).isChecked(), callable).request(object : INeoDataCallback<UserPrivacySettingsResponse> {
+            NeoBizSender.setPrivacySetting(findViewById<LKUISwitchButton>(R.id.bt_allow_search).isChecked(), callable).start(object : INeoDataCallback<UserPrivacySettingsResponse> {
                 private var changeQuickRedirect: IMoss? = null
 
                 override fun onSuccess(userPrivacySettingsResponse: UserPrivacySettingsResponse?) {
@@ -239,7 +239,7 @@ class PrivacySettingActivity : NeoBaseDetailActivity() {
         if (MossProxy.iS(emptyArray<Any>(), this, changeQuickRedirect, false, 7956, emptyArray<Class<*>>(), Void.TYPE)) {
             MossProxy.aD(emptyArray<Any>(), this, changeQuickRedirect, false, 7956, emptyArray<Class<*>>(), Void.TYPE)
         } else {
-            Completable.a(loadPhoneOrEmail(), loadPrivacySetting()).a(AndroidSchedulers.mainThread()).a(object : Action {
+            Completable.mergeArray(loadPhoneOrEmail(), loadPrivacySetting()).observeOn(AndroidSchedulers.mainThread()).doOnComplete(object : Action {
                 private var changeQuickRedirect: IMoss? = null
 
                 @Throws(Exception::class)
@@ -251,7 +251,7 @@ class PrivacySettingActivity : NeoBaseDetailActivity() {
                     NLog.info(PrivacySettingActivity.getTag(), "loadingData doOnComplete")
                     this@PrivacySettingActivity.showLoading(false)
                 }
-            }).a(object : Consumer<Throwable> {
+            }).doOnError(object : Consumer<Throwable> {
                 private var changeQuickRedirect: IMoss? = null
 
                 @Throws(Exception::class)
@@ -265,7 +265,7 @@ class PrivacySettingActivity : NeoBaseDetailActivity() {
                     // spinner.
                     this@PrivacySettingActivity.showLoading(false)
                 }
-            }).b()
+            }).subscribe()
         }
     }
 
@@ -295,7 +295,7 @@ class PrivacySettingActivity : NeoBaseDetailActivity() {
         if (MossProxy.iS(emptyArray<Any>(), this, changeQuickRedirect, false, 7958, emptyArray<Class<*>>(), Completable::class.java)) {
             return MossProxy.aD(emptyArray<Any>(), this, changeQuickRedirect, false, 7958, emptyArray<Class<*>>(), Completable::class.java) as Completable
         }
-        return NeoBizSender.getSelfContactUserInfo().a(AndroidSchedulers.mainThread()).b(object : Consumer<Privacy?> {
+        return NeoBizSender.getSelfContactUserInfo().observeOn(AndroidSchedulers.mainThread()).doOnSuccess(object : Consumer<Privacy?> {
             private var changeQuickRedirect: IMoss? = null
 
             @Throws(Exception::class)
@@ -309,7 +309,7 @@ class PrivacySettingActivity : NeoBaseDetailActivity() {
                 this@PrivacySettingActivity.checkAllowSearch(privacy?.is_searchable ?: false)
                 this@PrivacySettingActivity.checkAllowCall(privacy?.is_callable ?: false)
             }
-        }).c(object : Consumer<Throwable> {
+        }).doOnError(object : Consumer<Throwable> {
             private var changeQuickRedirect: IMoss? = null
 
             @Throws(Exception::class)
@@ -323,7 +323,7 @@ class PrivacySettingActivity : NeoBaseDetailActivity() {
                 this@PrivacySettingActivity.checkAllowSearch(false)
                 this@PrivacySettingActivity.checkAllowCall(false)
             }
-        }).b()
+        }).ignoreElement()
     }
 
     /**
@@ -335,7 +335,7 @@ class PrivacySettingActivity : NeoBaseDetailActivity() {
             return MossProxy.aD(emptyArray<Any>(), this, changeQuickRedirect, false, 7957, emptyArray<Class<*>>(), Completable::class.java) as Completable
         }
         // The result is handled on the main thread because setPhoneOrEmailText writes to a view.
-        return Single.create(PhoneOrEmailSubscriber).a(AndroidSchedulers.mainThread()).b(object : Consumer<NeoMineContact.MineInfo> {
+        return Single.create(PhoneOrEmailSubscriber).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(object : Consumer<NeoMineContact.MineInfo> {
             private var changeQuickRedirect: IMoss? = null
 
             @Throws(Exception::class)
@@ -346,7 +346,7 @@ class PrivacySettingActivity : NeoBaseDetailActivity() {
                 }
                 this@PrivacySettingActivity.setPhoneOrEmailText(mineInfo)
             }
-        }).c(PhoneOrEmailErrorLogger).b()
+        }).doOnError(PhoneOrEmailErrorLogger).ignoreElement()
     }
 
     /**
