@@ -1,12 +1,11 @@
 package com.norriren.meeting.mine.contactpoint;
 
-import com.ss.android.lark.http.model.BaseResponseModel;
-
+import java.io.Serializable;
 import java.util.List;
 
 /**
- * The answer to the contact point list: the user's phone numbers and emails.
+ * The passport server's answer to the contact points query: the user's phone numbers and e-mails.
  */
-public class QueryContactPointsResponse extends BaseResponseModel {
+public class QueryContactPointsResponse implements Serializable {
     public List<ContactPointBean> cps;
 }
