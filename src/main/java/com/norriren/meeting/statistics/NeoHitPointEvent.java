@@ -174,7 +174,7 @@ public class NeoHitPointEvent {
             MossProxy.aD(new Object[]{event, params}, this, mossHandle, false, 10470, new Class[]{String.class, JSONObject.class}, Void.TYPE);
         } else if (NeoBuildUtils.isDebug() && params != null) {
             // Logged only in debug builds, and only when there are params.
-            NLog.i("NeoHitPointEvent", event + " " + params.toString());
+            NLog.info("NeoHitPointEvent", event + " " + params.toString());
         }
     }
 }

@@ -69,7 +69,7 @@ public class UIUtils {
             return (String)MossProxy.aD(new Object[]{context, new Integer(stringRes), map}, (Object)null, changeQuickRedirect, true, 45925, new Class[]{Context.class, Integer.TYPE, Map.class}, String.class);
         } else {
             String template = getString(context, stringRes);
-            return !TextUtils.isEmpty(template) && map != null && map.size() != 0 ? Mustache.a().a(false).a(template).a(map) : template;
+            return !TextUtils.isEmpty(template) && map != null && map.size() != 0 ? Mustache.compiler().escapeHTML(false).compile(template).execute(map) : template;
         }
     }
 
@@ -114,7 +114,7 @@ public class UIUtils {
             if (key != null && value != null) {
                 Map<String, String> valueMap = new HashMap(1);
                 valueMap.put(key, value);
-                return Mustache.a().a(false).a(text).a(valueMap);
+                return Mustache.compiler().escapeHTML(false).compile(text).execute(valueMap);
             } else {
                 return text;
             }

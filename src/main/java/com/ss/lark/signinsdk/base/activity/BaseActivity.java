@@ -142,7 +142,7 @@ public class BaseActivity<T extends BasePresenter> extends AppCompatActivity imp
     public void setStatusBarBlackOnColor(@ColorInt int color) {
         // The background colour changes only when dark status-bar icons could be set.
         if (RomUtils.trySetStatusBarDarkOnLight(this, getWindow())) {
-            StatusBarUtil.a(this, color);
+            StatusBarUtil.setColor(this, color);
         }
     }
 

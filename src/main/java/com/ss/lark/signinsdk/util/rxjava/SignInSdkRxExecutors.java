@@ -16,9 +16,9 @@ public class SignInSdkRxExecutors {
         if (MossProxy.iS(new Object[]{provider}, null, changeQuickRedirect, true, 46055, new Class[]{IThreadPoolProvider.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{provider}, null, changeQuickRedirect, true, 46055, new Class[]{IThreadPoolProvider.class}, Void.TYPE);
         } else {
-            mIOScheduler = new ExecutorScheduler(provider.provideIOExecutor());
-            mComputeScheduler = new ExecutorScheduler(provider.provideComputeExecutor());
-            mUIScheduler = new ExecutorScheduler(provider.provideUIExecutor());
+            mIOScheduler = new ExecutorScheduler(provider.provideIOExecutor(), false);
+            mComputeScheduler = new ExecutorScheduler(provider.provideComputeExecutor(), false);
+            mUIScheduler = new ExecutorScheduler(provider.provideUIExecutor(), false);
         }
     }
 

@@ -20,7 +20,7 @@ public class ChooseCreateStepInfo implements Serializable {
     @JSONField(name = "tenant_group")
     public TenantGroup tenantGroup;
     @JSONField(name = "user_lists")
-    public List<UserGroup> userLists;
+    public UserGroup userLists;
     @JSONField(name = "enabled_user_list")
     public List<User> enabledUserList;
     @JSONField(name = "user_button")

@@ -28,4 +28,8 @@ public class User implements Serializable {
     public boolean currentVersionNotSupport;
     @JSONField(name = "tenant")
     public Tenant tenant;
+
+    public boolean currentVersionNotSupport() {
+        return currentVersionNotSupport;
+    }
 }

@@ -14,5 +14,11 @@ public class UserListStepInfo implements Serializable {
     @JSONField(name = "subtitle")
     public String subTitle;
     @JSONField(name = "user_lists")
-    public List<UserGroup> userLists;
+    public UserGroup userLists;
+    @JSONField(name = "enabled_user_list")
+    public List<User> enabledUserList;
+    @JSONField(name = "current_env")
+    public String currentEnv;
+    @JSONField(name = "last_user_id")
+    public String lastUserId;
 }

@@ -147,7 +147,7 @@ public class FeatureCService {
                             LKUIToast.a(SigninDependency.getContext(), R.string.View_N_DifferentEmailAddress);
                         }
                     } else {
-                        FeatureCService.this.loginOppositeTerminal((OpsiteAccountData) v2ResponseModel.data, contact, iGetDataCallback);
+                        FeatureCService.this.loginOppositeTerminal((OpsiteAccountData) (Object) v2ResponseModel.data, contact, iGetDataCallback);
                     }
                     // In both 4205 paths the caller then gets onError with code 4205 and no
                     // message. This happens right after the switch is started. The switch may
@@ -209,7 +209,7 @@ public class FeatureCService {
                     if (SigninDependency.isGooglePlay()) {
                         LKUIToast.a(SigninDependency.getContext(), "不支持国内租户登录");
                     } else {
-                        FeatureCService.this.loginOppositeTerminal((OpsiteAccountData) v2ResponseModel.data, contact, iGetDataCallback);
+                        FeatureCService.this.loginOppositeTerminal((OpsiteAccountData) (Object) v2ResponseModel.data, contact, iGetDataCallback);
                     }
                 } else {
                     com.ss.lark.signinsdk.base.callback.ErrorResult errorResult = new com.ss.lark.signinsdk.base.callback.ErrorResult();

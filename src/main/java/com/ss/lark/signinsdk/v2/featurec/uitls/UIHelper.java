@@ -33,10 +33,10 @@ public class UIHelper {
         if (TextUtils.isEmpty(original) || CollectionUtils.isEmpty(map)) {
             return original;
         }
-        return Mustache.a()
-                .a(false)
-                .a(original)
-                .a(map);
+        return Mustache.compiler()
+                .escapeHTML(false)
+                .compile(original)
+                .execute(map);
     }
 
     /**
@@ -54,10 +54,10 @@ public class UIHelper {
         Map<String, String> map = new HashMap<>(1);
         map.put(key, value);
         try {
-            return Mustache.a()
-                    .a(false)
-                    .a(origin)
-                    .a(map);
+            return Mustache.compiler()
+                    .escapeHTML(false)
+                    .compile(origin)
+                    .execute(map);
         } catch (Exception e) {
             Log.e(TAG, e.getMessage());
             return origin;
@@ -76,10 +76,10 @@ public class UIHelper {
             return original;
         }
         try {
-            return Mustache.a()
-                    .a(false)
-                    .a(original)
-                    .a(map);
+            return Mustache.compiler()
+                    .escapeHTML(false)
+                    .compile(original)
+                    .execute(map);
         } catch (Exception e) {
             Log.e(TAG, e.getMessage());
             return original;
@@ -100,10 +100,10 @@ public class UIHelper {
         Map<String, String> map = new HashMap<>(1);
         map.put(key, value);
         try {
-            return Mustache.a()
-                    .a(false)
-                    .a(origin)
-                    .a(map);
+            return Mustache.compiler()
+                    .escapeHTML(false)
+                    .compile(origin)
+                    .execute(map);
         } catch (Exception e) {
             Log.e(TAG, e.getMessage());
             return origin;

@@ -57,9 +57,9 @@ public class MailInput extends ConstraintLayout {
     private String emailRegex;
     @BindView(R.layout.follow_share_dialog_layout)
     EditText mMailInput;
-    @BindView(R.layout.layout_feedback_dialog)
+    @BindView(R.id.input_clear)
     ImageView mClearBT;
-    @BindView(com.ss.android.vc.R.layout.signin_sdk_fragment_verify_code)
+    @BindView(R.id.rootView)
     View mDivider;
     private IInputInterface.OnInputEnabledChangedListener mInputEnabledChangeListener;
     private IInputInterface.OnKeyboardWillOpenListener mKeyboardWillOpenListener;

@@ -6,7 +6,7 @@ public class V2ResponseModel<T> implements IResponseModel {
     public static IMoss changeQuickRedirect;
 
     public int code;
-    public Object data;
+    public T data;
     public String message;
 
     @Override

@@ -32,7 +32,7 @@ class AlertCodeHandler : BaseCommonCodeHandler {
 
         val activity = instance.topActivity
         if (!TextUtils.isEmpty(msg) && activity != null) {
-            LKUIDialogBuilder(activity)
+            LKUIDialogBuilder<LKUIDialogBuilder<*>>(activity)
                 .title(msg)
                 .titleBold(false)
                 .addActionButton(

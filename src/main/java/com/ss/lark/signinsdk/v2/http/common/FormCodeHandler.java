@@ -2,6 +2,7 @@ package com.ss.lark.signinsdk.v2.http.common;
 
 import com.ss.lark.signinsdk.base.callback.ErrorResult;
 import com.ss.lark.signinsdk.v2.http.base.V2ResponseModel;
+import com.ss.lark.signinsdk.v2.http.base.BaseCommonCodeHandler;
 
 /**
  * The errors of a form's fields. Each page shows them beside its own fields, so this handler

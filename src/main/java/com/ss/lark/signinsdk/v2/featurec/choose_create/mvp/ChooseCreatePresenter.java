@@ -34,12 +34,12 @@ public class ChooseCreatePresenter extends BasePresenter<IChooseCreateContract.I
     private static final String TAG = "ChooseCreatePresenter";
 
     @Override
-    public IView.IViewDelegate createViewDelegate() {
+    public IChooseCreateContract.IView.Delegate createViewDelegate() {
         // When MossProxy.iS reports true, the value from MossProxy.aD is returned instead and the
         // body below never runs; every method here starts with this same guard, each passing its
         // own number.
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 47415, new Class[0], IView.IViewDelegate.class)) {
-            return (IView.IViewDelegate) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 47415, new Class[0], IView.IViewDelegate.class);
+            return (IChooseCreateContract.IView.Delegate) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 47415, new Class[0], IView.IViewDelegate.class);
         }
         return createDelegate();
     }

@@ -74,17 +74,6 @@ public class ChooseCreateView implements IChooseCreateContract.IView {
         mContext = context;
     }
 
-    // Generic delegate setter from the base view interface; forwards to the typed overload.
-    @Override
-    public void setViewDelegate(IView.IViewDelegate delegate) {
-        if (MossProxy.iS(new Object[]{delegate}, this, changeQuickRedirect, false, 47436, new Class[]{IView.IViewDelegate.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{delegate}, this, changeQuickRedirect, false, 47436, new Class[]{IView.IViewDelegate.class}, Void.TYPE);
-            return;
-        }
-        // The delegate must actually be a Delegate, or this cast throws ClassCastException.
-        setViewDelegate((Delegate) delegate);
-    }
-
     public void setViewDelegate(Delegate viewDelegate) {
         mViewDelegate = viewDelegate;
     }

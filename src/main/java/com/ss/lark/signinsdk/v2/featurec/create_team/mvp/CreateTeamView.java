@@ -70,22 +70,22 @@ public class CreateTeamView implements ICreateTeamContract.IView {
     TextView mTvSubTitle;
     @BindView(2131427824)
     TextView mTvNext;
-    @BindView(com.ss.lark.signinsdk.R.layout.common_dialog_button_vertical)
+    @BindView(R.id.clTranslationContainer)
     ViewGroup mContainer;
-    @BindView(R.layout.meeting_follow_tips_layout_new)
+    @BindView(R.id.ll_container)
     View llContainer;
 
     @BindView(com.norriren.meeting.R.layout.layout_privacy_pop)
     ImageView mIvBack;
-    @BindView(com.norriren.meeting.R.layout.fragment_meeting)
+    @BindView(R.id.et_team)
     EditText mEtTeam;
-    @BindView(R.layout.layout_reaction_component_flow_detail)
+    @BindView(R.id.iv_clear_team)
     ImageView mIvClearTeam;
-    @BindView(R.layout.fragment_reaction_list_pager)
+    @BindView(R.id.et_username)
     EditText mEtUserName;
-    @BindView(R.layout.layout_reaction_component_flow_detail_item)
+    @BindView(R.id.iv_clear_username)
     ImageView mIvClearUsername;
-    @BindView(R.layout.layout_reaction_panel_top)
+    @BindView(R.id.jump)
     View btnJump;
     /**
      * 未获得焦点时输入框边框颜色

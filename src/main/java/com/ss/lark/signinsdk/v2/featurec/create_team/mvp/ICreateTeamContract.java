@@ -29,6 +29,16 @@ public class ICreateTeamContract {
         void finishPage();
 
         interface Delegate extends com.ss.lark.signinsdk.base.mvp.IView.IViewDelegate {
+
+            /** @return whether the names typed so far are enough to go on */
+            boolean inputInfo(String teamName, String userName);
+
+            void createTeam(String userName, String teamName);
+
+            /** Skips creating a team and enters the app as the user of this step. */
+            void jumpToc();
+
+            void enterApp(String userId, String userEnv, String currentEnv);
         }
     }
 

@@ -13,7 +13,7 @@ import com.ss.lark.signinsdk.v2.http.base.V2ResponseModel;
  */
 public class IDispatchNexContract {
 
-    public interface IView extends com.ss.lark.signinsdk.base.mvp.IView<IView.Delegate> {
+    public interface IView extends com.ss.lark.signinsdk.base.mvp.IView {
 
         void showLoadingView();
 

@@ -272,10 +272,10 @@ class LoginView(private val mContext: Activity) : ILoginContract.IView {
                 // The picker is added on the first open, or whenever it is not attached. Otherwise
                 // the hidden instance is shown again and its list is fetched afresh.
                 if (mCountrySelectFragment == null || !mCountrySelectFragment!!.isAdded) {
-                    fragmentTransaction.add(R.id.login_content_frame_container, mCountrySelectFragment,
+                    fragmentTransaction.add(R.id.login_content_frame_container, mCountrySelectFragment!!,
                             "CountrySelectFragment")
                 } else {
-                    fragmentTransaction.show(mCountrySelectFragment)
+                    fragmentTransaction.show(mCountrySelectFragment!!)
                     mCountrySelectFragment?.reFetchList()
                 }
                 fragmentTransaction.commit()
@@ -337,7 +337,7 @@ class LoginView(private val mContext: Activity) : ILoginContract.IView {
             this.setOnInputPhoneChangeListener(mOnInputPhoneChangeListener)
         }
 
-        mContext.findViewById<CommonTitleBar>(R.id.titlebar_login).setTitleClickListener(object : CommonTitleBar.onTitleLeftIconClickListener {
+        mContext.findViewById<CommonTitleBar>(R.id.titlebar_login).setTitleClickListener(object : CommonTitleBar.onTitleLeftIconClickListener() {
             override fun onClickLeftIcon() {
                 if (MossProxy.iS(arrayOf<Any>(), this, LoginView.changeQuickRedirect, false, 47839, arrayOf<Class<*>>(), Void.TYPE)) {
                     MossProxy.aD(arrayOf<Any>(), this, LoginView.changeQuickRedirect, false, 47839, arrayOf<Class<*>>(), Void.TYPE)
@@ -525,7 +525,7 @@ class LoginView(private val mContext: Activity) : ILoginContract.IView {
             MossProxy.aD(arrayOf<Any>(content), this@LoginView, LoginView.changeQuickRedirect, false, 47815, arrayOf<Class<*>>(String::class.java), Void.TYPE)
             return
         }
-        LKUIDialogBuilder(mContext)
+        LKUIDialogBuilder<LKUIDialogBuilder<*>>(mContext)
                 .title("")
                 .message(content)
                 .addActionButton(R.id.lkui_dialog_btn_left,
@@ -555,7 +555,7 @@ class LoginView(private val mContext: Activity) : ILoginContract.IView {
             MossProxy.aD(arrayOf<Any>(content), this@LoginView, LoginView.changeQuickRedirect, false, 47816, arrayOf<Class<*>>(String::class.java), Void.TYPE)
             return
         }
-        LKUIDialogBuilder(mContext)
+        LKUIDialogBuilder<LKUIDialogBuilder<*>>(mContext)
                 .title("")
                 .message(content)
                 .addActionButton(R.id.lkui_dialog_btn_left,
@@ -743,7 +743,7 @@ class LoginView(private val mContext: Activity) : ILoginContract.IView {
                     // again and fetch the list afresh.
                     val fragmentTransaction = mFragmentManager.beginTransaction()
                     fragmentTransaction.setCustomAnimations(R.anim.signin_sdk_translate_from_bottom, R.anim.signin_sdk_translate_to_bottom)
-                    fragmentTransaction.hide(mCountrySelectFragment)
+                    fragmentTransaction.hide(mCountrySelectFragment!!)
                     fragmentTransaction.commit()
                     mContext.findViewById<PhoneInput>(R.id.phoneInput).setCursorVisibility(true)
                     keyboardControl()
@@ -802,7 +802,7 @@ class LoginView(private val mContext: Activity) : ILoginContract.IView {
         val fragmentTransaction = mFragmentManager.beginTransaction()
         fragmentTransaction.setCustomAnimations(R.anim.signin_sdk_translate_from_bottom, R.anim.signin_sdk_translate_to_bottom)
         if (mCountrySelectFragment != null && mCountrySelectFragment!!.isVisible) {
-            fragmentTransaction.hide(mCountrySelectFragment)
+            fragmentTransaction.hide(mCountrySelectFragment!!)
             fragmentTransaction.commit()
             keyboardControl()
             return true

@@ -19,7 +19,7 @@ import com.ss.lark.signinsdk.util.ViewUtil
 import com.ss.lark.signinsdk.v2.featurec.login.ISetPasswordContract
 import com.ss.lark.signinsdk.v2.featurec.model.SetPwdStepInfo
 import com.ss.lark.signinsdk.v2.featurec.widget.KeyboardDetectorConstraintLayout
-import com.ss.lark.signinsdk.v2.featurec.widget.password.PasswordEditText
+import com.ss.lark.signinsdk.base.widget.password.PasswordEditText
 
 class SetPasswordView(private val mContext: Activity) : ISetPasswordContract.IView {
 
@@ -42,13 +42,13 @@ class SetPasswordView(private val mContext: Activity) : ISetPasswordContract.IVi
     override fun showLoadingView() {
         // Only a BaseActivity can show the loading dialog; any other Activity gets no loading
         // indicator.
-        if (mContext != null && mContext is BaseActivity) {
+        if (mContext != null && mContext is BaseActivity<*>) {
             mContext.showLoadingDialog()
         }
     }
 
     override fun hideLoadingView() {
-        if (mContext != null && mContext is BaseActivity) {
+        if (mContext != null && mContext is BaseActivity<*>) {
             mContext.hideLoadingDialog()
         }
     }

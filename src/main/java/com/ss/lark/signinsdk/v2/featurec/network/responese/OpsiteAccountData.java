@@ -5,7 +5,7 @@ package com.ss.lark.signinsdk.v2.featurec.network.responese;
  */
 public class OpsiteAccountData {
     /** The environment the account was found in. */
-    public String env;
+    public java.util.Map<String, com.ss.lark.signinsdk.v1.http.login.LoginResponse.LoginServiceDataBean> env;
     /** The environment to switch to. */
     public String changeToEvn;
 }

@@ -7,7 +7,7 @@ import com.ss.lark.signinsdk.v2.featurec.model.PendingApproveStepInfo;
  */
 public class IPendingApproveContract {
 
-    public interface IView extends com.ss.lark.signinsdk.base.mvp.IView<IView.Delegate> {
+    public interface IView extends com.ss.lark.signinsdk.base.mvp.IView {
 
         void showLoadingView();
 
@@ -16,6 +16,8 @@ public class IPendingApproveContract {
         void showView(PendingApproveStepInfo stepInfo);
 
         interface Delegate extends com.ss.lark.signinsdk.base.mvp.IView.IViewDelegate {
+
+            void onClickNext(android.view.View view);
         }
     }
 

@@ -27,7 +27,7 @@ public class RegisterFinishView implements IRegisterFinishContract.IView {
 
     private static final String TAG = "RegisterFinishView";
 
-    @BindView(R.layout.signin_sdk_error_page)
+    @BindView(R.id.rl_create_team)
     RelativeLayout rlCreateTeam;
     @BindView(com.ss.android.vc.R.layout.signin_sdk_fragment_country_select)
     RelativeLayout rlTest;

@@ -99,7 +99,7 @@ public class TeamCodeView extends RelativeLayout {
 
         mTextView = new TextView(getContext());
         LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
-        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, LayoutParams.TRUE);
+        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         layoutParams.bottomMargin = dp2px(8);
         layoutParams.topMargin = dp2px(8);
         mTextView.setTextColor(parameters.textColor);

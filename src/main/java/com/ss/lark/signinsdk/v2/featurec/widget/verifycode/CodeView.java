@@ -102,7 +102,7 @@ public class CodeView extends RelativeLayout {
 
         mTextView = new TextView(getContext());
         LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
-        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, LayoutParams.TRUE);
+        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         layoutParams.bottomMargin = dp2px(12);
         layoutParams.topMargin = dp2px(12);
         mTextView.setTextColor(parameters.textColor);

@@ -7,7 +7,7 @@ import com.ss.lark.signinsdk.v2.featurec.model.JoinTenantChooseInfo;
  */
 public class ITenantJoinWayContract {
 
-    public interface IView extends com.ss.lark.signinsdk.base.mvp.IView<IView.Delegate> {
+    public interface IView extends com.ss.lark.signinsdk.base.mvp.IView {
 
         void showView(JoinTenantChooseInfo stepInfo);
 

@@ -65,9 +65,9 @@ public class TenantCodeQrcodePresenter extends BasePresenter<ITenantCodeQrCodeCo
     }
 
     @Override
-    public IView.IViewDelegate createViewDelegate() {
+    public ITenantCodeQrCodeContract.IView.Delegate createViewDelegate() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 47667, new Class[0], IView.IViewDelegate.class)) {
-            return (IView.IViewDelegate) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 47667, new Class[0], IView.IViewDelegate.class);
+            return (ITenantCodeQrCodeContract.IView.Delegate) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 47667, new Class[0], IView.IViewDelegate.class);
         }
         // The presenter is its own view delegate, so joinTeamCode, startSpot and cancelProcess
         // from the view land here.

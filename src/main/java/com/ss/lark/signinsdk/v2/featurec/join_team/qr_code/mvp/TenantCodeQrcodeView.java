@@ -33,17 +33,6 @@ public class TenantCodeQrcodeView implements ITenantCodeQrCodeContract.IView {
         this.mContext = mContext;
     }
 
-    @Override
-    public void setViewDelegate(IView.IViewDelegate iViewDelegate) {
-        if (MossProxy.iS(new Object[]{iViewDelegate}, this, changeQuickRedirect, false, 47686, new Class[]{IView.IViewDelegate.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{iViewDelegate}, this, changeQuickRedirect, false, 47686, new Class[]{IView.IViewDelegate.class}, Void.TYPE);
-            return;
-        }
-        // The delegate must implement ITenantCodeQrCodeContract.IView.Delegate, or this cast
-        // throws ClassCastException. The presenter passes itself.
-        setViewDelegate((ITenantCodeQrCodeContract.IView.Delegate) iViewDelegate);
-    }
-
     public void setViewDelegate(ITenantCodeQrCodeContract.IView.Delegate delegate) {
         mViewDelegate = delegate;
     }

@@ -1,7 +1,7 @@
-package com.ss.lark.signinsdk.v2.http.common;
+package com.ss.lark.signinsdk.v2.http.base;
 
 import com.ss.lark.signinsdk.base.callback.ErrorResult;
-import com.ss.lark.signinsdk.v2.http.base.V2ResponseModel;
+import com.ss.lark.signinsdk.v2.http.common.CodeHandlerAnno;
 
 /**
  * Handles one answer code (see {@link CodeHandlerAnno}) the same way for every request.
