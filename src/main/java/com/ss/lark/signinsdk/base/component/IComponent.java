@@ -15,7 +15,10 @@ public interface IComponent {
 
     void reset(Bundle bundle);
 
-    boolean shouldPushStack();
+    /** Whether the step stays on the back stack when the next one shows. */
+    default boolean shouldPushStack() {
+        return true;
+    }
 
     void attach(Activity activity);
 

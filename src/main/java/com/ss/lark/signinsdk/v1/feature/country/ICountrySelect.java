@@ -8,6 +8,12 @@ public interface ICountrySelect {
 
     void setCloseListener(OnPageCloseListener listener);
 
+    /** Fills the list once the page is shown. */
+    void init();
+
+    /** Fetches the list again, as when the page is shown anew. */
+    void reFetchList();
+
     interface OnCountrySelectListener {
         void onCountrySelect(CountryBean country);
     }

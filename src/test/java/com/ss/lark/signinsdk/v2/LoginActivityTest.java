@@ -1,0 +1,64 @@
+package com.ss.lark.signinsdk.v2;
+
+import android.app.Application;
+import android.widget.EditText;
+
+import com.ss.lark.signinsdk.R;
+import com.ss.lark.signinsdk.account.AccountDataHelper;
+import com.ss.lark.signinsdk.stub.PassportStubServer;
+import com.ss.lark.signinsdk.v2.featurec.InputCodeActivity;
+import com.ss.lark.signinsdk.v2.featurec.login.LoginActivity;
+import com.ss.lark.signinsdk.v2.featurec.widget.PhoneInput;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The v2 login: a phone number on LoginActivity, the code the server sent on the verify-code page,
+ * and the user ends logged in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LoginActivityTest {
+    private PassportStubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = SigninTestHost.startServer();
+        app = RuntimeEnvironment.getApplication();
+        SigninTestHost.initSdk(app);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void phoneAndCodeLogIn() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        PhoneInput phoneInput = login.findViewById(R.id.phoneInput);
+        phoneInput.setSimplePhoneNum("13800000000");
+        String userId = server.addAccount(phoneInput.getPhoneNum(), "Ann", null);
+
+        login.findViewById(R.id.llNextStep).performClick();
+        InputCodeActivity inputCode = SigninTestHost.nextPage(app, InputCodeActivity.class);
+        ((EditText) inputCode.findViewById(R.id.etInputCode)).setText(server.lastCode(phoneInput.getPhoneNum()));
+        inputCode.findViewById(R.id.llNextStep).performClick();
+
+        SigninTestHost.waitFor(() -> server.isLoggedIn(userId));
+        SigninTestHost.waitFor(() -> userId.equals(AccountDataHelper.getUser().getUserId()));
+        assertEquals(userId, AccountDataHelper.getUser().getUserId());
+        assertTrue(server.isLoggedIn(userId));
+    }
+}
