@@ -1,7 +1,7 @@
 package com.ss.android.lark.login;
 
 /**
- * Every nested resource-type class is empty, so this class holds no resource ids.
+ * The resource ids that the view bindings name, equal to those of R.
  */
 public final class R2 {
 	public static final class anim {
@@ -26,6 +26,13 @@ public final class R2 {
 	}
 	
 	public static final class id {
+		public static final int cb_select_notify = R.id.cb_select_notify;
+		public static final int cb_select_notify_layout = R.id.cb_select_notify_layout;
+		public static final int hint_text = R.id.hint_text;
+		public static final int login_button = R.id.login_button;
+		public static final int login_fail_hint = R.id.login_fail_hint;
+		public static final int login_hint = R.id.login_hint;
+		public static final int titlebar = R.id.titlebar;
 	}
 	
 	public static final class integer {

@@ -300,7 +300,7 @@ public class LoginHitPointHelper {
         SigninDependency.statistics("login_click_next");
     }
 
-    public static void teaLogComponentEnter(IComponent component, boolean enter) {
+    public static void teaLogComponentEnter(Object component, boolean enter) {
         if (!(component instanceof ITeaPage)) {
             return;
         }

@@ -68,6 +68,26 @@ public interface ILoginModuleDependency {
 
     boolean isLoginEnabled();
 
+    String getBaseUrl();
+
+    boolean isHttpExecutorEnabled();
+
+    IRouterDependency getRouterDependency();
+
+    IAccountDependency getAccountDependency();
+
+    interface IRouterDependency {
+        void startLoginPage(Context context, String loginExParams, Bundle bundle);
+
+        void navigate(Context context, String url, Bundle bundle);
+    }
+
+    interface IAccountDependency {
+        String getDisplayName();
+
+        String getLanguageTag();
+    }
+
     interface IDeviceDependency {
         String getDeviceId();
 
@@ -86,6 +106,16 @@ public interface ILoginModuleDependency {
         void setDeviceStatus(boolean isSlim);
 
         void updateDeviceStatus(boolean isSlim);
+
+        void updateDeviceSetting(String deviceId, String localeIdentifier, IGetDataCallback<LoginDeviceSetting> callback);
+
+        void updateMobileNotifySetting(boolean disabled, IGetDataCallback<Boolean> callback);
+
+        void setMobileNotifyDisabled(boolean disabled);
+
+        void setMentionNotifyDisabled(boolean disabled);
+
+        boolean isMobileNotifyDisabled();
     }
 
     interface IWatermarkDependency {
@@ -140,6 +170,8 @@ public interface ILoginModuleDependency {
         void updateMyChatterName(String myChatterName, boolean isNeedUpdate);
 
         void getChatBundle(IGetDataCallback<Bundle> callback);
+
+        void updateLanguage(String localeIdentifier, boolean isNeedUpdate);
     }
 
     interface ISettingDependency {

@@ -3,14 +3,15 @@ package com.ss.android.lark.login.qrcode;
 import com.ss.android.callback.IGetDataCallback;
 import com.ss.android.lark.metriclog.IMLogBuilder;
 import com.ss.android.lark.metriclog.consts.domains.MetricId;
-import com.ss.android.mvp.IView;
 
 /**
- * The view, model and delegate contracts of this step; each side is implemented beside it.
+ * The QR code login confirm screen: the desktop that scanned the code is let in, or refused.
  */
 public class IQRConfirmContract {
 
-    public interface IView extends com.ss.lark.signinsdk.base.mvp.IView<IView.Delegate> {
+    public interface IView extends com.ss.android.mvp.IView<IView.Delegate> {
+
+        void setDelegate(Delegate delegate);
 
         void showToast(String tip);
 
@@ -24,7 +25,7 @@ public class IQRConfirmContract {
 
         void setLoginHint(String tip);
 
-        interface Delegate extends com.ss.lark.signinsdk.base.mvp.IView.IViewDelegate {
+        interface Delegate extends com.ss.android.mvp.IView.IViewDelegate {
 
             void onConfirm();
 
@@ -34,7 +35,9 @@ public class IQRConfirmContract {
         }
     }
 
-    public interface IModel extends com.ss.lark.signinsdk.base.mvp.IModel {
+    public interface IModel extends com.ss.android.mvp.IModel {
+
+        void setDelegate(Delegate delegate);
 
         void cancelLogin(IGetDataCallback<IQRLoginService.ValidateQRTokenResponse> callback);
 

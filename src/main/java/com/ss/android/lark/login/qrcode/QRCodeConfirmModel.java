@@ -64,9 +64,9 @@ public class QRCodeConfirmModel extends BaseModel implements IQRConfirmContract.
         if (MossProxy.iS(new Object[]{callback}, this, mossInstance, false, 14065, new Class[]{IGetDataCallback.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{callback}, this, mossInstance, false, 14065, new Class[]{IGetDataCallback.class}, Void.TYPE);
         } else if (TextUtils.isEmpty(this.token)) {
-            this.delegate.onInvalidToken();
+            this.delegate.onTokenInvalid();
         } else {
-            this.loginService.cancelLogin(this.token, getCallbackManager().wrap(callback));
+            this.loginService.cancelLogin(this.token, getCallbackManager().wrapGetDataCallback(callback));
         }
     }
 
@@ -75,9 +75,9 @@ public class QRCodeConfirmModel extends BaseModel implements IQRConfirmContract.
         if (MossProxy.iS(new Object[]{callback}, this, mossInstance, false, 14066, new Class[]{IGetDataCallback.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{callback}, this, mossInstance, false, 14066, new Class[]{IGetDataCallback.class}, Void.TYPE);
         } else if (TextUtils.isEmpty(this.token)) {
-            this.delegate.onInvalidToken();
+            this.delegate.onTokenInvalid();
         } else {
-            this.loginService.confirmLogin(this.token, getCallbackManager().wrap(callback));
+            this.loginService.confirmLogin(this.token, getCallbackManager().wrapGetDataCallback(callback));
         }
     }
 
@@ -88,7 +88,7 @@ public class QRCodeConfirmModel extends BaseModel implements IQRConfirmContract.
         } else {
             // The local flag changes only after the remote update succeeds, so a failure leaves
             // the stored value as it was.
-            this.deviceDependency.updateMobileNotifySetting(disabled, getCallbackManager().wrap(new IGetDataCallback() {
+            this.deviceDependency.updateMobileNotifySetting(disabled, getCallbackManager().wrapGetDataCallback(new IGetDataCallback() {
                 public static IMoss mossInstance;
 
                 @Override
@@ -131,7 +131,7 @@ public class QRCodeConfirmModel extends BaseModel implements IQRConfirmContract.
         if (MossProxy.iS(new Object[]{callback}, this, mossInstance, false, 14068, new Class[]{IGetDataCallback.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{callback}, this, mossInstance, false, 14068, new Class[]{IGetDataCallback.class}, Void.TYPE);
         } else {
-            this.deviceDependency.fetchNotifySettings(getCallbackManager().wrap(new IGetDataCallback() {
+            this.deviceDependency.getNotifySettings(getCallbackManager().wrapGetDataCallback(new IGetDataCallback() {
                 public static IMoss mossInstance;
 
                 @Override

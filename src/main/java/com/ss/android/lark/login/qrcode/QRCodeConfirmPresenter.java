@@ -170,7 +170,7 @@ public class QRCodeConfirmPresenter extends BasePresenter {
                         }
                     }
                 };
-                ((IQRConfirmContract.IModel)getModel()).checkToken(callback);
+                ((IQRConfirmContract.IModel)getModel()).cancelLogin(callback);
             }
         }
 
@@ -185,7 +185,7 @@ public class QRCodeConfirmPresenter extends BasePresenter {
 
                     @Override
                     public void onError(@NonNull ErrorResult error) {
-                        Log.e(error.toString(), error);
+                        Log.e(error.toString());
                         // Show the server's message only when it has one; the switch is reverted
                         // either way.
                         if (!TextUtils.isEmpty(error.getDisplayMsg())) {

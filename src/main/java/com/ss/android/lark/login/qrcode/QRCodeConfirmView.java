@@ -19,6 +19,7 @@ import com.ss.android.lark.ui.CommonTitleBar;
 import com.ss.android.lark.utils.UIHelper;
 import com.ss.android.mvp.IView;
 import com.ss.android.util.TouchUtils;
+import com.ss.android.util.UIUtils;
 
 public class QRCodeConfirmView implements IQRConfirmContract.IView {
     public static IMoss mossHandle;
@@ -58,6 +59,11 @@ public class QRCodeConfirmView implements IQRConfirmContract.IView {
     }
 
     @Override
+    public void setViewDelegate(IQRConfirmContract.IView.Delegate delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
     public void create() {
         // When MossProxy.iS returns true, the call goes to MossProxy.aD and nothing below runs:
         // neither attachView nor initViews.
@@ -91,7 +97,7 @@ public class QRCodeConfirmView implements IQRConfirmContract.IView {
                 if (MossProxy.iS(new Object[]{view}, this, mossHandle, false, 14134, new Class[]{View.class}, Void.TYPE)) {
                     MossProxy.aD(new Object[]{view}, this, mossHandle, false, 14134, new Class[]{View.class}, Void.TYPE);
                 } else {
-                    delegate.onLoginClick();
+                    delegate.onConfirm();
                 }
             }
         });
@@ -104,7 +110,7 @@ public class QRCodeConfirmView implements IQRConfirmContract.IView {
                 if (MossProxy.iS(new Object[]{view}, this, mossHandle, false, 14135, new Class[]{View.class}, Void.TYPE)) {
                     MossProxy.aD(new Object[]{view}, this, mossHandle, false, 14135, new Class[]{View.class}, Void.TYPE);
                 } else {
-                    delegate.onBackClick();
+                    delegate.onCancel();
                 }
             }
         });
@@ -117,7 +123,7 @@ public class QRCodeConfirmView implements IQRConfirmContract.IView {
                 if (MossProxy.iS(new Object[]{compoundButton, new Byte(checked ? (byte) 1 : (byte) 0)}, this, mossHandle, false, 14136, new Class[]{CompoundButton.class, Boolean.TYPE}, Void.TYPE)) {
                     MossProxy.aD(new Object[]{compoundButton, new Byte(checked ? (byte) 1 : (byte) 0)}, this, mossHandle, false, 14136, new Class[]{CompoundButton.class, Boolean.TYPE}, Void.TYPE);
                 } else {
-                    delegate.onNotifyCheckChanged(checked);
+                    delegate.onNotifyToggled(checked);
 
                 }
             }
@@ -125,7 +131,7 @@ public class QRCodeConfirmView implements IQRConfirmContract.IView {
 
         // Enlarges the tap target around the small checkbox by 5 dp. dp2px converts that to pixels
         // for the screen density.
-        TouchUtils.expandTouchArea(mNotifyChecker, UIHelper.dp2px(5f));
+        TouchUtils.expandTouchArea(mNotifyChecker, UIUtils.dp2px(activity, 5f));
         mHitTextView.setOnClickListener(new View.OnClickListener() {
             public static IMoss mossHandle;
 

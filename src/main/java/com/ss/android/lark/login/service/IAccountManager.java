@@ -14,7 +14,7 @@ public interface IAccountManager {
 
     String getTenantCode();
 
-    boolean hasLogin();
+    boolean isLogin();
 
     boolean isDefaultTenant();
 }

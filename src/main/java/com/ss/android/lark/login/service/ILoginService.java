@@ -18,7 +18,9 @@ public interface ILoginService {
 
     void login(Context context, boolean isSignup);
 
-    void loginWithNeoParam(Context context, NeoMainLoginParam neoMainLoginParam);
+    void startLogin(Context context, NeoMainLoginParam neoMainLoginParam);
+
+    void logout(Context context, boolean isAutoLogout);
 
     void logout(Context context, boolean jumpCurrentNetOp, String message, ILogoutCallback callback);
 

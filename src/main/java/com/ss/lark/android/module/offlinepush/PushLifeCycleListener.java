@@ -37,7 +37,7 @@ public class PushLifeCycleListener implements IPushLifeCycleListener {
     }
 
     @Override // com.ss.android.message.IPushLifeCycleListener
-    public void a(Context context) {
+    public void startMonitor(Context context) {
         // When MossProxy.iS accepts the call, MossProxy.aD handles it and no listener is notified.
         if (MossProxy.iS(new Object[]{context}, this, mossInstance, false, 44955, new Class[]{Context.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{context}, this, mossInstance, false, 44955, new Class[]{Context.class}, Void.TYPE);
@@ -45,31 +45,31 @@ public class PushLifeCycleListener implements IPushLifeCycleListener {
         }
         // size() is read on every pass. With no listeners registered the call does nothing.
         for (int i = 0; i < this.listeners.size(); i++) {
-            this.listeners.get(i).a(context);
+            this.listeners.get(i).startMonitor(context);
         }
     }
 
     @Override // com.ss.android.message.IPushLifeCycleListener
-    public void a(Intent intent) {
+    public void onIntent(Intent intent) {
         // Same hand-off rule as the Context overload.
         if (MossProxy.iS(new Object[]{intent}, this, mossInstance, false, 44956, new Class[]{Intent.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{intent}, this, mossInstance, false, 44956, new Class[]{Intent.class}, Void.TYPE);
             return;
         }
         for (int i = 0; i < this.listeners.size(); i++) {
-            this.listeners.get(i).a(intent);
+            this.listeners.get(i).onIntent(intent);
         }
     }
 
     @Override // com.ss.android.message.IPushLifeCycleListener
-    public void a() {
+    public void stopMonitor() {
         // Same hand-off rule as the Context overload.
         if (MossProxy.iS(new Object[0], this, mossInstance, false, 44957, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, mossInstance, false, 44957, new Class[0], Void.TYPE);
             return;
         }
         for (int i = 0; i < this.listeners.size(); i++) {
-            this.listeners.get(i).a();
+            this.listeners.get(i).stopMonitor();
         }
     }
 }

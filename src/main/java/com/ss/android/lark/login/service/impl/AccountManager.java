@@ -140,7 +140,7 @@ public class AccountManager implements IAccountManager {
     }
 
     @Override
-    public boolean hasLogin() {
+    public boolean isLogin() {
         if (MossProxy.iS(new Object[0], this, moss, false, 14165, new Class[0], Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[0], this, moss, false, 14165, new Class[0], Boolean.TYPE)).booleanValue();
         }

@@ -71,8 +71,8 @@ public class CrossBoundaryInitListener implements IGetDataCallback {
         }
         // The whole batch is saved against the base URL. Each cookie carries its own domain, taken
         // from its host URL.
-        CookieJar cookieJar = LarkHttpClient.getClient().getCookieJar();
-        HttpUrl url = HttpUrl.e(LoginModule.getDependency().getBaseUrl());
+        CookieJar cookieJar = LarkHttpClient.getClient().cookieJar();
+        HttpUrl url = HttpUrl.parse(LoginModule.getDependency().getBaseUrl());
         List<Cookie> arrayList = new ArrayList();
         Iterator it = map.keySet().iterator();
         while (it.hasNext()) {
@@ -81,7 +81,7 @@ public class CrossBoundaryInitListener implements IGetDataCallback {
             if (sessionInfo != null) {
                 Cookie.Builder builder = new Cookie.Builder();
                 // The far-future expiresAt value keeps these cookies from expiring in practice.
-                builder.c(sessionInfo.getHostUrl()).e("/").b().expiresAt(253402300799999L).a(sessionInfo.getSessionName()).b(sessionInfo.getSession());
+                builder.domain(sessionInfo.getHostUrl()).path("/").httpOnly().expiresAt(253402300799999L).name(sessionInfo.getSessionName()).value(sessionInfo.getSession());
                 Cookie cookie = builder.build();
                 String str = "CrossBoundaryListener";
                 StringBuilder stringBuilder = new StringBuilder();
@@ -90,7 +90,7 @@ public class CrossBoundaryInitListener implements IGetDataCallback {
                 stringBuilder.append(" name = ");
                 stringBuilder.append(sessionInfo.getSessionName());
                 Log.i(str, stringBuilder.toString());
-                cookie.c();
+                cookie.domain();
                 arrayList.add(cookie);
             }
         }

@@ -40,6 +40,6 @@ public class HostEnvChangeListener implements HostPathEnv.IHostEnvChangeListener
             return;
         }
         // Only the side effect of this call matters here; the returned service is not used.
-        LoginModule.getDependency().getLoginService();
+        new LoginModule(LoginModule.getDependency()).getLoginService();
     }
 }

@@ -1,6 +1,6 @@
 package com.ss.android.lark.login.service.impl;
 
-import android.content.Context;
+import com.ss.lark.signinsdk.base.activity.BaseActivity;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
@@ -18,9 +18,9 @@ public class LifeCycleListener implements IActivityLifeCycle {
     }
 
     @Override
-    public void onCreate(Context context) {
-        if (MossProxy.iS(new Object[]{context}, this, moss, false, 14194, new Class[]{Context.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{context}, this, moss, false, 14194, new Class[]{Context.class}, Void.TYPE);
+    public void onCreate(BaseActivity context) {
+        if (MossProxy.iS(new Object[]{context}, this, moss, false, 14194, new Class[]{BaseActivity.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{context}, this, moss, false, 14194, new Class[]{BaseActivity.class}, Void.TYPE);
         } else {
             // Called again on every onCreate, each time with that activity's context.
             Statistics.initialize(context);
@@ -28,33 +28,33 @@ public class LifeCycleListener implements IActivityLifeCycle {
     }
 
     @Override
-    public void onStart(Context context) {
+    public void onStart(BaseActivity context) {
     }
 
     @Override
-    public void onResume(Context context) {
-        if (MossProxy.iS(new Object[]{context}, this, moss, false, 14195, new Class[]{Context.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{context}, this, moss, false, 14195, new Class[]{Context.class}, Void.TYPE);
+    public void onResume(BaseActivity context) {
+        if (MossProxy.iS(new Object[]{context}, this, moss, false, 14195, new Class[]{BaseActivity.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{context}, this, moss, false, 14195, new Class[]{BaseActivity.class}, Void.TYPE);
         } else {
             // Paired with onPause below, so each resume reported here has a matching pause.
-            Statistics.onResume(context);
+            Statistics.startSession(context);
         }
     }
 
     @Override
-    public void onPause(Context context) {
-        if (MossProxy.iS(new Object[]{context}, this, moss, false, 14196, new Class[]{Context.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{context}, this, moss, false, 14196, new Class[]{Context.class}, Void.TYPE);
+    public void onPause(BaseActivity context) {
+        if (MossProxy.iS(new Object[]{context}, this, moss, false, 14196, new Class[]{BaseActivity.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{context}, this, moss, false, 14196, new Class[]{BaseActivity.class}, Void.TYPE);
         } else {
-            Statistics.onPause(context);
+            Statistics.endSession(context);
         }
     }
 
     @Override
-    public void onStop(Context context) {
+    public void onStop(BaseActivity context) {
     }
 
     @Override
-    public void onDestroy(Context context) {
+    public void onDestroy(BaseActivity context) {
     }
 }

@@ -73,7 +73,7 @@ public class LoginServiceImpl implements ILoginService {
 
         // The consistency check only logs and emits metrics. It never repairs either value, and it
         // runs only when already logged in.
-        if (AccountManager.getInstance().hasLogin()) {
+        if (AccountManager.getInstance().isLogin()) {
             checkSessionConsistency();
         }
     }
@@ -119,7 +119,7 @@ public class LoginServiceImpl implements ILoginService {
     }
 
     @Override
-    public void loginWithNeoParam(Context context, NeoMainLoginParam neoMainLoginParam) {
+    public void startLogin(Context context, NeoMainLoginParam neoMainLoginParam) {
         SigninListener signinListener = new SigninListener(context);
         signinListener.setLoginParam(neoMainLoginParam);
         SigninManager.getInstance().signIn(context, signinListener, false, false);
@@ -133,6 +133,14 @@ public class LoginServiceImpl implements ILoginService {
     public void signUp(Context context) {
         LogUpload.i("LoginServiceImpl", "signup: " + StackTraceElementUtil.getCallerName(), null);
         SigninManager.getInstance().signIn(context, createSigninListener(context), true, true);
+    }
+
+    /**
+     * An automatic logout (the session is already gone) skips the server's logout call.
+     */
+    @Override
+    public void logout(Context context, boolean isAutoLogout) {
+        logout(context, isAutoLogout, null, null);
     }
 
     @Override
@@ -189,7 +197,7 @@ public class LoginServiceImpl implements ILoginService {
         }
         SuiteAccountManager accountManager = new SuiteAccountManager(context);
         accountManager.logout(accountManager.getUserAccount());
-        LoginModule.getDependency().getLogoutDependency().onLogout();
+        LoginModule.getDependency().getAfterLogoutSuccessDependency().onAfterLogoutSuccess();
         Bundle bundle = new Bundle();
         LoginModule.getDependency().getRouterDependency().startLoginPage(context, "", bundle);
     }

@@ -150,7 +150,8 @@ public class SigninConfig implements ISigninConfig {
     @Override
     public CommonEnv getCommonEnv() {
         CommonEnv commonEnv = new CommonEnv(buildLanguageEnv());
-        commonEnv.setOverSea(LoginModule.getDependency().getAccountManager());
+        // Env types 5 and 6 are the oversea ones.
+        commonEnv.setOverSea(LoginModule.getDependency().getEnvType() == 5 || LoginModule.getDependency().getEnvType() == 6);
         return commonEnv;
     }
 
@@ -158,8 +159,8 @@ public class SigninConfig implements ISigninConfig {
     public void clearHostEnv(Context context) {
         com.ss.android.lark.log.Log.i("SigninConfig", "clearHostEnv");
         SpUtil.clearHostEnv();
-        LoginModule.getDependency().clearEnv();
-        LoginModule.getDependency().clearEnvCache();
+        LoginModule.getDependency().setLoginEnvPath(null);
+        LoginModule.getDependency().refreshEnv();
         // Clears the captcha address after the dependency caches and before the host env is reset
         // to null.
         AccountDataHelper.setCaptchaIdAddress("");
@@ -222,12 +223,12 @@ public class SigninConfig implements ISigninConfig {
 
     private String buildRequestId(Context context) {
         // When the watermark service check returns false, every request id is the empty string.
-        if (!LoginModule.getDependency().getWatermarkService()) {
+        if (!LoginModule.getDependency().isSpecialEnvType()) {
             return "";
         }
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         String deviceId = sharedPreferences.getString("staging_feature_id", "");
-        String threadId = RandomUtils.generateRandomString();
+        String threadId = RandomUtils.generateRandomString(16);
         // The id is "<staging_feature_id>#<random>". When the preference is unset the prefix is
         // empty, so the id starts with "#".
         return deviceId + "#" + threadId;

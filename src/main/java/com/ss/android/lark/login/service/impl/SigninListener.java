@@ -170,7 +170,7 @@ public class SigninListener extends BaseSignListener {
         if (existingDeviceId != null) {
             LoginModule.getDependency().getDeviceDependency().saveDeviceId(existingDeviceId);
         }
-        this.storeDependency.saveLoginSession(activity, account.getSession(), userId, account.getLogoutToken());
+        this.storeDependency.createStore(activity, userId, user.getUserName(), user.getTenantId());
         // Asynchronous; its reply arrives after signIn has returned.
         syncLanguageSetting(existingDeviceId, userId);
         applyLanguageSetting();
@@ -178,7 +178,7 @@ public class SigninListener extends BaseSignListener {
         LogUpload.i(TAG, "SDK_3 begin", userId);
         finishLoginSuccess(activity, userId);
         this.featureGatingDependency.refresh();
-        this.appSettingDependency.refresh();
+        this.appSettingDependency.refreshAppSetting();
         // Runs last. On failure the user sees a toast and error 401 is dispatched.
         fetchChatter(userId, activity, account);
         Log.i(TAG, "signIn end");
@@ -205,7 +205,7 @@ public class SigninListener extends BaseSignListener {
         // A failure here crashes debuggable builds. Other builds print the stack trace and carry
         // on with the login.
         try {
-            LoginModule.getDependency().setLoggedIn(true);
+            LoginModule.getDependency().onLoginStatusChanged(true);
         } catch (Exception e) {
             e.printStackTrace();
             if (DevEnvUtil.isDebuggable(SigninDependency.getContext())) {
@@ -215,7 +215,7 @@ public class SigninListener extends BaseSignListener {
         Log.i(TAG, "loginSucFinish isLaunchMain " + this.loginParam);
         NeoMainLoginStatusObserver.onMainLoginStatusChange(true, this.loginParam);
         if (this.loginParam == NeoMainLoginParam.RETURN_MAIN && this.mainDependency != null) {
-            this.mainDependency.openMainWindow(activity, "", null);
+            this.mainDependency.openMainPage(activity, "", null);
         }
         completeLogin(activity);
         Log.i(TAG, "loginSucFinish end");
@@ -229,7 +229,7 @@ public class SigninListener extends BaseSignListener {
         if (MossProxy.iS(new Object[]{userId, activity, account}, this, mossHandle, false, 14313, new Class[]{String.class, Activity.class, UserAccount.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{userId, activity, account}, this, mossHandle, false, 14313, new Class[]{String.class, Activity.class, UserAccount.class}, Void.TYPE);
         } else if (this.chatDependency != null) {
-            this.chatDependency.getChatterById(userId, new IGetDataCallback() {
+            this.chatDependency.getChatter(userId, new IGetDataCallback() {
                 public static IMoss mossHandle;
 
                 @Override // com.ss.android.callback.IGetDataCallback
@@ -249,7 +249,7 @@ public class SigninListener extends BaseSignListener {
                     // Canceled callbacks are removed before the new chatter is made current.
                     SigninListener.this.removeCanceledCallbacks();
                     LogUpload.i(SigninListener.TAG, "getChatterById SDK_3 success；SDK_2148 begin", userId);
-                    SigninListener.this.chatDependency.setCurrentChatter(chatter);
+                    SigninListener.this.chatDependency.updateChatter(chatter);
                 }
 
                 @Override // com.ss.android.callback.IGetDataCallback
@@ -287,9 +287,9 @@ public class SigninListener extends BaseSignListener {
             launchMain = false;
         }
         if (!launchMain) {
-            this.chatDependency.openOnboardingTourChat(data, true);
+            this.chatDependency.openChat(data, true);
         } else if (this.mainDependency != null) {
-            this.mainDependency.openMainWindow(activity, "", data);
+            this.mainDependency.openMainPage(activity, "", data);
         }
         completeLogin(activity);
         LogUpload.i(TAG, "login finish：finish " + activity.getClass().getSimpleName() + "; Open " + (launchMain ? "MainWindow" : "OnboardingTourChat"), userId);
@@ -340,15 +340,15 @@ public class SigninListener extends BaseSignListener {
             MossProxy.aD(new Object[]{session, sessionInfoMap}, this, mossHandle, false, 14318, new Class[]{String.class, Map.class}, Void.TYPE);
             return;
         }
-        CookieJar cookieJar = LarkHttpClient.getClient().getCookieJar();
-        HttpUrl httpUrl = HttpUrl.e(LoginModule.getDependency().getBaseUrl());
-        String currentDomain = httpUrl.p();
+        CookieJar cookieJar = LarkHttpClient.getClient().cookieJar();
+        HttpUrl httpUrl = HttpUrl.parse(LoginModule.getDependency().getBaseUrl());
+        String currentDomain = httpUrl.host();
         Cookie.Builder cookieBuilder = new Cookie.Builder();
         // Expires at the end of the year 9999
-        cookieBuilder.c(currentDomain).e("/").b().expiresAt(253402300799999L).a("session").b(session);
+        cookieBuilder.domain(currentDomain).path("/").httpOnly().expiresAt(253402300799999L).name("session").value(session);
         Log.i(TAG, "save cookie domain = " + currentDomain + " name = session");
         Cookie sessionCookie = cookieBuilder.build();
-        sessionCookie.c();
+        sessionCookie.domain();
         List<Cookie> cookies = new ArrayList<>();
         cookies.add(sessionCookie);
         // Null entries and entries without a host URL are skipped. The rest use their own session
@@ -357,10 +357,10 @@ public class SigninListener extends BaseSignListener {
             SessionInfo sessionInfo = sessionInfoMap.get(key);
             if (sessionInfo != null && !TextUtils.isEmpty(sessionInfo.getHostUrl())) {
                 Cookie.Builder cookieBuilderSub = new Cookie.Builder();
-                cookieBuilderSub.c(sessionInfo.getHostUrl()).e("/").b().expiresAt(253402300799999L).a(sessionInfo.getSessionName()).b(sessionInfo.getSession());
+                cookieBuilderSub.domain(sessionInfo.getHostUrl()).path("/").httpOnly().expiresAt(253402300799999L).name(sessionInfo.getSessionName()).value(sessionInfo.getSession());
                 Log.i(TAG, "save cross boundary cookie domain = " + sessionInfo.getHostUrl() + " name = " + sessionInfo.getSessionName());
                 Cookie nCookie = cookieBuilderSub.build();
-                nCookie.c();
+                nCookie.domain();
                 cookies.add(nCookie);
             }
         }
@@ -443,7 +443,7 @@ public class SigninListener extends BaseSignListener {
                 } else {
                     // When the language follows the system, the locale is reset to null instead of
                     // being pinned.
-                    boolean isNeedReset = SigninListener.this.languageDependency.isFollowSystem();
+                    boolean isNeedReset = SigninListener.this.languageDependency.isSystemLocale();
                     SigninListener.this.languageDependency.setLocale(isNeedReset ? null : locale);
                 }
             }
@@ -460,7 +460,7 @@ public class SigninListener extends BaseSignListener {
             return;
         }
         ILoginModuleDependency.ILanguageDependency languageDependency2 = LoginModule.getDependency().getLanguageDependency();
-        String localeIdentifier = languageDependency2.getLocaleIdentifier(languageDependency2.getLocale());
+        String localeIdentifier = languageDependency2.getLocaleTag(languageDependency2.getLocale());
         if (this.chatDependency != null) {
             this.chatDependency.updateLanguage(localeIdentifier, false);
         }

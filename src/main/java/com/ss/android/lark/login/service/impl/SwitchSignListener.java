@@ -240,19 +240,19 @@ public class SwitchSignListener implements IGetDataCallback<Object> {
         }
 
         CookieJar cookieJar = client.cookieJar();
-        HttpUrl loginUrl = HttpUrl.e(LoginModule.getDependency().getLoginUrl());
-        String domain = loginUrl.p();
+        HttpUrl loginUrl = HttpUrl.parse(LoginModule.getDependency().getBaseUrl());
+        String domain = loginUrl.host();
         // The main cookie is named "session" and scoped to the login URL's host.
         Cookie.Builder builder = new Cookie.Builder();
-        builder.c(domain)
-                .e("/")
-                .b()
+        builder.domain(domain)
+                .path("/")
+                .httpOnly()
                 .expiresAt(253402300799999L)
-                .a("session")
-                .b(session);
+                .name("session")
+                .value(session);
         Log.i("SwitchSignListener", "save cookie domain = " + domain + " name = session");
         Cookie cookie = builder.build();
-        cookie.c();
+        cookie.domain();
         List<Cookie> cookies = new ArrayList<>();
         cookies.add(cookie);
 
@@ -264,16 +264,16 @@ public class SwitchSignListener implements IGetDataCallback<Object> {
                 continue;
             }
             Cookie.Builder crossBuilder = new Cookie.Builder();
-            crossBuilder.c(sessionInfo.getHostUrl())
-                    .e("/")
-                    .b()
+            crossBuilder.domain(sessionInfo.getHostUrl())
+                    .path("/")
+                    .httpOnly()
                     .expiresAt(253402300799999L)
-                    .a(sessionInfo.getSessionName())
-                    .b(sessionInfo.getSession());
+                    .name(sessionInfo.getSessionName())
+                    .value(sessionInfo.getSession());
             Log.i("SwitchSignListener", "save cross boundary cookie domain = "
                     + sessionInfo.getHostUrl() + " name = " + sessionInfo.getSessionName());
             Cookie crossCookie = crossBuilder.build();
-            crossCookie.c();
+            crossCookie.domain();
             cookies.add(crossCookie);
         }
 

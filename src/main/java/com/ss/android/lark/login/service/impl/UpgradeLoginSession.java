@@ -38,7 +38,7 @@ public class UpgradeLoginSession {
      * Requests session info only when a user is logged in and the saved session map is empty.
      */
     private void ensureSession(){
-        if (AccountManager.getInstance().hasLogin()) {
+        if (AccountManager.getInstance().isLogin()) {
             Map<String, SessionInfo> sessionInfos =
                     AccountManager.getInstance().getLoginInfo().getSessionInfoMap();
             String userId = AccountManager.getInstance().getUserId();

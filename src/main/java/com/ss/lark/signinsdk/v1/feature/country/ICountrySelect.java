@@ -8,6 +8,10 @@ public interface ICountrySelect {
 
     void setCloseListener(OnPageCloseListener listener);
 
+    void init();
+
+    void reFetchList();
+
     interface OnCountrySelectListener {
         void onCountrySelect(CountryBean country);
     }

@@ -31,7 +31,7 @@ public class ICountrySelectContract {
 
         void searchCountryByName(Context context, boolean isCache, String text, IGetDataCallback<List<CountryBean>> callback);
 
-        void getCountryInfo(Context context, boolean shouldInit, IGetDataCallback<CountryInfo> callback);
+        void getCountryInfo(Context context, boolean shouldInit, IGetDataCallback<CountrySelectModel.CountryInfo> callback);
 
         void saveSelectedCountryCode(String key);
 

@@ -1,7 +1,9 @@
 package com.ss.lark.signinsdk.v1.web.jsbridge;
 
+import java.io.Serializable;
+
 /**
- * The base of the data that the JS bridge handlers read from the page.
+ * The data that a sign-in page sends a JS handler; screens hand it on in intents.
  */
-public class BaseJSModel {
+public class BaseJSModel implements Serializable {
 }

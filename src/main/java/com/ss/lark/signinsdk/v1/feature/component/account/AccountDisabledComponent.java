@@ -44,6 +44,14 @@ public class AccountDisabledComponent extends BaseComponent implements ILoginCom
         return "login_page_enter_account_disable";
     }
 
+    /**
+     * The disabled page is an end: leaving it drops it, as the other pages after the input do.
+     */
+    @Override
+    public boolean shouldPushStack() {
+        return false;
+    }
+
     @Override
     public void setOnStatusChangeListener(IOnStatusChangeListener onStatusChangeListener) {
 

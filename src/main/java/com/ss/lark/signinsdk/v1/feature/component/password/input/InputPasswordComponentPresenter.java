@@ -182,10 +182,10 @@ public class InputPasswordComponentPresenter extends BaseLoginPresenter<IInputPa
     }
 
     @Override
-    public IView.IViewDelegate createViewDelegate() {
+    public IInputPasswordContract.IView.Delegate createViewDelegate() {
         // This simply returns createInputPasswordViewDelegate, so a change there also changes the
         // delegate handed out here.
-        return (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 46364, new Class[0], IView.IViewDelegate.class) ? (IView.IViewDelegate) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 46364, new Class[0], IView.IViewDelegate.class) : createInputPasswordViewDelegate());
+        return (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 46364, new Class[0], IView.IViewDelegate.class) ? (IInputPasswordContract.IView.Delegate) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 46364, new Class[0], IView.IViewDelegate.class) : createInputPasswordViewDelegate());
     }
 
     public IInputPasswordContract.IView.Delegate createInputPasswordViewDelegate() {

@@ -41,7 +41,7 @@ public class SetPasswordComponentPresenter extends BaseLoginPresenter<ISetPasswo
     }
 
     @Override
-    public IView.IViewDelegate createViewDelegate() {
+    public ISetPasswordContract.IView.Delegate createViewDelegate() {
         return createPasswordViewDelegate();
     }
 
