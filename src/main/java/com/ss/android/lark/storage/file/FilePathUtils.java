@@ -53,13 +53,6 @@ public class FilePathUtils {
         return externalStoragePublicDirectory.getAbsolutePath();
     }
 
-    /**
-     * The app's internal cache directory.
-     */
-    public static String getCacheDirPath(Context context) {
-        return context.getCacheDir().getPath();
-    }
-
     public static String getExternalCachePath(Context context) {
         if (MossProxy.iS(new Object[]{context}, null, changeQuickRedirect, true, 24678, new Class[]{Context.class}, String.class)) {
             return (String) MossProxy.aD(new Object[]{context}, null, changeQuickRedirect, true, 24678, new Class[]{Context.class}, String.class);
