@@ -2,29 +2,49 @@ package com.ss.lark.signinsdk.base.widget.password;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.support.annotation.ColorInt;
+import android.support.annotation.DrawableRes;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.util.TypedValue;
-import android.view.ViewGroup;
+import android.view.KeyEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.view.View;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
 
 /**
- * A password field with a line under it: the line takes the input colour while focused and the
- * error colour after setError, until the text changes again.
+ * A password field with a line under it: the line takes the input colour while the field has
+ * focus, and the error colours (line and text) after {@link #setError()} until the next change.
+ * The keyboard's done key completes the input. {@link #initView} sets the look.
  */
 public class PasswordEditText extends LinearLayout {
+
+    public interface TextChangeListener {
+        void onTextChanged(String text);
+    }
+
+    public interface OnInputCompleteListener {
+        void onInputComplete(String inputText);
+    }
+
+    public interface OnKeyboardWillOpenListener {
+        void onKeyboardWillOpen();
+    }
+
     private final EditText mEditText;
     private final View mBottomLine;
     private Parameters mParameters = new Parameters();
     private boolean mError;
     private TextChangeListener mTextChangeListener;
-    private OnKeyboardWillOpenListener mKeyboardWillOpenListener;
     private OnInputCompleteListener mOnInputCompleteListener;
+    private OnKeyboardWillOpenListener mKeyboardWillOpenListener;
 
     public PasswordEditText(Context context) {
         this(context, null);
@@ -34,13 +54,13 @@ public class PasswordEditText extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         mEditText = new EditText(context);
+        mEditText.setBackgroundColor(Color.TRANSPARENT);
         mEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         mEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
         mEditText.setSingleLine(true);
-        mEditText.setBackground(null);
-        addView(mEditText, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        addView(mEditText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         mBottomLine = new View(context);
-        addView(mBottomLine, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        addView(mBottomLine, new LayoutParams(LayoutParams.MATCH_PARENT,
                 (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getResources().getDisplayMetrics())));
         mEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -54,7 +74,7 @@ public class PasswordEditText extends LinearLayout {
             @Override
             public void afterTextChanged(Editable s) {
                 mError = false;
-                updateColors();
+                refresh();
                 if (mTextChangeListener != null) {
                     mTextChangeListener.onTextChanged(s.toString());
                 }
@@ -63,137 +83,143 @@ public class PasswordEditText extends LinearLayout {
         mEditText.setOnFocusChangeListener(new OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (hasFocus && mKeyboardWillOpenListener != null) {
-                    mKeyboardWillOpenListener.onKeyboardWillOpen();
+                refresh();
+            }
+        });
+        mEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_DONE && mOnInputCompleteListener != null) {
+                    mOnInputCompleteListener.onInputComplete(getString());
+                    return true;
                 }
-                updateColors();
+                return false;
             }
         });
-        mEditText.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_DONE && mOnInputCompleteListener != null) {
-                mOnInputCompleteListener.onInputComplete(getString());
-                return true;
-            }
-            return false;
-        });
-        updateColors();
+        refresh();
     }
 
     public void initView(Parameters parameters) {
         mParameters = parameters;
         mEditText.setTextSize(TypedValue.COMPLEX_UNIT_SP, parameters.textSize);
+        mEditText.setHint(parameters.hintText);
         mEditText.setHintTextColor(parameters.hintTextColor);
-        if (parameters.hintText != null) {
-            mEditText.setHint(parameters.hintText);
+        if (parameters.cursorDrawable != 0) {
+            try {
+                Field field = TextView.class.getDeclaredField("mCursorDrawableRes");
+                field.setAccessible(true);
+                field.set(mEditText, parameters.cursorDrawable);
+            } catch (Exception ignored) {
+                // The platform's cursor stays.
+            }
         }
-        updateColors();
+        refresh();
     }
 
-    private void updateColors() {
+    private void refresh() {
         mEditText.setTextColor(mError ? mParameters.textErrorColor : mParameters.textNormalColor);
-        mBottomLine.setBackgroundColor(mError ? mParameters.bottomLineErrorColor
-                : mEditText.hasFocus() ? mParameters.bottomLineInputColor : mParameters.bottomLineNormalColor);
-    }
-
-    public void setTextChangeListener(TextChangeListener listener) {
-        mTextChangeListener = listener;
-    }
-
-    public void setKeyboardWillOpenListener(OnKeyboardWillOpenListener listener) {
-        mKeyboardWillOpenListener = listener;
-    }
-
-    public void setOnInputCompleteListener(OnInputCompleteListener listener) {
-        mOnInputCompleteListener = listener;
-    }
-
-    public void setError() {
-        mError = true;
-        updateColors();
+        int lineColor = mError ? mParameters.bottomLineErrorColor
+                : mEditText.hasFocus() ? mParameters.bottomLineInputColor : mParameters.bottomLineNormalColor;
+        mBottomLine.setBackgroundColor(lineColor);
     }
 
     public String getString() {
         return mEditText.getText().toString();
     }
 
+    /** Sets the password as if typed. */
+    public void setText(String text) {
+        mEditText.setText(text);
+    }
+
+    public void setError() {
+        mError = true;
+        refresh();
+    }
+
     public void requestInputFocus() {
         mEditText.requestFocus();
+        if (mKeyboardWillOpenListener != null) {
+            mKeyboardWillOpenListener.onKeyboardWillOpen();
+        }
+        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(mEditText, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    public void setTextChangeListener(TextChangeListener listener) {
+        mTextChangeListener = listener;
+    }
+
+    public void setOnInputCompleteListener(OnInputCompleteListener listener) {
+        mOnInputCompleteListener = listener;
+    }
+
+    public void setKeyboardWillOpenListener(OnKeyboardWillOpenListener listener) {
+        mKeyboardWillOpenListener = listener;
     }
 
     public void destroy() {
         mTextChangeListener = null;
-        mKeyboardWillOpenListener = null;
         mOnInputCompleteListener = null;
+        mKeyboardWillOpenListener = null;
     }
 
-    public interface TextChangeListener {
-        void onTextChanged(String text);
-    }
-
-    public interface OnKeyboardWillOpenListener {
-        void onKeyboardWillOpen();
-    }
-
-    public interface OnInputCompleteListener {
-        void onInputComplete(String password);
-    }
-
-    /**
-     * The colours and texts of the field.
-     */
+    /** The look of the field; each setter returns this. Colours are packed ARGB ints. */
     public static class Parameters {
-        int bottomLineNormalColor = Color.LTGRAY;
-        int bottomLineInputColor = Color.BLUE;
-        int bottomLineErrorColor = Color.RED;
-        int textSize = 17;
-        int textNormalColor = Color.BLACK;
-        int textErrorColor = Color.RED;
-        int hintTextColor = Color.GRAY;
-        int cursorDrawable;
-        String hintText;
+        private int textSize = 17;
+        @ColorInt private int textNormalColor = Color.parseColor("#1f2329");
+        @ColorInt private int textErrorColor = Color.rgb(255, 91, 76);
+        @ColorInt private int bottomLineNormalColor = Color.rgb(222, 224, 227);
+        @ColorInt private int bottomLineInputColor = Color.rgb(51, 119, 255);
+        @ColorInt private int bottomLineErrorColor = Color.rgb(255, 91, 76);
+        @ColorInt private int hintTextColor = Color.GRAY;
+        private String hintText;
+        @DrawableRes private int cursorDrawable;
 
-        public Parameters setBottomLineNormalColor(int color) {
-            bottomLineNormalColor = color;
-            return this;
-        }
-
-        public Parameters setBottomLineInputColor(int color) {
-            bottomLineInputColor = color;
-            return this;
-        }
-
-        public Parameters setBottomLineErrorColor(int color) {
-            bottomLineErrorColor = color;
-            return this;
-        }
-
-        public Parameters setTextSize(int size) {
-            textSize = size;
+        public Parameters setTextSize(int textSize) {
+            this.textSize = textSize;
             return this;
         }
 
         public Parameters setTextNormalColor(int color) {
-            textNormalColor = color;
+            this.textNormalColor = color;
             return this;
         }
 
         public Parameters setTextErrorColor(int color) {
-            textErrorColor = color;
+            this.textErrorColor = color;
+            return this;
+        }
+
+        public Parameters setBottomLineNormalColor(int color) {
+            this.bottomLineNormalColor = color;
+            return this;
+        }
+
+        public Parameters setBottomLineInputColor(int color) {
+            this.bottomLineInputColor = color;
+            return this;
+        }
+
+        public Parameters setBottomLineErrorColor(int color) {
+            this.bottomLineErrorColor = color;
             return this;
         }
 
         public Parameters setHintTextColor(int color) {
-            hintTextColor = color;
+            this.hintTextColor = color;
             return this;
         }
 
-        public Parameters setCursorDrawable(int drawableRes) {
-            cursorDrawable = drawableRes;
+        public Parameters setHintText(String hintText) {
+            this.hintText = hintText;
             return this;
         }
 
-        public Parameters setHintText(String text) {
-            hintText = text;
+        public Parameters setCursorDrawable(int cursorDrawable) {
+            this.cursorDrawable = cursorDrawable;
             return this;
         }
     }

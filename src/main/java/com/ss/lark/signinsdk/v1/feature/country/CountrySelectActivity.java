@@ -1,26 +1,28 @@
 package com.ss.lark.signinsdk.v1.feature.country;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.FrameLayout;
 
 /**
- * The country picker as a screen of its own: the chosen CountryBean comes back in the
- * "country" extra of the result; closing the picker cancels.
+ * The country picker as a page of its own: it holds a {@link CountrySelectFragment} and returns
+ * the chosen country as the extra {@link #EXTRA_COUNTRY} (a {@link CountryBean}) of RESULT_OK.
  */
-public class CountrySelectActivity extends FragmentActivity {
-    public static final String KEY_COUNTRY = "country";
+public class CountrySelectActivity extends AppCompatActivity {
+    public static final String EXTRA_COUNTRY = "country";
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(android.R.id.content + 1);
+        setContentView(container);
         CountrySelectFragment fragment = new CountrySelectFragment();
         fragment.setOnCountrySelectListener(new ICountrySelect.OnCountrySelectListener() {
             @Override
             public void onCountrySelect(CountryBean country) {
-                setResult(Activity.RESULT_OK, new Intent().putExtra(KEY_COUNTRY, country));
+                setResult(RESULT_OK, new Intent().putExtra(EXTRA_COUNTRY, country));
                 finish();
             }
         });
@@ -31,8 +33,7 @@ public class CountrySelectActivity extends FragmentActivity {
             }
         });
         getSupportFragmentManager().beginTransaction()
-                .replace(android.R.id.content, fragment, CountrySelectFragment.FRAGMENT_TAG)
-                .commitNow();
-        fragment.init();
+                .add(container.getId(), fragment, CountrySelectFragment.FRAGMENT_TAG)
+                .commit();
     }
 }
