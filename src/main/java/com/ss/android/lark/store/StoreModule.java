@@ -22,7 +22,7 @@ public class StoreModule {
         return dependency;
     }
 
-    public IStoreService createStoreService() {
+    public IStoreService getStoreService() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 24762, new Class[0], IStoreService.class)) {
             return (IStoreService) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 24762, new Class[0], IStoreService.class);
         }

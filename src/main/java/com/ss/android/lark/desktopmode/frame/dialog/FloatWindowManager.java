@@ -14,6 +14,10 @@ public class FloatWindowManager implements IFloatController {
     public static IMoss quickRedirect;
     private IFragmentManager fragmentManager;
 
+    public FloatWindowManager(IFragmentManager fragmentManager) {
+        this.fragmentManager = fragmentManager;
+    }
+
     public void showFragment(DesktopCompatFragment desktopCompatFragment) {
         if (MossProxy.iS(new Object[]{desktopCompatFragment}, this, quickRedirect, false, 12646, new Class[]{DesktopCompatFragment.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{desktopCompatFragment}, this, quickRedirect, false, 12646, new Class[]{DesktopCompatFragment.class}, Void.TYPE);
@@ -24,9 +28,9 @@ public class FloatWindowManager implements IFloatController {
         if (desktopCompatFragment.getFragmentParams() instanceof FloatWindowParams) {
             FloatWindowParams floatParams = (FloatWindowParams) desktopCompatFragment.getFragmentParams();
             if (floatParams.getFloatTag() == null) {
-                fragmentManager.showFloatFragment(desktopCompatFragment);
+                fragmentManager.pushFloatFragment(desktopCompatFragment);
             } else {
-                fragmentManager.showTaggedFloatFragment(desktopCompatFragment);
+                fragmentManager.addFloatFragment(desktopCompatFragment);
             }
         }
     }
@@ -42,9 +46,9 @@ public class FloatWindowManager implements IFloatController {
         } else {
             if (desktopCompatFragment.getFragmentParams() instanceof FloatWindowParams) {
                 if (((FloatWindowParams)desktopCompatFragment.getFragmentParams()).getFloatTag() == null) {
-                    fragmentManager.removeFloatFragment(desktopCompatFragment.getFragmentInfoId());
+                    fragmentManager.popFloatFragment(desktopCompatFragment.getFragmentInfoId());
                 } else {
-                    fragmentManager.removeTaggedFloatFragment(desktopCompatFragment);
+                    fragmentManager.removeFloatFragment(desktopCompatFragment);
                 }
             }
         }

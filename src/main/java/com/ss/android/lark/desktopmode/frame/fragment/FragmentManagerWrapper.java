@@ -35,6 +35,11 @@ public class FragmentManagerWrapper implements IFragmentManager {
         inited = false;
     }
 
+    public void init(FragmentManager fragmentManager) {
+        this.fragmentManager = fragmentManager;
+        inited = fragmentManager != null;
+    }
+
     @Override
     public String removeFragment(DesktopCompatFragment fragment) {
         if (MossProxy.iS(new Object[]{fragment}, this, mossRedirect, false, 12685, new Class[]{DesktopCompatFragment.class}, String.class)) {

@@ -1,0 +1,57 @@
+package com.ss.android.lark.monitor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps the traffic that the app's HTTP clients report, by hour, and answers how much went over
+ * mobile and Wi-Fi since a time.
+ */
+public class LarkMetrics {
+    private static final LarkMetrics INSTANCE = new LarkMetrics();
+
+    private final List<long[]> records = new ArrayList<>();
+    private IMetricsDependence dependence;
+
+    public static LarkMetrics getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(IMetricsDependence dependence) {
+        this.dependence = dependence;
+    }
+
+    public boolean isReady() {
+        return dependence != null;
+    }
+
+    /** Records one HTTP exchange with a host. */
+    public void reportTraffic(String host, long txBytes, long rxBytes) {
+        boolean wifi = dependence == null || dependence.isWifiConnected();
+        synchronized (records) {
+            records.add(new long[]{System.currentTimeMillis() / 1000, wifi ? 1 : 0, rxBytes, txBytes});
+        }
+    }
+
+    public ITrafficSource getTrafficSource() {
+        return (sinceSeconds, type) -> {
+            long[] result = new long[4];
+            synchronized (records) {
+                for (long[] r : records) {
+                    if (r[0] < sinceSeconds) continue;
+                    int base = r[1] == 1 ? 2 : 0;
+                    result[base] += r[2];
+                    result[base + 1] += r[3];
+                }
+            }
+            return result;
+        };
+    }
+
+    /**
+     * Traffic since a time in seconds: mobile rx, mobile tx, Wi-Fi rx, Wi-Fi tx.
+     */
+    public interface ITrafficSource {
+        long[] getTrafficStats(long sinceSeconds, int type);
+    }
+}
