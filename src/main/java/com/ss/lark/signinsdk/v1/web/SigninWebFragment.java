@@ -85,7 +85,7 @@ public class SigninWebFragment extends Fragment {
      */
     public void exeJsCommand(String command, String json) {
         if (mWebView != null) {
-            mWebView.callHandler(command, json);
+            mWebView.callHandler(command, json, null);
         }
     }
 
