@@ -43,6 +43,7 @@ public class PassportStubServer {
     private final Map<String, Flow> flows = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
+    private final PassportV1Paths v1 = new PassportV1Paths(this);
 
     static class Account {
         String userId;
@@ -112,6 +113,44 @@ public class PassportStubServer {
         return tenant.tenantId;
     }
 
+    /** A desktop shows a QR code with this token, waiting for a logged-in phone to scan it. */
+    public synchronized void addQrToken(String token) {
+        v1.qrTokens.put(token, "waiting");
+    }
+
+    /** "waiting", "confirmed:" and the user id, "canceled", or null for an unknown token. */
+    public synchronized String qrState(String token) {
+        return v1.qrTokens.get(token);
+    }
+
+    int newId() {
+        return ids.incrementAndGet();
+    }
+
+    Account accountOf(String contact) {
+        return accounts.get(contact);
+    }
+
+    void sendCodeTo(String contact) {
+        sendCode(contact);
+    }
+
+    String openSession(Account account) {
+        String session = "session-" + ids.incrementAndGet();
+        sessions.put(session, account.userId);
+        return session;
+    }
+
+    Account sessionAccount(String session) {
+        return session != null ? byUserId(sessions.get(session)) : null;
+    }
+
+    void closeSession(String session) {
+        if (session != null) {
+            sessions.remove(session);
+        }
+    }
+
     public synchronized boolean isLoggedIn(String userId) {
         return sessions.containsValue(userId);
     }
@@ -125,9 +164,11 @@ public class PassportStubServer {
         synchronized (this) {
             answer = answer(uri.getPath(), body, query, token, exchange);
         }
+        int status = answer.containsKey("http_status") ? (Integer) answer.remove("http_status")
+                : answer.getIntValue("code") == 404 ? 404 : 200;
         byte[] bytes = answer.toJSONString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json");
-        exchange.sendResponseHeaders(answer.getIntValue("code") == 404 ? 404 : 200, bytes.length);
+        exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
@@ -280,8 +321,10 @@ public class PassportStubServer {
                 sessions.remove(session);
                 return ok(new JSONObject());
             }
-            default:
-                return error(404, "Unknown path " + path);
+            default: {
+                JSONObject v1Answer = v1.answer(path, body, exchange);
+                return v1Answer != null ? v1Answer : error(404, "Unknown path " + path);
+            }
         }
     }
 

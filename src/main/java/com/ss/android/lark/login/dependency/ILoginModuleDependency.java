@@ -76,6 +76,20 @@ public interface ILoginModuleDependency {
 
     IAccountDependency getAccountDependency();
 
+    IAccountChangeDependency getAccountChangeDependency();
+
+    ITimeFormatDependency getTimeFormatDependency();
+
+    void onTenantSwitched();
+
+    interface IAccountChangeDependency {
+        void notifyAccountChanged();
+    }
+
+    interface ITimeFormatDependency {
+        void loadTimeFormat(IGetDataCallback<Boolean> callback);
+    }
+
     interface IRouterDependency {
         void startLoginPage(Context context, String loginExParams, Bundle bundle);
 
@@ -154,6 +168,8 @@ public interface ILoginModuleDependency {
         void openMainPage(Context context, String loginExParams, Bundle bundle);
 
         void verifyPassword(String password, String legalText, IGetDataCallback<Boolean> callback);
+
+        void loadDynamicTab(String userId, String tenantId, IGetDataCallback<Boolean> callback);
     }
 
     interface IMultiTaskDependency {

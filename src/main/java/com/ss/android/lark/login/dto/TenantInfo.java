@@ -16,6 +16,8 @@ public class TenantInfo {
     private boolean current;
     private boolean customer;
     private String userEnv;
+    private String tenantCode;
+    private String avatarUrl;
 
     public TenantInfo(String userId, String name, String enName, String tenantId, String tenantName,
                       String userAlias, String avatarKey, String tenantIcon, int badgeCount,
@@ -39,6 +41,42 @@ public class TenantInfo {
      */
     public String getId() {
         return userId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getEnName() {
+        return enName;
+    }
+
+    public String getTenantId() {
+        return tenantId;
+    }
+
+    public String getTenantName() {
+        return tenantName;
+    }
+
+    public String getTenantCode() {
+        return tenantCode;
+    }
+
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
+
+    public String getAvatarUrl() {
+        return avatarUrl;
+    }
+
+    public void setAvatarUrl(String avatarUrl) {
+        this.avatarUrl = avatarUrl;
     }
 
     /**

@@ -124,7 +124,7 @@ public class SwitchSignListener implements IGetDataCallback<Object> {
                         final Bundle bundle = callbackResult == null ? Bundle.EMPTY :
                                 (Bundle) callbackResult.getData();
                         if (bundle != null && bundle.size() > 0) {
-                            chatDependency.showOnboarding(bundle, false);
+                            chatDependency.openChat(bundle, false);
                         }
                         runnable.run();
                     }
@@ -135,7 +135,7 @@ public class SwitchSignListener implements IGetDataCallback<Object> {
                         final Bundle bundle = callbackResult == null ? Bundle.EMPTY :
                                 (Bundle) callbackResult.getData();
                         if (bundle != null && bundle.size() > 0) {
-                            chatDependency.showOnboarding(bundle, false);
+                            chatDependency.openChat(bundle, false);
                         }
                         runnable.run();
                     }
@@ -143,7 +143,7 @@ public class SwitchSignListener implements IGetDataCallback<Object> {
                 // The callbacks for "onboarding", "TimeFormat" and "dynamic-tab" are created from
                 // this guard after it starts.
                 guard.start();
-                chatDependency.checkOnboarding(guard.createCallback(
+                chatDependency.getChatBundle(guard.createCallback(
                         "onboarding", Bundle.class));
                 LoginModule.getDependency().getTimeFormatDependency().loadTimeFormat(guard.createCallback(
                         "TimeFormat", Boolean.class));
@@ -189,8 +189,8 @@ public class SwitchSignListener implements IGetDataCallback<Object> {
         User user = new User();
         user.setUserId(tenantInfo.getUserId());
         user.setTenantId(tenantInfo.getTenantId());
-        user.setUserName(tenantInfo.getUserName());
-        user.setUserNameEn(tenantInfo.getUserNameEn());
+        user.setUserName(tenantInfo.getName());
+        user.setUserNameEn(tenantInfo.getEnName());
         user.setTenantName(tenantInfo.getTenantName());
         user.setTenantCode(tenantInfo.getTenantCode());
         user.setAvatarUrl(tenantInfo.getAvatarUrl());
@@ -299,15 +299,15 @@ public class SwitchSignListener implements IGetDataCallback<Object> {
 
     private void loadCurrentChatter(final UserAccount account, final IGetDataCallback<String> loadCallback) {
         // 请求当前身份的信息
-        chatDependency.getChatterById(account.getUser().getUserId(), new IGetDataCallback<Chatter>() {
+        chatDependency.getChatter(account.getUser().getUserId(), new IGetDataCallback<Chatter>() {
             @Override
             public void onSuccess(Chatter data) {
                 onChatterLoaded(data);
             }
 
             public void onChatterLoaded(Chatter chatter) {
-                chatDependency.setCurrentChatter(chatter);
-                featureGatingDependency.refreshFeatureGating();
+                chatDependency.updateChatter(chatter);
+                featureGatingDependency.refresh();
                 if (loadCallback != null) {
                     loadCallback.onSuccess(account.getSession());
                 }
@@ -329,7 +329,7 @@ public class SwitchSignListener implements IGetDataCallback<Object> {
      * 修改过语言：停留在用户定制语言，继续维持用户选择
      */
     private void syncLanguageSetting(String session) {
-        final Locale locale = languageDependency.getLanguageSetting();
+        final Locale locale = languageDependency.getLocale();
         // For example, Locale("en", "US") gives "en_US". A locale with no country gives "en_".
         String localeIdentifier = locale.getLanguage() + "_" + locale.getCountry();
         LoginModule.getDependency().getDeviceDependency().updateDeviceSetting(session,
@@ -345,10 +345,10 @@ public class SwitchSignListener implements IGetDataCallback<Object> {
                             Log.e("put languageSetting failed when login successed");
                             return;
                         }
-                        final boolean isAutoSwitch = languageDependency.isFollowSystemLanguage();
+                        final boolean isAutoSwitch = languageDependency.isSystemLocale();
                         // Following the system language stores null, so the app keeps following
                         // the system. Otherwise the chosen locale is kept.
-                        languageDependency.updateLanguageSetting(isAutoSwitch ? null : locale);
+                        languageDependency.setLocale(isAutoSwitch ? null : locale);
                     }
 
                     @Override

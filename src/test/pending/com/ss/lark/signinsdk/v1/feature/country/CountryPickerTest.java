@@ -1,0 +1,66 @@
+package com.ss.lark.signinsdk.v1.feature.country;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.ss.lark.signinsdk.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CountryPickerTest {
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static void layout(Activity activity) {
+        android.view.View root = activity.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void searchNarrowsTheListAndTheTappedCountryComesBack() throws Exception {
+        CountrySelectActivity activity = Robolectric.buildActivity(CountrySelectActivity.class).setup().get();
+        RecyclerView all = activity.findViewById(R.id.contactView);
+        waitFor(() -> all.getAdapter() != null && all.getAdapter().getItemCount() > 0);
+        assertTrue(all.getAdapter().getItemCount() >= 12);
+
+        EditText search = activity.findViewById(R.id.search_et);
+        search.setText("Jap");
+        RecyclerView found = activity.findViewById(R.id.search_country_result_view);
+        waitFor(() -> found.getAdapter().getItemCount() == 1);
+        assertEquals(1, found.getAdapter().getItemCount());
+
+        layout(activity);
+        found.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowActivity shadow = shadowOf(activity);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        Intent result = shadow.getResultIntent();
+        CountryBean country = (CountryBean) result.getSerializableExtra(CountrySelectActivity.EXTRA_COUNTRY);
+        assertEquals("Japan", country.getName());
+        assertEquals("+81", country.getCode());
+    }
+}
