@@ -68,6 +68,40 @@ public interface ILoginModuleDependency {
 
     boolean isLoginEnabled();
 
+    String getBaseUrl();
+
+    boolean isHttpExecutorEnabled();
+
+    IRouterDependency getRouterDependency();
+
+    IAccountDependency getAccountDependency();
+
+    IAccountChangeDependency getAccountChangeDependency();
+
+    ITimeFormatDependency getTimeFormatDependency();
+
+    void onTenantSwitched();
+
+    interface IAccountChangeDependency {
+        void notifyAccountChanged();
+    }
+
+    interface ITimeFormatDependency {
+        void loadTimeFormat(IGetDataCallback<Boolean> callback);
+    }
+
+    interface IRouterDependency {
+        void startLoginPage(Context context, String loginExParams, Bundle bundle);
+
+        void navigate(Context context, String url, Bundle bundle);
+    }
+
+    interface IAccountDependency {
+        String getDisplayName();
+
+        String getLanguageTag();
+    }
+
     interface IDeviceDependency {
         String getDeviceId();
 
@@ -86,6 +120,16 @@ public interface ILoginModuleDependency {
         void setDeviceStatus(boolean isSlim);
 
         void updateDeviceStatus(boolean isSlim);
+
+        void updateDeviceSetting(String deviceId, String localeIdentifier, IGetDataCallback<LoginDeviceSetting> callback);
+
+        void updateMobileNotifySetting(boolean disabled, IGetDataCallback<Boolean> callback);
+
+        void setMobileNotifyDisabled(boolean disabled);
+
+        void setMentionNotifyDisabled(boolean disabled);
+
+        boolean isMobileNotifyDisabled();
     }
 
     interface IWatermarkDependency {
@@ -124,6 +168,8 @@ public interface ILoginModuleDependency {
         void openMainPage(Context context, String loginExParams, Bundle bundle);
 
         void verifyPassword(String password, String legalText, IGetDataCallback<Boolean> callback);
+
+        void loadDynamicTab(String userId, String tenantId, IGetDataCallback<Boolean> callback);
     }
 
     interface IMultiTaskDependency {
@@ -140,6 +186,8 @@ public interface ILoginModuleDependency {
         void updateMyChatterName(String myChatterName, boolean isNeedUpdate);
 
         void getChatBundle(IGetDataCallback<Bundle> callback);
+
+        void updateLanguage(String localeIdentifier, boolean isNeedUpdate);
     }
 
     interface ISettingDependency {

@@ -1,7 +1,6 @@
 package com.ss.lark.signinsdk.v1.feature.component.personal_identity;
 
 import android.content.Context;
-import android.support.annotation.StringRes;
 import android.view.View;
 
 import com.ss.lark.signinsdk.account.model.UserAccount;
@@ -9,8 +8,7 @@ import com.ss.lark.signinsdk.base.callback.IGetDataCallback;
 import com.ss.lark.signinsdk.v1.feature.component.tenant.SelectTenantTransferData;
 
 /**
- * The step that names a new personal user: the view takes the name, the model sets it and signs
- * the user in (or hands over to choosing a team).
+ * The page of the login flow where a new user gives a name.
  */
 public class ISetPersonalIdentityContract {
 
@@ -24,11 +22,11 @@ public class ISetPersonalIdentityContract {
 
         Context getContext();
 
-        void showToast(@StringRes int resId);
+        void showToast(int resId);
 
         void changeStatus(int loadStatus);
 
-        void go2SelectTenant(String countryCode, String phoneNum, SelectTenantTransferData transferData);
+        void go2SelectTenant(String session, String contactPoint, SelectTenantTransferData transferData);
 
         void showSuccess(UserAccount userAccount);
 
@@ -44,7 +42,8 @@ public class ISetPersonalIdentityContract {
 
         void setName(String name, IGetDataCallback<Boolean> callback);
 
-        void signIn(Context context, IGetDataCallback<UserAccount> userAccountCallback, IGetDataCallback<SelectTenantTransferData> selectTenantCallback);
+        void signIn(Context context, IGetDataCallback<UserAccount> userAccountCallback,
+                IGetDataCallback<SelectTenantTransferData> selectTenantCallback);
 
         void loginForSelectTenant(IGetDataCallback<UserAccount> callback);
 
