@@ -41,6 +41,8 @@ public class VideoChatSettings implements Serializable {
     private int maxParticipantNum;
     private boolean locked;
     private boolean muteOnEntry;
+    /** Longest call in minutes; null when the server sets none. */
+    private Integer maxVideoChatDuration;
 
     public String getTopic() {
         return topic;
@@ -96,5 +98,13 @@ public class VideoChatSettings implements Serializable {
 
     public void setMuteOnEntry(boolean muteOnEntry) {
         this.muteOnEntry = muteOnEntry;
+    }
+
+    public Integer getMaxVideoChatDuration() {
+        return maxVideoChatDuration;
+    }
+
+    public void setMaxVideoChatDuration(Integer maxVideoChatDuration) {
+        this.maxVideoChatDuration = maxVideoChatDuration;
     }
 }

@@ -334,3 +334,12 @@ inline fun Context.getSubscriptionManager(): SubscriptionManager =
 inline fun Context.getUsageStatsManager(): UsageStatsManager =
         @Suppress("DEPRECATION")
         this.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
+
+/**
+ * Plain null checks, called as isNull(x) or notNull(x).
+ */
+@JvmName("isNullValue")
+fun isNull(value: Any?): Boolean = value == null
+
+@JvmName("notNullValue")
+fun notNull(value: Any?): Boolean = value != null

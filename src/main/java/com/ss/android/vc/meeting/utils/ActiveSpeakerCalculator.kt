@@ -35,6 +35,10 @@ class ActiveSpeakerCalculator {
     private var activeSpeaker: String? = null
     private var activeSpeaking = false
 
+    /** Each heard device's weight for the grid order: its average volume over the samples, 0 to 1. */
+    val mWeightMap: Map<String, Double>
+        @Synchronized get() = samples.mapValues { it.value.average() / 255.0 }
+
     @Synchronized
     fun onAudioVolumeIndication(speakers: Array<RtcAudioVolumeInfo?>?) {
         val heard = HashMap<String, Int>()

@@ -35,4 +35,18 @@ public class MeetingAttendEvent {
         }
         VideoChatStatistics.sendEvent(EVENT, param);
     }
+
+    /** Joining an interview meeting: the preview's settings, the interview and the entry env. */
+    public static void sendInterviewMeetingAttendEvent(String config, String interviewId, String envId) {
+        JSONObject param = new JSONObject();
+        try {
+            param.put("action_name", "attend");
+            param.put("config", config);
+            param.put("interview_id", interviewId);
+            param.put("env_id", envId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        VideoChatStatistics.sendEvent(EVENT, param);
+    }
 }

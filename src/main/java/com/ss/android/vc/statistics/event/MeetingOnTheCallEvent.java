@@ -182,4 +182,33 @@ public class MeetingOnTheCallEvent {
             VideoChatStatistics.sendEvent(EVENT, param);
         }
     }
+
+    /** The host approves (true) or declines a participant's request to record. */
+    public static void sendHostRecordClick(boolean approve, VideoChat videoChat) {
+        send(approve ? "record_request_approve" : "record_request_decline", videoChat);
+    }
+
+    /** The record button: to start (true) or to stop (false) recording. */
+    public static void sendRecordEvent(boolean start, VideoChat videoChat) {
+        send(start ? "record_start_click" : "record_stop_click", videoChat);
+    }
+
+    /** The stop-recording dialog: confirmed (true) or cancelled. */
+    public static void sendRecordStopEvent(boolean stop, VideoChat videoChat) {
+        send(stop ? "record_stop" : "record_stop_cancel", videoChat);
+    }
+
+    private static void send(String actionName, VideoChat videoChat) {
+        JSONObject param = new JSONObject();
+        try {
+            param.put("action_name", actionName);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (videoChat != null) {
+            StatisticsUtils.sendEvent(EVENT, param, videoChat);
+        } else {
+            VideoChatStatistics.sendEvent(EVENT, param);
+        }
+    }
 }

@@ -44,7 +44,7 @@ class InVideoChatRtcListenerHelper(private val meeting: Meeting) {
 
             override fun onRejoinChannelSuccess(channel: String?, uid: String?) {
                 Logger.i(TAG, "[onRejoinChannelSuccess] channel = $channel, uid = $uid")
-                meeting.videoChatMetaData.rtcInterrupted = false
+                meeting.videoChatMetaData.setRtcInterrupted(false)
                 Logger.i(TAG, "onRejoinChannelSuccess mutedcamera " + meeting.videoChatMetaData.isVideoMuted(meeting.videoChatMetaData.localUid)
                         + " mutedaudio " + meeting.videoChatMetaData.isAudioMuted(meeting.videoChatMetaData.localDeviceId))
                 // After a rejoin, the local camera and mic mute states held in the metadata are
@@ -100,7 +100,7 @@ class InVideoChatRtcListenerHelper(private val meeting: Meeting) {
 
             override fun onScreenStreamRemove(uid: String?, streamInfo: String?) {
                 Logger.i(TAG, "[onScreenStreamRemove]")
-                meeting.videoChatMetaData.rtcScreenUser = null
+                meeting.videoChatMetaData.setRtcScreenUser(null)
             }
 
             override fun onFirstRemoteScreenFrame(uid: String?, width: Int, height: Int) {
@@ -112,7 +112,7 @@ class InVideoChatRtcListenerHelper(private val meeting: Meeting) {
 
                     //已有共享画面时先清除
                     if (meeting.videoChatMetaData.hasScreenUser()) {
-                        meeting.videoChatMetaData.rtcScreenUser = null
+                        meeting.videoChatMetaData.setRtcScreenUser(null)
                     }
 
                     //渲染远端共享画面
@@ -121,7 +121,7 @@ class InVideoChatRtcListenerHelper(private val meeting: Meeting) {
                         VcContextDeps.getAppContext()?.resources!!.getColor(R.color.lkui_N950))
                     val renderWrapper = byteRtc.newGestureSurfaceViewWrapper(renderView)
                     byteRtc.setupRemoteScreen(renderView, width, height, uid)
-                    meeting.videoChatMetaData.rtcScreenUser = RtcScreenShareData(meeting.videoChatMetaData.remoteDeviceId, renderWrapper)
+                    meeting.videoChatMetaData.setRtcScreenUser(RtcScreenShareData(meeting.videoChatMetaData.remoteDeviceId, renderWrapper))
                 }
 
             }
@@ -245,7 +245,7 @@ class InVideoChatRtcListenerHelper(private val meeting: Meeting) {
                 Logger.i(TAG, "[onConnectionInterrupted]")
                 // Set here and cleared only in onRejoinChannelSuccess. onConnectionLost leaves it
                 // set.
-                meeting.videoChatMetaData.rtcInterrupted = true
+                meeting.videoChatMetaData.setRtcInterrupted(true)
             }
 
             override fun onConnectionLost() {

@@ -60,7 +60,7 @@ class MeetingTimerHelper(val meeting: Meeting) {
                 _mMeetingTime.value = runningTime
                 // 发送订阅埋点
                 if (meeting?.getType() == VideoChat.Type.MEET && runningTime / 3 / 60 == 0L) {
-                    MeetingSubscribeEvent.uploadAndClear(MeetingManager.getInstance().getMeeting(meeting?.getMeetingSpecificData()?.getMChannelName())?.videoChat)
+                    MeetingSubscribeEvent.uploadAndClear(MeetingManager.getInstance().getMeeting(meeting?.getMeetingSpecificData()?.mChannelName)?.videoChat)
                 }
                 // Re-arms itself, so the ticks continue until resetTimer clears the queue.
                 this.sendEmptyMessageDelayed(MSG_START_MEETING, 1000)

@@ -34,7 +34,7 @@ class VideoChatInMeetingDataListenerHelper(val meeting: Meeting) {
                                 "  isCameraMuted ${participant.participantSettings.isCameraMuted}")
                         // Only the remote uid's settings are stored. Other participants are just
                         // logged.
-                        if (participant.id == meeting.getVideoChatMetaData().getRemoteUid()) {
+                        if (participant.id == meeting.getVideoChatMetaData().remoteUid) {
                             meeting.getVideoChatMetaData().setVideoMuted(participant.id, participant.participantSettings.isCameraMuted)
                             meeting.getVideoChatMetaData().setAudioMuted(participant.id, participant.participantSettings.isMicrophoneMuted)
                         }

@@ -262,7 +262,7 @@ public class MeetingAudioManager implements AudioReceiverHolder.IAction {
         for (AudioStateChangedListener listener : dataChangeListeners) {
             if (audioStateUnchanged) {
                 Logger.i(TAG, "onAudioStateUnchanged isOutSpeanker=" + isOutSpeaker + ",currentType=" + type);
-                UICallbackExecutor.a(() -> {
+                UICallbackExecutor.runOnUiThread(() -> {
                     if (MossProxy.iS(new Object[]{listener, new Byte(needTrack ? (byte) 1 : (byte) 0)}, MeetingAudioManager.this, changeQuickRedirect, false, 37793, new Class[]{AudioStateChangedListener.class, Boolean.TYPE}, Void.TYPE)) {
                         MossProxy.aD(new Object[]{listener, new Byte(needTrack ? (byte) 1 : (byte) 0)}, MeetingAudioManager.this, changeQuickRedirect, false, 37793, new Class[]{AudioStateChangedListener.class, Boolean.TYPE}, Void.TYPE);
                         return;
@@ -271,7 +271,7 @@ public class MeetingAudioManager implements AudioReceiverHolder.IAction {
                 });
             } else {
                 Logger.i(TAG, "onAudioStateChanged isOutSpeanker=" + isOutSpeaker + ",currentType=" + type);
-                UICallbackExecutor.a(() -> {
+                UICallbackExecutor.runOnUiThread(() -> {
                     if (MossProxy.iS(new Object[]{listener, new Byte(needTrack ? (byte) 1 : (byte) 0), new Byte(isFirstCheck ? (byte) 1 : (byte) 0)}, MeetingAudioManager.this, changeQuickRedirect, false, 37792, new Class[]{AudioStateChangedListener.class, Boolean.TYPE, Boolean.TYPE}, Void.TYPE)) {
                         MossProxy.aD(new Object[]{listener, new Byte(needTrack ? (byte) 1 : (byte) 0), new Byte(isFirstCheck ? (byte) 1 : (byte) 0)}, MeetingAudioManager.this, changeQuickRedirect, false, 37792, new Class[]{AudioStateChangedListener.class, Boolean.TYPE, Boolean.TYPE}, Void.TYPE);
                         return;
@@ -762,7 +762,7 @@ public class MeetingAudioManager implements AudioReceiverHolder.IAction {
         }
         Logger.i(TAG, "resetInEarMonitoring now，current speaker=" + isOutSpeaker);
         updateRtcStatus(!isOutSpeaker);
-        UICallbackExecutor.a(() -> {
+        UICallbackExecutor.postOnUiThreadDelayed(() -> {
             if (MossProxy.iS(new Object[0], MeetingAudioManager.this, changeQuickRedirect, false, 37791, new Class[0], Void.TYPE)) {
                 MossProxy.aD(new Object[0], MeetingAudioManager.this, changeQuickRedirect, false, 37791, new Class[0], Void.TYPE);
                 return;

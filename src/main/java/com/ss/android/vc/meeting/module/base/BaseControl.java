@@ -1,8 +1,11 @@
 package com.ss.android.vc.meeting.module.base;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.ss.android.vc.dependency.VcContextDeps;
+import com.ss.android.vc.dependency.VideoChatModuleDependency;
+import com.ss.android.vc.entity.VideoChat;
 import com.ss.android.vc.meeting.framework.meeting.IMeetingDisplayModeChange;
 import com.ss.android.vc.meeting.framework.meeting.IStateListener;
 import com.ss.android.vc.meeting.framework.meeting.Meeting;
@@ -33,5 +36,50 @@ public abstract class BaseControl implements IStateListener, IMeetingDisplayMode
 
     @Override
     public void onDisplayModeChange(Meeting.DisplayMode oldMode, Meeting.DisplayMode newMode) {
+    }
+
+    public boolean isMeetType() {
+        return isMeetType(mMeeting);
+    }
+
+    public boolean isCallType() {
+        return isCallType(mMeeting);
+    }
+
+    public boolean isHost() {
+        return isHost(mMeeting);
+    }
+
+    /** The host of a meeting (not of a one-to-one call). */
+    public boolean isMeetHost() {
+        return isMeetType() && isHost();
+    }
+
+    /** Anyone but the host in a meeting. */
+    public boolean isMeetParticipant() {
+        return isMeetType() && !isHost();
+    }
+
+    /** Whether the device is on the call in this meeting. */
+    public boolean isParticipant(String deviceId) {
+        return isParticipant(mMeeting, deviceId);
+    }
+
+    static boolean isMeetType(Meeting meeting) {
+        return meeting.getMeetingType() == VideoChat.Type.MEET;
+    }
+
+    static boolean isCallType(Meeting meeting) {
+        return meeting.getMeetingType() == VideoChat.Type.CALL;
+    }
+
+    /** Host when the meeting's host device is this device; no host id means no host. */
+    static boolean isHost(Meeting meeting) {
+        String hostDeviceId = meeting.getMeetingData().getHostDeviceId();
+        return !TextUtils.isEmpty(hostDeviceId) && hostDeviceId.equals(VideoChatModuleDependency.getDeviceId());
+    }
+
+    static boolean isParticipant(Meeting meeting, String deviceId) {
+        return !TextUtils.isEmpty(deviceId) && meeting.getMeetingData().getParticipant(deviceId) != null;
     }
 }

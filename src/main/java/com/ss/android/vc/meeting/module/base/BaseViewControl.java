@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.ss.android.vc.common.utils.VCCommonUtils;
+import com.ss.android.vc.meeting.module.record.RecordViewControl;
+import com.ss.android.vc.meeting.module.setting.IMeetingSettingPresent;
 import com.ss.android.vc.meeting.framework.meeting.Meeting;
 
 /**
@@ -74,5 +76,37 @@ public abstract class BaseViewControl {
     }
 
     public void onBackPressed() {
+    }
+
+    public IMeetingSettingPresent getSettingPresent() {
+        return mPresent.getSettingPresent();
+    }
+
+    public RecordViewControl getRecordViewControl() {
+        return mPresent.getRecordViewControl();
+    }
+
+    public boolean isMeetType() {
+        return BaseControl.isMeetType(getMeeting());
+    }
+
+    public boolean isCallType() {
+        return BaseControl.isCallType(getMeeting());
+    }
+
+    public boolean isHost() {
+        return BaseControl.isHost(getMeeting());
+    }
+
+    public boolean isMeetHost() {
+        return isMeetType() && isHost();
+    }
+
+    public boolean isMeetParticipant() {
+        return isMeetType() && !isHost();
+    }
+
+    public boolean isParticipant(String deviceId) {
+        return BaseControl.isParticipant(getMeeting(), deviceId);
     }
 }

@@ -511,41 +511,58 @@ public abstract class MeetingCallFragment extends MeetingFragment implements
 
     //==========================动效相关逻辑======================================
 
-    public class OnBarResetAniDismissListener implements DialogInterface.OnDismissListener,
+    public static class OnBarResetAniDismissListener implements DialogInterface.OnDismissListener,
             MeetingBaseDialog.OnDismissListener {
+        private final MeetingCallFragment fragment;
+
+        public OnBarResetAniDismissListener(MeetingCallFragment fragment) {
+            this.fragment = fragment;
+        }
 
         public void onDismissWrapper() {
         }
 
         @Override
         public final void onDismiss(DialogInterface dialog) {
-            onDialogDismiss();
+            fragment.onDialogDismiss();
             onDismissWrapper();
         }
 
         @Override
         public final void onDismiss() {
-            onDialogDismiss();
+            fragment.onDialogDismiss();
             onDismissWrapper();
         }
     }
 
-    public abstract class AbsBarAniResetClick implements View.OnClickListener {
+    public abstract static class AbsBarAniResetClick implements View.OnClickListener {
+        private final MeetingCallFragment fragment;
+
+        public AbsBarAniResetClick(MeetingCallFragment fragment) {
+            this.fragment = fragment;
+        }
+
         public abstract void onClickWrapper(View v);
 
         @Override
         public final void onClick(View v) {
-            resetBarAni();
+            fragment.resetBarAni();
             onClickWrapper(v);
         }
     }
 
-    public abstract class AbsBarAniTimerStopClick implements View.OnClickListener {
+    public abstract static class AbsBarAniTimerStopClick implements View.OnClickListener {
+        private final MeetingCallFragment fragment;
+
+        public AbsBarAniTimerStopClick(MeetingCallFragment fragment) {
+            this.fragment = fragment;
+        }
+
         public abstract void onClickWrapper(View v);
 
         @Override
         public final void onClick(View v) {
-            stopBarAniTimer();
+            fragment.stopBarAniTimer();
             onClickWrapper(v);
         }
     }

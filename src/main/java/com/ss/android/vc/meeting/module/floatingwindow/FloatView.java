@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.vc.common.log.Logger;
-import com.ss.android.vc.common.utils.MathUtils;
+import com.ss.android.vc.meeting.gesture.MathUtils;
 
 /**
  * Only one child is allowed.

@@ -45,12 +45,12 @@ internal class InMeetingFragmentInitTopBar1Lambda1(private val titleView: TextVi
                 val calendarInfoDialog = CalendarInfoDialog(topBar.fragment.mActivity, topBar.fragment.meeting)
                 calendarInfoDialog.show()
                 // Both dialogs reset the bar animation on dismiss through the fragment's listener.
-                calendarInfoDialog.setOnDismissListener(topBar.fragment.OnBarResetAniDismissListener())
+                calendarInfoDialog.setOnDismissListener(MeetingCallFragment.OnBarResetAniDismissListener(topBar.fragment))
             } else {
                 //标题文字可点击事件
                 val meetingInfoDialog = MeetingInfoDialog(topBar.fragment.mActivity, topBar.fragment.meeting)
                 meetingInfoDialog.show()
-                meetingInfoDialog.setOnDismissListener(topBar.fragment.OnBarResetAniDismissListener())
+                meetingInfoDialog.setOnDismissListener(MeetingCallFragment.OnBarResetAniDismissListener(topBar.fragment))
             }
         }
     }

@@ -57,7 +57,7 @@ import com.ss.android.vc.statistics.event.PreviewPageEvent;
  * Common preview page logic: control buttons, permissions, the title box, keyboard handling and
  * the join/exit flow. Subclasses supply the delegate type VD.
  */
-public abstract class MeetingPreviewBaseView<VD extends IVCPreviewBaseContract.IView.Delegate> implements IVCPreviewBaseContract.IView {
+public abstract class MeetingPreviewBaseView<VD extends IVCPreviewBaseContract.IView.Delegate> implements IVCPreviewBaseContract.IView<VD> {
 
     private static final String TAG = "MeetingPreviewBaseView";
     /**

@@ -4,6 +4,7 @@ import com.ss.android.vc.common.log.Logger;
 import com.ss.android.vc.dependency.VcContextDeps;
 import com.ss.android.vc.meeting.framework.meeting.Meeting;
 import com.ss.android.vc.meeting.framework.statemachine.StatusNode;
+import com.ss.android.vc.meeting.module.base.BaseControl;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -13,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * meeting's screens are told (they silence the meeting) and a notice is kept for the next screen
  * that shows; when the phone is idle again they are told too. It stops when the meeting ends.
  */
-public class VCTelephoneControl implements VCCallingStateListener.OnCallStateChangedListener {
+public class VCTelephoneControl extends BaseControl implements VCCallingStateListener.OnCallStateChangedListener {
 
     private static final String TAG = "VCTelephoneControl";
 
@@ -30,6 +31,7 @@ public class VCTelephoneControl implements VCCallingStateListener.OnCallStateCha
     private volatile boolean mNeedShow;
 
     public VCTelephoneControl(Meeting meeting) {
+        super(meeting);
         mMeeting = meeting;
     }
 

@@ -16,9 +16,10 @@ public final class PushExtraInfoUtil {
     }
 
     public static void onPushExtraInfo(VideoChatExtraInfo extraInfo) {
-        Meeting meeting = MeetingManager.getInstance().getMeeting(extraInfo.meetingId);
+        String meetingId = meetingIdOf(extraInfo);
+        Meeting meeting = MeetingManager.getInstance().getMeeting(meetingId);
         if (meeting == null) {
-            Logger.i(TAG, "[onPushExtraInfo] no meeting " + extraInfo.meetingId);
+            Logger.i(TAG, "[onPushExtraInfo] no meeting " + meetingId);
             return;
         }
         if (extraInfo.type == null) {
@@ -43,5 +44,19 @@ public final class PushExtraInfoUtil {
             default:
                 break;
         }
+    }
+
+    /** The push names its meeting in whichever part it carries. */
+    private static String meetingIdOf(VideoChatExtraInfo extraInfo) {
+        if (extraInfo.ringingReceivedData != null) {
+            return extraInfo.ringingReceivedData.meetingId;
+        }
+        if (extraInfo.inMeetingDatas != null && !extraInfo.inMeetingDatas.isEmpty()) {
+            return extraInfo.inMeetingDatas.get(0).getMeetingId();
+        }
+        if (extraInfo.mMeetingSubtitleData != null) {
+            return extraInfo.mMeetingSubtitleData.mMeetingId;
+        }
+        return null;
     }
 }

@@ -45,7 +45,7 @@ public class MeetingPreviewCalendarPresenter extends MeetingPreviewBasePresenter
 
     @Override
     public IView.IViewDelegate createViewDelegate() {
-        // This and createPreviewViewDelegate both go through createCalendarViewDelegate, and each
+        // This and createViewDelegateInstance both go through createCalendarViewDelegate, and each
         // call builds a new ViewDelegate. The two callers therefore never share one instance.
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 39814, new Class[0], IView.IViewDelegate.class)) {
             return (IView.IViewDelegate) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 39814, new Class[0], IView.IViewDelegate.class);
@@ -54,7 +54,7 @@ public class MeetingPreviewCalendarPresenter extends MeetingPreviewBasePresenter
     }
 
     @Override
-    public IVCPreviewBaseContract.IView.Delegate createPreviewViewDelegate() {
+    public IVCPreviewBaseContract.IView.Delegate createViewDelegateInstance() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 39811, new Class[0], IVCPreviewBaseContract.IView.Delegate.class)) {
             return (IVCPreviewBaseContract.IView.Delegate) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 39811, new Class[0], IVCPreviewBaseContract.IView.Delegate.class);
         }

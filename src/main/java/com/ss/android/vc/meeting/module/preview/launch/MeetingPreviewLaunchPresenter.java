@@ -18,7 +18,7 @@ public class MeetingPreviewLaunchPresenter extends MeetingPreviewBasePresenter {
         public static IMoss changeQuickRedirect;
 
         /**
-         * Private, so instances come only from createViewDelegate.
+         * Private, so instances come only from createViewDelegateInstance.
          */
         private ViewDelegate() {
             super();
@@ -119,7 +119,7 @@ public class MeetingPreviewLaunchPresenter extends MeetingPreviewBasePresenter {
         return new MeetingPreviewLaunchView(activity, dependency);
     }
 
-    public IVCPreviewLaunchContract.IView.Delegate createViewDelegate() {
+    public IVCPreviewLaunchContract.IView.Delegate createViewDelegateInstance() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 39909, new Class[0], IVCPreviewLaunchContract.IView.Delegate.class)) {
             return (IVCPreviewLaunchContract.IView.Delegate) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 39909, new Class[0], IVCPreviewLaunchContract.IView.Delegate.class);
         }

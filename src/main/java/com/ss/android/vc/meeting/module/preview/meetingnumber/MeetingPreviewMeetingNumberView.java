@@ -66,7 +66,7 @@ public class MeetingPreviewMeetingNumberView
 
         // The number comes from the delegate and may be empty; setMeetingNumber then leaves the
         // field untouched.
-        String number = ((Delegate) mViewDelegate).getMeetingNumber();
+        String number = ((IVCPreviewMeetingNumberContract.IView.Delegate) mViewDelegate).getMeetingNumber();
         setMeetingNumber(number);
 
         updateJoinBtnStatus();
@@ -147,12 +147,12 @@ public class MeetingPreviewMeetingNumberView
 
     @Override
     public boolean isLogin() {
-        return ((Delegate) mViewDelegate).isLogin();
+        return ((IVCPreviewMeetingNumberContract.IView.Delegate) mViewDelegate).isLogin();
     }
 
     @Override
     public String getLoginUsername() {
-        return ((Delegate) mViewDelegate).getLoginUsername();
+        return ((IVCPreviewMeetingNumberContract.IView.Delegate) mViewDelegate).getLoginUsername();
     }
 
     /**

@@ -34,7 +34,7 @@ public class MeetingPreviewNormalJoinPresenter extends MeetingPreviewBasePresent
     public static IMoss changeQuickRedirect;
 
     @Override
-    public IVCPreviewBaseContract.IView.Delegate createPreviewViewDelegate() {
+    public IVCPreviewBaseContract.IView.Delegate createViewDelegateInstance() {
         // When this check returns true, the value from the proxy call is returned and the body
         // below is skipped. Every method in this file follows the same pattern.
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 40032, new Class[0], IVCPreviewBaseContract.IView.Delegate.class)) {
@@ -80,7 +80,7 @@ public class MeetingPreviewNormalJoinPresenter extends MeetingPreviewBasePresent
     }
 
     /**
-     * Each call builds a new ViewDelegate, the same as createPreviewViewDelegate, so the two
+     * Each call builds a new ViewDelegate, the same as createViewDelegateInstance, so the two
      * methods never share an instance.
      */
     @Override

@@ -1,0 +1,70 @@
+package com.ss.android.vc.meeting.module.preview.interview;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.ss.android.vc.common.base.BaseActivity;
+import com.ss.android.vc.common.log.Logger;
+import com.ss.android.vc.meeting.module.preview.MeetingPreviewBaseActivity;
+import com.ss.android.vc.meeting.module.preview.ViewDependency;
+import com.ss.android.vc.statistics.event.PreviewShowEvent;
+
+/**
+ * Preview page for joining a video interview, as interviewer or interviewee.
+ */
+public class MeetingPreviewInterviewActivity extends MeetingPreviewBaseActivity<MeetingPreviewInterviewPresenter> {
+    private static final String TAG = "MeetingPreviewInterviewActivity";
+
+    /** The roles an interview link may carry. */
+    public enum InterviewerType {
+        INTERVIEWER("interviewer"),
+        INTERVIEWEE("interviewee");
+
+        private final String type;
+
+        InterviewerType(String type) {
+            this.type = type;
+        }
+
+        public String getType() {
+            return type;
+        }
+    }
+
+    private String interviewId;
+    private String interviewRole;
+
+    @Override
+    public MeetingPreviewInterviewPresenter createPresenter(BaseActivity activity, ViewDependency viewDependency) {
+        return new MeetingPreviewInterviewPresenter(activity, viewDependency, interviewId, interviewRole);
+    }
+
+    @Override
+    public String getMeetingOrUniqueIds() {
+        return interviewId;
+    }
+
+    @Override
+    public boolean parseParams(Intent intent) {
+        if (!super.parseParams(intent)) {
+            return false;
+        }
+        interviewId = intent.getStringExtra("param_interview_id");
+        interviewRole = intent.getStringExtra("param_interview_role");
+        if (TextUtils.isEmpty(interviewId)) {
+            Logger.e(TAG, "Param error. [interviewId]" + interviewId);
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void statisticsAfterPageShow() {
+        PreviewShowEvent.sendPreviewShow(false, interviewId, mEnvId);
+    }
+
+    @Override
+    public String getPreviewPageDesc() {
+        return "视频面试";
+    }
+}
