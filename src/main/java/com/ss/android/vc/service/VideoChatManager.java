@@ -140,7 +140,7 @@ public class VideoChatManager implements IVideoChatManager {
         // The listener is registered before mInited becomes true, so chatter pushes that arrive
         // during the rest of init are ignored. The current user comes only from currentChatter
         // here.
-        NeoChatterChangePush.getInstance().registerListener(mPushChatterChangeListener);
+        NeoChatterChangePush.getInstance().addListener(mPushChatterChangeListener);
         VideoChatUserService.assembleCurrentUser(currentChatter);
         VcNetSyncer.getInstance().init(context);
         MeetingTipTonePlayer.init();
@@ -193,7 +193,7 @@ public class VideoChatManager implements IVideoChatManager {
         // Cleared before unregistering, so a chatter push that lands in between is already
         // ignored.
         mInited = false;
-        NeoChatterChangePush.getInstance().unregisterListener(mPushChatterChangeListener);
+        NeoChatterChangePush.getInstance().removeListener(mPushChatterChangeListener);
     }
 
     @Override
