@@ -85,7 +85,7 @@ public class BaseDaemonStrategy implements IDaemonStrategy {
             // The persistent side launches the assistant's service, and the assistant side
             // launches the persistent one. A missing class or a null config is caught below, and
             // then nothing is started.
-            Intent intent = new Intent(this.context, Class.forName(configurations.assistantConfig.serviceName));
+            Intent intent = new Intent(this.context, Class.forName(configurations.DAEMON_ASSISTANT_CONFIG.SERVICE_NAME));
             intent.setAction("start_by_daemon_action");
             // startService comes before bindService so that the service is already started and
             // stays up after an unbind. BIND_AUTO_CREATE creates it if it is not running.
@@ -108,7 +108,7 @@ public class BaseDaemonStrategy implements IDaemonStrategy {
         this.configurations = configurations;
         try {
             // Mirrors startPersistentDaemon with the roles swapped.
-            Intent intent = new Intent(this.context, Class.forName(configurations.persistentConfig.serviceName));
+            Intent intent = new Intent(this.context, Class.forName(configurations.PERSISTENT_CONFIG.SERVICE_NAME));
             intent.setAction("start_by_daemon_action");
             this.context.startService(intent);
             this.context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
