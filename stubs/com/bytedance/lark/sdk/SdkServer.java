@@ -501,6 +501,9 @@ public class SdkServer {
                 return new StartByteviewPollingResponse();
             case STOP_BYTEVIEW_POLLING:
                 return new StopByteviewPollingResponse();
+            case GET_FEEDBACK_REASONS:
+            case SUBMIT_FEEDBACKS:
+                return callFeedback(command, caller(userId), payload);
             default:
                 throw new ServerError(ServerError.UNSUPPORTED, "unsupported command " + command);
         }
@@ -1043,4 +1046,56 @@ public class SdkServer {
                 .inMeetingParticipants(onTheCall)
                 .build();
     }
+    // meetingb: the call feedback dialog. The reasons it offers are this server's own list; a
+    // rating is kept per meeting and user, and names only reasons of that list.
+    static final int FEEDBACK_DISMISS_S = 10;
+    static final String[][] AV_REASONS = {
+            {"av_no_audio", "Could not hear others"},
+            {"av_echo", "Echo or noise"},
+            {"av_audio_delay", "Audio delay"},
+            {"av_no_video", "Could not see others"},
+            {"av_video_lag", "Video froze or lagged"},
+            {"av_blurry", "Blurry video"}};
+    static final String[][] SHARE_REASONS = {
+            {"share_no_content", "Could not see the shared screen"},
+            {"share_lag", "Shared screen lagged"},
+            {"share_blurry", "Shared screen was blurry"}};
+    final Map<String, SubmitFeedbacksRequest> callFeedbacks = new LinkedHashMap<>();
+
+    private Message callFeedback(Command command, User user, byte[] payload) throws IOException, ServerError {
+        if (command == Command.GET_FEEDBACK_REASONS) {
+            decode(GetFeedbackReasonsRequest.ADAPTER, payload);
+            return new GetFeedbackReasonsResponse(FEEDBACK_DISMISS_S, feedbackItems(AV_REASONS), feedbackItems(SHARE_REASONS));
+        }
+        SubmitFeedbacksRequest request = decode(SubmitFeedbacksRequest.ADAPTER, payload);
+        member(find(request.meeting_id), user.id);
+        if (request.quality == null || request.quality == SubmitFeedbacksRequest.Quality.Unknown) {
+            throw new ServerError(ServerError.BAD_REQUEST, "no quality given");
+        }
+        checkFeedbackKeys(request.av_keys, AV_REASONS);
+        checkFeedbackKeys(request.share_content_keys, SHARE_REASONS);
+        callFeedbacks.put(request.meeting_id + "/" + user.id, request);
+        return new SubmitFeedbacksResponse();
+    }
+
+    private static List<GetFeedbackReasonsResponse.Item> feedbackItems(String[][] reasons) {
+        List<GetFeedbackReasonsResponse.Item> items = new ArrayList<>();
+        for (String[] reason : reasons) {
+            items.add(new GetFeedbackReasonsResponse.Item(reason[0], reason[1]));
+        }
+        return items;
+    }
+
+    private static void checkFeedbackKeys(List<String> keys, String[][] reasons) throws ServerError {
+        for (String key : keys) {
+            boolean known = false;
+            for (String[] reason : reasons) {
+                known |= reason[0].equals(key);
+            }
+            if (!known) {
+                throw new ServerError(ServerError.BAD_REQUEST, "unknown feedback reason " + key);
+            }
+        }
+    }
+    // meetingb end
 }

@@ -57,6 +57,12 @@ public class FeedbackTrigger {
         Logger.i(TAG, "[showFeedbackDialog] type=" + type);
         if (shouldShowFeedback) {
             switch (type) {
+                case CALL:
+                    FeedbackDialog.getInstance().show(videoChat);
+                    break;
+                case MEET:
+                    MeetingFeedbackDialog.getInstance().show(videoChat);
+                    break;
                 default:
                     break;
             }
