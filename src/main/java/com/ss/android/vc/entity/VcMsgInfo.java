@@ -8,5 +8,6 @@ import java.io.Serializable;
 public class VcMsgInfo implements Serializable {
     public String message;
     public VcI18nKeyInfo msg_i18n_key;
+    public boolean is_show;
     public boolean isUiShown;
 }

@@ -43,14 +43,6 @@ import java.util.List;
  */
 public class MeetingSpaceView implements IMeetingSpaceFileContract.IView {
 
-    /** What the page shows in place of the file list, or the list itself. */
-    public enum ContentStatus {
-        Loading,
-        ListView,
-        Error,
-        NoNet
-    }
-
     private static final String TAG = "MeetingSpaceView";
 
     public static IMoss changeQuickRedirect;

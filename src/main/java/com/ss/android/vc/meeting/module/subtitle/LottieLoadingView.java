@@ -46,7 +46,7 @@ public class LottieLoadingView extends LottieAnimationView {
         final int color = typedArray.getColor(R.styleable.LottieLoadingView_view_color, -1);
         // "**" matches every content node, so the whole animation gets the same filter on every
         // frame.
-        addValueCallback(new KeyPath("**"), LottieProperty.x, frameInfo -> {
+        addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER, frameInfo -> {
             if (MossProxy.iS(new Object[]{new Integer(color), frameInfo}, null, changeQuickRedirect, true, 41242, new Class[]{Integer.TYPE, LottieFrameInfo.class}, ColorFilter.class)) {
                 return (ColorFilter) MossProxy.aD(new Object[]{new Integer(color), frameInfo}, null, changeQuickRedirect, true, 41242, new Class[]{Integer.TYPE, LottieFrameInfo.class}, ColorFilter.class);
             }

@@ -3,6 +3,8 @@ package com.ss.android.vc.meeting.module.subtitle;
 import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 
+import jp.wasabeef.recyclerview.animators.BaseItemAnimator;
+
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 

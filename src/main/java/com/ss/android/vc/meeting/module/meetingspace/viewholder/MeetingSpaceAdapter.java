@@ -98,7 +98,7 @@ public class MeetingSpaceAdapter extends RecyclerView.Adapter {
     }
 
     private void initViewModel() {
-        mViewModel = ViewModelProviders.a(mActivity).a(MeetingSpaceViewModel.class);
+        mViewModel = ViewModelProviders.of(mActivity).get(MeetingSpaceViewModel.class);
         // 订阅正在分享的文档的MutableLiveData 并同步显示分享角标
         mViewModel.getSharingDocToken().observe(mActivity, this::updateSharingTagWithToken);
         // The observed value is used as an adapter position, and that single row is rebound.

@@ -111,7 +111,7 @@ public class MeetingSpaceFileListVH extends RecyclerView.ViewHolder {
                 if (user != null && TextUtils.equals(user.getId(), userId) && !TextUtils.isEmpty(user.getName())) {
                     mItemBean.setAddByUserName(user.getName());
 
-                    final MeetingSpaceViewModel viewModel = ViewModelProviders.a(mActivity).a(MeetingSpaceViewModel.class);
+                    final MeetingSpaceViewModel viewModel = ViewModelProviders.of(mActivity).get(MeetingSpaceViewModel.class);
                     // Posting the position lets the list rebind that row. On that pass the name is
                     // no longer empty, so bind fills the "added by" text instead of asking again.
                     viewModel.getGetUserNameIndex().setValue(adapterPosition);
@@ -171,7 +171,7 @@ public class MeetingSpaceFileListVH extends RecyclerView.ViewHolder {
                 }
                 // A missing meeting id is reported as an empty string so the event always has a
                 // value.
-                String meetingId = ViewModelProviders.a(mActivity).a(MeetingSpaceViewModel.class).getMeetingId().getValue() != null ? ViewModelProviders.a(mActivity).a(MeetingSpaceViewModel.class).getMeetingId().getValue() : "";
+                String meetingId = ViewModelProviders.of(mActivity).get(MeetingSpaceViewModel.class).getMeetingId().getValue() != null ? ViewModelProviders.of(mActivity).get(MeetingSpaceViewModel.class).getMeetingId().getValue() : "";
                 MeetingSpaceEvent.sendClickFileEvent(itemBean.getVcDoc().getDocToken(), meetingId);
                 // A shared file tapped during a call returns to the meeting by closing this screen
                 // rather than opening the document.
@@ -251,7 +251,7 @@ public class MeetingSpaceFileListVH extends RecyclerView.ViewHolder {
             return (String) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 39236, new Class[0], String.class);
         }
         // A missing sharing token becomes an empty string so callers never get null.
-        return ViewModelProviders.a(mActivity).a(MeetingSpaceViewModel.class).getSharingDocToken().getValue() != null ? ViewModelProviders.a(mActivity).a(MeetingSpaceViewModel.class).getSharingDocToken().getValue() : "";
+        return ViewModelProviders.of(mActivity).get(MeetingSpaceViewModel.class).getSharingDocToken().getValue() != null ? ViewModelProviders.of(mActivity).get(MeetingSpaceViewModel.class).getSharingDocToken().getValue() : "";
     }
 
     private boolean canShowQuickShareButton() {
@@ -283,7 +283,7 @@ public class MeetingSpaceFileListVH extends RecyclerView.ViewHolder {
             return (Boolean) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 39238, new Class[0], boolean.class);
         }
         // A meeting that cannot be found counts as not in the call.
-        String meetingId = ViewModelProviders.a(mActivity).a(MeetingSpaceViewModel.class).getMeetingId().getValue();
+        String meetingId = ViewModelProviders.of(mActivity).get(MeetingSpaceViewModel.class).getMeetingId().getValue();
         return MeetingManager.getInstance().getMeeting(meetingId) != null && MeetingManager.getInstance().getMeeting(meetingId).isOnTheCall();
     }
 
@@ -323,7 +323,7 @@ public class MeetingSpaceFileListVH extends RecyclerView.ViewHolder {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 39241, new Class[0], boolean.class)) {
             return (Boolean) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 39241, new Class[0], boolean.class);
         }
-        String meetingId = ViewModelProviders.a(mActivity).a(MeetingSpaceViewModel.class).getMeetingId().getValue();
+        String meetingId = ViewModelProviders.of(mActivity).get(MeetingSpaceViewModel.class).getMeetingId().getValue();
         final Meeting meeting = MeetingManager.getInstance().getMeeting(meetingId);
         // The host is matched by device id, not user id, so the same user on another device does
         // not count as host.

@@ -6,7 +6,7 @@ import com.ss.android.mvp.BasePresenter
 import com.ss.android.vc.meeting.module.share.VideoChatShareItem
 import java.util.ArrayList
 
-class VideoChatShareSelectedPresenter(override val model: VideoChatShareSelectedModel, override val view: VideoChatShareSelectedView)
+class VideoChatShareSelectedPresenter(model: VideoChatShareSelectedModel, view: VideoChatShareSelectedView)
     : BasePresenter<VideoChatShareSelectedModel, VideoChatShareSelectedView, IVideoChatShareSelectedContract.IView.Delegate>(model, view) {
     companion object {
         // Hot-patch hook; when it claims a method, the patched result is returned instead

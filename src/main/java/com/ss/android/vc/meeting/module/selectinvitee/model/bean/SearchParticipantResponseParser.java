@@ -2,6 +2,7 @@ package com.ss.android.vc.meeting.module.selectinvitee.model.bean;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
+import com.ss.android.lark.chat.entity.chatter.ChatterDescription;
 import com.ss.android.lark.chat.export.entity.chatter.IChatterDesc;
 import com.ss.android.lark.pb.videoconference.v1.ParticipantType;
 import com.ss.android.lark.pb.videoconference.v1.SearchViewParticipantsResponse;
@@ -62,7 +63,7 @@ public class SearchParticipantResponseParser {
 
                 // 楼-(容纳人数)
                 String subTitle = location.building_name + String.format("-(%s)", room_info.capacity);
-                IChatterDesc chatterDesc = IChatterDesc.b.a(subTitle, IChatterDesc.Type.DEFAULT);
+                IChatterDesc chatterDesc = new ChatterDescription(subTitle, IChatterDesc.Type.DEFAULT);
                 info.setChatterDescription(chatterDesc);
 
 
@@ -78,7 +79,7 @@ public class SearchParticipantResponseParser {
                 info.setExecutive(lark_user_info.executive_mode);
                 info.setVersionSupport(lark_user_info.version_support);
                 info.setCrossTenant(lark_user_info.cross_tenant);
-                IChatterDesc chatterDesc = IChatterDesc.b.a(lark_user_info.department, IChatterDesc.Type.DEFAULT);
+                IChatterDesc chatterDesc = new ChatterDescription(lark_user_info.department, IChatterDesc.Type.DEFAULT);
                 info.setChatterDescription(chatterDesc);
                 info.setZenModeEndTime(lark_user_info.donot_disturb_before_ms);
             }
