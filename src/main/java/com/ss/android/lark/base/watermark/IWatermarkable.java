@@ -7,6 +7,9 @@ import java.lang.annotation.RetentionPolicy;
  * An activity that chooses its own watermark mode.
  */
 public interface IWatermarkable {
+    /** Whether the global watermark is drawn over this activity. */
+    boolean enableGlobalWatermark();
+
     @WatermarkMode
     int getWatermarkMode();
 
