@@ -927,6 +927,9 @@ public class SdkServer {
         if (change.camera_status != null) b.cameraStatus(change.camera_status);
         if (change.nickname != null) b.nickname(change.nickname);
         if (change.follow_disabled != null) b.followDisabled(change.follow_disabled);
+        if (change.is_translation_on != null) b.isTranslationOn(change.is_translation_on);
+        if (change.spoken_language != null) b.spokenLanguage(change.spoken_language);
+        if (change.subtitle_language != null) b.subtitleLanguage(change.subtitle_language);
         return b.build();
     }
 

@@ -941,7 +941,12 @@ public class VcBizSender {
         if (MossProxy.iS(new Object[]{videochatId, new Byte(isOpenSubTitle ? (byte) 1 : (byte) 0), key, language}, null, changeQuickRedirect, true, 41890, new Class[]{String.class, boolean.class, String.class, String.class}, VcBizTask.class)) {
             return (VcBizTask<String>) MossProxy.aD(new Object[]{videochatId, new Byte(isOpenSubTitle ? (byte) 1 : (byte) 0), key, language}, null, changeQuickRedirect, true, 41890, new Class[]{String.class, boolean.class, String.class, String.class}, VcBizTask.class);
         }
-        ParticipantSettings.Builder pSBuilder = new ParticipantSettings.Builder();
+        ParticipantSettings.Builder pSBuilder = new ParticipantSettings.Builder().isTranslationOn(isOpenSubTitle);
+        if ("spoken_language".equals(key)) {
+            pSBuilder.spokenLanguage(language);
+        } else if ("subtitle_language".equals(key)) {
+            pSBuilder.subtitleLanguage(language);
+        }
         ParticipantChangeSettingsRequest.Builder builder = new ParticipantChangeSettingsRequest.Builder();
         builder.meetingId(videochatId);
         builder.participantSettings(pSBuilder.build());
