@@ -38,6 +38,11 @@ public class EasyPermissions {
         PermissionActivity.requestPermission(activity, perm, deniedText, rationale, callBack);
     }
 
+    /** Drops the callbacks of requests that were not answered yet. */
+    public static void clearCallBackRef() {
+        PermissionActivity.clearCallBacks();
+    }
+
     /** Hands the granted and the denied permissions of a result to each receiver that listens. */
     public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults, Object... receivers) {
         List<String> granted = new ArrayList<>();

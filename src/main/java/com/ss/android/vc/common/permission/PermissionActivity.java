@@ -80,4 +80,11 @@ public class PermissionActivity extends Activity {
         }
         finish();
     }
+
+    /** Drops the callbacks still waiting for an answer, so no closed screen is held by them. */
+    static void clearCallBacks() {
+        synchronized (sCallbacks) {
+            sCallbacks.clear();
+        }
+    }
 }

@@ -4,6 +4,7 @@ import android.graphics.RectF;
 import android.view.View;
 
 import com.bytedance.moss.IMoss;
+import com.ss.android.util.Reflect;
 import com.bytedance.moss.MossProxy;
 
 /**
