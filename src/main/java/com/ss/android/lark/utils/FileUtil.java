@@ -91,7 +91,7 @@ public class FileUtil {
                     observableEmitter.onComplete();
                 }
             }
-        }).b(LarkRxSchedulers.io()).a(AndroidSchedulers.mainThread()).subscribe(new ReportErrorObserver() {
+        }).subscribeOn(LarkRxSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReportErrorObserver() {
             public static IMoss changeQuickRedirect;
 
             @Override

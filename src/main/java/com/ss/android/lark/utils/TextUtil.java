@@ -13,6 +13,11 @@ import java.util.Locale;
  */
 public class TextUtil {
 
+    /** True when both are null or hold the same characters. */
+    public static boolean equals(CharSequence a, CharSequence b) {
+        return TextUtils.equals(a, b);
+    }
+
     /** True for null, empty or only whitespace. */
     public static boolean isBlank(CharSequence text) {
         return text == null || TextUtils.getTrimmedLength(text) == 0;

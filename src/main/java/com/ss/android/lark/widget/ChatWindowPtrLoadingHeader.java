@@ -69,20 +69,20 @@ public class ChatWindowPtrLoadingHeader extends FrameLayout implements PtrUIHand
     }
 
     /**
-     * This callback and the other empty ones are ignored; only a(frame) and b change the spinner.
+     * This callback and the other empty ones are ignored; only onUIReset and onUIRefreshPrepare change the spinner.
      */
     @Override
-    public void a(PtrFrameLayout frame, boolean isHeader, byte status, PtrIndicator ptrIndicator) {
+    public void onUIPositionChange(PtrFrameLayout frame, boolean isHeader, byte status, PtrIndicator ptrIndicator) {
 
     }
 
     @Override
-    public void a(PtrFrameLayout frame, boolean isHeader) {
+    public void onUIRefreshComplete(PtrFrameLayout frame) {
 
     }
 
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onUIReset(PtrFrameLayout frame) {
         if(MossProxy.iS(new Object[]{frame}, this, changeQuickRedirect, false, 26165, new Class[]{PtrFrameLayout.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{frame}, this, changeQuickRedirect, false, 26165, new Class[]{PtrFrameLayout.class}, Void.TYPE);
             return;
@@ -93,7 +93,7 @@ public class ChatWindowPtrLoadingHeader extends FrameLayout implements PtrUIHand
     }
 
     @Override
-    public void b(PtrFrameLayout frame) {
+    public void onUIRefreshPrepare(PtrFrameLayout frame) {
         if (MossProxy.iS(new Object[]{frame}, this, changeQuickRedirect, false, 26166, new Class[]{PtrFrameLayout.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{frame}, this, changeQuickRedirect, false, 26166, new Class[]{PtrFrameLayout.class}, Void.TYPE);
             return;
@@ -104,7 +104,7 @@ public class ChatWindowPtrLoadingHeader extends FrameLayout implements PtrUIHand
     }
 
     @Override
-    public void c(PtrFrameLayout frame) {
+    public void onUIRefreshBegin(PtrFrameLayout frame) {
 
     }
 }

@@ -28,10 +28,6 @@ public class DesktopModeManager {
         fragmentManager.init(activity.getSupportFragmentManager());
     }
 
-    public FragmentManagerWrapper getFragmentManager() {
-        return fragmentManager;
-    }
-
     public void showFloatWindow(DesktopCompatFragment fragment, FloatWindowParams params, String fromFragmentId, int requestCode) {
         fragment.setFragmentParams(params);
         floatWindowManager.showFragment(fragment);

@@ -6,7 +6,7 @@ import com.ss.android.callback.UICallbackExecutor;
 import com.ss.android.lark.notification.NotificationModule;
 import com.ss.android.lark.notification.dependency.INotificationModuleDependency;
 import com.ss.android.lark.notification.export.entity.BaseNotificationData;
-import com.ss.android.thread.BatchExecutor;
+import com.norriren.framework.thread.BatchExecutor;
 import com.ss.android.thread.CoreThreadPool;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class NotificationThrottler {
      * only take effect through the app state listener registered in initialize.
      */
     public NotificationThrottler() {
-        appStateDependency = NotificationModule.getDependency().getNotificationController();
+        appStateDependency = NotificationModule.getDependency().getAppStateDependency();
         initialize();
     }
 
@@ -58,7 +58,7 @@ public class NotificationThrottler {
         batchExecutor = new BatchExecutor<>(delay, scheduler);
         batchExecutor.setBatchCallback(new BatchExecutor.BatchCallback<BaseNotificationData>() {
             @Override
-            public void onBatch(List<BaseNotificationData> notifications) {
+            public void onItemsConsumed(List<BaseNotificationData> notifications) {
                 // One batch can hold several updates for the same notification. Only one per id
                 // should be shown.
                 List<BaseNotificationData> dedupedNotifications = dedupeById(notifications);
@@ -68,9 +68,9 @@ public class NotificationThrottler {
 
         // Pending items are flushed under the old interval before switching. This keeps a batch
         // queued in the foreground from waiting 5s after the app goes to background.
-        appStateDependency.registerAppStateChangeListener(new INotificationModuleDependency.IAppStateDependency.AppStateChangeListener() {
+        appStateDependency.addAppStateChangeListener(new INotificationModuleDependency.IAppStateDependency.AppStateChangeListener() {
             @Override
-            public void onAppStateChanged(boolean isForeground) {
+            public void onAppStateChange(boolean isForeground) {
                 if (batchExecutor != null) {
                     batchExecutor.flush();
                     final int delay = getBatchDelay(isForeground);

@@ -32,8 +32,8 @@ public class OfflineNotification {
     private INotificationModuleDependency.IMainDependency mainDependency;
 
     public OfflineNotification() {
-        loginDependency = NotificationModule.getDependency().getNoticeService();
-        mainDependency = NotificationModule.getDependency().getNotificationFactory();
+        loginDependency = NotificationModule.getDependency().getLoginDependency();
+        mainDependency = NotificationModule.getDependency().getMainDependency();
     }
 
     public void show(Context context, final JSONObject data) {
@@ -86,7 +86,7 @@ public class OfflineNotification {
                 Intent intent = buildIntent(context, data);
                 Bundle bundle = new Bundle();
 
-                bundle.putBoolean(mainDependency.getNotificationFlagKey(), true);
+                bundle.putBoolean("from_notification", true);
                 intent.putExtras(bundle);
 
                 // Request codes come from uptime so each PendingIntent is distinct. With
@@ -114,7 +114,7 @@ public class OfflineNotification {
     }
 
     private Intent buildIntent(Context context, JSONObject data) {
-        return mainDependency.getMainIntent(
+        return mainDependency.getLaunchMainWindowIntentForOffline(
                 context, "", data);
     }
 
@@ -147,7 +147,7 @@ public class OfflineNotification {
                 NotificationParam notificationParam = new NotificationParam.Builder(notificationData.notificationId, null)
                         .setContentIntent(notificationData.contentIntent)
                         .setSmallIcon(notificationData.smallIcon)
-                        .setLargeIconResource(context, com.ss.android.lark.notification.R.mipmap.neo_app_launcher_foreground)
+                        .setLargeIcon(context, com.ss.android.lark.notification.R.mipmap.neo_app_launcher_foreground)
                         .setTitle(offlineTextNotificationData.ticker)
                         .setContent(offlineTextNotificationData.title)
                         .setTicker(offlineTextNotificationData.text)

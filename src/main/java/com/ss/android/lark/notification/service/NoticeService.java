@@ -36,7 +36,7 @@ public class NoticeService implements INoticeService {
             return;
         }
         new GetPacketsBySidsRequest.Builder().sids(list).should_handle_packet(true);
-        new IGetDataCallback<byte[]>() {
+        new IGetDataCallback() {
             public static IMoss mossHandle;
 
             @Override

@@ -9,7 +9,7 @@ public class DefaultNotificationHitPoint implements AbstractNotification.INotifi
     public static IMoss mossHandle;
 
     @Override
-    public void onNotificationHit(Notice notice) {
+    public void hit(Notice notice) {
         if (MossProxy.iS(new Object[]{notice}, this, mossHandle, false, 14798, new Class[]{Notice.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{notice}, this, mossHandle, false, 14798, new Class[]{Notice.class}, Void.TYPE);
             return;

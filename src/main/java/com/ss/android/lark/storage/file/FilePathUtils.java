@@ -70,6 +70,11 @@ public class FilePathUtils {
         return path;
     }
 
+    /** The app's internal cache directory. */
+    public static String getCacheDirPath(Context context) {
+        return context.getCacheDir().getAbsolutePath();
+    }
+
     public static String getExternalFilesPath(Context context) {
         if (MossProxy.iS(new Object[]{context}, null, changeQuickRedirect, true, 24679, new Class[]{Context.class}, String.class)) {
             return (String) MossProxy.aD(new Object[]{context}, null, changeQuickRedirect, true, 24679, new Class[]{Context.class}, String.class);

@@ -188,7 +188,7 @@ public class UIUtils {
         map.put(replacement, replaceStr);
         // The resource string is rendered as a Mustache template with one variable. For example,
         // "Hi {{name}}" with replacement "name" and replaceStr "Bob" becomes "Hi Bob".
-        ret = Mustache.a().a(false).a(ret).a(map);
+        ret = Mustache.compiler().escapeHTML(false).compile(ret).execute(map);
         return ret;
     }
 }
