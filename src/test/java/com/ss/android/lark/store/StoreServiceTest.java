@@ -23,14 +23,15 @@ public class StoreServiceTest {
 
     @Test
     public void accessTokenIsValidOnlyForTheUserItWasIssuedTo() {
-        SdkTestUser.install();
+        String user = SdkTestUser.newGuest();
+        String other = SdkTestUser.newGuest();
         IStoreService service = new StoreModule(null).getStoreService();
         List<Boolean> valid = new ArrayList<>();
         List<String> set = new ArrayList<>();
 
-        service.create(RuntimeEnvironment.getApplication(), "u1", "token-1", null, "en-US", valid::add, () -> set.add("ok"));
-        service.setAccessToken(RuntimeEnvironment.getApplication(), "u2", "token-1", "", "", valid::add, () -> set.add("ok"));
-        service.setAccessToken(RuntimeEnvironment.getApplication(), "u2", "", "", "", valid::add, null);
+        service.create(RuntimeEnvironment.getApplication(), user, "token-1", null, "en-US", valid::add, () -> set.add("ok"));
+        service.setAccessToken(RuntimeEnvironment.getApplication(), other, "token-1", "", "", valid::add, () -> set.add("ok"));
+        service.setAccessToken(RuntimeEnvironment.getApplication(), other, "", "", "", valid::add, null);
 
         assertEquals(3, valid.size());
         assertTrue(valid.get(0));

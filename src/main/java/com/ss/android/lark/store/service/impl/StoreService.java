@@ -31,6 +31,7 @@ public class StoreService implements IStoreService {
                        StoreValidObserver validObserver, ISetAccessTokenListener listener) {
         SetAccessTokenRequest.Builder builder = new SetAccessTokenRequest.Builder()
                 .setAccessToken(sessionKey)
+                .setAccessKey(uniqueId == null ? "" : uniqueId)
                 .setUserId(userId)
                 .setLocaleIdentifier(languageTag);
         sendAccessToken(builder, validObserver, listener);
@@ -42,6 +43,7 @@ public class StoreService implements IStoreService {
         String locale = storeContext == null ? null : storeContext.language;
         SetAccessTokenRequest.Builder builder = new SetAccessTokenRequest.Builder()
                 .setAccessToken(sessionKey)
+                .setAccessKey("")
                 .setUserId(userId)
                 .setLocaleIdentifier(locale);
         sendAccessToken(builder, validObserver, listener);
