@@ -9,7 +9,7 @@ public class TimeoutExceptionMonitor {
     public static final String KEY_CALLING = "vcex_calling_client_timeout";
     public static final String KEY_RINGING = "vcex_ringing_client_timeout";
     public static IMoss changeQuickRedirect;
-    private final static String TAG = StateMachineExceptionMonitor.class.getSimpleName();
+    private final static String TAG = TimeoutExceptionMonitor.class.getSimpleName();
 
     /**
      *  超时监控

@@ -76,7 +76,9 @@ public enum Command implements WireEnum {
     STOP_BYTEVIEW_POLLING(69),
     SUBMIT_NEO_FEEDBACKS(70),
     UPDATE_VIDEO_CHAT(71),
-    UPLOAD_AVATAR(72);
+    UPLOAD_AVATAR(72),
+    GET_FEEDBACK_REASONS(73),
+    SUBMIT_FEEDBACKS(74);
 
     public static final ProtoAdapter<Command> ADAPTER = ProtoAdapter.newEnumAdapter(Command.class);
 
@@ -164,6 +166,8 @@ public enum Command implements WireEnum {
             case 70: return SUBMIT_NEO_FEEDBACKS;
             case 71: return UPDATE_VIDEO_CHAT;
             case 72: return UPLOAD_AVATAR;
+            case 73: return GET_FEEDBACK_REASONS;
+            case 74: return SUBMIT_FEEDBACKS;
             default: return null;
         }
     }

@@ -88,7 +88,7 @@ public class MeetingCardAttendeeModel extends BaseModel implements IMeetingCardA
         if (MossProxy.iS(new Object[]{callback}, this, changeQuickRedirect, false, 36574, new Class[]{IGetDataCallback.class}, UIGetDataCallback.class)) {
             return (UIGetDataCallback<OpenChatter>) MossProxy.aD(new Object[]{callback}, this, changeQuickRedirect, false, 36574, new Class[]{IGetDataCallback.class}, UIGetDataCallback.class);
         }
-        return getCallbackManager().a(new IGetDataCallback<OpenChatter>() {
+        return getCallbackManager().wrapGetDataCallback(new IGetDataCallback<OpenChatter>() {
 
             @Override
             public void onSuccess(OpenChatter data) {
@@ -134,7 +134,7 @@ public class MeetingCardAttendeeModel extends BaseModel implements IMeetingCardA
         if (MossProxy.iS(new Object[]{callback}, this, changeQuickRedirect, false, 36575, new Class[]{IGetDataCallback.class}, UIGetDataCallback.class)) {
             return (UIGetDataCallback<Map<String, Room>>) MossProxy.aD(new Object[]{callback}, this, changeQuickRedirect, false, 36575, new Class[]{IGetDataCallback.class}, UIGetDataCallback.class);
         }
-        return getCallbackManager().a(new IGetDataCallback<Map<String, Room>>() {
+        return getCallbackManager().wrapGetDataCallback(new IGetDataCallback<Map<String, Room>>() {
 
             @Override
             public void onSuccess(Map<String, Room> rooms) {
