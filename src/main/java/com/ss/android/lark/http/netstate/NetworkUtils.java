@@ -38,6 +38,12 @@ public class NetworkUtils {
         return info != null && info.isConnected();
     }
 
+    /** Whether the device is connected through the mobile network now. */
+    public static boolean isMobileNetwork(Context context) {
+        NetworkInfo info = getActiveNetworkInfo(context);
+        return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_MOBILE;
+    }
+
     public static NetworkType getNetworkType(Context context) {
         ConnectivityManager cm = context == null ? null
                 : (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
