@@ -100,7 +100,7 @@ public class SoLoadUtil {
             runnable.run();
         } else {
             Disposable soTaskDisposable =
-                    wait(Group.VIDEO_CHAT, Group.VE).d(aBoolean -> {
+                    wait(Group.VIDEO_CHAT, Group.VE).subscribe(aBoolean -> {
                         if (aBoolean) {
                             runnable.run();
                         }
@@ -158,7 +158,7 @@ public class SoLoadUtil {
                             emitter.onComplete();
                         });
                     }
-                }).a(scheduler);
+                }).observeOn(scheduler);
     }
 
     private static boolean isDecompressedByGroup(final String... groups) {
