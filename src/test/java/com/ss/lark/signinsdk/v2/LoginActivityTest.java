@@ -1,6 +1,8 @@
 package com.ss.lark.signinsdk.v2;
 
 import android.app.Application;
+
+import com.norriren.meeting.NeoAppContext;
 import android.widget.EditText;
 
 import com.ss.lark.signinsdk.R;
@@ -27,7 +29,7 @@ import static org.junit.Assert.assertTrue;
  * and the user ends logged in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = NeoAppContext.class)
 public class LoginActivityTest {
     private PassportStubServer server;
     private Application app;
@@ -51,10 +53,10 @@ public class LoginActivityTest {
         phoneInput.setSimplePhoneNum("13800000000");
         String userId = server.addAccount(phoneInput.getPhoneNum(), "Ann", null);
 
-        login.findViewById(R.id.llNextStep).performClick();
+        SigninTestHost.click(login.findViewById(R.id.llNextStep));
         InputCodeActivity inputCode = SigninTestHost.nextPage(app, InputCodeActivity.class);
         ((EditText) inputCode.findViewById(R.id.etInputCode)).setText(server.lastCode(phoneInput.getPhoneNum()));
-        inputCode.findViewById(R.id.llNextStep).performClick();
+        SigninTestHost.click(inputCode.findViewById(R.id.llNextStep));
 
         SigninTestHost.waitFor(() -> server.isLoggedIn(userId));
         SigninTestHost.waitFor(() -> userId.equals(AccountDataHelper.getUser().getUserId()));

@@ -9,6 +9,17 @@ import android.os.Looper;
 
 import com.norriren.meeting.integrator.setting.TestEnv;
 import com.ss.lark.signinsdk.ISigninConfig;
+import com.ss.lark.signinsdk.ISigninDependency;
+import com.ss.lark.signinsdk.SigninDependency;
+import com.ss.lark.signinsdk.dependency.qrcode.ISigninCustomViewProvider;
+import com.ss.lark.signinsdk.dependency.qrcode.ISigninQRCodeScanResultHandler;
+import com.ss.lark.signinsdk.v1.web.cache.IWebCacheInitCallback;
+import com.ss.lark.signinsdk.v1.web.cache.IWebResInterceptor;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+import org.json.JSONObject;
+import java.util.HashMap;
+import java.util.Map;
 import com.ss.lark.signinsdk.SigninManager;
 import com.ss.lark.signinsdk.account.model.UserAccount;
 import com.ss.lark.signinsdk.base.activity.BaseActivity;
@@ -52,6 +63,7 @@ public final class SigninTestHost {
     }
 
     public static void initSdk(Application app) {
+        SigninDependency.init(new Dependency(app));
         SigninManager.getInstance().init(app, new Config());
     }
 
@@ -64,6 +76,12 @@ public final class SigninTestHost {
             Thread.sleep(20);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the view as a person would: later than the double-tap guard of the pages' buttons. */
+    public static void click(android.view.View view) {
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        view.performClick();
     }
 
     /** Waits for the next page that was started and brings it up. */
@@ -169,6 +187,137 @@ public final class SigninTestHost {
         }
 
         public void signup() {
+        }
+    }
+
+    /** What the app answers the SDK about its environment (the integrator's one needs the app). */
+    static class Dependency implements ISigninDependency {
+        private final Context context;
+        private final Map<String, String> kv = new HashMap<>();
+
+        Dependency(Context context) {
+            this.context = context;
+        }
+
+        public String getCurrentEnvName() {
+            return "test";
+        }
+
+        public String getPassportNewHost() {
+            return TestEnv.LOCAL_PASSPORT_URL;
+        }
+
+        public String getPassportCaptchaIdHost() {
+            return TestEnv.LOCAL_PASSPORT_URL;
+        }
+
+        public String getPrivacyHost() {
+            return TestEnv.LOCAL_PASSPORT_URL;
+        }
+
+        public String getContactHost() {
+            return TestEnv.LOCAL_PASSPORT_URL;
+        }
+
+        public void statistics(String action) {
+        }
+
+        public void statistics(String action, JSONObject params) {
+        }
+
+        public Context getContext() {
+            return context;
+        }
+
+        public boolean isEnableUploadLog() {
+            return false;
+        }
+
+        public boolean isEnableLoginTeaStatistics() {
+            return false;
+        }
+
+        public boolean isLogin() {
+            return false;
+        }
+
+        public boolean isEnableWebCache() {
+            return false;
+        }
+
+        public boolean isEnableWebViewPreload() {
+            return false;
+        }
+
+        public boolean isEnableGlobalAccount() {
+            return false;
+        }
+
+        public boolean isOverSeaTenant() {
+            return false;
+        }
+
+        public boolean isGooglePlay() {
+            return false;
+        }
+
+        public void initWebCache() {
+        }
+
+        public boolean isEnablePassport2C() {
+            return true;
+        }
+
+        public void registerUpdatePassportConfig() {
+        }
+
+        public IImageDependency getImageDependency() {
+            return new IImageDependency() {
+                public void loadImage(Context c, String key, ImageView imageView, int width, int height) {
+                }
+
+                public void loadImage(Context c, String key, ImageView imageView, int width, int height, Drawable placeHolder) {
+                }
+            };
+        }
+
+        public IKVDependency getKVDependency() {
+            return new IKVDependency() {
+                public void put(String moduleName, String key, String value) {
+                    kv.put(moduleName + "/" + key, value);
+                }
+
+                public String get(String moduleName, String key, String defValue) {
+                    String value = kv.get(moduleName + "/" + key);
+                    return value != null ? value : defValue;
+                }
+            };
+        }
+
+        public IConfigDependency getConfigDependency() {
+            return null;
+        }
+
+        public ITenantDependency getTenantDependency() {
+            return null;
+        }
+
+        public IQrcodeDependency getQrcodeDependency() {
+            return null;
+        }
+
+        public boolean isDeskModule() {
+            return false;
+        }
+
+        public void registerWebCacheInit(IWebCacheInitCallback callback) {
+        }
+
+        public void webcacheQueryUpdate() {
+        }
+
+        public IWebResInterceptor newWebInterceptor(Context c, String serviceId) {
+            return null;
         }
     }
 }
