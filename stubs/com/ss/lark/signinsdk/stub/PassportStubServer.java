@@ -112,6 +112,18 @@ public class PassportStubServer {
         return tenant.tenantId;
     }
 
+    /** The user id of the account of {@code contact}, or null before it is registered. */
+    public synchronized String userIdOf(String contact) {
+        Account account = accounts.get(contact);
+        return account != null ? account.userId : null;
+    }
+
+    /** The password the account of {@code userId} has, or null. */
+    public synchronized String passwordOf(String userId) {
+        Account account = byUserId(userId);
+        return account != null ? account.password : null;
+    }
+
     public synchronized boolean isLoggedIn(String userId) {
         return sessions.containsValue(userId);
     }
@@ -217,7 +229,7 @@ public class PassportStubServer {
                 }
                 if (!body.getBooleanValue("is_c")) {
                     String tenantName = body.getString("tenant_name");
-                    account.tenantId = addTenant(tenantName != null ? tenantName : account.name, "T" + ids.incrementAndGet());
+                    account.tenantId = addTenant(tenantName != null && !tenantName.isEmpty() ? tenantName : account.name, "T" + ids.incrementAndGet());
                 }
                 return enterAppStep(account);
             }
@@ -260,7 +272,7 @@ public class PassportStubServer {
                 String session = "session-" + ids.incrementAndGet();
                 sessions.put(session, account.userId);
                 exchange.getResponseHeaders().add("Suite-Session-Key", session);
-                flows.remove(token);
+                // The passport token stays: later steps of the same client (joining a team, a password) go on with it.
                 JSONObject data = new JSONObject();
                 JSONObject sessionKeys = new JSONObject();
                 JSONObject sessionInfo = new JSONObject();

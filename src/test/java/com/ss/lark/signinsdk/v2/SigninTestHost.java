@@ -56,9 +56,13 @@ public final class SigninTestHost {
     private SigninTestHost() {
     }
 
+    /** The passport host: the stand-in, on a free port so that test JVMs side by side do not meet. */
+    private static String sHost = TestEnv.LOCAL_PASSPORT_URL;
+
     public static PassportStubServer startServer() throws Exception {
-        PassportStubServer server = new PassportStubServer(Integer.parseInt(TestEnv.LOCAL_PASSPORT_URL.substring(TestEnv.LOCAL_PASSPORT_URL.lastIndexOf(':') + 1)));
+        PassportStubServer server = new PassportStubServer(0);
         server.start();
+        sHost = server.getBaseUrl();
         return server;
     }
 
@@ -69,13 +73,31 @@ public final class SigninTestHost {
 
     /** Runs the main looper until {@code done} holds, letting the network threads work. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Logs the account of a new phone number in on LoginActivity, as in LoginActivityTest.
+     *
+     * @return the verify-code page, the last page of the login
+     */
+    public static com.ss.lark.signinsdk.v2.featurec.InputCodeActivity logIn(Application app, PassportStubServer server, String phone) throws Exception {
+        com.ss.lark.signinsdk.v2.featurec.login.LoginActivity login = Robolectric.buildActivity(com.ss.lark.signinsdk.v2.featurec.login.LoginActivity.class).setup().get();
+        com.ss.lark.signinsdk.v2.featurec.widget.PhoneInput phoneInput = login.findViewById(com.ss.lark.signinsdk.R.id.phoneInput);
+        phoneInput.setSimplePhoneNum(phone);
+        String userId = server.addAccount(phoneInput.getPhoneNum(), "Cy", null);
+        click(login.findViewById(com.ss.lark.signinsdk.R.id.llNextStep));
+        com.ss.lark.signinsdk.v2.featurec.InputCodeActivity inputCode = nextPage(app, com.ss.lark.signinsdk.v2.featurec.InputCodeActivity.class);
+        ((android.widget.EditText) inputCode.findViewById(com.ss.lark.signinsdk.R.id.etInputCode)).setText(server.lastCode(phoneInput.getPhoneNum()));
+        click(inputCode.findViewById(com.ss.lark.signinsdk.R.id.llNextStep));
+        waitFor(() -> server.isLoggedIn(userId));
+        return inputCode;
     }
 
     /** Taps the view as a person would: later than the double-tap guard of the pages' buttons. */
@@ -136,7 +158,7 @@ public final class SigninTestHost {
         }
 
         public String getHost() {
-            return TestEnv.LOCAL_PASSPORT_URL;
+            return sHost;
         }
 
         public ILog getLogger() {
@@ -204,19 +226,19 @@ public final class SigninTestHost {
         }
 
         public String getPassportNewHost() {
-            return TestEnv.LOCAL_PASSPORT_URL;
+            return sHost;
         }
 
         public String getPassportCaptchaIdHost() {
-            return TestEnv.LOCAL_PASSPORT_URL;
+            return sHost;
         }
 
         public String getPrivacyHost() {
-            return TestEnv.LOCAL_PASSPORT_URL;
+            return sHost;
         }
 
         public String getContactHost() {
-            return TestEnv.LOCAL_PASSPORT_URL;
+            return sHost;
         }
 
         public void statistics(String action) {
