@@ -224,7 +224,7 @@ public class PassportStubServer {
                 if (account == null) {
                     return error(401, "Not verified");
                 }
-                if (body.getString("user_name") != null) {
+                if (body.getString("user_name") != null && !body.getString("user_name").isEmpty()) {
                     account.name = body.getString("user_name");
                 }
                 if (!body.getBooleanValue("is_c")) {

@@ -96,7 +96,7 @@ public final class SigninTestHost {
         com.ss.lark.signinsdk.v2.featurec.InputCodeActivity inputCode = nextPage(app, com.ss.lark.signinsdk.v2.featurec.InputCodeActivity.class);
         ((android.widget.EditText) inputCode.findViewById(com.ss.lark.signinsdk.R.id.etInputCode)).setText(server.lastCode(phoneInput.getPhoneNum()));
         click(inputCode.findViewById(com.ss.lark.signinsdk.R.id.llNextStep));
-        waitFor(() -> server.isLoggedIn(userId));
+        waitFor(() -> server.isLoggedIn(userId) && userId.equals(com.ss.lark.signinsdk.account.AccountDataHelper.getUser().getUserId()));
         return inputCode;
     }
 
