@@ -1,7 +1,6 @@
 package com.ss.lark.signinsdk.v2;
 
 import android.app.Application;
-import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.norriren.meeting.NeoAppContext;
@@ -13,22 +12,15 @@ import com.ss.lark.signinsdk.account.AccountDataHelper;
 import com.ss.lark.signinsdk.stub.PassportStubServer;
 import com.ss.lark.signinsdk.v2.featurec.InputCodeActivity;
 import com.ss.lark.signinsdk.v2.featurec.join_team.tenant_code.TenantCodeActivity;
-import com.ss.lark.signinsdk.v2.featurec.login.LoginActivity;
-import com.ss.lark.signinsdk.v2.featurec.login.SetPasswordActivity;
-import com.ss.lark.signinsdk.v2.featurec.widget.PhoneInput;
-import com.ss.lark.signinsdk.v2.featurec.widget.teamcode.TeamCodeEditText;
 import com.ss.lark.signinsdk.v2.router.Router;
-import com.ss.lark.signinsdk.base.widget.password.PasswordEditText;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
