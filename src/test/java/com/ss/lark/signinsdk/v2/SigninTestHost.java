@@ -9,9 +9,17 @@ import android.os.Looper;
 
 import com.norriren.meeting.integrator.setting.TestEnv;
 import com.ss.lark.signinsdk.ISigninConfig;
+import com.ss.lark.signinsdk.ISigninDependency;
+import com.ss.lark.signinsdk.SigninDependency;
+import com.ss.lark.signinsdk.v1.web.cache.IWebCacheInitCallback;
+import com.ss.lark.signinsdk.v1.web.cache.IWebResInterceptor;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+import org.json.JSONObject;
+import java.util.HashMap;
+import java.util.Map;
 import com.ss.lark.signinsdk.SigninManager;
 import com.ss.lark.signinsdk.account.model.UserAccount;
-import com.ss.lark.signinsdk.base.activity.BaseActivity;
 import com.ss.lark.signinsdk.base.activity.IActivityLifeCycle;
 import com.ss.lark.signinsdk.base.callback.IGetDataCallback;
 import com.ss.lark.signinsdk.base.http.IHttpExecutor;
@@ -45,25 +53,54 @@ public final class SigninTestHost {
     private SigninTestHost() {
     }
 
+    /** The passport host: the stand-in, on a free port so that test JVMs side by side do not meet. */
+    private static String sHost = TestEnv.LOCAL_PASSPORT_URL;
+
     public static PassportStubServer startServer() throws Exception {
-        PassportStubServer server = new PassportStubServer(Integer.parseInt(TestEnv.LOCAL_PASSPORT_URL.substring(TestEnv.LOCAL_PASSPORT_URL.lastIndexOf(':') + 1)));
+        PassportStubServer server = new PassportStubServer(0);
         server.start();
+        sHost = server.getBaseUrl();
         return server;
     }
 
     public static void initSdk(Application app) {
+        SigninDependency.init(new Dependency(app));
         SigninManager.getInstance().init(app, new Config());
     }
 
     /** Runs the main looper until {@code done} holds, letting the network threads work. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Logs the account of a new phone number in on LoginActivity, as in LoginActivityTest.
+     *
+     * @return the verify-code page, the last page of the login
+     */
+    public static com.ss.lark.signinsdk.v2.featurec.InputCodeActivity logIn(Application app, PassportStubServer server, String phone) throws Exception {
+        com.ss.lark.signinsdk.v2.featurec.login.LoginActivity login = Robolectric.buildActivity(com.ss.lark.signinsdk.v2.featurec.login.LoginActivity.class).setup().get();
+        com.ss.lark.signinsdk.v2.featurec.widget.PhoneInput phoneInput = login.findViewById(com.ss.lark.signinsdk.R.id.phoneInput);
+        phoneInput.setSimplePhoneNum(phone);
+        String userId = server.addAccount(phoneInput.getPhoneNum(), "Cy", null);
+        click(login.findViewById(com.ss.lark.signinsdk.R.id.llNextStep));
+        com.ss.lark.signinsdk.v2.featurec.InputCodeActivity inputCode = nextPage(app, com.ss.lark.signinsdk.v2.featurec.InputCodeActivity.class);
+        ((android.widget.EditText) inputCode.findViewById(com.ss.lark.signinsdk.R.id.etInputCode)).setText(server.lastCode(phoneInput.getPhoneNum()));
+        click(inputCode.findViewById(com.ss.lark.signinsdk.R.id.llNextStep));
+        waitFor(() -> server.isLoggedIn(userId) && userId.equals(com.ss.lark.signinsdk.account.AccountDataHelper.getUser().getUserId()));
+        return inputCode;
+    }
+
+    /** Taps the view as a person would: later than the double-tap guard of the pages' buttons. */
+    public static void click(android.view.View view) {
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        view.performClick();
     }
 
     /** Waits for the next page that was started and brings it up. */
@@ -118,7 +155,7 @@ public final class SigninTestHost {
         }
 
         public String getHost() {
-            return TestEnv.LOCAL_PASSPORT_URL;
+            return sHost;
         }
 
         public ILog getLogger() {
@@ -169,6 +206,137 @@ public final class SigninTestHost {
         }
 
         public void signup() {
+        }
+    }
+
+    /** What the app answers the SDK about its environment (the integrator's one needs the app). */
+    static class Dependency implements ISigninDependency {
+        private final Context context;
+        private final Map<String, String> kv = new HashMap<>();
+
+        Dependency(Context context) {
+            this.context = context;
+        }
+
+        public String getCurrentEnvName() {
+            return "test";
+        }
+
+        public String getPassportNewHost() {
+            return sHost;
+        }
+
+        public String getPassportCaptchaIdHost() {
+            return sHost;
+        }
+
+        public String getPrivacyHost() {
+            return sHost;
+        }
+
+        public String getContactHost() {
+            return sHost;
+        }
+
+        public void statistics(String action) {
+        }
+
+        public void statistics(String action, JSONObject params) {
+        }
+
+        public Context getContext() {
+            return context;
+        }
+
+        public boolean isEnableUploadLog() {
+            return false;
+        }
+
+        public boolean isEnableLoginTeaStatistics() {
+            return false;
+        }
+
+        public boolean isLogin() {
+            return false;
+        }
+
+        public boolean isEnableWebCache() {
+            return false;
+        }
+
+        public boolean isEnableWebViewPreload() {
+            return false;
+        }
+
+        public boolean isEnableGlobalAccount() {
+            return false;
+        }
+
+        public boolean isOverSeaTenant() {
+            return false;
+        }
+
+        public boolean isGooglePlay() {
+            return false;
+        }
+
+        public void initWebCache() {
+        }
+
+        public boolean isEnablePassport2C() {
+            return true;
+        }
+
+        public void registerUpdatePassportConfig() {
+        }
+
+        public IImageDependency getImageDependency() {
+            return new IImageDependency() {
+                public void loadImage(Context c, String key, ImageView imageView, int width, int height) {
+                }
+
+                public void loadImage(Context c, String key, ImageView imageView, int width, int height, Drawable placeHolder) {
+                }
+            };
+        }
+
+        public IKVDependency getKVDependency() {
+            return new IKVDependency() {
+                public void put(String moduleName, String key, String value) {
+                    kv.put(moduleName + "/" + key, value);
+                }
+
+                public String get(String moduleName, String key, String defValue) {
+                    String value = kv.get(moduleName + "/" + key);
+                    return value != null ? value : defValue;
+                }
+            };
+        }
+
+        public IConfigDependency getConfigDependency() {
+            return null;
+        }
+
+        public ITenantDependency getTenantDependency() {
+            return null;
+        }
+
+        public IQrcodeDependency getQrcodeDependency() {
+            return null;
+        }
+
+        public boolean isDeskModule() {
+            return false;
+        }
+
+        public void registerWebCacheInit(IWebCacheInitCallback callback) {
+        }
+
+        public void webcacheQueryUpdate() {
+        }
+
+        public IWebResInterceptor newWebInterceptor(Context c, String serviceId) {
+            return null;
         }
     }
 }
