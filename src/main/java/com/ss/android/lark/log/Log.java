@@ -13,6 +13,18 @@ import java.util.Map;
 public class Log {
     private static volatile ILogger sLogger = new SimpleLogger();
     private static volatile LogConfig sLogConfig;
+    private static volatile ErrorLoggerHook sErrorLoggerHook;
+
+    /**
+     * Sees every error logged with its report flag, as a crash reporter does.
+     */
+    public interface ErrorLoggerHook {
+        void logError(String tag, String msg, Throwable tr, boolean reportAsProbe);
+    }
+
+    public static void setErrorLoggerHook(ErrorLoggerHook hook) {
+        sErrorLoggerHook = hook;
+    }
 
     public static void init(LogConfig config) {
         sLogConfig = config;
@@ -115,10 +127,14 @@ public class Log {
 
     public static void e(String tag, String msg, Throwable tr, boolean reportAsProbe) {
         sLogger.error(tag, msg, tr);
+        ErrorLoggerHook hook = sErrorLoggerHook;
+        if (hook != null) {
+            hook.logError(tag, msg, tr, reportAsProbe);
+        }
     }
 
     public static void e(String msg, Throwable tr, boolean reportAsProbe) {
-        sLogger.error(null, msg, tr);
+        e(null, msg, tr, reportAsProbe);
     }
 
     public static void wtf(String tag, String msg, Throwable tr) {

@@ -31,8 +31,8 @@ public class DottedUnderlineSpan extends ReplacementSpan {
         this.context = context;
         this.text = str;
         // Both sizes are converted once, here: a 1dp stroke and a 3dp gap below the baseline.
-        this.strokeWidth = UIUtils.dpToPx(context, 1.0f);
-        this.underlineOffset = UIUtils.dpToPx(context, 3.0f);
+        this.strokeWidth = (int) UIUtils.dpToPx(context, 1.0f);
+        this.underlineOffset = (int) UIUtils.dpToPx(context, 3.0f);
         this.underlinePath = new Path();
     }
 
