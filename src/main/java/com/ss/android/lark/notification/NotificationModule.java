@@ -7,6 +7,7 @@ import com.ss.android.lark.notification.frame.INotificationController;
 import com.ss.android.lark.notification.frame.INotificationFactory;
 import com.ss.android.lark.notification.frame.NotificationController;
 import com.ss.android.lark.notification.frame.NotificationFactory;
+import com.ss.android.lark.notification.offline.OfflineNotification;
 import com.ss.android.lark.notification.service.INoticeService;
 import com.ss.android.lark.notification.service.NoticeService;
 
@@ -43,7 +44,7 @@ public class NotificationModule {
         return NotificationController.getInstance();
     }
 
-    public INoticeService getNoticeService(){
+    public INoticeService getMessageApi(){
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 14714, new Class[0], INoticeService.class)) {
             return (INoticeService) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 14714, new Class[0],
                     INoticeService.class);
@@ -51,11 +52,18 @@ public class NotificationModule {
         return NoticeService.getInstance();
     }
 
-    public INotificationFactory getNotificationFactory(){
+    public INotificationFactory getNotificationService(){
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 14715, new Class[0], INotificationFactory.class)) {
             return (INotificationFactory) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 14715, new Class[0],
                     INotificationFactory.class);
         }
         return NotificationFactory.getInstance();
+    }
+
+    /**
+     * Shows the notifications that offline pushes bring.
+     */
+    public OfflineNotification getNotificationApi() {
+        return new OfflineNotification();
     }
 }

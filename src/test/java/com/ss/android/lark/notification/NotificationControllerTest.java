@@ -7,6 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONObject;
 
 import com.ss.android.lark.notification.dependency.INotificationModuleDependency;
 import com.ss.android.lark.notification.export.AbstractNotification;
@@ -86,6 +92,10 @@ public class NotificationControllerTest {
     }
 
     private static INotificationModuleDependency dependency() {
+        return dependency(null);
+    }
+
+    private static INotificationModuleDependency dependency(String userId) {
         return new INotificationModuleDependency() {
             public Context getContext() {
                 return RuntimeEnvironment.getApplication();
@@ -103,11 +113,26 @@ public class NotificationControllerTest {
             }
 
             public ILoginDependency getLoginDependency() {
-                return null;
+                return new ILoginDependency() {
+                    public String getUserId() {
+                        return userId;
+                    }
+
+                    public void addAccountChangeListener(OnAccountChangeListener listener) {
+                    }
+                };
             }
 
             public IMainDependency getMainDependency() {
-                return null;
+                return new IMainDependency() {
+                    public Intent getLaunchMainWindowIntentForOffline(Context context, String pageName, JSONObject jsonExtra) {
+                        return new Intent(context, Activity.class);
+                    }
+
+                    public String getMainWindowName() {
+                        return "main";
+                    }
+                };
             }
 
             public void registerNotifications() {
@@ -128,7 +153,7 @@ public class NotificationControllerTest {
     public void noticeOfARegisteredTypeIsShownOrCancelledAsItsProcessorSays() {
         NotificationModule module = new NotificationModule(dependency());
         RingNotification ring = new RingNotification();
-        module.getNotificationFactory().registerNotification(ring.getType(), ring);
+        module.getNotificationService().registerNotification(ring.getType(), ring);
 
         module.getNotificationController().onNotice(notice(0, "Meeting call", 7));
         module.getNotificationController().onNotice(notice(0, null, 8));
@@ -143,5 +168,27 @@ public class NotificationControllerTest {
         assertEquals(7, shown.get(0).notificationId);
         assertEquals(1, cancelled.size());
         assertTrue(NotificationFactory.getInstance().getNotification(AbstractNotification.NoticeType.MAIL) == null);
+    }
+
+    @Test
+    public void offlinePushIsShownAsANotificationOnlyWhenSomeoneIsSignedIn() throws Exception {
+        JSONObject push = new JSONObject();
+        JSONObject msg = new JSONObject();
+        msg.put("title", "Alice");
+        msg.put("text", "calls you");
+        msg.put("id", 3);
+        push.put("msg", msg);
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+
+        new NotificationModule(dependency(null)).getNotificationApi().showNotification(RuntimeEnvironment.getApplication(), push);
+        new NotificationModule(dependency("u1")).getNotificationApi().showNotification(RuntimeEnvironment.getApplication(), push);
+        long deadline = System.currentTimeMillis() + 5000;
+        while (shadowOf(manager).getAllNotifications().isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        Notification shown = shadowOf(manager).getNotification(null, 30000);
+        assertEquals("calls you", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
     }
 }

@@ -36,7 +36,7 @@ public class OfflineNotification {
         mainDependency = NotificationModule.getDependency().getMainDependency();
     }
 
-    public void show(Context context, final JSONObject data) {
+    public void showNotification(Context context, final JSONObject data) {
         // 未登录，则直接返回
         String userId = loginDependency.getUserId();
         // When no user is logged in, nothing is built or shown.

@@ -6,5 +6,5 @@ import java.util.List;
  * Asks the SDK for the packets behind notices.
  */
 public interface INoticeService {
-    void requestPackets(List<String> sids);
+    void pullMessagesBySids(List<String> sids);
 }

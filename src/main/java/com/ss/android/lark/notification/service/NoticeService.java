@@ -30,7 +30,7 @@ public class NoticeService implements INoticeService {
     }
 
     @Override
-    public void requestPackets(List<String> list) {
+    public void pullMessagesBySids(List<String> list) {
         if (MossProxy.iS(new Object[]{list}, this, mossHandle, false, 14795, new Class[]{List.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{list}, this, mossHandle, false, 14795, new Class[]{List.class}, Void.TYPE);
             return;
