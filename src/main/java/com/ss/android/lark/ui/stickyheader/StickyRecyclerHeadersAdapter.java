@@ -4,9 +4,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 /**
- * An adapter whose items fall into sections; each section has a header view that sticks to the
- * top of the list while its items scroll under it. Items with the same header id share a section;
- * a negative id means no header.
+ * An adapter whose items fall into sections, each shown under a header; items of one section share
+ * a header id.
  */
 public interface StickyRecyclerHeadersAdapter<VH extends RecyclerView.ViewHolder> {
     long getHeaderId(int position);

@@ -1,15 +1,14 @@
 package com.norriren.component.dybrid.h5container.core.impl;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Bundle;
 
 import com.norriren.component.dybrid.h5api.H5Service;
 import com.norriren.component.dybrid.h5api.api.H5Bundle;
 import com.norriren.component.dybrid.h5api.api.H5Context;
-
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import com.norriren.component.dybrid.h5api.api.H5Data;
+import com.norriren.component.dybrid.h5container.core.H5PageActivity;
 
 public class H5ServiceImpl implements H5Service{
 
@@ -18,8 +17,10 @@ public class H5ServiceImpl implements H5Service{
      */
     private static H5Service instance = new H5ServiceImpl();
 
-    /** The data that native pages hand to web pages by key, shared by every instance. */
-    private static final Map<String, String> DATA = new ConcurrentHashMap<>();
+    /**
+     * One store for every instance, since ServiceLoader makes a new one on each lookup.
+     */
+    private static final H5Data data = new H5Data();
 
     private LKH5ServiceImpl lkImpl;
 
@@ -27,21 +28,25 @@ public class H5ServiceImpl implements H5Service{
         lkImpl = LKH5ServiceImpl.getInstance();
     }
 
-    /** Opens the page whose address the bundle holds under "u". */
+    /**
+     * Opens the page whose url the bundle holds under "u" in the container's page screen.
+     */
     @Override
     public void startH5Page(H5Context context, H5Bundle bundle) {
-        Bundle extras = bundle.getBundle();
-        Object url = extras != null ? extras.get("u") : null;
-        if (url == null) {
-            return;
+        Context ctx = context.getContext();
+        Intent intent = new Intent(ctx, H5PageActivity.class);
+        if (bundle != null && bundle.getBundle() != null) {
+            intent.putExtras(bundle.getBundle());
         }
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url.toString()));
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.getContext().startActivity(intent);
+        if (!(ctx instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        ctx.startActivity(intent);
     }
 
     @Override
-    public Map<String, String> getData() {
-        return DATA;
+    public H5Data getData() {
+        return data;
     }
+
 }
