@@ -217,6 +217,20 @@ public class SdkServer {
                 return joinMeeting(caller(userId), decode(JoinMeetingRequest.ADAPTER, payload));
             case JOIN_INTERVIEW_GROUP_MEETING:
                 return joinInterview(caller(userId), decode(JoinInterviewGroupMeetingRequest.ADAPTER, payload));
+            case JOIN_MEETING_PRE_CHECK: {
+                // An interview's meeting is made when the first one joins, so an interview with
+                // none yet may be joined; any other id must name a meeting that goes on.
+                JoinMeetingPreCheckRequest request = decode(JoinMeetingPreCheckRequest.ADAPTER, payload);
+                caller(userId);
+                boolean interview = request.id_type == JoinMeetingPreCheckRequest.JoinMeetingCheckIDType.InterviewUID;
+                String id = interview ? interviewMeetings.get(request.id) : request.id;
+                Meeting meeting = id == null ? null : meetings.get(id);
+                if (meeting == null || meeting.ended()) {
+                    return new JoinMeetingPreCheckResponse(interview ? JoinMeetingResponse.Type.SUCCESS
+                            : JoinMeetingResponse.Type.MEETING_ENDED, null);
+                }
+                return new JoinMeetingPreCheckResponse(JoinMeetingResponse.Type.SUCCESS, info(meeting));
+            }
             case UPDATE_VIDEO_CHAT:
                 return updateVideoChat(caller(userId), decode(UpdateVideoChatRequest.ADAPTER, payload));
             case INVITE_VIDEO_CHAT: {

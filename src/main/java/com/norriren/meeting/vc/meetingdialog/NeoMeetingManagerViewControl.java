@@ -155,8 +155,8 @@ public class NeoMeetingManagerViewControl {
                 Logger.i("NeoHostControl", "meeting invitation url is empty, requesting");
                 // With no cached url one is requested by meeting number; success stores it for
                 // later shares, and failure still opens the menu.
-                NeoBizSender.getMeetingInvitationUrl(meeting.getVideoChat().getMeetNumber()).a(AndroidSchedulers.mainThread())
-                        .a(s -> onInviteUrlReceived(s), e -> onInviteUrlError(e));
+                NeoBizSender.getMeetingInvitationUrl(meeting.getVideoChat().getMeetNumber()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(s -> onInviteUrlReceived(s), e -> onInviteUrlError(e));
             } else {
                 showInviteMenu(activity, meeting);
             }
@@ -210,11 +210,9 @@ public class NeoMeetingManagerViewControl {
         }
         listItemDataList.add(new LKUIListItemData(VCCommonUtils.getString(R.string.View_N_CopyLink)));
 
-        new LKUIMenuDialogBuilder(activity).menuItems(listItemDataList)
-            .backgroundCorlor(R.color.lkui_transparent)
-            .itemLayoutRes(R.layout.custom_invite_menu_item_layout)
-            .footerLayoutRes(R.layout.custom_invite_menu_footer_layout)
-            .itemClickListener((dialog, which) -> {
+        new LKUIMenuDialogBuilder(activity).setItems(listItemDataList)
+            .setItemLayoutRes(R.layout.custom_invite_menu_item_layout)
+            .setOnItemClickListener((dialog, which) -> {
                 // Menu positions shift with the feature flag: with it on, 0 is text message, 1 is
                 // other apps and 2 is copy link; with it off, 1 is copy link and there is no 2.
                 switch (which) {
@@ -238,7 +236,10 @@ public class NeoMeetingManagerViewControl {
                         copyInviteLink();
                         break;
                 }
-                }).addActionButton(R.id.lkui_dialog_btn_cancel, VCCommonUtils.getString(R.string.View_G_CancelButton),
+                })
+            .backgroundCorlor(R.color.lkui_transparent)
+            .footerLayoutRes(R.layout.custom_invite_menu_footer_layout)
+            .addActionButton(R.id.lkui_dialog_btn_cancel, VCCommonUtils.getString(R.string.View_G_CancelButton),
                         (dialog, which) -> {
                             NeoHitPointEvent.create().setActionName("close").put("from_source", "meeting_info_hint").sendAsync("vc_meeting_page_onthecall");
                         })

@@ -8,6 +8,7 @@ import java.io.Serializable;
 public class VideoChatCapabilities implements Serializable {
     private boolean shareScreen;
     private boolean follow;
+    private boolean updateMeeting;
 
     public boolean isShareScreen() {
         return shareScreen;
@@ -23,5 +24,14 @@ public class VideoChatCapabilities implements Serializable {
 
     public void setFollow(boolean follow) {
         this.follow = follow;
+    }
+
+    /** Whether the client can take a call up into a meeting; unset, it can't. */
+    public boolean isUpdateMeeting() {
+        return updateMeeting;
+    }
+
+    public void setUpdateMeeting(boolean updateMeeting) {
+        this.updateMeeting = updateMeeting;
     }
 }

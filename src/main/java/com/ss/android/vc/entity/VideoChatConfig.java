@@ -80,4 +80,32 @@ public class VideoChatConfig {
                 + ", byteSdkRateConfig=" + byteSdkRateConfig
                 + ", activeUserConfig=" + activeUserConfig + "}";
     }
+
+    /**
+     * The shorter side, in pixels, that a stream is wanted at in each view size, read from the
+     * rate config; 0 (take the first stream) where it names none.
+     */
+    public ResoultionsDescModel getResoultionsDescModel() {
+        ResoultionsDescModel model = new ResoultionsDescModel();
+        if (byteSdkRateConfig == null || byteSdkRateConfig.isEmpty()) {
+            return model;
+        }
+        try {
+            org.json.JSONObject json = new org.json.JSONObject(byteSdkRateConfig);
+            model.full_screen = json.optInt("full_screen");
+            model.half_screen = json.optInt("half_screen");
+            model.quater_screen = json.optInt("quater_screen");
+            model.float_window = json.optInt("float_window");
+        } catch (org.json.JSONException e) {
+            e.printStackTrace();
+        }
+        return model;
+    }
+
+    public static class ResoultionsDescModel {
+        public int full_screen;
+        public int half_screen;
+        public int quater_screen;
+        public int float_window;
+    }
 }

@@ -261,7 +261,10 @@ public abstract class ByteRtcService {
     public void setRenderListener(View view, final IRtcEglRenderListener listener) {
         VideoFrameRender render = render(view);
         if (render != null) {
-            render.setOnEglSurfaceCreated(listener == null ? null : listener::onBeginRender);
+            render.setOnEglSurfaceCreated(listener == null ? null : () -> {
+                listener.onBeginRender();
+                listener.onSurfaceViewCapture(view, view.getWidth(), view.getHeight());
+            });
         }
     }
 

@@ -1,10 +1,22 @@
 package com.ss.android.vc.irtc;
 
-/** Told when a render view starts and stops drawing, and when its frame size changes. */
+import android.view.View;
+
+/**
+ * Told when a render view starts and stops drawing, and when its frame size changes. A listener
+ * takes the calls it needs; the others do nothing.
+ */
 public interface IRtcEglRenderListener {
-    void onBeginRender();
+    default void onBeginRender() {
+    }
 
-    void onEndRender();
+    default void onEndRender() {
+    }
 
-    void onVideoFrameSizeChanged();
+    default void onVideoFrameSizeChanged() {
+    }
+
+    /** The view has drawn its first frame at the given size. */
+    default void onSurfaceViewCapture(View view, int width, int height) {
+    }
 }

@@ -343,3 +343,26 @@ fun isNull(value: Any?): Boolean = value == null
 
 @JvmName("notNullValue")
 fun notNull(value: Any?): Boolean = value != null
+
+/** View helpers called as visible(view) and gone(view); a null view is left alone. */
+@JvmName("visibleView")
+fun visible(view: View?) {
+    view?.visibility = View.VISIBLE
+}
+
+@JvmName("goneView")
+fun gone(view: View?) {
+    view?.visibility = View.GONE
+}
+
+/** Fragment helpers called with the activity first: replaceFragment(activity, id, fragment, tag). */
+@JvmName("replaceFragmentIn")
+fun replaceFragment(activity: AppCompatActivity, frameId: Int, fragment: Fragment, tag: String): Int =
+    activity.replaceFragment(frameId, fragment, tag)
+
+@JvmName("findFragmentIn")
+fun findFragment(activity: AppCompatActivity, frameId: Int): Fragment? = activity.findFragment(frameId)
+
+/** The same inflater as receiver.layoutInflater(), called as layoutInflater(receiver). */
+@JvmName("layoutInflaterOf")
+fun layoutInflater(receiver: Any): LayoutInflater = receiver.layoutInflater()

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.ss.android.vc.VideoChatModule;
+import com.ss.android.vc.dependency.VideoChatModuleDependency;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public class InMeetingGuideView extends FrameLayout {
     private void next() {
         if (!guides.isEmpty()) {
             GuideDesc done = guides.remove(0);
-            VideoChatModule.getDependency().getGuideDependency().completeGuide(done.key, true);
+            VideoChatModuleDependency.getDependency().getGuideDependency().completeGuide(done.key, true);
         }
         if (guides.isEmpty()) {
             dismiss();

@@ -84,4 +84,59 @@ public class CallOnTheCallEvent {
             VideoChatStatistics.sendEvent(EVENT, param);
         }
     }
+
+    public static void sendSwitchViewEvent(VideoChat videoChat, boolean isSharing) {
+        send("switch_view", isSharing, videoChat);
+    }
+
+    /** The speaker button, with the audio route before the tap. */
+    public static void sendClickSpeakerEvent(com.ss.android.vc.meeting.module.audio.MeetingAudioManager.AudioType type,
+                                             boolean isOutSpeaker, VideoChat videoChat) {
+        JSONObject param = new JSONObject();
+        try {
+            param.put("action_name", "speaker");
+            param.put("audio_type", String.valueOf(type));
+            param.put("out_speaker", isOutSpeaker ? 1 : 0);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        sendParam(param, videoChat);
+    }
+
+    public static void sendClickMinimizeEvent(VideoChat videoChat, boolean isSharing) {
+        send("minimize", isSharing, videoChat);
+    }
+
+    public static void sendInviteEvent(VideoChat videoChat) {
+        send("invite", false, videoChat);
+    }
+
+    /** The mic button: muted (true) or opened. */
+    public static void sendClickMicEvent(boolean muted, VideoChat videoChat, Boolean isSharing) {
+        send(muted ? "mic_off" : "mic_on", isSharing != null && isSharing, videoChat);
+    }
+
+    /** The camera button: turned off (true) or on. */
+    public static void sendClickCameraEvent(boolean muted, VideoChat videoChat, Boolean isSharing) {
+        send(muted ? "camera_off" : "camera_on", isSharing != null && isSharing, videoChat);
+    }
+
+    private static void send(String actionName, boolean isSharing, VideoChat videoChat) {
+        JSONObject param = new JSONObject();
+        try {
+            param.put("action_name", actionName);
+            param.put("is_sharing", isSharing ? 1 : 0);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        sendParam(param, videoChat);
+    }
+
+    private static void sendParam(JSONObject param, VideoChat videoChat) {
+        if (videoChat != null) {
+            StatisticsUtils.sendEvent(EVENT, param, videoChat);
+        } else {
+            VideoChatStatistics.sendEvent(EVENT, param);
+        }
+    }
 }

@@ -211,4 +211,17 @@ public class MeetingOnTheCallEvent {
             VideoChatStatistics.sendEvent(EVENT, param);
         }
     }
+
+    /** The mic button: muted (true) or opened. */
+    public static void sendSwitchMicrophoneEvent(boolean muted, VideoChat videoChat, Boolean isSharing) {
+        send(muted ? "mic_off" : "mic_on", videoChat);
+    }
+
+    public static void sendEndMeeting(VideoChat videoChat) {
+        send("end_meeting", videoChat);
+    }
+
+    public static void sendOpenCalendarDetailEvent(VideoChat videoChat) {
+        send("calendar_detail", videoChat);
+    }
 }

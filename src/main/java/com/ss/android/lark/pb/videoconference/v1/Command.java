@@ -78,7 +78,8 @@ public enum Command implements WireEnum {
     UPDATE_VIDEO_CHAT(71),
     UPLOAD_AVATAR(72),
     GET_FEEDBACK_REASONS(73),
-    SUBMIT_FEEDBACKS(74);
+    SUBMIT_FEEDBACKS(74),
+    JOIN_MEETING_PRE_CHECK(75);
 
     public static final ProtoAdapter<Command> ADAPTER = ProtoAdapter.newEnumAdapter(Command.class);
 
@@ -168,6 +169,7 @@ public enum Command implements WireEnum {
             case 72: return UPLOAD_AVATAR;
             case 73: return GET_FEEDBACK_REASONS;
             case 74: return SUBMIT_FEEDBACKS;
+            case 75: return JOIN_MEETING_PRE_CHECK;
             default: return null;
         }
     }

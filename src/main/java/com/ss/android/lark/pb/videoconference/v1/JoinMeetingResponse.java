@@ -187,7 +187,9 @@ public final class JoinMeetingResponse extends Message<JoinMeetingResponse, Join
         VERSION_LOW(6),
         MEETING_NUMBER_INVALID(7),
         MEETING_NUMBER_NOT_CERTIFICATED(8),
-        MEETING_LOCKED(9);
+        MEETING_LOCKED(9),
+        TENANT_IN_BLACKLIST(10),
+        VERSION_INCOMPATIBLE(11);
 
         public static final ProtoAdapter<Type> ADAPTER = ProtoAdapter.newEnumAdapter(Type.class);
 
@@ -212,6 +214,8 @@ public final class JoinMeetingResponse extends Message<JoinMeetingResponse, Join
                 case 7: return MEETING_NUMBER_INVALID;
                 case 8: return MEETING_NUMBER_NOT_CERTIFICATED;
                 case 9: return MEETING_LOCKED;
+                case 10: return TENANT_IN_BLACKLIST;
+                case 11: return VERSION_INCOMPATIBLE;
                 default: return null;
             }
         }

@@ -851,7 +851,7 @@ class ByteRTCVideoChatActivity : MeetingActivity(), IWatermarkable {
                     else -> {
                         // The remote-end toast fills the "name" placeholder with the single remote
                         // user's name. getSingleRemoteUser()!! throws if there is none.
-                        if (user.offlineReason == Participant.OfflineReason.END) {
+                        if (user!!.offlineReason == Participant.OfflineReason.END) {
 
                             val name = meeting.videoChatUserService.getSingleRemoteUser()!!.getName()
                             VCToastUtils.showToast(UIHelper.mustacheFormat(R.string.View_G_CallEndedNameBraces, "name", name), 1000)

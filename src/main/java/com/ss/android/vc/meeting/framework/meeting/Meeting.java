@@ -9,7 +9,7 @@ import com.bytedance.moss.MossProxy;
 import com.norriren.meeting.component.appsflyer.AppsFlyerProxy;
 import com.norriren.meeting.statistics.NeoHitPointModule;
 import com.norriren.meeting.statistics.dependency.INeoHitPointMeetingDependency;
-import com.ss.android.vc.VideoChatModule;
+import com.ss.android.vc.dependency.VideoChatModuleDependency;
 import com.ss.android.vc.common.log.Logger;
 import com.ss.android.vc.common.sync.VcNetSyncer;
 import com.ss.android.vc.dependency.VcContextDeps;
@@ -682,7 +682,7 @@ public class Meeting extends BaseMeeting implements IMeetingStatusChanged, IMeet
         Logger.i(TAG, "onTransform " + oldState + " dst " + newState + " event " + event);
         // 4: 通话中, 5: 空闲
         if (oldState == 4 && newState == 5) {
-            AppsFlyerProxy.trackMeetingCount(VcContextDeps.getAppContext(), VideoChatModule.getDependency().getAppEnvDependency().isGooglePlay());
+            AppsFlyerProxy.trackMeetingCount(VcContextDeps.getAppContext(), VideoChatModuleDependency.getDependency().getAppEnvDependency().isGooglePlay());
         }
         // Observers of the LiveData, then the meeting control, then registered listeners see the
         // transform, in that order.

@@ -8,4 +8,7 @@ public interface IBarAniListener {
     void onBarAppearStart();
 
     void onBarDisappearStart();
+
+    /** Stops (false) or lets again (true) the bars hide by themselves. */
+    void toggleEnableTopBottomAnimator(boolean enable);
 }

@@ -24,7 +24,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.FrameLayout;
 
 import com.ss.android.vc.R;
-import com.ss.android.vc.VideoChatModule;
+import com.ss.android.vc.dependency.VideoChatModuleDependency;
 import com.ss.android.vc.common.log.Logger;
 import com.ss.android.vc.common.utils.VCCommonUtils;
 import com.ss.android.vc.common.utils.VCDeviceUtils;
@@ -94,7 +94,7 @@ public abstract class MeetingCallFragment extends MeetingFragment implements
     protected AnimatorSet mTopBottomAnimatorIn = new AnimatorSet();
     protected boolean isTopBottomAnimatorEnable = true;
 
-    private static final IGuideDependency sGuideDependency = VideoChatModule.getDependency().getGuideDependency();
+    private static final IGuideDependency sGuideDependency = VideoChatModuleDependency.getDependency().getGuideDependency();
 
     private FrameLayout mRootContainer;
     private ViewGroup mRootView;

@@ -35,7 +35,6 @@ import com.bytedance.moss.MossProxy;
 import com.ss.android.floatbubble.FloatBubblePermission;
 import com.ss.android.thread.ThreadUtils;
 import com.ss.android.vc.R;
-import com.ss.android.vc.R2;
 import com.ss.android.vc.business.bytertc.meeting.ByteRTCMeetingActivity;
 import com.ss.android.vc.common.log.Logger;
 import com.ss.android.vc.common.utils.VCCommonUtils;
@@ -63,50 +62,50 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class CalendarInfoDialog extends MeetingBaseDialog implements View.OnClickListener{
     public static IMoss changeQuickRedirect;
     private static final String TAG = "CalendarInfoDialog";
-    @BindView(R2.id.calendar_scroll_view)
+    @BindView(R.id.calendar_content_scroll)
     CalendarScrollView scrollView;
 
-    @BindView(R2.id.calendar_title)
+    @BindView(R.id.calendar_title)
     TextView titleTextView;
 
-    @BindView(R2.id.meeting_number)
+    @BindView(R.id.calendar_dialog_meetingid)
     TextView meetingIdView;
 
-    @BindView(R2.id.meeting_number_label)
+    @BindView(R.id.calendar_dialog_id_label)
     View meetingIdLabel;
 
-    @BindView(R2.id.meeting_group_icon_tv)
+    @BindView(R.id.calendar_enter_group_text)
     TextView enterGroupTextView;
-    @BindView(R2.id.calendar_enter_group)
+    @BindView(R.id.calendar_enter_group)
     LinearLayout enterGroupButton;
 
-    @BindView(R2.id.calendar_time_area_layout)
+    @BindView(R.id.calendar_time_area)
     LinearLayout timeAreaLayout;
-    @BindView(R2.id.calendar_time_text)
+    @BindView(R.id.calendar_time_text)
     TimeShowTextView timeTextView;
 
-    @BindView(R2.id.calendar_room_area_layout)
+    @BindView(R.id.calendar_room_area)
     LinearLayout roomAreaLayout;
-    @BindView(R2.id.calendar_room_text)
+    @BindView(R.id.calendar_room_text)
     TextView roomTextView;
 
-    @BindView(R2.id.calendar_location_area_layout)
+    @BindView(R.id.calendar_location_area)
     LinearLayout locationAreaLayout;
-    @BindView(R2.id.calendar_location_text)
+    @BindView(R.id.calendar_location_text)
     TextView locationTextView;
 
-    @BindView(R2.id.calendar_description_area_layout)
+    @BindView(R.id.calendar_description_area)
     LinearLayout descriptionAreaLayout;
-    @BindView(R2.id.calendar_description_framelayout)
+    @BindView(R.id.calendar_description_fl)
     FrameLayout descriptionFrameLayout;
-    @BindView(R2.id.calendar_description_img_icon)
+    @BindView(R.id.calendar_description_icon)
     ImageView descriptionImageIcon;
-    @BindView(R2.id.calendar_description_icon_cover1)
+    @BindView(R.id.description_cover1)
     View descriptionCover1;
-    @BindView(R2.id.calendar_description_icon_cover2)
+    @BindView(R.id.description_cover2)
     View descriptionCover2;
 
-    @BindView(R2.id.copyButton)
+    @BindView(R.id.calendar_dialog_copyid)
     View copyIdView;
 
     private AtomicBoolean enterMutex = new AtomicBoolean(false);
@@ -324,7 +323,7 @@ public class CalendarInfoDialog extends MeetingBaseDialog implements View.OnClic
         if (calendarInfo.isCanEnterOrCreateGroup()) {
             enterGroupButton.setVisibility(View.VISIBLE);
             // A group id of 0 means no group exists yet, so the button offers to create one.
-            enterGroupTextView.setText(calendarInfo.getGroupId() == 0 ? R.string.View_M_CreateMeetingGroup : R.string.View_M_EnterMeetingGroup);
+            enterGroupTextView.setText(TextUtils.isEmpty(calendarInfo.getGroupId()) || "0".equals(calendarInfo.getGroupId()) ? R.string.View_M_CreateMeetingGroup : R.string.View_M_EnterMeetingGroup);
         } else {
             enterGroupButton.setVisibility(View.GONE);
         }
@@ -482,7 +481,7 @@ public class CalendarInfoDialog extends MeetingBaseDialog implements View.OnClic
         }
     }
 
-    private void getCalendarGroup(String meetingNo, long groupId){
+    private void getCalendarGroup(String meetingNo, String groupId){
     }
 
     private void showTitleTextDialog(String title) {

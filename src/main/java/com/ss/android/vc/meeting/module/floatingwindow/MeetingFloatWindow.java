@@ -46,21 +46,57 @@ public class MeetingFloatWindow extends BaseFloatWindow {
             titleView.setText(videoChat.getVideoChatSettings().getTopic());
         }
         getContentView().postDelayed(() -> {
-            FrameLayout root = mPresent.getRootView();
+            FrameLayout root = getMPresent().getRootView();
             root.removeAllViews();
             if (getContentView().getParent() == null) {
                 root.addView(getContentView(), new FrameLayout.LayoutParams(-1, -1));
             }
-            mPresent.onInit();
-            mPresent.showFloatBubble();
+            getMPresent().onInit();
+            getMPresent().showFloatBubble();
             MeetingAudioManager.getInstance().addAudioStateChangedListener(this);
         }, delayTime);
+    }
+
+    /** Hides the bubble; the window stays until the presenter dismisses it. */
+    public void dismiss() {
+        getMPresent().dismissFloatBubble();
+        MeetingAudioManager.getInstance().removeAudioStateChangedListener(this);
+    }
+
+    /** The app came to the front, or the screen woke, with the window up: the meeting page comes back. */
+    public void meetingForeground() {
+        if (getMPresent().isFloatBubbleShown()) {
+            returnMeeting();
+        }
+    }
+
+    public void meetingWakeUp() {
+        meetingForeground();
+    }
+
+    /** Shown again when a follow page closes, hidden while one is open. */
+    public void showFollowAction() {
+        getContentView().setVisibility(android.view.View.VISIBLE);
+    }
+
+    public void hideFollowAction() {
+        getContentView().setVisibility(android.view.View.GONE);
+    }
+
+    /** The meeting window shows the topic in place of a shared document, so it keeps its view. */
+    public void showFollowDocsView() {
+    }
+
+    public void hideFollowDocsView() {
+    }
+
+    public void enableFollowTips(boolean enable, String sceneValue) {
     }
 
     private void returnMeeting() {
         Logger.i(TAG, "returnMeeting");
         ByteRTCMeetingActivity.showOnTheCallFragment(true, false, getMeeting());
-        mPresent.dismissFloatBubble();
+        getMPresent().dismissFloatBubble();
     }
 
     @Override

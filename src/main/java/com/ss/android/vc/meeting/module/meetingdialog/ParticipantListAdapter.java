@@ -106,8 +106,8 @@ public class ParticipantListAdapter extends BaseAdapter {
         return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 38909, new Class[0], Integer.TYPE) ? (Integer)MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 38909, new Class[0], Integer.TYPE) : this.participants.size();
     }
 
-    public Object getItem(int position) {
-        return MossProxy.iS(new Object[]{position}, this, changeQuickRedirect, false, 38921, new Class[]{Integer.TYPE}, Object.class) ? MossProxy.aD(new Object[]{position}, this, changeQuickRedirect, false, 38921, new Class[]{Integer.TYPE}, Object.class) : this.getParticipantItem(position);
+    public ParticipantItem getItem(int position) {
+        return MossProxy.iS(new Object[]{position}, this, changeQuickRedirect, false, 38921, new Class[]{Integer.TYPE}, Object.class) ? (ParticipantItem) MossProxy.aD(new Object[]{position}, this, changeQuickRedirect, false, 38921, new Class[]{Integer.TYPE}, Object.class) : this.getParticipantItem(position);
     }
 
     public long getItemId(int i) {

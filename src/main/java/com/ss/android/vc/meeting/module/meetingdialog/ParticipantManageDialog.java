@@ -57,27 +57,27 @@ public class ParticipantManageDialog extends MeetingBaseDialog implements View.O
         MeetingData.MeetingDataListener {
     private static final String TAG = ParticipantManageDialog.class.getSimpleName();
     public static IMoss changeQuickRedirect;
-    @BindView(R.id.add_participant_area)
+    @BindView(R.id.participant_add)
     LinearLayout addParticipantView;
     @BindView(R.id.participant_list)
     ListView participantList;
-    @BindView(R.id.sticky_group_name)
+    @BindView(R.id.participant_list_sticky)
     LinearLayout stickyLinearLayout;
-    @BindView(R.id.sticky_group_text)
+    @BindView(R.id.participant_sticky_text)
     TextView stickyTextView;
-    @BindView(R.id.search_normal_bar)
+    @BindView(R.id.search_bar_normal)
     RelativeLayout searchNormalLayout;
-    @BindView(R.id.search_mask_layout)
+    @BindView(R.id.search_mask)
     RelativeLayout searchMaskLayout;
     @BindView(R.id.no_result_textview)
     TextView noResultTextView;
     @BindView(R.id.search_mask_keyboard_padding)
     View searchMaskKeyboardPadding;
-    @BindView(R.id.search_list)
+    @BindView(R.id.search_list_layout)
     FrameLayout searchList;
-    @BindView(R.id.participant_list_container)
+    @BindView(R.id.fl_participant_list_container)
     FrameLayout participantListContainer;
-    @BindView(R.id.participant_title)
+    @BindView(R.id.rl_participant_header)
     RelativeLayout participantHeader;
 
     private AtomicBoolean inviteMutex = new AtomicBoolean(false);
@@ -523,7 +523,7 @@ public class ParticipantManageDialog extends MeetingBaseDialog implements View.O
         searchNormalLayout.setLayoutParams(searchLayoutParams);
         searchList.setLayoutParams(searchListLayoutParams);
         participantSearchView.setOrientation(isLandscape);
-        mNeoMeetingManagerViewControl.viewHolder.updateLayout(mNeoMeetingManagerViewControl.isLocalHost(), mNeoMeetingManagerViewControl.isInterviewee(), isLandscape);
+        mNeoMeetingManagerViewControl.viewHolder.updateInviteVisibility(mNeoMeetingManagerViewControl.isLocalHost(), mNeoMeetingManagerViewControl.isInterviewee(), isLandscape);
     }
 
     @Override

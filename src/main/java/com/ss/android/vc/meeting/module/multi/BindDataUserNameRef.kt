@@ -103,6 +103,6 @@ class BindDataUserNameRef(view: InMeetingGridView) : MutablePropertyReference0(v
             )
             return
         }
-        (receiver as InMeetingGridView).mUser = value as VideoChatUser?
+        (receiver as InMeetingGridView).mUser = value as VideoChatUser
     }
 }

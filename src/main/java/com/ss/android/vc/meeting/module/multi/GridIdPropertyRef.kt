@@ -99,6 +99,6 @@ class GridIdPropertyRef(view: InMeetingGridView) : MutablePropertyReference0(vie
             )
             return
         }
-        (receiver as InMeetingGridView).mGridId = value as String?
+        (receiver as InMeetingGridView).mGridId = value as String
     }
 }

@@ -11,6 +11,7 @@ import com.ss.android.vc.entity.VideoChat
 import com.ss.android.vc.meeting.module.calendar.CalendarInfoDialog
 import com.ss.android.vc.meeting.module.meetingdialog.MeetingInfoDialog
 import com.ss.android.vc.statistics.event.MeetingOnTheCallEvent
+import com.ss.android.vc.meeting.module.base.MeetingCallFragment
 
 /**
  * Title click handler. Calendar meetings open calendar details, and all others open meeting info.

@@ -292,7 +292,7 @@ class InMeetingGridView @JvmOverloads constructor(
             Logger.d(TAG, "[refreshVideoState][Unmute] Show Surface.")
             visible(mRootView.findViewById(R.id.voiceContainer))
             //获取渲染的实时画面
-            val renderListener = RenderListener(this)
+            val renderListener = RefreshVideoStateListener(this)
             mMeeting.byteRtc.setRenderListener(surfaceView, renderListener)
             visible(mRootView.findViewById(R.id.surfaceContainer))
             // A View can have only one parent, so the render view is detached from its old parent
@@ -318,11 +318,10 @@ class InMeetingGridView @JvmOverloads constructor(
         // This method only hides the icon, in the not-speaking case. When the participant is
         // active, a listener bound to this grid is registered with the meeting's calculator.
         if (gridModel().isActiveSpeaker) {
-            mMeeting.activeSpeakerCalculator.setMSpeakerSpeakListener(
+            mMeeting.activeSpeakerCalculator.mSpeakerSpeakListener =
                 ActiveSpeakerListener(
                     this
                 )
-            )
         } else {
             gone(mRootView.findViewById<ImageView>(R.id.activeSpeaker))
         }
@@ -378,7 +377,7 @@ class InMeetingGridView @JvmOverloads constructor(
         // dispatcher in GlobalScope, which this view's scope does not cancel.
         if (blurBitmap == null || blurBitmap.isRecycled) {
             GlobalScope.launch(context = Dispatchers.IO) {
-                BlurImageLoader(this@InMeetingGridView).loadLocalUser()
+                this@InMeetingGridView.loadBlurImageJob()
             }
         } else {
             mRootView.findViewById<ImageView>(R.id.blurImage).setImageBitmap(blurBitmap)

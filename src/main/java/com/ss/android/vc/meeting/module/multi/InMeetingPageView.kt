@@ -161,7 +161,7 @@ class InMeetingPageView(
         ) {
             // With two people in the meeting the float view is always hidden, even on a share
             // page.
-            if (mPresenter.isTwoInMeeting()) {
+            if (mPresenter.isTwoInMeeting) {
                 findViewById<FloatView>(com.ss.android.vc.R.id.float_view).gone()
             } else {
                 findViewById<FloatView>(com.ss.android.vc.R.id.float_view).visible()
@@ -562,7 +562,7 @@ class InMeetingPageView(
             )
         ) {
             // Same rule as floatViewVisible: never shown with two in the meeting.
-            if (mPresenter.isTwoInMeeting()) {
+            if (mPresenter.isTwoInMeeting) {
                 findViewById<FloatView>(com.ss.android.vc.R.id.float_view).visibility = View.GONE
                 return
             }
@@ -615,7 +615,7 @@ class InMeetingPageView(
                         videoView,
                         VCCommonUtils.dp2px(
                             8.0
-                        )
+                        ).toFloat()
                     )
 
                     val surfaceParams: FrameLayout.LayoutParams = FrameLayout.LayoutParams(
@@ -1055,7 +1055,7 @@ class InMeetingPageView(
                 Void.TYPE
             )
         ) {
-            if (mPresenter.isTwoInMeeting()) {
+            if (mPresenter.isTwoInMeeting) {
                 findViewById<FloatView>(com.ss.android.vc.R.id.float_view).visibility = View.GONE
                 return
             }

@@ -101,6 +101,6 @@ class LoadAvatorImageUserRef(view: InMeetingGridView) : MutablePropertyReference
             )
             return
         }
-        (receiver as InMeetingGridView).mUser = value as VideoChatUser?
+        (receiver as InMeetingGridView).mUser = value as VideoChatUser
     }
 }

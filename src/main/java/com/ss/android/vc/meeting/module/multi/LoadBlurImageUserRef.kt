@@ -103,6 +103,6 @@ class LoadBlurImageUserRef(view: InMeetingGridView) : MutablePropertyReference0(
             )
             return
         }
-        (receiver as InMeetingGridView).mUser = value as VideoChatUser?
+        (receiver as InMeetingGridView).mUser = value as VideoChatUser
     }
 }

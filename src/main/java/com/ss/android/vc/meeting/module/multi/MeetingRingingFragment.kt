@@ -1,5 +1,12 @@
 package com.ss.android.vc.meeting.module.multi
 
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.norriren.meeting.utils.NeoAvatarUtils
+import com.ss.android.vc.R
+import com.ss.android.vc.common.base.BaseMeetingFragment
 import com.ss.android.vc.common.utils.BlurUtils
 import com.ss.android.vc.common.utils.VCCommonUtils
 import com.ss.android.vc.common.utils.VCImageUtils
@@ -7,8 +14,41 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.ss.android.vc.meeting.framework.statemachine.SmEvents
+import com.ss.android.vc.net.service.VideoChatUser
 
+/**
+ * A meeting that rings this device: who invites, the topic, and accept or decline.
+ */
 class MeetingRingingFragment:BaseMeetingFragment() {
+    companion object {
+        const val TAG = "MeetingRingingFragment"
+    }
+
+    /** Who rings: the meeting's host, once its user info is known. */
+    private val hostUser: VideoChatUser?
+        get() = meeting.meetingData.getVideoChatUser(meeting.videoChat?.hostId)
+
+    private lateinit var blurImageView: ImageView
+
+    override fun getLayout(): Int = R.layout.fragment_meeting_ringing
+
+    override fun onInflated(rootView: View, savedInstanceState: Bundle?) {
+        blurImageView = rootView.findViewById(R.id.ringing_blur)
+        rootView.findViewById<TextView>(R.id.ringing_name).text = hostUser?.name ?: ""
+        rootView.findViewById<TextView>(R.id.ringing_topic).text = meeting.videoChat?.videoChatSettings?.topic ?: ""
+        hostUser?.avatarKey?.let {
+            VCImageUtils.loadAvatar(it, hostUser?.type, rootView.findViewById(R.id.ringing_avatar),
+                NeoAvatarUtils.avatarWidth, NeoAvatarUtils.avatarHeight)
+        }
+        rootView.findViewById<View>(R.id.ringing_refuse).setOnClickListener { sendEvent(SmEvents.EVENT_HANG_UP) }
+        rootView.findViewById<View>(R.id.ringing_accept).setOnClickListener {
+            it.isEnabled = false
+            sendEvent(SmEvents.EVENT_ACCEPT)
+        }
+        showAvatarBackground()
+    }
+
     fun showAvatarBackground(){
         // Fetching and blurring the avatar run on the IO dispatcher, off the main thread.
         GlobalScope.launch(Dispatchers.IO) {

@@ -102,6 +102,6 @@ class RefreshUserNameRef(view: InMeetingGridView) : MutablePropertyReference0(vi
             )
             return
         }
-        (receiver as InMeetingGridView).mUser = value as VideoChatUser?
+        (receiver as InMeetingGridView).mUser = value as VideoChatUser
     }
 }

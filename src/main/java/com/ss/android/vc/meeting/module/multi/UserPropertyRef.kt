@@ -6,5 +6,5 @@ import kotlin.reflect.KMutableProperty0
 /**
  * Bound reference: get and set act on this grid's current mUser.
  */
-internal val InMeetingGridView.userPropertyRef: KMutableProperty0<VideoChatUser?>
+internal val InMeetingGridView.userPropertyRef: KMutableProperty0<VideoChatUser>
 	get() = this::mUser

@@ -52,6 +52,9 @@ public interface IVCPreviewBaseContract {
 
         void onLoadMeetingTitleSuccess(String title);
 
+        /** Asks to update an app too old for the meeting. */
+        void showAppUpgradeConfirmDialog();
+
         interface Delegate extends com.ss.android.mvp.IView.IViewDelegate {
 
             void showAvatarView();

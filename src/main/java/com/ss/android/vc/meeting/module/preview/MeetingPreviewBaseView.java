@@ -28,7 +28,6 @@ import com.ss.android.lark.desktopmode.utils.DesktopUtil;
 import com.ss.android.mvp.IView;
 import com.ss.android.util.KeyboardUtils;
 import com.ss.android.vc.R;
-import com.ss.android.vc.VideoChatModule;
 import com.ss.android.vc.common.base.BaseActivity;
 import com.ss.android.vc.common.log.Logger;
 import com.ss.android.vc.common.utils.BlurUtils;
@@ -86,27 +85,27 @@ public abstract class MeetingPreviewBaseView<VD extends IVCPreviewBaseContract.I
     protected View mAudioContainer;
     @BindView(R.id.container_speaker)
     protected View mSpeakerContainer;
-    @BindView(R.id.open_layout_op)
+    @BindView(R.id.layout_op)
     protected View mLayoutOp;
-    @BindView(R.id.open_img_bg)
+    @BindView(R.id.img_blur_bg)
     ImageView mBlurBgView;
-    @BindView(R.id.open_img_avator)
+    @BindView(R.id.img_avator)
     LKUIRoundedImageView mAvatorImg;
-    @BindView(R.id.open_layout_avator)
+    @BindView(R.id.layout_avator)
     View mLayoutAvator;
-    @BindView(R.id.open_tv_audio)
+    @BindView(R.id.txt_audio)
     protected TextView mAudioText;
-    @BindView(R.id.open_tv_camera)
+    @BindView(R.id.txt_camera)
     protected TextView mCameraText;
-    @BindView(R.id.open_tv_speaker)
+    @BindView(R.id.txt_speaker)
     protected TextView mSpeakerText;
-    @BindView(R.id.open_avatar_list_view)
+    @BindView(R.id.meeting_preview_crescent_avatar_list)
     protected VcCrescentAvatarListView avatarListView;
-    @BindView(R.id.ll_open_meeting_title_container)
+    @BindView(R.id.vg_meeting_title_container)
     protected ViewGroup mMeetingTitleContainerVg;
-    @BindView(R.id.ev_open_title)
+    @BindView(R.id.edit_meeting_title)
     protected EditText mTitleEv;
-    @BindView(R.id.rl_open_loading)
+    @BindView(R.id.view_loading)
     protected View mLoadingView;
 
     protected boolean mIsKeyboardShowing;
@@ -149,13 +148,6 @@ public abstract class MeetingPreviewBaseView<VD extends IVCPreviewBaseContract.I
         }
     };
     protected LegalPrivacyIntercept legalPrivacyIntercept;
-
-    @Override
-    public void setViewDelegate(IView.IViewDelegate iViewDelegate) {
-        // This cast is unchecked, so a delegate of the wrong type fails only where a VD member is
-        // used.
-        setViewDelegate((VD) iViewDelegate);
-    }
 
     public MeetingPreviewBaseView(BaseActivity activity, ViewDependency dependency) {
         mActivity = activity;
@@ -298,7 +290,7 @@ public abstract class MeetingPreviewBaseView<VD extends IVCPreviewBaseContract.I
     }
 
     private void initControlButtonState() {
-        if (VideoChatModule.getDependency().getAppEnvDependency().isGooglePlay()) {
+        if (VideoChatModuleDependency.getDependency().getAppEnvDependency().isGooglePlay()) {
             // Google Play 版本默认关闭麦克风和摄像头
             mAudioBtn.setOn(false);
             mCameraBtn.setOn(false);

@@ -215,7 +215,7 @@ public class SettingMoreDialog extends MeetingBaseDialog{
                     // value to the server and the presenter, so all three see the same state.
                     this.meeting.getSubtitleControl().setSubtitleOn(!this.meeting.getSubtitleControl().isSubtitleOn());
                     initSubtitleOnOffStatus();
-                    VcBizSender.subtitleChangeSettings(this.mPresent.getVcMeeting().getMeetingId(), this.meeting.getSubtitleControl().isSubtitleOn(), null, null).start();
+                    VcBizSender.subtitleChangeSettings(this.mPresent.getVcMeeting().getMeetingId(), this.meeting.getSubtitleControl().isSubtitleOn(), null, null).start(new VcBizSender.VcLogCallback("subtitleChangeSettings"));
                     this.mPresent.getSettingPresent().onSubtitleOnOff(this.meeting.getSubtitleControl().isSubtitleOn());
                     dismiss();
                 }

@@ -346,7 +346,7 @@ class InMeetingPresenter : RtcViewModel(),
         // is detached first. The container is cleared so it holds only this surface.
         if (surfaceView != null && existLayout != null && surfaceView.parent != existLayout) {
             RtcSdkUtils.detachFromParent(surfaceView)
-            VideoRenderViewUtils.setCornerRadius(surfaceView, VCCommonUtils.dp2px(8.0))
+            VideoRenderViewUtils.setCornerRadius(surfaceView, VCCommonUtils.dp2px(8.0).toFloat())
             existLayout.removeAllViews()
             existLayout.addView(surfaceView)
         }
@@ -376,10 +376,10 @@ class InMeetingPresenter : RtcViewModel(),
         // The URL is assigned on the main thread. On error it is only logged, and
         // meetingInvitationUrl keeps its last value, "" at first.
         NeoBizSender.getMeetingInvitationUrl(meeting!!.videoChat!!.getMeetNumber())
-            .a(
+            .observeOn(
                 AndroidSchedulers.mainThread()
             )
-            .a(
+            .subscribe(
                 Consumer<String> { meetingInvitationUrl = it },
                 Consumer<Throwable> { e -> Log.e(TAG, e.message) }
             )
@@ -419,7 +419,7 @@ class InMeetingPresenter : RtcViewModel(),
      */
     override fun onHostOpenMicrophone() {
         Logger.i(TAG, "[onHostOpenMicrophone]")
-        meeting!!.meetingSpecificData!!.setMOpenMicDialogShown(true)
+        meeting!!.meetingSpecificData!!.mOpenMicDialogShown = true
         mView?.onHostOpenMicrophone()
     }
 
@@ -428,7 +428,7 @@ class InMeetingPresenter : RtcViewModel(),
      */
     override fun onHostOpenCamera() {
         Logger.i(TAG, "[onHostOpenCamera]")
-        meeting!!.meetingSpecificData!!.setMOpenCameraDialogShown(true)
+        meeting!!.meetingSpecificData!!.mOpenCameraDialogShown = true
         mView?.onHostOpenCamera()
     }
 

@@ -9,7 +9,7 @@ import com.ss.android.lark.pb.videoconference.v1.JoinInterviewGroupMeetingRespon
 import com.ss.android.lark.pb.videoconference.v1.ParticipantRole;
 import com.ss.android.lark.pb.videoconference.v1.ParticipantSettings;
 import com.ss.android.lark.pb.videoconference.v1.ParticipantType;
-import com.ss.android.vc.VideoChatModule;
+import com.ss.android.vc.dependency.VideoChatModuleDependency;
 import com.ss.android.vc.common.log.Logger;
 import com.ss.android.vc.entity.MeetingSpaceMetadata;
 import com.ss.android.vc.meeting.module.preview.MeetingPreviewBaseModel;
@@ -128,11 +128,11 @@ public class MeetingPreviewInterviewModel extends MeetingPreviewBaseModel<IVCPre
 
     @Override
     public boolean isLogin() {
-        return VideoChatModule.getDependency().getMeetingDependency().isLogin();
+        return VideoChatModuleDependency.getDependency().getMeetingDependency().isLogin();
     }
 
     @Override
     public String getLoginUsername() {
-        return VideoChatModule.getDependency().getMeetingDependency().getLoginUserName();
+        return VideoChatModuleDependency.getDependency().getMeetingDependency().getLoginUserName();
     }
 }

@@ -9,7 +9,6 @@ import com.ss.android.lark.desktopmode.utils.DesktopUtil;
 import com.ss.android.lark.pb.videoconference.v1.JoinMeetingResponse;
 import com.ss.android.lark.utils.UIHelper;
 import com.ss.android.vc.R;
-import com.ss.android.vc.VideoChatModule;
 import com.ss.android.vc.common.base.BaseActivity;
 import com.ss.android.vc.common.utils.VCNetworkUtils;
 import com.ss.android.vc.dependency.VcContextDeps;
@@ -134,7 +133,7 @@ public class MeetingPreviewLaunchView extends MeetingPreviewBaseView<IVCPreviewL
 
         // The default title is prefilled only for a non-empty login name. Otherwise the hint shows
         // and the delegate's default topic applies.
-        String callerName = VideoChatModule.getDependency().getLoginDependency().getLoginUserName();
+        String callerName = VideoChatModuleDependency.getDependency().getLoginDependency().getLoginUserName();
         if (!TextUtils.isEmpty(callerName)) {
             mMeetingTitle = UIHelper.mustacheFormat(R.string.View_M_DefaultTopicCallerNameBraces, "callerName", callerName);
             mTitleEv.setText(mMeetingTitle);

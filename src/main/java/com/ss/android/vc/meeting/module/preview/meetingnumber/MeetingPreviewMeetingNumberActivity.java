@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.bytedance.apm.agent.v2.instrumentation.ActivityAgent;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.vc.VideoChatModule;
+import com.ss.android.vc.dependency.VideoChatModuleDependency;
 import com.ss.android.vc.common.base.BaseActivity;
 import com.ss.android.vc.dependency.ILoginChangeDependency;
 import com.ss.android.vc.meeting.module.preview.MeetingPreviewBaseActivity;
@@ -80,7 +80,7 @@ public class MeetingPreviewMeetingNumberActivity extends MeetingPreviewBaseActiv
 
         // Registered after super.onCreate and removed in onDestroy. The pair must stay balanced or
         // the listener keeps a reference to a destroyed activity.
-        VideoChatModule.getDependency().getLoginChangeDependency().addLoginChangeListener(mLoginChangeListener);
+        VideoChatModuleDependency.getDependency().getLoginChangeDependency().addLoginChangeListener(mLoginChangeListener);
         ActivityAgent.onTrace("com.ss.android.vc.meeting.module.preview.meetingnumber.MeetingPreviewMeetingNumberActivity", "onCreate", false);
     }
 
@@ -92,7 +92,7 @@ public class MeetingPreviewMeetingNumberActivity extends MeetingPreviewBaseActiv
         }
         super.onDestroy();
 
-        VideoChatModule.getDependency().getLoginChangeDependency().removeLoginChangeListener(mLoginChangeListener);
+        VideoChatModuleDependency.getDependency().getLoginChangeDependency().removeLoginChangeListener(mLoginChangeListener);
     }
 
     @Override

@@ -52,11 +52,11 @@ class FloatingWindow(present: IFloatWindowPresent) : BaseFloatWindow(present) {
     // 静态通话悬浮窗
     private val staticCallingView: View
     private val callingBackgroundView: View
-    private val timeTextView: TextView
+    private lateinit var timeTextView: TextView
     // 静态画面悬浮窗
     private val staticSurfaceView: View
     // 画面背景，文档共享时隐藏
-    private val surfaceBackgroundView: View
+    internal val surfaceBackgroundView: View
     private val surfaceViewContainer: FrameLayout
 
     // 持有对上一帧的视频对端，
@@ -72,7 +72,7 @@ class FloatingWindow(present: IFloatWindowPresent) : BaseFloatWindow(present) {
     private var followTipsCallingFl: FrameLayout
     private val followDocsView: FrameLayout
 
-    private val mRecrodTag: TextView
+    private lateinit var mRecrodTag: TextView
     private val mLiveView: View
 
     /**
@@ -241,7 +241,7 @@ class FloatingWindow(present: IFloatWindowPresent) : BaseFloatWindow(present) {
             Handler(Looper.getMainLooper()).postDelayed({
                 mPresent.showFloatBubble()
                 if (contentView != null) {
-                    val animator = ObjectAnimator.ofFloat(contentView, "translationX", VCCommonUtils.dp2px(122.0), 0f)
+                    val animator = ObjectAnimator.ofFloat(contentView, "translationX", VCCommonUtils.dp2px(122.0).toFloat(), 0f)
                     animator.duration = 200
                     animator.interpolator = AccelerateInterpolator()
                     animator.start()
@@ -253,7 +253,7 @@ class FloatingWindow(present: IFloatWindowPresent) : BaseFloatWindow(present) {
     private fun playBubbleHideAnimation() {
         // Slides out to 122 dp over 300 ms. dismiss runs only at animation end; a cancelled
         // animation does not dismiss.
-        val animator = ObjectAnimator.ofFloat(contentView, "translationX", 0f, VCCommonUtils.dp2px(122.0))
+        val animator = ObjectAnimator.ofFloat(contentView, "translationX", 0f, VCCommonUtils.dp2px(122.0).toFloat())
         animator.duration = 300
         animator.interpolator = AccelerateInterpolator()
         animator.addListener(object : Animator.AnimatorListener {
@@ -490,29 +490,21 @@ class FloatingWindow(present: IFloatWindowPresent) : BaseFloatWindow(present) {
             // Every callback is reposted to the main looper, so doneTask and the write to
             // lastRemoteSurfaceView run there whatever thread calls them.
             meeting?.byteRtc?.setRenderListener(surfaceView, object : IRtcEglRenderListener {
-                override fun onFirstFrame(width: Int, height: Int) {
+                override fun onBeginRender() {
                     Handler(Looper.getMainLooper()).post {
-                        Logger.i(TAG, "[addRemoteSurfaceView] onFirstFrame " + this@FloatingWindow + " listener : " + this)
+                        Logger.i(TAG, "[addRemoteSurfaceView] onBeginRender " + this@FloatingWindow + " listener : " + this)
+                        lastRemoteSurfaceView = surfaceView
                         doneTask?.run()
                     }
                 }
 
-                override fun onUiAttachedToWindow(width: Int, height: Int) {
+                override fun onEndRender() {
                     Handler(Looper.getMainLooper()).post {
-                        Logger.i(TAG, "[addRemoteSurfaceView] onUiAttachedToWindow " + this@FloatingWindow + " listener : " + this)
-                        lastRemoteSurfaceView = surfaceView
+                        Logger.i(TAG, "[addRemoteSurfaceView] onEndRender " + this@FloatingWindow + " listener : " + this)
                     }
                 }
 
-                override fun onUiDetachedFromWindow() {
-                    Handler(Looper.getMainLooper()).post {
-                        Logger.i(TAG, "[addRemoteSurfaceView] onUiDetachedFromWindow " + this@FloatingWindow + " listener : " + this)
-                    }
-                }
-
-                // Tagged with this window's hashCode so the listener is tied to this instance.
-                override fun getUniqueTag(): Int {
-                    return this@FloatingWindow.hashCode()
+                override fun onVideoFrameSizeChanged() {
                 }
             })
             val layoutParams = FrameLayout.LayoutParams(VCCommonUtils.getDimenPx(R.dimen.floatwindow_width), VCCommonUtils.getDimenPx(R.dimen.floatwindow_height))

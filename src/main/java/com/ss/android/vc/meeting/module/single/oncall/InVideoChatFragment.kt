@@ -790,11 +790,11 @@ class InVideoChatFragment : MeetingCallFragment(), MeetingAudioManager.AudioStat
         // non-null mute value for a user therefore counts as a change, while an old and new value
         // that are both null refresh nothing.
         var lastUserInfoMap: HashMap<String, LastUserInfoSettings>? = HashMap()
-        meeting.videoChatMetaData.userInfoMap.observe(this, object : Observer<HashMap<String, VideoChatMetaData.UserInfo?>?> {
+        meeting.videoChatMetaData.userInfoMap.observe(this, object : Observer<HashMap<String, VideoChatMetaData.UserInfo>> {
 
             var changeQuickRedirect: IMoss? = null
 
-            override fun onChanged(userInfoMap: HashMap<String, VideoChatMetaData.UserInfo?>?) {
+            override fun onChanged(userInfoMap: HashMap<String, VideoChatMetaData.UserInfo>?) {
                 if (MossProxy.iS(
                         arrayOf<Any?>(userInfoMap),
                         this,
@@ -936,7 +936,7 @@ class InVideoChatFragment : MeetingCallFragment(), MeetingAudioManager.AudioStat
      * must run after the comparisons in the userInfoMap observer, otherwise every old value would
      * equal the new one.
      */
-    private fun updateLastUserInfoSettings(userInfoMap: HashMap<String, VideoChatMetaData.UserInfo?>?, lastUserInfoMap: HashMap<String, LastUserInfoSettings>) {
+    private fun updateLastUserInfoSettings(userInfoMap: HashMap<String, VideoChatMetaData.UserInfo>?, lastUserInfoMap: HashMap<String, LastUserInfoSettings>) {
         if (MossProxy.iS(
                 arrayOf<Any?>(userInfoMap, lastUserInfoMap),
                 this,
@@ -1069,7 +1069,7 @@ class InVideoChatFragment : MeetingCallFragment(), MeetingAudioManager.AudioStat
             } catch (e: Exception) {
                 Logger.e("InVideoChatFragment", "[initTopBar] camera switch failed")
             }
-            meeting.videoChatMetaData.setCamera(!meeting.videoChatMetaData.isFrontCamera)
+            meeting.videoChatMetaData.setCamera(!meeting.videoChatMetaData.isFrontCamera())
         }
     }
 
@@ -1262,7 +1262,7 @@ class InVideoChatFragment : MeetingCallFragment(), MeetingAudioManager.AudioStat
                 // 邀请通断不可点击之后，点击再toast提示
                 view!!.findViewById<MediaButton>(R.id.participant).setIconImg(R.drawable.ic_participant_add_disabled)
                 view!!.findViewById<ConstraintLayout>(R.id.participant_container).setOnClickListener(View.OnClickListener {
-                    VCToastUtils.showWarningToast(R.string.View_M_OptionUnavailable)
+                    VCToastUtils.showInMeetingToast(R.string.View_M_OptionUnavailable)
                 })
             }
         }
@@ -1342,15 +1342,11 @@ class InVideoChatFragment : MeetingCallFragment(), MeetingAudioManager.AudioStat
         Logger.i("InVideoChatFragment", "videoClick")
         // The camera state is toggled only after permission is granted.
         VCPermissionUtils.requestCameraPermission(activity, object : PermissionCallBack {
-            override fun onGranted(): Boolean {
-                changeMeetingVideoMuted()
-                return true
+            override fun permissionGranted(granted: Boolean) {
+                if (granted) {
+                    changeMeetingVideoMuted()
+                }
             }
-
-            override fun onGuide(parents: MutableList<String>?): Boolean {
-                return false
-            }
-
         })
     }
 
@@ -1535,7 +1531,7 @@ class InVideoChatFragment : MeetingCallFragment(), MeetingAudioManager.AudioStat
      * Chooses voice (avatar) or video (surface) display for uid in whichever window it occupies,
      * big or small, and detaches or re-attaches the matching surface view.
      */
-    private fun setVoiceOrVideoView(uid: String) {
+    internal fun setVoiceOrVideoView(uid: String) {
         // When the redirect hook claims this call, the replacement runs via aD and the body below
         // is skipped; every method here follows this pattern.
         if (MossProxy.iS(arrayOf<Any>(uid), this, changeQuickRedirect, false, 41076, arrayOf<Class<*>>(String::class.java), Void.TYPE)) {

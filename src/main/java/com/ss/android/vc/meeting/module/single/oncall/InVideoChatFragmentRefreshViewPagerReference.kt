@@ -35,7 +35,7 @@ internal class InVideoChatFragmentRefreshViewPagerReference(fragment: InVideoCha
         if (MossProxy.iS(arrayOf(value), this, changeQuickRedirect, false, 41174, arrayOf<Class<*>>(Any::class.java), Void.TYPE)) {
             MossProxy.aD(arrayOf(value), this, changeQuickRedirect, false, 41174, arrayOf<Class<*>>(Any::class.java), Void.TYPE)
         } else {
-            (receiver as InVideoChatFragment?)!!.mShareScreenContainer = value as FrameLayout?
+            (receiver as InVideoChatFragment?)!!.mShareScreenContainer = value as FrameLayout
         }
     }
 

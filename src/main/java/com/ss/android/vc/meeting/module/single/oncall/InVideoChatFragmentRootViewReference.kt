@@ -37,7 +37,7 @@ internal class InVideoChatFragmentRootViewReference(fragment: InVideoChatFragmen
         if (MossProxy.iS(arrayOf(value), this, changeQuickRedirect, false, 41125, arrayOf<Class<*>>(Any::class.java), Void.TYPE)) {
             MossProxy.aD(arrayOf(value), this, changeQuickRedirect, false, 41125, arrayOf<Class<*>>(Any::class.java), Void.TYPE)
         } else {
-            (receiver as InVideoChatFragment?)!!.mRootView = value as ViewGroup?
+            (receiver as InVideoChatFragment?)!!.mRootView = value as ViewGroup
         }
     }
 

@@ -37,7 +37,7 @@ internal class InVideoChatFragmentShareScreenContainerReference(fragment: InVide
         if (MossProxy.iS(arrayOf(value), this, changeQuickRedirect, false, 41138, arrayOf<Class<*>>(Any::class.java), Void.TYPE)) {
             MossProxy.aD(arrayOf(value), this, changeQuickRedirect, false, 41138, arrayOf<Class<*>>(Any::class.java), Void.TYPE)
         } else {
-            (receiver as InVideoChatFragment?)!!.mShareScreenContainer = value as FrameLayout?
+            (receiver as InVideoChatFragment?)!!.mShareScreenContainer = value as FrameLayout
         }
     }
 

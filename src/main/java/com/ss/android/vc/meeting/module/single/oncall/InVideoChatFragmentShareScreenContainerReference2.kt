@@ -36,7 +36,7 @@ internal class InVideoChatFragmentShareScreenContainerReference2(fragment: InVid
         if (MossProxy.iS(arrayOf(value), this, changeQuickRedirect, false, 41141, arrayOf<Class<*>>(Any::class.java), Void.TYPE)) {
             MossProxy.aD(arrayOf(value), this, changeQuickRedirect, false, 41141, arrayOf<Class<*>>(Any::class.java), Void.TYPE)
         } else {
-            (receiver as InVideoChatFragment?)!!.mShareScreenContainer = value as FrameLayout?
+            (receiver as InVideoChatFragment?)!!.mShareScreenContainer = value as FrameLayout
         }
     }
 

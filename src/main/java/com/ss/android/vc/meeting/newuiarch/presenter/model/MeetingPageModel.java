@@ -67,6 +67,16 @@ public class MeetingPageModel {
         grids.addAll(gridModels);
     }
 
+    /** Whether a grid of this page shows the device. */
+    public boolean containsDevice(String deviceId) {
+        for (MeetingGridModel grid : grids) {
+            if (android.text.TextUtils.equals(grid.getDeviceId(), deviceId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The grid of the shared screen, on a share page; otherwise null. */
     public MeetingGridModel getShareGrid() {
         return isSharePage() && !grids.isEmpty() ? grids.get(0) : null;
