@@ -144,18 +144,18 @@ public class SessionExpiredProcessor {
      */
     private void showPasswordChangeAlertDialog(final SessionExpiredEvent event) {
         Log.i("SessionExpiredProcessor", "showPasswordChangeAlertDialog " + event);
-        Activity topActivity = appLifeRecorder.getTopActivity();
+        Activity topActivity = appLifeRecorder.getCurrentActivity();
         if (null == topActivity) {
             doLoginOut(event);
             return;
         }
 
         LKUIDialog alertDialog = new LKUIDialogBuilder<>(topActivity)
-                .setTitle(event.getMessage())
-                .applyWindowLayout(true)
-                .setTitleMaxLines(2)
-                .addActionButtonByRes(R.id.lkui_dialog_btn_right, R.string.Lark_Legacy_ConfirmNow, null)
-                .create();
+                .title(event.getMessage())
+                .autoResize(true)
+                .titleLineCount(2)
+                .addActionButton(R.id.lkui_dialog_btn_right, R.string.Lark_Legacy_ConfirmNow, null)
+                .build();
         alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
@@ -169,10 +169,10 @@ public class SessionExpiredProcessor {
      * Skips handling while the login screen is on top or when no user is logged in.
      */
     private boolean canHandleSessionExpired() {
-        if (appLifeRecorder.getTopActivity() instanceof SuiteLoginActivity) {
+        if (appLifeRecorder.getCurrentActivity() instanceof SuiteLoginActivity) {
             return false;
         }
-        return accountManager.isLoggedIn();
+        return accountManager.hasLogin();
     }
 
     private void doLoginOut(SessionExpiredEvent event) {

@@ -5,11 +5,10 @@ import android.util.AttributeSet;
 import android.widget.ScrollView;
 
 /**
- * The body of the calendar dialog, which tells whether its content is scrolled to either end so
- * the dialog knows when a drag is its own.
+ * The scrolling content of the calendar info dialog; it tells whether it is scrolled to either
+ * end, so a drag there moves the dialog instead.
  */
 public class CalendarScrollView extends ScrollView {
-
     public CalendarScrollView(Context context) {
         super(context);
     }
