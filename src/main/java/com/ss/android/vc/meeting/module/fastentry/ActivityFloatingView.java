@@ -1,96 +1,68 @@
 package com.ss.android.vc.meeting.module.fastentry;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.ss.android.vc.dependency.VcContextDeps;
+import java.lang.ref.WeakReference;
 
 /**
- * Keeps one view floating over the app's screens: it sits in the content of the screen in front
- * and moves to each screen that comes to the front, until it is removed.
+ * A view that floats over whichever activity is in front: it moves to each activity as it
+ * resumes and leaves it as it pauses, until it is removed.
  */
-public class ActivityFloatingView implements Application.ActivityLifecycleCallbacks {
-    private static ActivityFloatingView instance;
-    private View floatingView;
-    private FrameLayout.LayoutParams layoutParams;
-    private Activity front;
+public class ActivityFloatingView {
+    private static final ActivityFloatingView INSTANCE = new ActivityFloatingView();
 
-    public static synchronized ActivityFloatingView getInstance() {
-        if (instance == null) {
-            instance = new ActivityFloatingView();
-            ((Application) VcContextDeps.getAppContext().getApplicationContext()).registerActivityLifecycleCallbacks(instance);
-        }
-        return instance;
+    private View view;
+    private FrameLayout.LayoutParams layoutParams;
+    private WeakReference<Activity> current;
+
+    public static ActivityFloatingView getInstance() {
+        return INSTANCE;
     }
 
-    public void addView(View view, FrameLayout.LayoutParams params) {
+    public void addView(View view, FrameLayout.LayoutParams layoutParams) {
         removeView();
-        floatingView = view;
-        layoutParams = params;
-        if (front == null && view.getContext() instanceof Activity) {
-            front = (Activity) view.getContext();
+        this.view = view;
+        this.layoutParams = layoutParams;
+        Activity activity = current == null ? null : current.get();
+        if (activity != null) {
+            attachTo(activity);
         }
-        attachTo(front);
     }
 
     public void removeView() {
-        detach();
-        floatingView = null;
+        detachFromParent();
+        view = null;
         layoutParams = null;
     }
 
+    public void attachActivity(Activity activity) {
+        current = new WeakReference<>(activity);
+        if (view != null) {
+            attachTo(activity);
+        }
+    }
+
+    public void detachActivity(Activity activity) {
+        if (current != null && current.get() == activity) {
+            current = null;
+        }
+        detachFromParent();
+    }
+
     private void attachTo(Activity activity) {
-        if (floatingView == null || activity == null || activity.isFinishing()) {
-            return;
-        }
-        detach();
-        FrameLayout content = activity.findViewById(android.R.id.content);
+        detachFromParent();
+        ViewGroup content = activity.findViewById(android.R.id.content);
         if (content != null) {
-            content.addView(floatingView, layoutParams);
+            content.addView(view, layoutParams);
         }
     }
 
-    private void detach() {
-        if (floatingView != null && floatingView.getParent() instanceof ViewGroup) {
-            ((ViewGroup) floatingView.getParent()).removeView(floatingView);
+    private void detachFromParent() {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
         }
-    }
-
-    @Override
-    public void onActivityResumed(Activity activity) {
-        front = activity;
-        attachTo(activity);
-    }
-
-    @Override
-    public void onActivityDestroyed(Activity activity) {
-        if (front == activity) {
-            detach();
-            front = null;
-        }
-    }
-
-    @Override
-    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void onActivityStarted(Activity activity) {
-    }
-
-    @Override
-    public void onActivityPaused(Activity activity) {
-    }
-
-    @Override
-    public void onActivityStopped(Activity activity) {
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
 }

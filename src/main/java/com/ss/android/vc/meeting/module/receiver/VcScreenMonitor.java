@@ -6,29 +6,51 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import com.ss.android.vc.common.log.Logger;
+import com.ss.android.vc.meeting.framework.manager.MeetingManager;
+import com.ss.android.vc.meeting.framework.meeting.Meeting;
 
 /**
- * Watches the screen turning on and off and the user unlocking it, for the meeting log.
+ * Watches the screen for the meeting module: when the user unlocks the device, each meeting shown
+ * in its floating window is told, so a ringing or ongoing meeting can come back to the front.
  */
-public class VcScreenMonitor {
+public class VcScreenMonitor extends BroadcastReceiver {
     private static final String TAG = "VcScreenMonitor";
-    private static BroadcastReceiver sReceiver;
+    private static VcScreenMonitor sInstance;
 
-    /** Registers the watcher once per process. */
+    private volatile boolean screenOn = true;
+
+    /** Registers the monitor once, on the application context. */
     public static synchronized void init(Context context) {
-        if (sReceiver != null) {
+        if (sInstance != null) {
             return;
         }
-        sReceiver = new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                Logger.i(TAG, "[onReceive] " + intent.getAction());
-            }
-        };
+        sInstance = new VcScreenMonitor();
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_SCREEN_ON);
         filter.addAction(Intent.ACTION_SCREEN_OFF);
         filter.addAction(Intent.ACTION_USER_PRESENT);
-        context.getApplicationContext().registerReceiver(sReceiver, filter);
+        context.getApplicationContext().registerReceiver(sInstance, filter);
+    }
+
+    public static boolean isScreenOn() {
+        return sInstance == null || sInstance.screenOn;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        String action = intent.getAction();
+        Logger.i(TAG, "onReceive " + action);
+        if (Intent.ACTION_SCREEN_OFF.equals(action)) {
+            screenOn = false;
+        } else if (Intent.ACTION_SCREEN_ON.equals(action)) {
+            screenOn = true;
+        } else if (Intent.ACTION_USER_PRESENT.equals(action)) {
+            screenOn = true;
+            for (Meeting meeting : MeetingManager.getInstance().getMeetings()) {
+                if (meeting.getDisplayMode() == Meeting.DisplayMode.WINDOW) {
+                    meeting.getFloatWindowCongtrol().getGeneralFloatingWindow().onWakeUp();
+                }
+            }
+        }
     }
 }
