@@ -79,7 +79,7 @@ public class ImSdkInit {
             // the account manager returns.
             userId = loginModule.getUserId();
             sessionKey = loginModule.getSession();
-            if (LoginModuleProvider.getLoginModule().getAccountManager().hasLogin()) {
+            if (LoginModuleProvider.getLoginModule().getAccountManager().isLogin()) {
                 LoginInfo loginInfo = LoginModuleProvider.getLoginModule().getAccountManager().getLoginInfo();
                 if (PackageChannelManager.isKABuildPackage(context)) {
                     //KA包校验企业号是否匹配

@@ -172,7 +172,7 @@ public class SessionExpiredProcessor {
         if (appLifeRecorder.getCurrentActivity() instanceof SuiteLoginActivity) {
             return false;
         }
-        return accountManager.hasLogin();
+        return accountManager.isLogin();
     }
 
     private void doLoginOut(SessionExpiredEvent event) {

@@ -47,7 +47,7 @@ public class NeoAccountManager {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 10370, new Class[0], Boolean.TYPE)) {
             return (Boolean) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 10370, new Class[0], Boolean.TYPE);
         }
-        return AccountManager.getInstance().hasLogin();
+        return AccountManager.getInstance().isLogin();
     }
 
     public boolean isGuestLogin() {

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.norriren.meeting.integrator.provider.LoginModuleProvider;
 import com.norriren.meeting.integrator.provider.NotificationModuleProvider;
 import com.ss.android.lark.log.Log;
+import com.ss.android.lark.notification.offline.OfflineNotification;
 import com.ss.android.util.DateTimeUtils;
 import com.ss.lark.android.module.offlinepush.OfflinePush;
 
@@ -51,7 +52,7 @@ public final class OfflinePushListener implements OfflinePush.OffLinePushListene
             // With no extra_str there is no sid to pull, so the raw message plus from and extra
             // goes to the notification module.
             if (TextUtils.isEmpty(extraStr)) {
-                NotificationModuleProvider.getNotificationModule().getNotificationApi().showNotification(context, jsonObject);
+                new OfflineNotification().show(context, jsonObject);
                 return;
             }
 
@@ -71,7 +72,7 @@ public final class OfflinePushListener implements OfflinePush.OffLinePushListene
                 return;
             }
             if (sid != null) {
-                NotificationModuleProvider.getNotificationModule().getMessageApi().pullMessagesBySids(new ArrayList<>(Collections.singletonList(sid)));
+                NotificationModuleProvider.getNotificationModule().getNoticeService().requestPackets(new ArrayList<>(Collections.singletonList(sid)));
             }
         } catch (Exception e) {
             // Parse errors are logged and swallowed, so this callback never throws.

@@ -1,6 +1,5 @@
 package com.norriren.meeting.integrator.provider;
 
-import com.norriren.meeting.app.AppEnvProvider;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,6 +8,7 @@ import android.text.TextUtils;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
+import com.norriren.meeting.app.AppEnvProvider;
 import com.norriren.meeting.component.chatter.IPushChatterChangeListener;
 import com.norriren.meeting.component.chatter.NeoChatterChangePush;
 import com.norriren.meeting.component.chatter.NeoChatterService;
@@ -26,6 +26,7 @@ import com.ss.android.lark.chat.entity.chatter.Chatter;
 import com.ss.android.lark.device.dto.DeviceId;
 import com.ss.android.lark.device.dto.DeviceSetting;
 import com.ss.android.lark.device.dto.NotifySettings;
+import com.ss.android.lark.language.service.ILanguageSettingService;
 import com.ss.android.lark.log.Log;
 import com.ss.android.lark.login.LoginModule;
 import com.ss.android.lark.login.dependency.ILoginModuleDependency;
@@ -479,6 +480,36 @@ public class LoginModuleProvider {
                             DeviceModuleProvider.getDeviceModule().getDeviceManager().updateStatus(isSlim);
                         }
                     }
+
+                    // The device keeps its language on this device only, so the update answers
+                    // with the setting as given.
+                    @Override // com.ss.android.lark.login.dependency.ILoginModuleDependency.IDeviceDependency
+                    public void updateDeviceSetting(String deviceId, String localeIdentifier, IGetDataCallback<LoginDeviceSetting> callback) {
+                        LoginDeviceSetting setting = new LoginDeviceSetting();
+                        setting.setLocaleIdentifier(localeIdentifier);
+                        callback.onSuccess(setting);
+                    }
+
+                    @Override // com.ss.android.lark.login.dependency.ILoginModuleDependency.IDeviceDependency
+                    public void updateMobileNotifySetting(boolean disabled, IGetDataCallback<Boolean> callback) {
+                        setMobileNotifyDisabled(disabled);
+                        callback.onSuccess(Boolean.TRUE);
+                    }
+
+                    @Override // com.ss.android.lark.login.dependency.ILoginModuleDependency.IDeviceDependency
+                    public void setMobileNotifyDisabled(boolean disabled) {
+                        DeviceModuleProvider.getDeviceModule().getDeviceManager().setMobileNotifyDisabled(disabled);
+                    }
+
+                    @Override // com.ss.android.lark.login.dependency.ILoginModuleDependency.IDeviceDependency
+                    public void setMentionNotifyDisabled(boolean disabled) {
+                        DeviceModuleProvider.getDeviceModule().getDeviceManager().setNotifyAtMessage(!disabled);
+                    }
+
+                    @Override // com.ss.android.lark.login.dependency.ILoginModuleDependency.IDeviceDependency
+                    public boolean isMobileNotifyDisabled() {
+                        return DeviceModuleProvider.getDeviceModule().getDeviceManager().isMobileNotifyDisabled();
+                    }
                 };
             }
 
@@ -659,6 +690,12 @@ public class LoginModuleProvider {
                     @Override // com.ss.android.lark.login.dependency.ILoginModuleDependency.IMainDependency
                     public void verifyPassword(String password, String legalText, IGetDataCallback<Boolean> callback) {
                     }
+
+                    // The main page has fixed tabs, so there is nothing to load for the user.
+                    @Override // com.ss.android.lark.login.dependency.ILoginModuleDependency.IMainDependency
+                    public void loadDynamicTab(String userId, String tenantId, IGetDataCallback<Boolean> callback) {
+                        callback.onSuccess(Boolean.TRUE);
+                    }
                 };
             }
 
@@ -725,6 +762,15 @@ public class LoginModuleProvider {
                     @Override // com.ss.android.lark.login.dependency.ILoginModuleDependency.IChatDependency
                     public void getChatBundle(IGetDataCallback<Bundle> callback) {
                     }
+
+                    // An identifier such as "en_US" becomes the app's language when asked to.
+                    @Override // com.ss.android.lark.login.dependency.ILoginModuleDependency.IChatDependency
+                    public void updateLanguage(String localeIdentifier, boolean isNeedUpdate) {
+                        if (isNeedUpdate && !TextUtils.isEmpty(localeIdentifier)) {
+                            LanguageModuleProvider.getLanguageModule().getLanguageSettingService()
+                                    .setAppLocale(Locale.forLanguageTag(localeIdentifier.replace('_', '-')));
+                        }
+                    }
                 };
             }
 
@@ -778,6 +824,70 @@ public class LoginModuleProvider {
             @Override // com.ss.android.lark.login.dependency.ILoginModuleDependency
             public boolean isLoginEnabled() {
                 return true;
+            }
+
+            // The passport server that sign-in talks to.
+            @Override // com.ss.android.lark.login.dependency.ILoginModuleDependency
+            public String getBaseUrl() {
+                return AppEnv.getInstance().getPassportHost();
+            }
+
+            // Sign-in sends its requests with its own client.
+            @Override // com.ss.android.lark.login.dependency.ILoginModuleDependency
+            public boolean isHttpExecutorEnabled() {
+                return false;
+            }
+
+            @Override // com.ss.android.lark.login.dependency.ILoginModuleDependency
+            public IRouterDependency getRouterDependency() {
+                return new IRouterDependency() {
+                    @Override // com.ss.android.lark.login.dependency.ILoginModuleDependency.IRouterDependency
+                    public void startLoginPage(Context context, String loginExParams, Bundle bundle) {
+                        LoginModuleProvider.getLoginModule().getLoginService().login(context, false);
+                    }
+
+                    @Override // com.ss.android.lark.login.dependency.ILoginModuleDependency.IRouterDependency
+                    public void navigate(Context context, String url, Bundle bundle) {
+                        MainModuleProvider.getMainModule().getLauncher().openMainTabWithParams(context, url, bundle);
+                    }
+                };
+            }
+
+            @Override // com.ss.android.lark.login.dependency.ILoginModuleDependency
+            public IAccountDependency getAccountDependency() {
+                return new IAccountDependency() {
+                    @Override // com.ss.android.lark.login.dependency.ILoginModuleDependency.IAccountDependency
+                    public String getDisplayName() {
+                        LoginInfo info = LoginModuleProvider.getLoginModule().getAccountManager().getLoginInfo();
+                        return info == null ? "" : info.getUserName();
+                    }
+
+                    @Override // com.ss.android.lark.login.dependency.ILoginModuleDependency.IAccountDependency
+                    public String getLanguageTag() {
+                        ILanguageSettingService service = LanguageModuleProvider.getLanguageModule().getLanguageSettingService();
+                        return service.getLanguageTag(service.getAppLocale());
+                    }
+                };
+            }
+
+            // Switching to another account of the user is a login of that account.
+            @Override // com.ss.android.lark.login.dependency.ILoginModuleDependency
+            public IAccountChangeDependency getAccountChangeDependency() {
+                return () -> LoginStatusChangedEventListenerContainer.dispatchLoginStatusChanged(true);
+            }
+
+            // The app keeps no time format of the user's, so there is none to load.
+            @Override // com.ss.android.lark.login.dependency.ILoginModuleDependency
+            public ITimeFormatDependency getTimeFormatDependency() {
+                return callback -> callback.onSuccess(Boolean.TRUE);
+            }
+
+            // The new tenant may have other features and settings.
+            @Override // com.ss.android.lark.login.dependency.ILoginModuleDependency
+            public void onTenantSwitched() {
+                Log.i("LoginModuleProvider", "onTenantSwitched");
+                FeatureGatingModuleProvider.getFeatureGatingModule().getFeatureGatingService().refresh(null);
+                AppSettingModuleProvider.getModule().getService().loadSettings();
             }
         };
     }

@@ -174,7 +174,7 @@ public class MainModuleProvider {
                 return new ILoginDependency() {
                     @Override
                     public boolean isLogin() {
-                        return LoginModuleProvider.getLoginModule().getAccountManager().hasLogin();
+                        return LoginModuleProvider.getLoginModule().getAccountManager().isLogin();
                     }
 
                     @Override

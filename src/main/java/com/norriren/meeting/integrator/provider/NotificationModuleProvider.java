@@ -273,7 +273,7 @@ public class NotificationModuleProvider {
                 for (AbstractNotification notification : notificationList) {
                     // Each notification is registered under its own getType() value. The module is
                     // reached through the provider getter, which creates it on first use.
-                    NotificationModuleProvider.getNotificationModule().getNotificationService()
+                    NotificationModuleProvider.getNotificationModule().getNotificationFactory()
                             .registerNotification(notification.getType(), notification);
                 }
 

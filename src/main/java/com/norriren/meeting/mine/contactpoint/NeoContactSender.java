@@ -51,7 +51,7 @@ public class NeoContactSender {
                     // The parsed message goes into both message positions of the callback's error
                     // type.
                     String errorMsg = ErrorUtil.parseMsg(context, errorResult);
-                    callback.onError(new com.ss.android.callback.Entity.ErrorResult(errorResult.getErrorType(), errorMsg, null, errorMsg, null));
+                    callback.onError(new com.ss.android.callback.Entity.ErrorResult(errorResult.getErrorType(), errorMsg, errorMsg));
                 }
             }
 
@@ -76,7 +76,7 @@ public class NeoContactSender {
                         IGetDataCallback iGetDataCallback = callback;
                         // The fixed code -13 and the same text in both message positions are
                         // passed as they stand.
-                        com.ss.android.callback.Entity.ErrorResult errorResult = new com.ss.android.callback.Entity.ErrorResult(-13, "Network error, please retry", null, "Network error, please retry", null);
+                        com.ss.android.callback.Entity.ErrorResult errorResult = new com.ss.android.callback.Entity.ErrorResult(-13, "Network error, please retry", "Network error, please retry");
                         iGetDataCallback.onError(errorResult);
                     } else {
                         callback.onSuccess(response);

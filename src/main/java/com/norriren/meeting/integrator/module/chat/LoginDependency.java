@@ -24,7 +24,7 @@ public class LoginDependency implements ILoginDependency {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 9727, new Class[0], boolean.class)) {
             return (Boolean) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 9727, new Class[0], boolean.class);
         }
-        return this.accountManager.hasLogin();
+        return this.accountManager.isLogin();
     }
 
     @Override

@@ -10,6 +10,11 @@ public interface IDeviceManager {
 
     void setNotifyAtMessage(boolean notifyAt);
 
+    /** Whether this phone stays silent while the user is on another device. */
+    boolean isMobileNotifyDisabled();
+
+    void setMobileNotifyDisabled(boolean disabled);
+
     /** Whether this device runs the slim version of the app. */
     boolean getStatus();
 

@@ -176,6 +176,16 @@ public class LarkDeviceHelper implements IDeviceManager {
     }
 
     @Override
+    public boolean isMobileNotifyDisabled() {
+        return UserSP.getInstance().getBoolean("mobile_notify_disabled", false);
+    }
+
+    @Override
+    public void setMobileNotifyDisabled(boolean disabled) {
+        UserSP.getInstance().putBoolean("mobile_notify_disabled", disabled);
+    }
+
+    @Override
     public boolean getStatus() {
         return UserSP.getInstance().getBoolean("device_slim_status", false);
     }
