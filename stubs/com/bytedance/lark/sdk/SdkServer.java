@@ -1063,7 +1063,7 @@ public class SdkServer {
             {"share_no_content", "Could not see the shared screen"},
             {"share_lag", "Shared screen lagged"},
             {"share_blurry", "Shared screen was blurry"}};
-    final Map<String, SubmitFeedbacksRequest> callFeedbacks = new LinkedHashMap<>();
+    public final Map<String, SubmitFeedbacksRequest> callFeedbacks = new LinkedHashMap<>();
 
     private Message callFeedback(Command command, User user, byte[] payload) throws IOException, ServerError {
         if (command == Command.GET_FEEDBACK_REASONS) {
