@@ -29,6 +29,11 @@ public class UICallbackExecutor {
         }
     }
 
+    /** Runs the task on the main thread: at once when called there, else queued to it. */
+    public static void execute(Runnable runnable) {
+        runOnUiThread(runnable);
+    }
+
     public static void postOnUiThread(Runnable runnable) {
         if (MossProxy.iS(new Object[]{runnable}, null, mossRedirector, true, 10865, new Class[]{Runnable.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{runnable}, null, mossRedirector, true, 10865, new Class[]{Runnable.class}, Void.TYPE);

@@ -33,7 +33,7 @@ import com.ss.android.vc.common.utils.VCCommonUtils;
 import com.ss.android.vc.common.utils.VCNetworkUtils;
 import com.ss.android.vc.common.widget.ExtendedEditText;
 import com.ss.android.vc.common.widget.LoadingLottieView;
-import com.ss.android.vc.common.widget.SimpleTextWatcher;
+import com.ss.android.lark.utils.SimpleTextWatcher;
 import com.ss.android.vc.entity.VcDoc;
 import com.ss.android.vc.meeting.framework.meeting.Meeting;
 import com.ss.android.vc.meeting.module.feedback.SoftKeyboardState;

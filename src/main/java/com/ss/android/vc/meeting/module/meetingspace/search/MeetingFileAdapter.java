@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bytedance.ee.bear.util.UIHelper;
+import com.ss.android.lark.utils.UIHelper;
 import com.ss.android.vc.R;
 import com.ss.android.vc.common.utils.VCCommonUtils;
 import com.ss.android.vc.common.utils.VCToastUtils;

@@ -29,7 +29,7 @@ import com.ss.android.vc.common.utils.VCCommonUtils;
 import com.ss.android.vc.common.utils.VCNetworkUtils;
 import com.ss.android.vc.common.utils.VCToastUtils;
 import com.ss.android.vc.common.widget.ExtendedEditText;
-import com.ss.android.vc.common.widget.SimpleTextWatcher;
+import com.ss.android.lark.utils.SimpleTextWatcher;
 
 import java.util.List;
 import java.util.Timer;

@@ -97,7 +97,7 @@ public class MSMeetingEntryUtil {
         relateGroupProperty(mVcEntryView);
         mEntryWrapper.addView(mVcView, frameLayoutParams);
         mViewAction = new IActionTitlebar.ViewAction(mEntryWrapper);
-        View view = mTitleBar.a(mViewAction, 0);
+        View view = mTitleBar.addAction(mViewAction, 0);
         adjustTitlePadding(mTitleBar);
         // Clears any listener on the view returned by the title bar. Taps are handled only by the
         // listener that initEntryClickListener puts on mVcView.
@@ -123,8 +123,8 @@ public class MSMeetingEntryUtil {
             return;
         }
         if (titleBar.getActionCount() == 2) {
-            View addView = titleBar.c(0);
-            View settingView = titleBar.c(1);
+            View addView = titleBar.getActionView(0);
+            View settingView = titleBar.getActionView(1);
             addView.setPadding(VCCommonUtils.dp2px(10.0), 0, VCCommonUtils.dp2px(10.0), 0);
             settingView.setPadding(VCCommonUtils.dp2px(10.0), 0, VCCommonUtils.dp2px(16.0), 0);
         }
