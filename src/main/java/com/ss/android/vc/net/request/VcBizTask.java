@@ -34,7 +34,13 @@ public class VcBizTask<T> {
         return this;
     }
 
-    public void start(final IVcGetDataCallback<T> callback) {
+    /** Sends the request with no one told of its result. */
+    public VcBizTask<T> start() {
+        return start(null);
+    }
+
+    /** Sends the request; the task is returned for chaining. */
+    public VcBizTask<T> start(final IVcGetDataCallback<T> callback) {
         SdkSender.sendRequest(command, builder, new IGetDataCallback<T>() {
             @Override
             public void onError(final ErrorResult err) {
@@ -60,6 +66,7 @@ public class VcBizTask<T> {
                 }
             }
         }, parser);
+        return this;
     }
 
     private void deliver(Runnable runnable) {

@@ -76,7 +76,7 @@ public class LivestreamOnboardingModel extends LivestreamBaseModel {
             return;
         }
         super.destroy();
-        mCompositeDisposable.a();
+        mCompositeDisposable.clear();
         mHasRequestBindInfo = false;
     }
 
@@ -95,8 +95,8 @@ public class LivestreamOnboardingModel extends LivestreamBaseModel {
         List<String> keys = new ArrayList<>();
         keys.add("isTTLiveOnboarded");
 
-        mCompositeDisposable.a(NeoBizSender.getUserCustomSettings(keys)
-                .b(response -> {
+        mCompositeDisposable.add(NeoBizSender.getCustomSettings(keys)
+                .doOnSuccess(response -> {
                     boolean isTTLiveOnboarded = false;
                     if (MossProxy.iS(new Object[]{response}, this, changeQuickRedirect, false, 38789, new Class[]{GetCustomSettingsResponse.class}, Void.TYPE)) {
                         MossProxy.aD(new Object[]{response}, this, changeQuickRedirect, false, 38789, new Class[]{GetCustomSettingsResponse.class}, Void.TYPE);
@@ -129,8 +129,8 @@ public class LivestreamOnboardingModel extends LivestreamBaseModel {
                         });
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe());
     }
 
     /**
@@ -320,9 +320,9 @@ public class LivestreamOnboardingModel extends LivestreamBaseModel {
         }
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put(key, "true");
-        mCompositeDisposable.a(NeoBizSender
+        mCompositeDisposable.add(NeoBizSender
                 .setUserCustomSettings(hashMap)
-                .a());
+                .subscribe());
     }
 
     private void showGuide(@StringRes int strRes) {

@@ -18,10 +18,17 @@ import java.util.List;
 public class SubtitleAdapter extends RecyclerView.Adapter<SubtitleAdapter.VH> {
     private final List<SubtitleModel> mData;
     private final int mItemLayoutResId;
+    private View.OnClickListener mHisOpenListener;
 
     public SubtitleAdapter(List<SubtitleModel> data, int resId) {
         mData = data;
         mItemLayoutResId = resId;
+    }
+
+    /** A tap on a line opens the subtitle history. */
+    public void setHisOpenListener(View.OnClickListener listener) {
+        mHisOpenListener = listener;
+        notifyDataSetChanged();
     }
 
     @NonNull
@@ -33,6 +40,7 @@ public class SubtitleAdapter extends RecyclerView.Adapter<SubtitleAdapter.VH> {
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
         holder.bind(mData.get(position));
+        holder.itemView.setOnClickListener(mHisOpenListener);
     }
 
     @Override

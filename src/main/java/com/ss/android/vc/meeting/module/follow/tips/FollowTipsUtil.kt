@@ -47,7 +47,7 @@ object FollowTipsUtil {
         mTipsInfoBubbles?.let {
             it.a(3)
                 .b(Gravity.TOP or Gravity.CENTER_HORIZONTAL)
-                .a(0, TIPS_INFO_TOP_PADDING - VCCommonUtils.px2dp(VCDeviceUtils.getStatusBarHeight()))
+                .a(0, TIPS_INFO_TOP_PADDING - VCCommonUtils.px2dp(VCDeviceUtils.getStatusBarHeight().toDouble()))
                 .b()
             showAni()
         }
@@ -131,7 +131,7 @@ object FollowTipsUtil {
         // bar height in px, so the distance moved is always 40 dp.
         val valueAnimator: ValueAnimator = ValueAnimator.ofInt(
             VCCommonUtils.dp2px(92.0) - VCDeviceUtils.getStatusBarHeight(),
-            VCCommonUtils.dp2px(TIPS_INFO_TOP_PADDING) - VCDeviceUtils.getStatusBarHeight()
+            VCCommonUtils.dp2px(TIPS_INFO_TOP_PADDING.toDouble()) - VCDeviceUtils.getStatusBarHeight()
         )
         valueAnimator.interpolator = LinearInterpolator()
         valueAnimator.addUpdateListener(ValueAnimator.AnimatorUpdateListener { animator ->
