@@ -86,9 +86,9 @@ public class SearchActivity extends ContactBaseActivity {
         // Any callback from the results view takes focus off the field and hides the keyboard.
         this.mContactSearchView.setListener(() -> this.clearInputFocus());
         RxTextView.textChanges(this.mSearchEt)
-                .b(300L, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .c(s -> {
+                .debounce(300L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(s -> {
                     if (MossProxy.iS(new Object[]{s}, this, changeQuickRedirect, false, 9247, new Class[]{CharSequence.class}, Void.TYPE)) {
                         MossProxy.aD(new Object[]{s}, this, changeQuickRedirect, false, 9247, new Class[]{CharSequence.class}, Void.TYPE);
                         return;
@@ -103,14 +103,14 @@ public class SearchActivity extends ContactBaseActivity {
                     } else {
                         this.mClearSearchTextIv.setVisibility(View.GONE);
                     }
-                }).b(e -> {
+                }).doOnError(e -> {
                     if (MossProxy.iS(new Object[]{e}, null, changeQuickRedirect, true, 9246, new Class[]{Throwable.class}, Void.TYPE)) {
                         MossProxy.aD(new Object[]{e}, null, changeQuickRedirect, true, 9246, new Class[]{Throwable.class}, Void.TYPE);
                         return;
                     }
                     // Errors from the text stream are only logged.
                     Log.e(e.getMessage());
-                }).h();
+                }).subscribe();
         this.mSearchEt.setOnFocusChangeListener((v, hasFocus) -> {
             if (MossProxy.iS(new Object[]{v, new Byte(hasFocus ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 9245, new Class[]{View.class, Boolean.TYPE}, Void.TYPE)) {
                 MossProxy.aD(new Object[]{v, new Byte(hasFocus ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 9245, new Class[]{View.class, Boolean.TYPE}, Void.TYPE);
