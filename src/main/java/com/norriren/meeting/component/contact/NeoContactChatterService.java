@@ -92,7 +92,7 @@ public final class NeoContactChatterService {
                 }
                 // No user IDs means no chatter lookup. The caller gets error 1000000 rather than
                 // an empty success.
-                if (!NeoCollectionUtils.isEmpty(userIds)) {
+                if (!NeoCollectionUtils.isNullOrEmpty(userIds)) {
                     NeoChatterService.getInstance().getChattersByIds(userIds, new IGetDataCallback<Map<String, Chatter>>() {
                         @Override
                         public void onSuccess(final Map<String, Chatter> result) {

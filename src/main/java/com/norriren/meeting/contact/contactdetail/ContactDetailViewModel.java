@@ -261,7 +261,7 @@ public class ContactDetailViewModel extends ViewModel {
         // The subscription is kept in compositeDisposable. On success the page moves to FRIEND and
         // the cached contact is marked as a friend; on failure only a toast is shown.
         compositeDisposable.add(ContactDataObserver.addContacts(userInfoList)
-            .onSuccess(result -> {
+            .doOnSuccess(result -> {
                 if (MossProxy.iS(new Object[]{result}, this, changeQuickRedirect, false, 8957, new Class[]{List.class},
                     Void.TYPE)) {
                     MossProxy.aD(new Object[]{result}, this, changeQuickRedirect, false, 8957, new Class[]{List.class},
@@ -274,7 +274,7 @@ public class ContactDetailViewModel extends ViewModel {
                     mNeoContact.setFriend(true);
                 }
             })
-            .onError(errorResult -> {
+            .doOnError(errorResult -> {
                 // This guard is written the other way round: the log and toast run when
                 // MossProxy.iS returns false, and otherwise MossProxy.aD runs.
                 if (!MossProxy.iS(new Object[]{errorResult}, null, changeQuickRedirect, true, 8956,

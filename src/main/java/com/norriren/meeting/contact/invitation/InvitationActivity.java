@@ -129,7 +129,7 @@ public class InvitationActivity extends ContactBaseActivity {
         });
          
         // Reported on every onCreate, so a recreated activity reports the page display again.
-        NeoHitPointEvent.create().setAction("display").report("vc_add_contacts_page");
+        NeoHitPointEvent.create().setActionName("display").send("vc_add_contacts_page");
     }
 
     /**
@@ -170,7 +170,7 @@ public class InvitationActivity extends ContactBaseActivity {
                 MossProxy.aD(new Object[]{view}, this, changeQuickRedirect, false, 9007, new Class[]{View.class}, Void.TYPE);
                 return;
             }
-            NLog.i(TAG, "Reload invitation view");
+            NLog.info(TAG, "Reload invitation view");
             mShareCardView.refresh();
         });
 
@@ -203,7 +203,7 @@ public class InvitationActivity extends ContactBaseActivity {
                 MossProxy.aD(new Object[]{view}, this, changeQuickRedirect, false, 9005, new Class[]{View.class}, Void.TYPE);
                 return;
             }
-            NeoHitPointEvent.create().setAction("add_from_sys_contacts").report("vc_add_contacts_page");
+            NeoHitPointEvent.create().setActionName("add_from_sys_contacts").send("vc_add_contacts_page");
             startActivity(new Intent(this, LocalContactActivity.class));
         });
 
@@ -212,7 +212,7 @@ public class InvitationActivity extends ContactBaseActivity {
                 MossProxy.aD(new Object[]{view}, this, changeQuickRedirect, false, 9004, new Class[]{View.class}, Void.TYPE);
                 return;
             }
-            NeoHitPointEvent.create().setAction("add_by_phone_email").report("vc_add_contacts_page");
+            NeoHitPointEvent.create().setActionName("add_by_phone_email").send("vc_add_contacts_page");
             SearchActivity.launch(this);
         });
     }

@@ -187,7 +187,7 @@ public class LocalContactAdapter extends LarkRecyclerViewBaseAdapter
                         addProgress.setVisibility(View.VISIBLE);
 
                         // The list always holds exactly one UserInfo, for the contact of this row.
-                        List userInfos = new LinkedList<AddNeoContactsRequest.UserInfo>();
+                        List<AddNeoContactsRequest.UserInfo> userInfos = new LinkedList<AddNeoContactsRequest.UserInfo>();
                         AddNeoContactsRequest.UserInfo.Builder userInfoBuilder = new AddNeoContactsRequest.UserInfo.Builder();
                         userInfoBuilder.userId = contact.getRemark();
                         // The request prefers email over mobile, which is the reverse of the

@@ -94,8 +94,8 @@ public class ContactDetailFriendFragment extends ContactDetailBaseFragment {
         if (neoContact != null) {
             NeoAvatarService.loadAvatar(neoContact.getAvatarKey(),
                 mAvatarIv,
-                NeoAvatarUtils.AVATAR_WIDTH,
-                NeoAvatarUtils.AVATAR_HEIGHT);
+                NeoAvatarUtils.avatarWidth,
+                NeoAvatarUtils.avatarHeight);
             mUsernameTv.setText(neoContact.getName());
             // Containers are only made visible here and never hidden, so an empty phone or email
             // keeps the visibility set in the layout.

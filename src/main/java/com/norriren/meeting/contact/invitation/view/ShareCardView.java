@@ -205,7 +205,7 @@ public class ShareCardView extends FrameLayout {
             if (!TextUtils.isEmpty(loginInfo.getAvatarKey())) {
                 NeoAvatarService.loadAvatar(loginInfo.getAvatarKey(),
                         avatarView,
-                        NeoAvatarUtils.AVATAR_WIDTH, NeoAvatarUtils.AVATAR_HEIGHT);
+                        NeoAvatarUtils.avatarWidth, NeoAvatarUtils.avatarHeight);
             }
             // An empty user name leaves any previously shown name in place.
             if (!TextUtils.isEmpty(loginInfo.getUserName())) {
@@ -526,11 +526,11 @@ public class ShareCardView extends FrameLayout {
         if (isAvatarLoaded(cardAvatarView)) {
             consumer.accept(BitmapUtils.createBitmapFromView(exportCardRoot));
         } else if (isAvatarLoaded(avatarView)) {
-            NLog.i("ShareCardView", "using showing card avatar.");
+            NLog.info("ShareCardView", "using showing card avatar.");
             cardAvatarView.setImageDrawable(avatarView.getDrawable());
             consumer.accept(BitmapUtils.createBitmapFromView(exportCardRoot));
         } else {
-            NLog.i("ShareCardView", "waiting avatar loaded...");
+            NLog.info("ShareCardView", "waiting avatar loaded...");
             // Wait for avatar to show.
             waitAvatarThenCapture(consumer);
         }
@@ -549,7 +549,7 @@ public class ShareCardView extends FrameLayout {
             @Override
             public void run() {
                 if (isAvatarLoaded(cardAvatarView)) {
-                    NLog.i("ShareCardView", "avatar loaded.");
+                    NLog.info("ShareCardView", "avatar loaded.");
                     // Avatar is loaded.
                     consumer.accept(BitmapUtils.createBitmapFromView(exportCardRoot));
                 } else {
@@ -575,16 +575,16 @@ public class ShareCardView extends FrameLayout {
     private void fetchInvitationLink() {
         // Request for invitation url
         NeoBizSender.requestInvitationUrl()
-                .send(new INeoDataCallback<GetInvitedURLResponse>() {
+                .start(new INeoDataCallback<GetInvitedURLResponse>() {
                     @Override
                     public void onSuccess(GetInvitedURLResponse data) {
-                        NLog.i("ShareCardView", "request invitation url success");
+                        NLog.info("ShareCardView", "request invitation url success");
                         handleInvitationUrlResponse(data);
                     }
 
                     @Override
                     public void onError(@Nullable NeoErrorResult errorResult) {
-                        NLog.e("ShareCardView", "request invitation url failed");
+                        NLog.error("ShareCardView", "request invitation url failed");
                         // The view model is null only when no Activity was found during
                         // construction.
                         if (viewModel != null) {
@@ -615,22 +615,22 @@ public class ShareCardView extends FrameLayout {
         // Resetting needs the current URL, so it does nothing until a fetch or reset has succeeded
         // at least once.
         if (TextUtils.isEmpty(invitationUrl)) {
-            NLog.i("ShareCardView",
+            NLog.info("ShareCardView",
                     "want to reset invitation url but current invitation url is empty");
             return;
         }
 
         NeoBizSender.resetInvitationUrl(invitationUrl)
-                .send(new INeoDataCallback<GetInvitedURLResponse>() {
+                .start(new INeoDataCallback<GetInvitedURLResponse>() {
                     @Override
                     public void onSuccess(GetInvitedURLResponse data) {
-                        NLog.i("ShareCardView", "reset invitation url success");
+                        NLog.info("ShareCardView", "reset invitation url success");
                         handleInvitationUrlResponse(data);
                     }
 
                     @Override
                     public void onError(@Nullable NeoErrorResult errorResult) {
-                        NLog.e("ShareCardView", "reset invitation url failed");
+                        NLog.error("ShareCardView", "reset invitation url failed");
                         if (viewModel != null) {
                             viewModel.setInvitationLinkStateLiveData(
                                     InvitationViewModel.InvitationLinkState.FETCH_FAILED);
@@ -646,15 +646,15 @@ public class ShareCardView extends FrameLayout {
         NeoUserSp.putString("user_invitation_link_url", invitationUrl);
         switch (response.reason) {
             case VALID:
-                NLog.i("ShareCardView", "GetInvitedURLResponse success, url is VALID");
+                NLog.info("ShareCardView", "GetInvitedURLResponse success, url is VALID");
                 setLiveDataLinkState(InvitationViewModel.InvitationLinkState.VALID);
                 break;
             case RESET:
-                NLog.i("ShareCardView", "GetInvitedURLResponse success, url was RESET");
+                NLog.info("ShareCardView", "GetInvitedURLResponse success, url was RESET");
                 setLiveDataLinkState(InvitationViewModel.InvitationLinkState.RESET);
                 break;
             case REACHED_MAX_COUNT:
-                NLog.i("ShareCardView",
+                NLog.info("ShareCardView",
                         "GetInvitedURLResponse success, url was REACHED_MAX_COUNT");
                 setLiveDataLinkState(InvitationViewModel.InvitationLinkState.REACHED_MAX_COUNT);
                 break;
