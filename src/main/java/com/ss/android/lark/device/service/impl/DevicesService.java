@@ -1,6 +1,8 @@
 package com.ss.android.lark.device.service.impl;
 
+import android.content.Context;
 import android.os.Build;
+import android.text.TextUtils;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
@@ -9,13 +11,16 @@ import com.ss.android.lark.device.DeviceModule;
 import com.ss.android.lark.device.dependency.IDeviceModuleDependency;
 import com.ss.android.lark.device.dto.DeviceSetting;
 import com.ss.android.lark.device.dto.NotifySettings;
+import com.ss.android.lark.device.service.IDeviceIdService;
 import com.ss.android.lark.device.service.IDeviceService;
+import com.ss.android.lark.device.service.impl.deviceid.DeviceIdService;
 import com.ss.android.lark.log.Log;
 import com.ss.android.lark.pb.videoconference.v1.Command;
 import com.ss.android.lark.pb.videoconference.v1.SetDeviceRequest;
 import com.ss.android.lark.sdk.SdkSender;
 
 import java.io.IOException;
+import java.util.Locale;
 
 /**
  * 设备服务实现
@@ -124,6 +129,44 @@ public class DevicesService implements IDeviceService {
                 }
             });
         }
+    }
+
+    @Override
+    public void init(Context context) {
+        Log.i("DevicesService", "init " + DeviceIdService.getInstance().getDeviceId());
+    }
+
+    @Override
+    public void getDeviceSetting(String appId, String deviceId, IGetDataCallback<DeviceSetting> callback) {
+        DeviceSetting setting = new DeviceSetting();
+        setting.setLocaleIdentifier(Locale.getDefault().toLanguageTag());
+        callback.onSuccess(setting);
+    }
+
+    @Override
+    public void syncDeviceSetting(boolean isSlim, IGetDataCallback<String> callback) {
+        LarkDeviceHelper.getInstance().setStatus(isSlim);
+        callback.onSuccess(getDeviceId());
+    }
+
+    @Override
+    public String getDeviceId() {
+        return DeviceIdService.getInstance().getDeviceId();
+    }
+
+    @Override
+    public void getDeviceId(IDeviceIdService.IDeviceIdChangeListener listener) {
+        String deviceId = getDeviceId();
+        if (TextUtils.isEmpty(deviceId)) {
+            addDeviceIdListener(listener);
+        } else {
+            listener.onDeviceIdChange(deviceId);
+        }
+    }
+
+    @Override
+    public void addDeviceIdListener(IDeviceIdService.IDeviceIdChangeListener listener) {
+        DeviceIdService.getInstance().registerDeviceIdChangeListener(listener);
     }
 
     @Override
