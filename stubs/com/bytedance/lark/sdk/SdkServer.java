@@ -45,10 +45,6 @@ public class SdkServer {
     static final int RTC_MAX_PARTICIPANTS = 6;
     static final int HEARTBEAT_CYCLE_S = 15;
     static final int HEARTBEAT_EXPIRED_S = 60;
-    /** The reasons the feedback dialog offers, by key, and how long it stays. */
-    static final String[] FEEDBACK_AV_KEYS = {"audio_lag", "no_audio", "video_blurry", "video_frozen"};
-    static final String[] FEEDBACK_SHARE_KEYS = {"share_blurry", "share_lag"};
-    static final int FEEDBACK_DISMISS_S = 10;
 
     static class User {
         final String id;
@@ -421,22 +417,6 @@ public class SdkServer {
                 String id = newId();
                 feedbacks.put(id, String.valueOf(request.reason));
                 return new SubmitNeoFeedbacksResponse(id);
-            }
-            case GET_FEEDBACK_REASONS: {
-                List<GetFeedbackReasonsResponse.Item> av = new ArrayList<>();
-                for (String key : FEEDBACK_AV_KEYS) {
-                    av.add(new GetFeedbackReasonsResponse.Item(key, key));
-                }
-                List<GetFeedbackReasonsResponse.Item> share = new ArrayList<>();
-                for (String key : FEEDBACK_SHARE_KEYS) {
-                    share.add(new GetFeedbackReasonsResponse.Item(key, key));
-                }
-                return new GetFeedbackReasonsResponse(FEEDBACK_DISMISS_S, av, share);
-            }
-            case SUBMIT_FEEDBACKS: {
-                SubmitFeedbacksRequest request = decode(SubmitFeedbacksRequest.ADAPTER, payload);
-                feedbacks.put(request.meeting_id, request.quality + " " + request.av_keys + " " + request.share_content_keys);
-                return new SubmitFeedbacksResponse();
             }
             case CHECK_UPDATE: {
                 // The server knows no build newer than the one asking.

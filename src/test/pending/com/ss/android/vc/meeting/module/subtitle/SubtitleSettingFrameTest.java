@@ -1,0 +1,84 @@
+package com.ss.android.vc.meeting.module.subtitle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.widget.RadioGroup;
+
+import com.ss.android.lark.pb.videoconference.v1.Command;
+import com.ss.android.lark.pb.videoconference.v1.JoinMeetingRequest;
+import com.ss.android.lark.pb.videoconference.v1.JoinMeetingResponse;
+import com.ss.android.lark.pb.videoconference.v1.Participant;
+import com.ss.android.lark.pb.videoconference.v1.ParticipantSettings;
+import com.ss.android.lark.pb.videoconference.v1.ParticipantType;
+import com.ss.android.lark.pb.videoconference.v1.VideoChatCombinedInfo;
+import com.ss.android.lark.pb.videoconference.v1.VideoChatInfo;
+import com.ss.android.lark.sdk.PushDispatcher;
+import com.ss.android.lark.sdk.SdkSender;
+import com.ss.android.lark.sdk.SdkTestUser;
+import com.ss.android.vc.R;
+import com.ss.android.vc.entity.VideoChat;
+import com.ss.android.vc.meeting.framework.meeting.MeetingFactory;
+
+import java.io.IOException;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * In the subtitle settings the user picks the language they speak; the meeting's server then
+ * holds it, with subtitles on, in the user's participant settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SubtitleSettingFrameTest {
+
+    @Test
+    public void pickingTheSpokenLanguageReachesTheServer() throws Exception {
+        String user = SdkTestUser.newGuest();
+        JoinMeetingResponse created = SdkSender.sendRequestSync(Command.JOIN_MEETING, new JoinMeetingRequest.Builder()
+                .joinType(JoinMeetingRequest.JoinType.JOIN_VC_CREATE_ONLY)
+                .creationMetaData(new JoinMeetingRequest.CreationMetaData(VideoChatInfo.Type.MEET, "subtitles", null, null, null, null, null))
+                .selfParticipantInfo(new JoinMeetingRequest.SelfParticipantInfo(ParticipantType.NEO_GUEST_USER,
+                        new ParticipantSettings.Builder().microphoneMuted(false).build())), JoinMeetingResponse.ADAPTER::decode);
+        VideoChat videoChat = new VideoChat();
+        videoChat.setId(created.video_chat_info.id);
+
+        BlockingQueue<VideoChatCombinedInfo> pushes = new ArrayBlockingQueue<>(8);
+        PushDispatcher.getInstance().registerListener(Command.PUSH_VIDEO_CHAT_COMBINED_INFO, (data, contextId, publicLog, debugLog) -> {
+            try {
+                pushes.add(VideoChatCombinedInfo.ADAPTER.decode(data));
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        });
+        try {
+            SubtitleSettingFrame frame = new SubtitleSettingFrame(RuntimeEnvironment.getApplication());
+            frame.initSetting(MeetingFactory.create(videoChat), "zh_cn", "zh_cn");
+            RadioGroup spoken = frame.findViewById(R.id.subtitle_spoken_languages);
+            spoken.getChildAt(1).performClick();
+
+            VideoChatCombinedInfo pushed = pushes.poll(5, TimeUnit.SECONDS);
+            assertNotNull(pushed);
+            Participant self = null;
+            for (Participant p : pushed.in_meeting_info.participants) {
+                if (user.equals(p.id)) {
+                    self = p;
+                }
+            }
+            assertNotNull(self);
+            assertEquals("en_us", self.settings.spoken_language);
+            assertTrue(self.settings.is_translation_on);
+        } finally {
+            PushDispatcher.getInstance().unregisterListener(Command.PUSH_VIDEO_CHAT_COMBINED_INFO);
+        }
+    }
+}
