@@ -23,7 +23,7 @@ import com.ss.android.vc.statistics.event.MeetingInviteEvent;
  * Adapter for the invitee picker list. It has three row kinds: the select-all row, the bottom
  * search tip, and member rows. Member rows are grouped under sticky letter headers.
  */
-public class InviteMemberAdapter extends LarkRecyclerViewBaseAdapter<InviteSelectBean, InviteSelectItemViewHolder>
+public class InviteMemberAdapter extends LarkRecyclerViewBaseAdapter<InviteSelectItemViewHolder, InviteSelectBean>
         implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
     private Context mContext;
     private OnInviteSelectChangeListener mListener;
