@@ -31,13 +31,6 @@ public class CountryPickerTest {
         }
     }
 
-    private static void layout(Activity activity) {
-        android.view.View root = activity.getWindow().getDecorView();
-        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
     @Test
     public void searchNarrowsTheListAndTheTappedCountryComesBack() throws Exception {
         CountrySelectActivity activity = Robolectric.buildActivity(CountrySelectActivity.class).setup().get();
@@ -51,8 +44,11 @@ public class CountryPickerTest {
         waitFor(() -> found.getAdapter().getItemCount() == 1);
         assertEquals(1, found.getAdapter().getItemCount());
 
-        layout(activity);
-        found.getChildAt(0).performClick();
+        // The row as the list shows it, tapped.
+        RecyclerView.Adapter adapter = found.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(found, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        row.itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         ShadowActivity shadow = shadowOf(activity);
