@@ -50,6 +50,7 @@ public class LoginServiceTest {
         server.start();
         SdkTestUser.newGuest();
         fakes.answer("getPassportNewHost", args -> server.getBaseUrl())
+                .answer("getBaseUrl", args -> server.getBaseUrl())
                 .answer("getContext", args -> app)
                 .answer("getApplication", args -> app)
                 .answer("getLocale", args -> java.util.Locale.US)
