@@ -131,6 +131,10 @@ public class PassportStubServer {
         return accounts.get(contact);
     }
 
+    Tenant tenantOf(String tenantId) {
+        return tenants.get(tenantId);
+    }
+
     void sendCodeTo(String contact) {
         sendCode(contact);
     }

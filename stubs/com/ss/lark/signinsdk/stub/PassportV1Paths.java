@@ -111,9 +111,20 @@ class PassportV1Paths {
                 }
                 JSONArray users = new JSONArray();
                 users.add(userModel(account));
+                JSONObject tenants = new JSONObject();
+                PassportStubServer.Tenant tenant = account.tenantId != null ? server.tenantOf(account.tenantId) : null;
+                if (tenant != null) {
+                    JSONObject tenantModel = new JSONObject();
+                    tenantModel.put("tenant_id", tenant.tenantId);
+                    tenantModel.put("name", tenant.name);
+                    tenantModel.put("tenant_code", tenant.teamCode);
+                    tenants.put(tenant.tenantId, tenantModel);
+                }
                 JSONObject answer = new JSONObject();
                 answer.put("next_step", "login");
                 answer.put("users", users);
+                answer.put("tenants", tenants);
+                answer.put("default_tenant_code", "");
                 answer.put("current_env", "");
                 return answer;
             }

@@ -47,7 +47,8 @@ public class BuildEnvUtils {
         }
         int i = 0;
         try {
-            i = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData.getInt("buildVersionCode", 0);
+            android.os.Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            i = metaData == null ? 0 : metaData.getInt("buildVersionCode", 0);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

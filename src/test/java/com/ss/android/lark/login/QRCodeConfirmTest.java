@@ -17,6 +17,8 @@ import com.ss.android.lark.login.qrcode.QRCodeConfirmActivity;
 import com.ss.android.lark.sdk.SdkTestUser;
 import com.ss.lark.signinsdk.ISigninDependency;
 import com.ss.lark.signinsdk.SigninDependency;
+import com.ss.android.lark.SpConfig;
+import com.ss.android.lark.SpInit;
 import com.ss.lark.signinsdk.account.model.UserAccount;
 import com.ss.lark.signinsdk.afterlogin.LoginHelper;
 import com.ss.lark.signinsdk.stub.PassportStubServer;
@@ -60,6 +62,8 @@ public class QRCodeConfirmTest {
                     ((IGetDataCallback<String>) args[0]).onSuccess("device-1");
                     return null;
                 });
+        SpInit.init(app, () -> "", new SpConfig(SpConfig.TYPE_SP));
+        com.ss.android.lark.http.LarkHttpClient.init(app, new java.util.ArrayList<>());
         SigninDependency.init(fakes.of(ISigninDependency.class));
         new LoginModule(fakes.of(ILoginModuleDependency.class));
         new LoginModule(LoginModule.getDependency()).getLoginService().init2(app);

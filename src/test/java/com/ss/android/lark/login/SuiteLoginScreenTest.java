@@ -14,6 +14,8 @@ import com.ss.android.lark.login.dependency.ILoginModuleDependency;
 import com.ss.lark.signinsdk.ISigninDependency;
 import com.ss.lark.signinsdk.R;
 import com.ss.lark.signinsdk.SigninDependency;
+import com.ss.android.lark.SpConfig;
+import com.ss.android.lark.SpInit;
 import com.ss.lark.signinsdk.stub.PassportStubServer;
 import com.ss.lark.signinsdk.v1.feature.SuiteLoginClearTaskActivity;
 
@@ -50,6 +52,8 @@ public class SuiteLoginScreenTest {
                     ((IGetDataCallback<String>) args[0]).onSuccess("device-1");
                     return null;
                 });
+        SpInit.init(app, () -> "", new SpConfig(SpConfig.TYPE_SP));
+        com.ss.android.lark.http.LarkHttpClient.init(app, new java.util.ArrayList<>());
         SigninDependency.init(fakes.of(ISigninDependency.class));
         new LoginModule(fakes.of(ILoginModuleDependency.class));
         new LoginModule(LoginModule.getDependency()).getLoginService().init2(app);

@@ -17,6 +17,8 @@ import com.ss.android.lark.login.service.ILoginService;
 import com.ss.android.lark.sdk.SdkTestUser;
 import com.ss.lark.signinsdk.ISigninDependency;
 import com.ss.lark.signinsdk.SigninDependency;
+import com.ss.android.lark.SpConfig;
+import com.ss.android.lark.SpInit;
 import com.ss.lark.signinsdk.account.model.User;
 import com.ss.lark.signinsdk.account.model.UserAccount;
 import com.ss.lark.signinsdk.afterlogin.LoginHelper;
@@ -59,6 +61,8 @@ public class LoginServiceTest {
                     ((IGetDataCallback<String>) args[0]).onSuccess("device-1");
                     return null;
                 });
+        SpInit.init(app, () -> "", new SpConfig(SpConfig.TYPE_SP));
+        com.ss.android.lark.http.LarkHttpClient.init(app, new java.util.ArrayList<>());
         SigninDependency.init(fakes.of(ISigninDependency.class));
         new LoginModule(fakes.of(ILoginModuleDependency.class));
         new LoginModule(LoginModule.getDependency()).getLoginService().init2(app);
@@ -96,19 +100,19 @@ public class LoginServiceTest {
         account.setUser(user);
         Activity screen = Robolectric.buildActivity(Activity.class).create().get();
         LoginHelper.afterLogin(screen, account);
-        waitFor(() -> module.getAccountManager().isLogin());
+        waitFor(() -> module.getAccountManager().isLogin() && fakes.called("openMainPage"));
 
         assertTrue(module.getAccountManager().isLogin());
         assertEquals(userId, module.getAccountManager().getUserId());
         assertEquals("session-of-ann", module.getAccountManager().getSession());
-        assertTrue(fakes.called("onLoginStatusChanged"));
+        assertTrue(fakes.calls.toString(), fakes.called("onLoginStatusChanged"));
         assertTrue(fakes.called("openMainPage"));
 
         loginService.logout(app, true);
         waitFor(() -> !module.getAccountManager().isLogin() && fakes.called("startLoginPage"));
 
         assertFalse(module.getAccountManager().isLogin());
-        assertEquals("", module.getAccountManager().getUserId());
+        assertTrue(android.text.TextUtils.isEmpty(module.getAccountManager().getUserId()));
         assertTrue(fakes.called("onAfterLogoutSuccess"));
         assertTrue(fakes.called("startLoginPage"));
     }

@@ -41,12 +41,26 @@ final class V1SignIn {
                 answer.add(error);
             }
         });
-        return answer.poll(10, TimeUnit.SECONDS);
+        return await(answer);
+    }
+
+    /** Waits for the answer, running the main thread's posted work meanwhile. */
+    static Object await(BlockingQueue<Object> answer) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            Object result = answer.poll(25, TimeUnit.MILLISECONDS);
+            if (result != null) {
+                return result;
+            }
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        return null;
     }
 
     static UserAccount signIn(PassportStubServer server, String contact) throws InterruptedException {
         LoginResponse type = (LoginResponse) send(new LoginRequest(contact, "captcha", null));
         String key = type.getSuiteSessionKey();
+        // As the contact step of the screens keeps it, for the account made at the end.
+        com.ss.lark.signinsdk.account.AccountDataHelper.setAccountName(contact);
         send(new GetVerifyCodeRequest("captcha", key));
         Object checked = send(new CheckVerifyCodeRequest(server.lastCode(contact), "captcha", key));
         if (!(checked instanceof CheckVerifyCodeResponse)) {
@@ -79,9 +93,9 @@ final class V1SignIn {
                 account.add(errorResult);
             }
         });
-        Object result = account.poll(10, TimeUnit.SECONDS);
+        Object result = await(account);
         if (!(result instanceof UserAccount)) {
-            throw new AssertionError("not signed in: " + result);
+            throw new AssertionError("not signed in: " + result + " after " + type.getNextStep() + "/" + checked);
         }
         return (UserAccount) result;
     }
