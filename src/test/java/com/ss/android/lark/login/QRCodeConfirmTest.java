@@ -63,17 +63,18 @@ public class QRCodeConfirmTest {
                     return null;
                 });
         SpInit.init(app, () -> "", new SpConfig(SpConfig.TYPE_SP));
+        com.ss.android.lark.utils.UtilsDependency.setDependency(fakes.of(com.ss.android.lark.utils.UtilsDependency.IDependency.class));
         com.ss.android.lark.http.LarkHttpClient.init(app, new java.util.ArrayList<>());
         SigninDependency.init(fakes.of(ISigninDependency.class));
         new LoginModule(fakes.of(ILoginModuleDependency.class));
         new LoginModule(LoginModule.getDependency()).getLoginService().init2(app);
 
+        // The login page that startLogin opens signs the user in.
+        new LoginModule(LoginModule.getDependency()).getLoginService().startLogin(app, com.norriren.meeting.neologin.NeoMainLoginParam.RETURN_MAIN);
         userId = server.addAccount("+8613800000001", "Bo", null);
         UserAccount account = V1SignIn.signIn(server, "+8613800000001");
         LoginHelper.afterLogin(Robolectric.buildActivity(Activity.class).create().get(), account);
-        for (int i = 0; i < 200 && !new LoginModule(LoginModule.getDependency()).getAccountManager().isLogin(); i++) {
-            Thread.sleep(25);
-        }
+        waitFor(() -> new LoginModule(LoginModule.getDependency()).getAccountManager().isLogin() && fakes.called("openMainPage"));
     }
 
     @After
