@@ -2,6 +2,8 @@ package com.ss.android.lark.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -19,6 +21,19 @@ import com.ss.android.lark.SpInit;
 import com.ss.lark.signinsdk.stub.PassportStubServer;
 import com.ss.lark.signinsdk.v1.feature.SuiteLoginClearTaskActivity;
 
+import android.app.Activity;
+
+import com.ss.android.lark.http.model.ErrorResult;
+import com.ss.android.lark.http.model.http.BaseRequestCallback;
+import com.ss.lark.signinsdk.v1.feature.StoppableFetchUserListActivity;
+import com.ss.lark.signinsdk.v1.http.account.FetchUserListResponse;
+import com.ss.lark.signinsdk.v1.http.account.StoppableFetchUserListRequest;
+import com.ss.lark.signinsdk.v1.web.CreateTeamWebActivity;
+import com.ss.lark.signinsdk.v1.web.jsbridge.CreateTeamFinishJsHandler;
+
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,9 +42,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
- * The login page that startLogin opens shows the contact input of its first step.
+ * The login page that startLogin opens: its first step, and its user-list requests that wait for
+ * the create-team page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -62,6 +79,57 @@ public class SuiteLoginScreenTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    private SuiteLoginClearTaskActivity openLoginPage() {
+        Application app = RuntimeEnvironment.getApplication();
+        new LoginModule(LoginModule.getDependency()).getLoginService().startLogin(app, NeoMainLoginParam.RETURN_MAIN);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(SuiteLoginClearTaskActivity.class, intent).setup().get();
+    }
+
+    private static StoppableFetchUserListRequest.StoppableRequestCallback waiting(BlockingQueue<Object> answers) {
+        return new StoppableFetchUserListRequest.StoppableRequestCallback("request-1", "suite-1", new BaseRequestCallback<FetchUserListResponse>() {
+            @Override
+            public void onSuccess(FetchUserListResponse result) {
+                answers.add(result);
+            }
+
+            @Override
+            public void onError(ErrorResult error) {
+                answers.add(error);
+            }
+        });
+    }
+
+    /**
+     * A user list that asks for a new team waits while the create-team page runs; the users that
+     * page returns go on to the waiting request, and leaving the page ends it with an error.
+     */
+    @Test
+    public void theUserListWaitsForTheCreateTeamPage() {
+        SuiteLoginClearTaskActivity screen = openLoginPage();
+        BlockingQueue<Object> answers = new ArrayBlockingQueue<>(2);
+
+        screen.openCreateTeam("suite-1", "new@example.com", waiting(answers));
+        ShadowActivity.IntentForResult createTeam = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(CreateTeamWebActivity.class.getName(), createTeam.intent.getComponent().getClassName());
+        assertEquals(StoppableFetchUserListActivity.CREATE_TEAM_REQUEST_CODE, createTeam.requestCode);
+        assertTrue(answers.isEmpty());
+
+        FetchUserListResponse users = new FetchUserListResponse();
+        users.setNextStep("login");
+        CreateTeamFinishJsHandler.CreateTeamFinishModel team = new CreateTeamFinishJsHandler.CreateTeamFinishModel();
+        team.name = "new@example.com";
+        team.suiteSessionKeyInRegister = "suite-1";
+        shadowOf(screen).receiveResult(createTeam.intent, Activity.RESULT_OK,
+                new Intent().putExtra("userlist_response", users).putExtra("create_team_data", team));
+        assertSame(users, answers.poll());
+
+        screen.openCreateTeam("suite-1", "new@example.com", waiting(answers));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        Object stopped = answers.poll();
+        assertTrue(String.valueOf(stopped), stopped instanceof ErrorResult);
     }
 
     @Test

@@ -30,6 +30,7 @@ public class OfflinePushAccountTest {
         Intent intent = new Intent();
         assertNotNull(Robolectric.buildService(AuthenticatorService.class, intent).create().get().onBind(intent));
         assertNotNull(Robolectric.buildService(AccountSyncService.class, intent).create().get().onBind(intent));
+        assertNotNull(Robolectric.buildService(com.ss.lark.signinsdk.account.service.SuiteAuthenticatorService.class, intent).create().get().onBind(intent));
     }
 
     @Test
