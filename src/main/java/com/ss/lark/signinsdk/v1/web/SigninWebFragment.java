@@ -1,46 +1,56 @@
 package com.ss.lark.signinsdk.v1.web;
 
+import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ss.android.lark.jsbridge.BridgeWebView;
+import com.ss.android.lark.jsbridge.CallBackFunction;
 import com.ss.lark.signinsdk.v1.web.jsbridge.BaseBridgeHandler;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * The page of a sign-in web screen: a bar with the back button and the title, and the web view
- * that loads the "url" argument and answers the page's calls with the host's JS handlers.
+ * The web page of a {@link SigninActivity}: a back arrow over a WebView that loads the "url" of
+ * its arguments. The page calls native handlers through {@code window.SigninBridge.call(name,
+ * data, callback)}; the answer comes back as {@code callback(answer)}.
  */
 public class SigninWebFragment extends Fragment {
-    private BridgeWebView mWebView;
-    private Button mBackButton;
-    private List<BaseBridgeHandler> mHandlers;
+    private final Map<String, BaseBridgeHandler> mHandlers = new HashMap<>();
+    private WebView mWebView;
+    private TextView mBack;
 
-    public void setJsApiHandles(List<BaseBridgeHandler> handlers) {
-        mHandlers = handlers;
+    public void setHandlers(List<BaseBridgeHandler> handlers) {
+        mHandlers.clear();
+        for (BaseBridgeHandler handler : handlers) {
+            mHandlers.put(handler.name(), handler);
+        }
     }
 
+    @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Bundle args = getArguments() != null ? getArguments() : new Bundle();
         LinearLayout root = new LinearLayout(getContext());
         root.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout bar = new LinearLayout(getContext());
-        mBackButton = new Button(getContext());
-        mBackButton.setText("Back");
-        mBackButton.setVisibility(args.getBoolean("initback") ? View.VISIBLE : View.GONE);
-        mBackButton.setOnClickListener(new View.OnClickListener() {
+        mBack = new TextView(getContext());
+        mBack.setText("\u2190");
+        mBack.setTextSize(22);
+        mBack.setPadding(32, 16, 32, 16);
+        mBack.setVisibility(View.GONE);
+        mBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mWebView.canGoBack()) {
@@ -50,54 +60,65 @@ public class SigninWebFragment extends Fragment {
                 }
             }
         });
-        bar.addView(mBackButton);
-        TextView title = new TextView(getContext());
-        title.setText(args.getString("title", ""));
-        bar.addView(title);
-        root.addView(bar);
-        mWebView = new BridgeWebView(getContext());
+        root.addView(mBack);
+        mWebView = new WebView(getContext());
+        mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.setWebViewClient(new WebViewClient());
-        if (mHandlers != null) {
-            for (BaseBridgeHandler handler : mHandlers) {
-                mWebView.registerHandler(handler.name(), handler);
+        mWebView.addJavascriptInterface(new Object() {
+            @JavascriptInterface
+            public void call(final String name, final String data, final String callback) {
+                mWebView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        BaseBridgeHandler handler = mHandlers.get(name);
+                        if (handler == null) {
+                            return;
+                        }
+                        handler.handle(data, new CallBackFunction() {
+                            @Override
+                            public void onCallBack(String answer) {
+                                if (!TextUtils.isEmpty(callback)) {
+                                    exeJsCommand(callback, answer);
+                                }
+                            }
+                        });
+                    }
+                });
             }
-        }
-        root.addView(mWebView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-        String url = args.getString("url");
-        if (url != null) {
+        }, "SigninBridge");
+        root.addView(mWebView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        String url = getArguments() != null ? getArguments().getString("url") : null;
+        if (!TextUtils.isEmpty(url)) {
             mWebView.loadUrl(url);
         }
         return root;
     }
 
     /**
-     * Shows or hides the back button; the second flag keeps it closing the screen when the page
-     * has no history.
+     * @param show       whether the back arrow shows
+     * @param finishOnly whether the arrow closes the page at once rather than going back in it
      */
-    public void showLeftArrowBtn(boolean show, boolean closeOnBack) {
-        if (mBackButton != null) {
-            mBackButton.setVisibility(show ? View.VISIBLE : View.GONE);
+    public void showLeftArrowBtn(boolean show, final boolean finishOnly) {
+        if (mBack == null) {
+            return;
+        }
+        mBack.setVisibility(show ? View.VISIBLE : View.GONE);
+        if (finishOnly) {
+            mBack.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
+                }
+            });
         }
     }
 
-    /**
-     * Hands the page a command with its JSON data.
-     */
-    public void exeJsCommand(String command, String json) {
+    /** Calls the page's function {@code name} with {@code json}. */
+    public void exeJsCommand(String name, String json) {
         if (mWebView != null) {
-            mWebView.callHandler(command, json, null);
+            mWebView.evaluateJavascript(name + "(" + (json == null ? "null" : json) + ")", null);
         }
-    }
-
-    public BridgeWebView getWebView() {
-        return mWebView;
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (mWebView != null) {
-            mWebView.destroy();
-        }
-        super.onDestroyView();
     }
 }

@@ -15,27 +15,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The letter index beside a list: draws the letters top to bottom and tells its listener which
- * letter the finger is on.
+ * The column of index letters beside a list: touching or sliding over it names the letter under
+ * the finger to the {@link OnQuickSideBarTouchListener}.
  */
 public class QuickSideBarView extends View {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private List<String> mLetters = new ArrayList<>();
-    private int mChoose = -1;
     private OnQuickSideBarTouchListener mListener;
+    private int mChoose = -1;
 
     public QuickSideBarView(Context context) {
         this(context, null);
     }
 
     public QuickSideBarView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public QuickSideBarView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        mPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 11, getResources().getDisplayMetrics()));
+        super(context, attrs);
+        mPaint.setColor(Color.GRAY);
         mPaint.setTextAlign(Paint.Align.CENTER);
+        mPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 11, getResources().getDisplayMetrics()));
     }
 
     public void setLetters(List<String> letters) {
@@ -52,16 +49,16 @@ public class QuickSideBarView extends View {
     }
 
     private float itemHeight() {
-        return mLetters.isEmpty() ? 0 : getHeight() / (float) mLetters.size();
+        return mLetters.isEmpty() ? 0 : (float) getHeight() / mLetters.size();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float height = itemHeight();
+        float itemHeight = itemHeight();
         for (int i = 0; i < mLetters.size(); i++) {
-            mPaint.setColor(i == mChoose ? Color.BLUE : Color.DKGRAY);
-            canvas.drawText(mLetters.get(i), getWidth() / 2f, height * i + height / 2 + mPaint.getTextSize() / 2, mPaint);
+            mPaint.setColor(i == mChoose ? Color.rgb(51, 119, 255) : Color.GRAY);
+            canvas.drawText(mLetters.get(i), getWidth() / 2f, itemHeight * i + itemHeight / 2f - (mPaint.ascent() + mPaint.descent()) / 2f, mPaint);
         }
     }
 
@@ -70,29 +67,32 @@ public class QuickSideBarView extends View {
         if (mLetters.isEmpty()) {
             return false;
         }
-        int index = (int) (event.getY() / itemHeight());
-        index = Math.max(0, Math.min(mLetters.size() - 1, index));
+        float itemHeight = itemHeight();
+        int index = Math.max(0, Math.min(mLetters.size() - 1, (int) (event.getY() / itemHeight)));
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
+                if (event.getAction() == MotionEvent.ACTION_DOWN && mListener != null) {
+                    mListener.onLetterTouching(true);
+                }
                 if (index != mChoose) {
                     mChoose = index;
                     if (mListener != null) {
-                        mListener.onLetterChanged(mLetters.get(index), index, itemHeight() * index);
+                        mListener.onLetterChanged(mLetters.get(index), index, itemHeight * index + itemHeight / 2f);
                     }
                     invalidate();
                 }
-                if (mListener != null) {
-                    mListener.onLetterTouching(true);
-                }
                 return true;
-            default:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 mChoose = -1;
                 if (mListener != null) {
                     mListener.onLetterTouching(false);
                 }
                 invalidate();
                 return true;
+            default:
+                return super.onTouchEvent(event);
         }
     }
 }

@@ -4,13 +4,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 /**
- * A list adapter whose rows fall into groups; each group has a header, kept at the top while
- * its rows scroll under it.
+ * An adapter whose rows fall into groups, each with a header; rows with the same header id form
+ * one group, and a negative id means no header.
  */
 public interface StickyRecyclerHeadersAdapter<VH extends RecyclerView.ViewHolder> {
-    /**
-     * The group of the row; a negative id means the row has no header.
-     */
     long getHeaderId(int position);
 
     VH onCreateHeaderViewHolder(ViewGroup parent);

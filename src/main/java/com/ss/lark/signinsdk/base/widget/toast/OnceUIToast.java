@@ -1,20 +1,26 @@
 package com.ss.lark.signinsdk.base.widget.toast;
 
 import android.content.Context;
-import android.support.annotation.StringRes;
+import android.widget.Toast;
 
 /**
- * A toast that shows at most once: the first show of an instance goes to UIToast, later ones are
- * dropped (one failure that several callbacks report).
+ * A toast that shows at most one text at a time: showing again replaces the one still on screen.
  */
 public class OnceUIToast {
-    private boolean mShown;
+    private Toast mToast;
 
-    public synchronized void show(Context context, @StringRes int textResId) {
-        if (mShown) {
+    public void show(Context context, int textResId) {
+        show(context, context.getString(textResId));
+    }
+
+    public void show(Context context, String text) {
+        if (context == null) {
             return;
         }
-        mShown = true;
-        UIToast.show(context, textResId);
+        if (mToast != null) {
+            mToast.cancel();
+        }
+        mToast = Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT);
+        mToast.show();
     }
 }

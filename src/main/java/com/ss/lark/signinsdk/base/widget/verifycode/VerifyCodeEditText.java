@@ -1,5 +1,7 @@
 package com.ss.lark.signinsdk.base.widget.verifycode;
 
+import com.ss.lark.signinsdk.v2.featurec.widget.verifycode.CodeView;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.Editable;
@@ -8,18 +10,51 @@ import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 
 /**
- * The verify code field: takes up to codeLength characters; the full length tells the
- * finish listener, the keyboard's done key tells the input-complete listener.
+ * The verify-code input: one {@link CodeView} cell per digit over a hidden EditText that takes
+ * the typing. The cell after the last digit is the selected one. When all cells are filled the
+ * finish listener hears the code; the keyboard's done key completes the input at any length.
+ * {@link #initStyle} must run before use.
  */
-public class VerifyCodeEditText extends EditText {
+public class VerifyCodeEditText extends FrameLayout {
+
+    public interface OnTextChangeListener {
+        void onChange(String text);
+    }
+
+    public interface OnKeyboardWillShowListener {
+        void onKeyboardWillShow();
+    }
+
+    public interface OnTextFinishListener {
+        void onFinish(String content);
+    }
+
+    public interface OnInputCompleteListener {
+        void onInputComplete(String verifyCode);
+    }
+
+    private final EditText mEditText;
+    private final LinearLayout mCells;
+    private final TextView mHint;
+    private final List<CodeView> mCodeViews = new ArrayList<>();
     private VerifyCodeEditTextParams mParams = new VerifyCodeEditTextParams();
-    private OnTextFinishListener mOnTextFinishListener;
+    private OnTextChangeListener mOnTextChangeListener;
     private OnKeyboardWillShowListener mOnKeyboardWillShowListener;
+    private OnTextFinishListener mOnTextFinishListener;
     private OnInputCompleteListener mOnInputCompleteListener;
 
     public VerifyCodeEditText(Context context) {
@@ -28,9 +63,19 @@ public class VerifyCodeEditText extends EditText {
 
     public VerifyCodeEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setSingleLine(true);
-        setImeOptions(EditorInfo.IME_ACTION_DONE);
-        addTextChangedListener(new TextWatcher() {
+        mEditText = new EditText(context);
+        mEditText.setBackgroundColor(Color.TRANSPARENT);
+        mEditText.setTextColor(Color.TRANSPARENT);
+        mEditText.setCursorVisible(false);
+        mEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        addView(mEditText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        mCells = new LinearLayout(context);
+        mCells.setOrientation(LinearLayout.HORIZONTAL);
+        addView(mCells, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        mHint = new TextView(context);
+        mHint.setGravity(Gravity.CENTER);
+        addView(mHint, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        mEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -41,46 +86,112 @@ public class VerifyCodeEditText extends EditText {
 
             @Override
             public void afterTextChanged(Editable s) {
-                setTextColor(mParams.textColor);
-                if (s.length() == mParams.codeLength && mOnTextFinishListener != null) {
-                    mOnTextFinishListener.onFinish(s.toString());
+                String text = s.toString();
+                if (mParams.allUpcase && !text.equals(text.toUpperCase(Locale.ROOT))) {
+                    s.replace(0, s.length(), text.toUpperCase(Locale.ROOT));
+                    return;
+                }
+                showText(text);
+                if (mOnTextChangeListener != null) {
+                    mOnTextChangeListener.onChange(text);
+                }
+                if (text.length() == mParams.codeLength && mOnTextFinishListener != null) {
+                    mOnTextFinishListener.onFinish(text);
                 }
             }
         });
-        setOnFocusChangeListener(new OnFocusChangeListener() {
+        mEditText.setImeOptions(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        mEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, android.view.KeyEvent event) {
+                if (mOnInputCompleteListener != null) {
+                    mOnInputCompleteListener.onInputComplete(getText());
+                    return true;
+                }
+                return false;
+            }
+        });
+        mEditText.setOnFocusChangeListener(new OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (hasFocus && mOnKeyboardWillShowListener != null) {
-                    mOnKeyboardWillShowListener.onKeyboardWillShow();
-                }
+                showText(getText());
             }
         });
-        setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_DONE && mOnInputCompleteListener != null) {
-                mOnInputCompleteListener.onInputComplete(getVerifyCodeText());
-                return true;
-            }
-            return false;
-        });
+        initStyle(mParams);
     }
 
     public void initStyle(VerifyCodeEditTextParams params) {
         mParams = params;
-        setFilters(new InputFilter[]{new InputFilter.LengthFilter(params.codeLength)});
-        setInputType(params.inputType);
-        setTextSize(TypedValue.COMPLEX_UNIT_SP, params.textSize);
-        setTextColor(params.textColor);
+        mEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(params.codeLength)});
+        if (params.inputType != null) {
+            mEditText.setInputType(params.inputType);
+        }
+        mHint.setText(params.hint);
+        mHint.setTextSize(TypedValue.COMPLEX_UNIT_SP, params.hintTextSize);
+        mHint.setTextColor(params.unSelectedLineColor);
         setBackgroundColor(params.bgColor);
-        setLetterSpacing(params.splitWidth / (float) Math.max(1, params.textSize));
-        setCursorVisible(params.showCursor);
+        mCells.removeAllViews();
+        mCodeViews.clear();
+        for (int i = 0; i < params.codeLength; i++) {
+            CodeView codeView = new CodeView(getContext());
+            CodeView.Parameters parameters = new CodeView.Parameters()
+                    .setShowCursor(params.showCursor)
+                    .setFlickerCursor(params.flickerCursor)
+                    .setCursorColor(params.cursorColor)
+                    .setTextSize(params.textSize)
+                    .setTextColor(params.textColor)
+                    .setUnSelectedLineColor(params.unSelectedLineColor)
+                    .setSelectedLineColor(params.selectedLineColor)
+                    .setErrorColor(params.errorColor);
+            if (params.inputType != null) {
+                parameters.setInputType(params.inputType);
+            }
+            codeView.initCodeView(parameters);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
+            if (i > 0) {
+                lp.leftMargin = params.splitWidth;
+            }
+            mCells.addView(codeView, lp);
+            mCodeViews.add(codeView);
+        }
+        showText(getText());
+    }
+
+    private void showText(String text) {
+        mHint.setVisibility(text.isEmpty() && !mEditText.hasFocus() ? VISIBLE : GONE);
+        for (int i = 0; i < mCodeViews.size(); i++) {
+            CodeView codeView = mCodeViews.get(i);
+            if (i < text.length()) {
+                codeView.setText(String.valueOf(text.charAt(i)));
+            } else if (i == text.length() && mEditText.hasFocus()) {
+                codeView.setSelected();
+            } else {
+                codeView.reset();
+            }
+        }
+    }
+
+    public String getText() {
+        return mEditText.getText().toString();
+    }
+
+    public String getVerifyCodeText() {
+        return getText();
+    }
+
+    public void clearText() {
+        mEditText.setText("");
+    }
+
+    /** Shows the cells in the error state until the next change. */
+    public void setError() {
+        for (CodeView codeView : mCodeViews) {
+            codeView.setError();
+        }
     }
 
     public void setOnTextFinishListener(OnTextFinishListener listener) {
         mOnTextFinishListener = listener;
-    }
-
-    public void setOnKeyboardWillShowListener(OnKeyboardWillShowListener listener) {
-        mOnKeyboardWillShowListener = listener;
     }
 
     public void setOnInputCompleteListener(OnInputCompleteListener listener) {
@@ -91,108 +202,128 @@ public class VerifyCodeEditText extends EditText {
         mOnInputCompleteListener = null;
     }
 
-    public void setError() {
-        setTextColor(mParams.errorColor);
-    }
-
-    public void clearText() {
-        setText("");
+    /** Sets the code as if typed. */
+    public void setText(String text) {
+        mEditText.setText(text);
     }
 
     public void requestInputFocus() {
-        requestFocus();
+        mEditText.requestFocus();
+        if (mOnKeyboardWillShowListener != null) {
+            mOnKeyboardWillShowListener.onKeyboardWillShow();
+        }
+        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(mEditText, InputMethodManager.SHOW_IMPLICIT);
+        }
     }
 
-    public String getVerifyCodeText() {
-        return getText().toString();
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getAction() == MotionEvent.ACTION_UP) {
+            requestInputFocus();
+        }
+        return super.onInterceptTouchEvent(ev);
     }
 
-    public interface OnTextFinishListener {
-        void onFinish(String content);
+    public void setOnTextChangeListener(OnTextChangeListener listener) {
+        mOnTextChangeListener = listener;
     }
 
-    public interface OnKeyboardWillShowListener {
-        void onKeyboardWillShow();
+    public void setOnKeyboardWillShowListener(OnKeyboardWillShowListener listener) {
+        mOnKeyboardWillShowListener = listener;
     }
 
-    public interface OnInputCompleteListener {
-        void onInputComplete(String verifyCode);
-    }
-
-    /**
-     * The look of the field and the length of the code.
-     */
+    /** The look of the input; each setter returns this. Colours are packed ARGB ints, sizes sp. */
     public static class VerifyCodeEditTextParams {
-        boolean showCursor = true;
-        boolean flickerCursor;
-        int cursorColor = Color.BLUE;
-        int textSize = 17;
-        int textColor = Color.BLACK;
-        int unSelectedLineColor = Color.LTGRAY;
-        int selectedLineColor = Color.BLUE;
-        int splitWidth;
-        int codeLength = 6;
-        int bgColor;
-        int inputType = InputType.TYPE_CLASS_NUMBER;
-        int errorColor = Color.RED;
+        private boolean showCursor = true;
+        private boolean flickerCursor;
+        private int cursorColor = Color.parseColor("#1f2329");
+        private int textSize = 26;
+        private String hint;
+        private int hintTextSize = 17;
+        private int textColor = Color.parseColor("#1f2329");
+        private int unSelectedLineColor = Color.rgb(237, 237, 240);
+        private int selectedLineColor = Color.rgb(51, 119, 255);
+        private int splitWidth;
+        private int codeLength = 6;
+        private int bgColor;
+        private int errorColor = Color.rgb(255, 91, 76);
+        private boolean allUpcase;
+        private Integer inputType;
 
-        public VerifyCodeEditTextParams setShowCursor(boolean show) {
-            showCursor = show;
+        public VerifyCodeEditTextParams setInputType(int inputType) {
+            this.inputType = inputType;
             return this;
         }
 
-        public VerifyCodeEditTextParams setFlickerCursor(boolean flicker) {
-            flickerCursor = flicker;
+        public VerifyCodeEditTextParams setShowCursor(boolean showCursor) {
+            this.showCursor = showCursor;
             return this;
         }
 
-        public VerifyCodeEditTextParams setCursorColor(int color) {
-            cursorColor = color;
+        public VerifyCodeEditTextParams setFlickerCursor(boolean flickerCursor) {
+            this.flickerCursor = flickerCursor;
             return this;
         }
 
-        public VerifyCodeEditTextParams setTextSize(int size) {
-            textSize = size;
+        public VerifyCodeEditTextParams setCursorColor(int cursorColor) {
+            this.cursorColor = cursorColor;
             return this;
         }
 
-        public VerifyCodeEditTextParams setTextColor(int color) {
-            textColor = color;
+        public VerifyCodeEditTextParams setTextSize(int textSize) {
+            this.textSize = textSize;
             return this;
         }
 
-        public VerifyCodeEditTextParams setUnSelectedLineColor(int color) {
-            unSelectedLineColor = color;
+        public VerifyCodeEditTextParams setHint(String hint) {
+            this.hint = hint;
             return this;
         }
 
-        public VerifyCodeEditTextParams setSelectedLineColor(int color) {
-            selectedLineColor = color;
+        public VerifyCodeEditTextParams setHintTextSize(int hintTextSize) {
+            this.hintTextSize = hintTextSize;
             return this;
         }
 
-        public VerifyCodeEditTextParams setSplitWidth(int width) {
-            splitWidth = width;
+        public VerifyCodeEditTextParams setTextColor(int textColor) {
+            this.textColor = textColor;
             return this;
         }
 
-        public VerifyCodeEditTextParams setCodeLength(int length) {
-            codeLength = length;
+        public VerifyCodeEditTextParams setUnSelectedLineColor(int unSelectedLineColor) {
+            this.unSelectedLineColor = unSelectedLineColor;
             return this;
         }
 
-        public VerifyCodeEditTextParams setBgColor(int color) {
-            bgColor = color;
+        public VerifyCodeEditTextParams setSelectedLineColor(int selectedLineColor) {
+            this.selectedLineColor = selectedLineColor;
             return this;
         }
 
-        public VerifyCodeEditTextParams setInputType(int type) {
-            inputType = type;
+        public VerifyCodeEditTextParams setSplitWidth(int splitWidth) {
+            this.splitWidth = splitWidth;
             return this;
         }
 
-        public VerifyCodeEditTextParams setErrorColor(int color) {
-            errorColor = color;
+        public VerifyCodeEditTextParams setCodeLength(int codeLength) {
+            this.codeLength = codeLength;
+            return this;
+        }
+
+        public VerifyCodeEditTextParams setBgColor(int bgColor) {
+            this.bgColor = bgColor;
+            return this;
+        }
+
+        public VerifyCodeEditTextParams setErrorColor(int errorColor) {
+            this.errorColor = errorColor;
+            return this;
+        }
+
+        public VerifyCodeEditTextParams setAllUpcase(boolean allUpcase) {
+            this.allUpcase = allUpcase;
             return this;
         }
     }

@@ -1,6 +1,7 @@
 package com.ss.lark.signinsdk.v1.feature.component.personal_identity;
 
 import android.content.Context;
+import android.support.annotation.StringRes;
 import android.view.View;
 
 import com.ss.lark.signinsdk.account.model.UserAccount;
@@ -8,7 +9,8 @@ import com.ss.lark.signinsdk.base.callback.IGetDataCallback;
 import com.ss.lark.signinsdk.v1.feature.component.tenant.SelectTenantTransferData;
 
 /**
- * The page of the login flow where a new user gives a name.
+ * The step that names a new personal user: the view takes the name, the model sets it and signs
+ * the user in (or hands over to choosing a team).
  */
 public class ISetPersonalIdentityContract {
 
@@ -22,11 +24,11 @@ public class ISetPersonalIdentityContract {
 
         Context getContext();
 
-        void showToast(int resId);
+        void showToast(@StringRes int resId);
 
         void changeStatus(int loadStatus);
 
-        void go2SelectTenant(String session, String contactPoint, SelectTenantTransferData transferData);
+        void go2SelectTenant(String countryCode, String phoneNum, SelectTenantTransferData transferData);
 
         void showSuccess(UserAccount userAccount);
 
@@ -42,8 +44,7 @@ public class ISetPersonalIdentityContract {
 
         void setName(String name, IGetDataCallback<Boolean> callback);
 
-        void signIn(Context context, IGetDataCallback<UserAccount> userAccountCallback,
-                IGetDataCallback<SelectTenantTransferData> selectTenantCallback);
+        void signIn(Context context, IGetDataCallback<UserAccount> userAccountCallback, IGetDataCallback<SelectTenantTransferData> selectTenantCallback);
 
         void loginForSelectTenant(IGetDataCallback<UserAccount> callback);
 
