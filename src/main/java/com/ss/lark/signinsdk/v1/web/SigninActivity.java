@@ -1,8 +1,8 @@
 package com.ss.lark.signinsdk.v1.web;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.FrameLayout;
 
 import com.ss.lark.signinsdk.v1.web.jsbridge.BaseBridgeHandler;
 import com.ss.lark.signinsdk.v1.web.jsbridge.CopyTextHandler;
@@ -12,28 +12,42 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A sign-in web screen (UrlOpenHelper opens it): shows the page of the "url" extra in a
- * SigninWebFragment that answers the page with getJsApiHandles.
+ * A sign-in web page (the extras of {@link UrlOpenHelper#getStartIntent}: "url", "title"), shown
+ * by a {@link SigninWebFragment} that answers the page's calls with {@link #getJsApiHandles()}.
  */
-public class SigninActivity extends FragmentActivity {
+public class SigninActivity extends AppCompatActivity {
     protected SigninWebFragment mFragment;
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(android.R.id.content + 1);
+        setContentView(container);
+        String title = getIntent().getStringExtra("title");
+        if (title != null) {
+            setTitle(title);
+        }
         mFragment = new SigninWebFragment();
         mFragment.setArguments(getIntent().getExtras());
-        mFragment.setJsApiHandles(getJsApiHandles());
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, mFragment).commitNow();
+        mFragment.setHandlers(getJsApiHandles());
+        getSupportFragmentManager().beginTransaction().add(container.getId(), mFragment).commitNow();
     }
 
-    /**
-     * The handlers that every sign-in page may call; a screen adds its own.
-     */
     public List<BaseBridgeHandler> getJsApiHandles() {
         List<BaseBridgeHandler> handlers = new ArrayList<>();
         handlers.add(new CopyTextHandler(this));
         handlers.add(new LogJsHandler());
         return handlers;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
     }
 }

@@ -8,8 +8,10 @@ public interface ICountrySelect {
 
     void setCloseListener(OnPageCloseListener listener);
 
+    /** Fills the list once the page is shown. */
     void init();
 
+    /** Fetches the list again, as when the page is shown anew. */
     void reFetchList();
 
     interface OnCountrySelectListener {

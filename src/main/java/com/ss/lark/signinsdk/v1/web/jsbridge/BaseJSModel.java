@@ -1,9 +1,7 @@
 package com.ss.lark.signinsdk.v1.web.jsbridge;
 
-import java.io.Serializable;
-
 /**
- * The data that a sign-in page sends a JS handler; screens hand it on in intents.
+ * The base of the data that the JS bridge handlers read from the page.
  */
-public class BaseJSModel implements Serializable {
+public class BaseJSModel implements java.io.Serializable {
 }

@@ -13,10 +13,12 @@ import android.os.Looper;
 
 import com.ss.android.callback.IGetDataCallback;
 import com.ss.android.lark.login.dependency.ILoginModuleDependency;
-import com.ss.android.lark.login.qrcode.QRCodeConfirmActivity;
+import com.ss.android.lark.login.sso.AuthorizationActivity;
 import com.ss.android.lark.sdk.SdkTestUser;
 import com.ss.lark.signinsdk.ISigninDependency;
 import com.ss.lark.signinsdk.SigninDependency;
+import com.ss.android.lark.SpConfig;
+import com.ss.android.lark.SpInit;
 import com.ss.lark.signinsdk.account.model.UserAccount;
 import com.ss.lark.signinsdk.afterlogin.LoginHelper;
 import com.ss.lark.signinsdk.stub.PassportStubServer;
@@ -33,12 +35,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A desktop shows a QR code; the logged-in phone that scanned it lets the desktop in, or finds the
- * code expired.
+ * Another app asks to sign in with this account (SSO): startAuthorization opens the page, the
+ * person agrees and the asking app is let in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class QRCodeConfirmTest {
+public class AuthorizationTest {
     private PassportStubServer server;
     private final Fakes fakes = new Fakes();
     private Application app;
@@ -51,6 +53,7 @@ public class QRCodeConfirmTest {
         server.start();
         SdkTestUser.newGuest();
         fakes.answer("getPassportNewHost", args -> server.getBaseUrl())
+                .answer("getBaseUrl", args -> server.getBaseUrl())
                 .answer("getContext", args -> app)
                 .answer("getApplication", args -> app)
                 .answer("getLocale", args -> java.util.Locale.US)
@@ -59,51 +62,24 @@ public class QRCodeConfirmTest {
                     ((IGetDataCallback<String>) args[0]).onSuccess("device-1");
                     return null;
                 });
+        SpInit.init(app, () -> "", new SpConfig(SpConfig.TYPE_SP));
+        com.ss.android.lark.utils.UtilsDependency.setDependency(fakes.of(com.ss.android.lark.utils.UtilsDependency.IDependency.class));
+        com.ss.android.lark.http.LarkHttpClient.init(app, new java.util.ArrayList<>());
         SigninDependency.init(fakes.of(ISigninDependency.class));
         new LoginModule(fakes.of(ILoginModuleDependency.class));
         new LoginModule(LoginModule.getDependency()).getLoginService().init2(app);
 
+        // The login page that startLogin opens signs the user in.
+        new LoginModule(LoginModule.getDependency()).getLoginService().startLogin(app, com.norriren.meeting.neologin.NeoMainLoginParam.RETURN_MAIN);
         userId = server.addAccount("+8613800000001", "Bo", null);
         UserAccount account = V1SignIn.signIn(server, "+8613800000001");
         LoginHelper.afterLogin(Robolectric.buildActivity(Activity.class).create().get(), account);
-        for (int i = 0; i < 200 && !new LoginModule(LoginModule.getDependency()).getAccountManager().isLogin(); i++) {
-            Thread.sleep(25);
-        }
+        waitFor(() -> new LoginModule(LoginModule.getDependency()).getAccountManager().isLogin() && fakes.called("openMainPage"));
     }
 
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private QRCodeConfirmActivity scan(String token) {
-        Intent intent = new Intent(app, QRCodeConfirmActivity.class)
-                .putExtra("login_pc_login_qrcode_token", token)
-                .putExtra("login_pc_login_qrcode_display_message", "Log in to the desktop?")
-                .putExtra("login_pc_login_qrcode_show_notification_option", false);
-        ActivityController<QRCodeConfirmActivity> controller = Robolectric.buildActivity(QRCodeConfirmActivity.class, intent).setup();
-        return controller.get();
-    }
-
-    private static String latestToastText() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : textIn(toast.getView());
-    }
-
-    private static String textIn(android.view.View view) {
-        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().length() > 0) {
-            return ((android.widget.TextView) view).getText().toString();
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                String text = textIn(group.getChildAt(i));
-                if (text != null) {
-                    return text;
-                }
-            }
-        }
-        return null;
     }
 
     private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
@@ -114,26 +90,18 @@ public class QRCodeConfirmTest {
     }
 
     @Test
-    public void confirmingLetsTheDesktopInAndClosesTheScreen() throws Exception {
-        server.addQrToken("qr-1");
-        QRCodeConfirmActivity screen = scan("qr-1");
+    public void agreeingLetsTheAskingAppIn() throws Exception {
+        server.addQrToken("sso-1");
+        Activity caller = Robolectric.buildActivity(Activity.class).create().get();
+        new LoginModule(LoginModule.getDependency()).getLoginService().startAuthorization(caller, "sso-1");
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        assertEquals(AuthorizationActivity.class.getName(), intent.getComponent().getClassName());
 
-        screen.findViewById(com.ss.android.lark.login.R.id.login_button).performClick();
-        waitFor(screen::isFinishing);
+        AuthorizationActivity page = Robolectric.buildActivity(AuthorizationActivity.class, intent).setup().get();
+        page.findViewById(com.ss.android.lark.login.R.id.sso_authorization_btn).performClick();
+        waitFor(page::isFinishing);
 
-        assertEquals("confirmed:" + userId, server.qrState("qr-1"));
-        assertTrue(screen.isFinishing());
-    }
-
-    @Test
-    public void anExpiredCodeIsToldAndTheScreenStays() throws Exception {
-        QRCodeConfirmActivity screen = scan("qr-gone");
-
-        screen.findViewById(com.ss.android.lark.login.R.id.login_button).performClick();
-        waitFor(() -> latestToastText() != null);
-
-        assertEquals("The QR code has expired", latestToastText());
-        assertFalse(screen.isFinishing());
-        assertNull(server.qrState("qr-gone"));
+        assertTrue(page.isFinishing());
+        assertEquals("confirmed:" + userId, server.qrState("sso-1"));
     }
 }
