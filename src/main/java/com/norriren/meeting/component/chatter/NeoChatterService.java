@@ -1,16 +1,24 @@
 package com.norriren.meeting.component.chatter;
 
-import com.norriren.meeting.integrator.module.chat.VcChatterService;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.norriren.meeting.integrator.module.chat.ChatModelParser;
 import com.ss.android.callback.Entity.ErrorResult;
 import com.ss.android.callback.IGetDataCallback;
 import com.ss.android.lark.chat.entity.chatter.Chatter;
+import com.ss.android.lark.pb.videoconference.v1.Command;
+import com.ss.android.lark.pb.videoconference.v1.MGetChattersRequest;
+import com.ss.android.lark.pb.videoconference.v1.MGetChattersResponse;
+import com.ss.android.lark.sdk.SdkSender;
 
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Gets chatters (user profiles) from the server and keeps the last one seen of each.
@@ -50,13 +58,33 @@ public class NeoChatterService {
      * Answers on the main thread with the chatters found, by id.
      */
     public void getChattersByIds(List<String> ids, final IGetDataCallback<Map<String, Chatter>> callback) {
-        VcChatterService.getInstance().getChattersByIds(ids)
-                .take(1)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(chatters -> {
-                    cache.putAll(chatters);
-                    callback.onSuccess(chatters);
-                }, throwable -> callback.onError(new ErrorResult(String.valueOf(throwable.getMessage()))));
+        final Handler main = new Handler(Looper.getMainLooper());
+        SdkSender.sendRequest(Command.MGET_CHATTERS, new MGetChattersRequest.Builder().chatterIds(ids).fromServer(true),
+                new IGetDataCallback<Map<String, Chatter>>() {
+                    @Override
+                    public void onSuccess(Map<String, Chatter> chatters) {
+                        main.post(() -> {
+                            cache.putAll(chatters);
+                            callback.onSuccess(chatters);
+                        });
+                    }
+
+                    @Override
+                    public void onError(ErrorResult errorResult) {
+                        main.post(() -> callback.onError(errorResult));
+                    }
+                }, NeoChatterService::parseChatters);
+    }
+
+    private static Map<String, Chatter> parseChatters(byte[] bytes) throws IOException {
+        MGetChattersResponse response = MGetChattersResponse.ADAPTER.decode(bytes);
+        Map<String, Chatter> result = new HashMap<>();
+        if (response.chatters != null) {
+            for (Map.Entry<String, com.ss.android.lark.pb.videoconference.v1.Chatter> entry : response.chatters.entrySet()) {
+                result.put(entry.getKey(), ChatModelParser.parseChatter(entry.getValue()));
+            }
+        }
+        return result;
     }
 
     public void updateChatter(Chatter chatter) {
