@@ -601,7 +601,8 @@ public class SdkServer {
         for (String id : request.chatter_ids) {
             User user = users.get(id);
             if (user != null) {
-                chatters.put(id, new Chatter.Builder().id(user.id).name(user.name).type(Chatter.Type.USER)
+                // One name per user here, so it is also the name shown in every locale.
+                chatters.put(id, new Chatter.Builder().id(user.id).name(user.name).localizedName(user.name).type(Chatter.Type.USER)
                         .isRegistered(!user.guest).avatarKey(user.avatarKey).build());
             }
         }
