@@ -11,7 +11,7 @@ import com.norriren.meeting.neologin.guest.IGuestLoginListener;
 import com.norriren.meeting.sessionexpired.INeoSessionExpiredListener;
 import com.norriren.meeting.sessionexpired.NeoSessionExpiredObserver;
 import com.ss.android.lark.log.Log;
-import com.ss.android.lark.login.LoginModule;
+import com.norriren.meeting.integrator.provider.DeviceModuleProvider;
 import com.ss.android.lark.statistics.Statistics;
 import com.ss.android.util.EncryptUtils;
 import com.ss.android.util.RomUtils;
@@ -99,7 +99,7 @@ public class NeoLoginModule implements INeoDeviceIdChangeListener, INeoGuestStat
         // Without a guest user id, the statistics header is left as it was. Otherwise the id goes
         // through EncryptUtils.encrypt before it is set.
         if (!TextUtils.isEmpty(user)) {
-            Statistics.setCustomHeader(EncryptUtils.encrypt(user), LoginModule.getInstance().getDeviceService().getDeviceId(), "vc_neo", RomUtils.getRomInfo().getName(), RomUtils.getRomInfo().getVersion());
+            Statistics.setCustomHeader(EncryptUtils.encrypt(user), DeviceModuleProvider.getDeviceModule().getDeviceService().getDeviceId(), "vc_neo", RomUtils.getRomInfo().getName(), RomUtils.getRomInfo().getVersion());
         }
     }
 

@@ -98,7 +98,7 @@ public class DebugUserInfoActivity extends BaseActivity {
         }
         // A null LoginInfo means no one is logged in; the guest view fills only the userId and
         // deviceId rows, and initView runs either way.
-        LoginInfo LoginInfo = LoginModuleProvider.getInstance().getLoginService().getLoginInfo();
+        LoginInfo LoginInfo = LoginModuleProvider.getInstance().getAccountManager().getLoginInfo();
         if (LoginInfo != null) {
             initLoginInfo(LoginInfo);
         } else {
@@ -150,7 +150,7 @@ public class DebugUserInfoActivity extends BaseActivity {
             // Login info is read again at click time rather than captured, so it reflects the
             // login state at that moment. The toast shows only when the pack callback delivers the
             // zip file.
-            NeoLogPack.packLogAsync(getApplicationContext(), LoginModuleProvider.getInstance().getLoginService().getLoginInfo().getUserId(), DeviceModuleProvider.getInstance().getDeviceService().getDeviceId(), LoginModuleProvider.getInstance().getLoginService().getLoginInfo().getUserName(), sharedZip -> {
+            NeoLogPack.packLogAsync(getApplicationContext(), LoginModuleProvider.getInstance().getAccountManager().getLoginInfo().getUserId(), DeviceModuleProvider.getInstance().getDeviceService().getDeviceId(), LoginModuleProvider.getInstance().getAccountManager().getLoginInfo().getUserName(), sharedZip -> {
                 if (MossProxy.iS(new Object[]{sharedZip}, DebugUserInfoActivity.this, changeQuickRedirect, false, 7639, new Class[]{File.class}, Void.TYPE)) {
                     MossProxy.aD(new Object[]{sharedZip}, DebugUserInfoActivity.this, changeQuickRedirect, false, 7639, new Class[]{File.class}, Void.TYPE);
                     return;

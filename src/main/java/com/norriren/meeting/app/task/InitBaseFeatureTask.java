@@ -69,7 +69,7 @@ public class InitBaseFeatureTask extends AbstractLaunchTask {
                         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 8406, new Class[0], String.class)) {
                             return (String) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 8406, new Class[0], String.class);
                         }
-                        return LoginModuleProvider.getLoginModule().getLoginService().getUserId();
+                        return LoginModuleProvider.getLoginModule().getAccountManager().getUserId();
                     }
                 };
             }

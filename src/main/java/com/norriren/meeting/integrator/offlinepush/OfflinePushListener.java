@@ -23,7 +23,7 @@ public final class OfflinePushListener implements OfflinePush.OffLinePushListene
     @Override
     public void onPushReceived(Context context, String message, int from, String extra) {
         Log.d("OfflinePushListener","Packet received! " + message);
-        if (!LoginModuleProvider.getLoginModule().getLoginApi().isLogin()) {
+        if (!LoginModuleProvider.getLoginModule().getAccountManager().isLogin()) {
             Log.e("收到离线推送时，手机已经处于未登录状态！");
             return;
         }
@@ -72,7 +72,7 @@ public final class OfflinePushListener implements OfflinePush.OffLinePushListene
                 return;
             }
             if (sid != null) {
-                NotificationModuleProvider.getNotificationModule().getNoticeService().requestPackets(new ArrayList<>(Collections.singletonList(sid)));
+                NotificationModuleProvider.getNotificationModule().getMessageApi().requestPackets(new ArrayList<>(Collections.singletonList(sid)));
             }
         } catch (Exception e) {
             // Parse errors are logged and swallowed, so this callback never throws.

@@ -61,7 +61,7 @@ public class AppConfigModuleProvider {
 
         @Override
         public String getUserId() {
-            return LoginModuleProvider.getLoginModule().getLoginApi().getUserId();
+            return LoginModuleProvider.getLoginModule().getAccountManager().getUserId();
         }
 
         @Override
@@ -91,7 +91,7 @@ public class AppConfigModuleProvider {
                 listener.onAccountChange();
             };
             accountListenerMap.put(listener, observer);
-            LoginModuleProvider.getLoginModule().getAccountChangeObserver().registerListener(observer);
+            LoginModuleProvider.getLoginModule().getAccountChangeObserver().addListener(observer);
         }
 
         @Override
@@ -100,7 +100,7 @@ public class AppConfigModuleProvider {
             // unregistered.
             IAccountChangeObserver.IAccountChangeListener observer = accountListenerMap.remove(listener);
             if (observer != null) {
-                LoginModuleProvider.getLoginModule().getAccountChangeObserver().unregisterListener(observer);
+                LoginModuleProvider.getLoginModule().getAccountChangeObserver().removeListener(observer);
             }
         }
 
@@ -146,7 +146,7 @@ public class AppConfigModuleProvider {
         @Override
         public void clearHostEnvIfLoggedOut() {
             // Host config is cleared only while logged out, so a signed-in session keeps its host.
-            if (!LoginModuleProvider.getLoginModule().getLoginApi().isLogin()) {
+            if (!LoginModuleProvider.getLoginModule().getAccountManager().isLogin()) {
                 /* 未登录时清除登录sdk的host配置 */
                 NeoContext applicationContext = NeoContext.getInstance();
                 com.ss.lark.signinsdk.SigninManager.getInstance().getSignInConfig().clearHostEnv(applicationContext);

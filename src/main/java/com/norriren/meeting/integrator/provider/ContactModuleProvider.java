@@ -22,7 +22,7 @@ public class ContactModuleProvider {
                     module = ContactModule.init(new IContactModuleDependency() {
                         @Override
                         public LoginInfo getLoginInfo() {
-                            return LoginModuleProvider.getLoginModule().getLoginService().getLoginInfo();
+                            return LoginModuleProvider.getLoginModule().getAccountManager().getLoginInfo();
                         }
 
                         // The app has no setting that hides the invitation card's QR code or the

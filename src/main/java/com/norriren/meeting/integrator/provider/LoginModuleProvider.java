@@ -118,7 +118,7 @@ public class LoginModuleProvider {
                     }
                     // The edited LoginInfo is written back through the AccountManager. Without
                     // this, the setters above would only touch the object fetched here.
-                    AccountManager.getInstance().updateLoginInfo(info);
+                    AccountManager.getInstance().saveLoginInfo(info);
                 }
             }
 
@@ -130,7 +130,7 @@ public class LoginModuleProvider {
                     // Reads, edits and writes back the same LoginInfo as the chatter push above.
                     LoginInfo info = AccountManager.getInstance().getLoginInfo();
                     info.setUserName(mineName);
-                    AccountManager.getInstance().updateLoginInfo(info);
+                    AccountManager.getInstance().saveLoginInfo(info);
                 }
             }
         });

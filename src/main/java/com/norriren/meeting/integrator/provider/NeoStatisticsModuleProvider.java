@@ -52,8 +52,8 @@ public class NeoStatisticsModuleProvider {
                     }
                     // The tenant id comes from the login info only while logged in. Otherwise the
                     // fixed value "vc_neo" is returned.
-                    if (LoginModuleProvider.getLoginModule().getLoginService().isLogin()) {
-                        return LoginModuleProvider.getLoginModule().getLoginService().getLoginInfo().getTenantId();
+                    if (LoginModuleProvider.getLoginModule().getAccountManager().isLogin()) {
+                        return LoginModuleProvider.getLoginModule().getAccountManager().getLoginInfo().getTenantId();
                     }
                     return "vc_neo";
                 }

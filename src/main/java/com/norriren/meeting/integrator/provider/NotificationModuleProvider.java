@@ -156,7 +156,7 @@ public class NotificationModuleProvider {
                             return (String) MossProxy.aD(new Object[0], this, moss, false, 10018, new Class[0],
                                     String.class);
                         }
-                        return LoginModuleProvider.getLoginModule().getLoginService().getUserId();
+                        return LoginModuleProvider.getLoginModule().getAccountManager().getUserId();
                     }
 
                     @Override
@@ -191,7 +191,7 @@ public class NotificationModuleProvider {
                         };
 
                         observerMap.put(listener, accountChangeListener);
-                        LoginModuleProvider.getLoginModule().getAccountChangeObserver().addAccountChangeListener(accountChangeListener);
+                        LoginModuleProvider.getLoginModule().getAccountChangeObserver().addListener(accountChangeListener);
                     }
                 };
             }
@@ -273,7 +273,7 @@ public class NotificationModuleProvider {
                 for (AbstractNotification notification : notificationList) {
                     // Each notification is registered under its own getType() value. The module is
                     // reached through the provider getter, which creates it on first use.
-                    NotificationModuleProvider.getNotificationModule().getNotificationFactory()
+                    NotificationModuleProvider.getNotificationModule().getNotificationService()
                             .registerNotification(notification.getType(), notification);
                 }
 

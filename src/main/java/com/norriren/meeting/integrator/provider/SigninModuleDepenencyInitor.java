@@ -208,7 +208,7 @@ public class SigninModuleDepenencyInitor {
         public boolean isLogin() {
             return MossProxy.iS(new Object[0], this, iMoss, false, 10038, new Class[0], Boolean.TYPE)
                     ? (Boolean) MossProxy.aD(new Object[0], this, iMoss, false, 10038, new Class[0], Boolean.TYPE)
-                    : LoginModuleProvider.getLoginModule().getLoginService().isLogin();
+                    : LoginModuleProvider.getLoginModule().getAccountManager().isLogin();
         }
 
         @Override

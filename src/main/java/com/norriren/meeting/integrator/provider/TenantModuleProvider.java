@@ -91,7 +91,7 @@ public class TenantModuleProvider {
                 if (MossProxy.iS(new Object[0], this, moss, false, 10064, new Class[0], String.class)) {
                     return (String) MossProxy.aD(new Object[0], this, moss, false, 10064, new Class[0], String.class);
                 }
-                return LoginModuleProvider.getLoginModule().getAccountService().getUserId();
+                return LoginModuleProvider.getLoginModule().getAccountManager().getUserId();
             }
 
             @Override
@@ -103,7 +103,7 @@ public class TenantModuleProvider {
                 if (MossProxy.iS(new Object[0], this, moss, false, 10066, new Class[0], String.class)) {
                     return (String) MossProxy.aD(new Object[0], this, moss, false, 10066, new Class[0], String.class);
                 }
-                return LoginModuleProvider.getLoginModule().getAccountService().getSession();
+                return LoginModuleProvider.getLoginModule().getAccountManager().getSession();
             }
 
             @Override
@@ -196,7 +196,7 @@ public class TenantModuleProvider {
                 }
                 // Builds a new UserAccount and User from the current login info on every call.
                 // Setting fields on the returned objects does not change the login module's data.
-                LoginInfo info = LoginModuleProvider.getLoginModule().getAccountService().getLoginInfo();
+                LoginInfo info = LoginModuleProvider.getLoginModule().getAccountManager().getLoginInfo();
                 UserAccount account = new UserAccount();
                 account.setContactPoint(info.getContactPoint());
                 account.setSession(info.getSession());

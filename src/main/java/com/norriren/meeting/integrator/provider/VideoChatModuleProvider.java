@@ -341,15 +341,15 @@ public class VideoChatModuleProvider {
                             if (MossProxy.iS(new Object[0], this, moss, false, 10179, new Class[0], Boolean.TYPE)) {
                                 return ((Boolean) MossProxy.aD(new Object[0], this, moss, false, 10179, new Class[0], Boolean.TYPE)).booleanValue();
                             }
-                            return LoginModuleProvider.getLoginModule().getLoginService().isLogin();
+                            return LoginModuleProvider.getLoginModule().getAccountManager().isLogin();
                         }
 
                         @Override // com.ss.android.vc.dependency.IMeetingDependency
                         public String getLoginUserName() {
                             if (MossProxy.iS(new Object[0], this, moss, false, 10180, new Class[0], String.class)) {
                                 return (String) MossProxy.aD(new Object[0], this, moss, false, 10180, new Class[0], String.class);
-                            } else if (LoginModuleProvider.getLoginModule().getLoginService().getLoginInfo() != null) {
-                                return LoginModuleProvider.getLoginModule().getLoginService().getLoginInfo().getUserName();
+                            } else if (LoginModuleProvider.getLoginModule().getAccountManager().getLoginInfo() != null) {
+                                return LoginModuleProvider.getLoginModule().getAccountManager().getLoginInfo().getUserName();
                             } else {
                                 return "";
                             }
@@ -382,7 +382,7 @@ public class VideoChatModuleProvider {
                     if (MossProxy.iS(new Object[0], this, moss, false, 10114, new Class[0], String.class)) {
                         return (String) MossProxy.aD(new Object[0], this, moss, false, 10114, new Class[0], String.class);
                     }
-                    return LoginModuleProvider.getLoginModule().getLoginService().getUserId();
+                    return LoginModuleProvider.getLoginModule().getAccountManager().getUserId();
                 }
 
                 @Override // com.ss.android.vc.dependency.IVideoChatDependency
@@ -402,7 +402,7 @@ public class VideoChatModuleProvider {
                         return (String) MossProxy.aD(new Object[0], this, moss, false, 10116, new Class[0], String.class);
                     }
                     // Same source as getUserId: both return the login service's user id.
-                    return LoginModuleProvider.getLoginModule().getLoginService().getUserId();
+                    return LoginModuleProvider.getLoginModule().getAccountManager().getUserId();
                 }
 
                 @Override // com.ss.android.vc.dependency.IVideoChatDependency
@@ -829,7 +829,7 @@ public class VideoChatModuleProvider {
                             }
                             // Null when there is no login info, so callers must handle a missing
                             // tenant id.
-                            LoginInfo loginInfo = LoginModuleProvider.getLoginModule().getLoginService().getLoginInfo();
+                            LoginInfo loginInfo = LoginModuleProvider.getLoginModule().getAccountManager().getLoginInfo();
                             return loginInfo == null ? null : loginInfo.getTenantId();
                         }
 
@@ -840,7 +840,7 @@ public class VideoChatModuleProvider {
                             }
                             // Null when there is no login info, unlike
                             // IMeetingDependency.getLoginUserName, which returns an empty string.
-                            LoginInfo loginInfo = LoginModuleProvider.getLoginModule().getLoginService().getLoginInfo();
+                            LoginInfo loginInfo = LoginModuleProvider.getLoginModule().getAccountManager().getLoginInfo();
                             return loginInfo == null ? null : loginInfo.getUserName();
                         }
 
@@ -849,7 +849,7 @@ public class VideoChatModuleProvider {
                             if (MossProxy.iS(new Object[0], this, moss, false, 10144, new Class[0], Boolean.TYPE)) {
                                 return ((Boolean) MossProxy.aD(new Object[0], this, moss, false, 10144, new Class[0], Boolean.TYPE)).booleanValue();
                             }
-                            return LoginModuleProvider.getLoginModule().getLoginService().isLogin();
+                            return LoginModuleProvider.getLoginModule().getAccountManager().isLogin();
                         }
 
                         @Override // com.ss.android.vc.dependency.ILoginDependency
@@ -857,7 +857,7 @@ public class VideoChatModuleProvider {
                             if (MossProxy.iS(new Object[0], this, moss, false, 10143, new Class[0], String.class)) {
                                 return (String) MossProxy.aD(new Object[0], this, moss, false, 10143, new Class[0], String.class);
                             }
-                            return LoginModuleProvider.getLoginModule().getLoginService().getUserId();
+                            return LoginModuleProvider.getLoginModule().getAccountManager().getUserId();
                         }
 
                         @Override // com.ss.android.vc.dependency.ILoginDependency
