@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.ss.android.callback.Entity.ErrorResult;
 import com.ss.android.callback.IGetDataCallback;
 import com.ss.android.floatbubble.FloatBubblePermission;
+import static com.ss.android.callback.UICallbackExecutor.runOnUiThread;
 import com.ss.android.util.CollectionUtils;
 import com.ss.android.vc.common.log.Logger;
 import com.ss.android.vc.dependency.VideoChatModuleDependency;

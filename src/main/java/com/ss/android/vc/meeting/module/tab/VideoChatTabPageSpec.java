@@ -8,11 +8,11 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.ss.android.lark.maincore.IFunctionButton;
-import com.ss.android.lark.maincore.IMenuController;
-import com.ss.android.lark.maincore.ITitleController;
-import com.ss.android.lark.maincore.ITitleInfo;
-import com.ss.android.lark.maincore.TabPageSpec;
+import com.norriren.meeting.maincore.IFunctionButton;
+import com.norriren.meeting.maincore.IMenuController;
+import com.norriren.meeting.maincore.ITitleController;
+import com.norriren.meeting.maincore.ITitleInfo;
+import com.norriren.meeting.maincore.TabPageSpec;
 import com.ss.android.util.TransmitHelper;
 import com.ss.android.vc.R;
 import com.ss.android.vc.common.log.Logger;
