@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSONObject;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
+import com.ss.android.callback.Entity.ErrorResult;
 import com.ss.android.callback.IGetDataCallback;
 import com.ss.android.lark.chat.entity.chatter.Chatter;
 import com.ss.android.lark.log.Log;
@@ -156,7 +157,7 @@ public class TenantManager {
         this.loader = new TenantLoader();
         TenantPush.getInstance().addAccountUserListListener(this.accountUserListListener);
         TenantPush.getInstance().addBadgeListener(this.badgeListener);
-        TenantModule.getDependency().addPushMineChatterListener(this.mineChatterListener);
+        TenantModule.getDependency().registerPushMineChatterListener(this.mineChatterListener);
         // One-shot listener that removes itself on the first cache change. The global-account
         // listener below is therefore added once, after tenant data first arrives.
         this.dataCache.addListener(new TenantDataCache.DataChangedListener() {
@@ -170,11 +171,11 @@ public class TenantManager {
                 }
                 TenantManager.this.dataCache.removeListener(this);
                 Log.i("FeedModule onTenantDataChanged, data size=" + (list != null ? list.size() : -1));
-                TenantModule.getDependency().getAccountDependency().addEnableGlobalAccountChangeListener(new IEnableGlobalAccountChangeListener() {
+                TenantModule.getDependency().getAppGlobalConfigDependency().registerEnableGlobalAccountChangeListener(new IEnableGlobalAccountChangeListener() {
                     // Captured when the listener is added. A refresh is submitted only when the
                     // flag actually flips, so repeated notifications with the same value do
                     // nothing.
-                    private boolean globalAccountEnabled = TenantModule.getDependency().getAccountDependency().isEnableGlobalAccount();
+                    private boolean globalAccountEnabled = TenantModule.getDependency().getAppGlobalConfigDependency().isEnableGlobalAccount();
 
                     @Override // com.ss.android.lark.tenant.interfaces.IEnableGlobalAccountChangeListener
                     public void onEnableGlobalAccountChanged(boolean enabled) {
@@ -219,15 +220,15 @@ public class TenantManager {
                     if (chatter != null && !TextUtils.isEmpty(chatter.getTenantId())) {
                         Map<String, Tenant> tenants = TenantManager.this.getTenants(chatterMap);
                         // The last argument is true because this chatter is the requested user.
-                        tenantInfo = TenantPreviewPacker.buildTenantInfo(chatter, tenants.get(chatter.getTenantId()), TenantModule.getDependency().getCurrentTenantId(), true);
+                        tenantInfo = TenantPreviewPacker.buildTenantInfo(chatter, tenants.get(chatter.getTenantId()), TenantModule.getDependency().getUserAccount().getUser().getTenantId(), true);
                     }
-                    iGetDataCallback.toDataChanged(tenantInfo);
+                    iGetDataCallback.onSuccess(tenantInfo);
                 }
 
                 @Override // com.ss.android.lark.tenant.service.TenantLoader.TenantLoadCallback
                 public void onError(ErrorResult errorResult) {
                     if (iGetDataCallback != null) {
-                        iGetDataCallback.toError(errorResult);
+                        iGetDataCallback.onError(errorResult);
                     }
                 }
             });

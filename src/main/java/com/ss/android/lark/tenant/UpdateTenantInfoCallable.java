@@ -38,11 +38,11 @@ public class UpdateTenantInfoCallable extends ExceptionDetectorCallable {
         } else {
             // Looks up a one-element id list. An id absent from the returned map yields a null
             // tenant, which is passed on as is.
-            Tenant tenant = TenantService.getInstance().getTenantMap(new ArrayList(Collections.singleton(this.chatter.getTenantId()))).get(this.chatter.getTenantId());
+            Tenant tenant = TenantService.getInstance().getTenantMap(new ArrayList<String>(Collections.singleton(this.chatter.getTenantId()))).get(this.chatter.getTenantId());
             // Must not be null, because equals is called on it below.
             String userId = TenantModule.getDependency().getUserId();
             // The last argument marks whether the pushed chatter is the current user.
-            this.manager.dataCache.updateTenantInfo(TenantPreviewPacker.buildTenantInfo(this.chatter, tenant, TenantModule.getDependency().getCurrentTenantId(), userId.equals(this.chatter.getId())));
+            this.manager.dataCache.updateTenantInfo(TenantPreviewPacker.buildTenantInfo(this.chatter, tenant, TenantModule.getDependency().getUserAccount().getUser().getTenantId(), userId.equals(this.chatter.getId())));
             return true;
         }
     }

@@ -148,7 +148,7 @@ public class TenantImpl {
             return;
         }
         // the same tenant, do nothing
-        if (TextUtils.equals(dependency.getCurrentUserId(), info.getUserId())) {
+        if (TextUtils.equals(dependency.getUserId(), info.getUserId())) {
             return;
         }
         showLoading((Activity) context, true);
@@ -159,7 +159,7 @@ public class TenantImpl {
             // the session may be missing or shorter than six characters
         }
         Log.d("SwitchSignListener", "on switch start time = " + System.currentTimeMillis());
-        dependency.switchTenantUser(info, dependency.getSession(), new IGetDataCallback<String>() {
+        dependency.requestSessionToken(info, dependency.getSuiteType(), new IGetDataCallback<String>() {
             @Override
             public void onSuccess(String ret) {
                 if (MossProxy.iS(new Object[]{ret}, this, moss, false, 24862, new Class[]{Object.class}, Void.TYPE)) {

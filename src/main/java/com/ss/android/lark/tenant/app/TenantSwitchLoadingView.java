@@ -41,7 +41,7 @@ public class TenantSwitchLoadingView extends FrameLayout {
             MossProxy.aD(new Object[0], this, moss, false, 24865, new Class[0], Void.TYPE);
             return;
         }
-        status = new LKUIStatus.Builder(this).loadingText(UIHelper.getString(R.string.Lark_Legacy_SwitchTenateLoadingText)).build();
+        status = new LKUIStatus.Builder(this).setTitle(UIHelper.getString(R.string.Lark_Legacy_SwitchTenateLoadingText)).build();
     }
 
     public void show() {

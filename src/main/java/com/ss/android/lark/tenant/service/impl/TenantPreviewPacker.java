@@ -27,7 +27,7 @@ public class TenantPreviewPacker {
     public static List<TenantInfo> buildPreviewList(
             Map<String, Chatter> chatters,
             Map<String, Tenant> tenants,
-            List<com.ss.android.lark.tenant.service.TenantService.AccountUser> accountUsers,
+            List<TenantService.AccountUser> accountUsers,
             String currentUserId) {
         if (MossProxy.iS(new Object[]{chatters, tenants, accountUsers, currentUserId}, null, changeQuickRedirect, true, 24891, new Class[]{Map.class, Map.class, List.class, String.class}, List.class)) {
             return (List) MossProxy.aD(new Object[]{chatters, tenants, accountUsers, currentUserId}, null, changeQuickRedirect, true, 24891, new Class[]{Map.class, Map.class, List.class, String.class}, List.class);
@@ -39,7 +39,7 @@ public class TenantPreviewPacker {
 
         // Output follows accountUsers order, except the current user is moved to the front. Users
         // missing from chatters or mapped to null are skipped. accountUsers must not be null.
-        for (com.ss.android.lark.tenant.service.TenantService.AccountUser accountUser : accountUsers) {
+        for (TenantService.AccountUser accountUser : accountUsers) {
             String userId = accountUser.getUserId();
             if (!chatters.containsKey(userId))
                 continue;

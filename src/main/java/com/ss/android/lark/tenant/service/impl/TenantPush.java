@@ -5,7 +5,10 @@ import com.bytedance.moss.MossProxy;
 import com.ss.android.lark.chat.api.IChatterParser;
 import com.ss.android.lark.tenant.TenantModule;
 
+import com.ss.android.lark.chat.entity.chatter.Chatter;
+
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -23,9 +26,11 @@ public class TenantPush {
     private List<IPushBadgeForRelatedAccountListener> badgeListeners = new CopyOnWriteArrayList<>();
 
     public interface IPushAccountUserListListener {
+        void onPush(Map<String, Chatter> chatters, List<String> activeAccountIds);
     }
 
     public interface IPushBadgeForRelatedAccountListener {
+        void onPush(Map<String, Map<String, Integer>> tenantBadges);
     }
 
     /**

@@ -39,4 +39,37 @@ public class TenantService implements ITenantService {
         }
         return new HashMap<>();
     }
+
+    /**
+     * A user of the logged-in account, as the account's user list gives it.
+     */
+    public static class AccountUser {
+        private String userId;
+        private String alias;
+        private String tenantIcon;
+        private String userEnv;
+
+        public AccountUser(String userId, String alias, String tenantIcon, String userEnv) {
+            this.userId = userId;
+            this.alias = alias;
+            this.tenantIcon = tenantIcon;
+            this.userEnv = userEnv;
+        }
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public String getAlias() {
+            return alias;
+        }
+
+        public String getTenantIcon() {
+            return tenantIcon;
+        }
+
+        public String getUserEnv() {
+            return userEnv;
+        }
+    }
 }
