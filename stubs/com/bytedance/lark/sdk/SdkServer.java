@@ -4,7 +4,8 @@
  * with their participants and invitations, contacts), and pushes the changes those requests cause
  * through Sdk.push: NOTIFY_VIDEO_CHAT with the meeting's VideoChatInfo and, while it lasts,
  * PUSH_VIDEO_CHAT_COMBINED_INFO with its in-meeting state; NEO_PUSH_CONTACT_INFO_UPDATE for
- * contacts; PUSH_GROOT_CELLS for cells sent on an open channel.
+ * contacts; PUSH_GROOT_CELLS for cells sent on an open channel. Stored avatars are handed out as
+ * resource files (MGET_RESOURCES).
  */
 package com.bytedance.lark.sdk;
 
@@ -12,7 +13,12 @@ import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.ss.android.lark.pb.videoconference.v1.*;
 
+import com.bytedance.lark.pb.media.v1.MGetResourcesRequest;
+import com.bytedance.lark.pb.media.v1.MGetResourcesResponse;
+
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -406,6 +412,8 @@ public class SdkServer {
                 }
                 return new StitchAvatarUrlsResponse(urls);
             }
+            case MGET_RESOURCES:
+                return resources(decode(MGetResourcesRequest.ADAPTER, payload));
             case NOTICE_CLIENT_EVENT:
                 clientEvent = decode(NoticeClientEventRequest.ADAPTER, payload).event;
                 return new NoticeClientEventResponse();
@@ -608,6 +616,32 @@ public class SdkServer {
             user.device = deviceId;
         }
         return user;
+    }
+
+    /**
+     * Stores each stored avatar that is asked for as a file named by its key, in the folder the
+     * request gives (the SDK's own cache folder when it gives none); a local-only request gets only
+     * the files already there. Keys with no avatar are left out of the answer.
+     */
+    private Message resources(MGetResourcesRequest request) throws IOException {
+        Map<String, com.bytedance.lark.pb.media.v1.Resource> found = new LinkedHashMap<>();
+        for (MGetResourcesRequest.Set set : request.sets) {
+            byte[] image = avatars.get(set.key);
+            if (image == null) {
+                continue;
+            }
+            File dir = new File(set.path != null ? set.path : System.getProperty("java.io.tmpdir") + "/sdk-resources");
+            File file = new File(dir, set.key);
+            if (!file.exists()) {
+                if (Boolean.TRUE.equals(request.from_local)) {
+                    continue;
+                }
+                dir.mkdirs();
+                Files.write(file.toPath(), image);
+            }
+            found.put(set.key, new com.bytedance.lark.pb.media.v1.Resource.Builder().key(set.key).path(file.getPath()).build());
+        }
+        return new MGetResourcesResponse.Builder().resources(found).build();
     }
 
     private Message chatters(MGetChattersRequest request) {

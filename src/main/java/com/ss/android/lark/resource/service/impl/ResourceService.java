@@ -1,6 +1,6 @@
 package com.ss.android.lark.resource.service.impl;
 
-import com.bytedance.lark.pb.basic.v1.Command;
+import com.ss.android.lark.pb.videoconference.v1.Command;
 import com.bytedance.lark.pb.media.v1.MGetResourcesRequest;
 import com.bytedance.lark.pb.media.v1.MGetResourcesResponse;
 import com.bytedance.moss.IMoss;
