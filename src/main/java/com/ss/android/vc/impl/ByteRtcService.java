@@ -44,6 +44,8 @@ public abstract class ByteRtcService {
     private Context mContext;
     private volatile RtcEngineImpl mEngine;
     private volatile ICameraListener mCameraListener;
+    /** The engine holds its event handler only weakly, so the service keeps it alive. */
+    private final EventHandler mEventHandler = new EventHandler();
 
     public abstract String getDeviceId();
 
@@ -73,7 +75,7 @@ public abstract class ByteRtcService {
         log("init vendor " + vendor + " debug " + debug + " googlePlay " + isGooglePlay + " scene " + scene
                 + " dns " + getDnsResults() + " simulcast " + getSimulcastConfig());
         RtcEngineImpl.setDeviceId(getDeviceId());
-        RtcEngineImpl engine = new RtcEngineImpl(mContext, getAppId(), new EventHandler());
+        RtcEngineImpl engine = new RtcEngineImpl(mContext, getAppId(), mEventHandler);
         // The engine starts with video on; an app without video turns it off.
         if (!enableVideo()) {
             engine.disableVideo();

@@ -122,6 +122,8 @@ public class ByteRtcServiceTest {
         assertEquals("joined room-3 alice", next("joined"));
         // The local stream goes out once the room is joined; the remote one is announced after it.
         assertNotNull("the local stream is published", server.next("publish"));
+        // The engine holds its handler weakly: a collection must not cut the service's listeners off.
+        System.gc();
 
         server.push("onAddStream", new JSONObject().put("sessionId", join.getString("sessionId"))
                 .put("streamId", "stream-bob").put("clientId", "bob").put("audio", true).put("video", true));
