@@ -98,7 +98,7 @@ public class DebugUserInfoActivity extends BaseActivity {
         }
         // A null LoginInfo means no one is logged in; the guest view fills only the userId and
         // deviceId rows, and initView runs either way.
-        LoginInfo LoginInfo = LoginModuleProvider.getInstance().getAccountManager().getLoginInfo();
+        LoginInfo LoginInfo = LoginModuleProvider.getLoginModule().getAccountManager().getLoginInfo();
         if (LoginInfo != null) {
             initLoginInfo(LoginInfo);
         } else {
@@ -116,8 +116,8 @@ public class DebugUserInfoActivity extends BaseActivity {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7624, new Class[0], Void.TYPE);
             return;
         }
-        ((TextView) findViewById(R.id.login_info)).setText("userId " + NeoAccountManager.getInstance().getUserId());
-        ((TextView) findViewById(R.id.login_device)).setText("devideId " + DeviceModuleProvider.getInstance().getDeviceService().getDeviceId());
+        ((TextView) findViewById(R.id.login_info)).setText("userId " + NeoAccountManager.getInstance().getAccountId());
+        ((TextView) findViewById(R.id.login_device)).setText("devideId " + DeviceModuleProvider.getDeviceModule().getDeviceService().getDeviceId());
     }
 
     private void initView() {
@@ -150,7 +150,7 @@ public class DebugUserInfoActivity extends BaseActivity {
             // Login info is read again at click time rather than captured, so it reflects the
             // login state at that moment. The toast shows only when the pack callback delivers the
             // zip file.
-            NeoLogPack.packLogAsync(getApplicationContext(), LoginModuleProvider.getInstance().getAccountManager().getLoginInfo().getUserId(), DeviceModuleProvider.getInstance().getDeviceService().getDeviceId(), LoginModuleProvider.getInstance().getAccountManager().getLoginInfo().getUserName(), sharedZip -> {
+            NeoLogPack.packLogAsync(getApplicationContext(), LoginModuleProvider.getLoginModule().getAccountManager().getLoginInfo().getUserId(), DeviceModuleProvider.getDeviceModule().getDeviceService().getDeviceId(), LoginModuleProvider.getLoginModule().getAccountManager().getLoginInfo().getUserName(), sharedZip -> {
                 if (MossProxy.iS(new Object[]{sharedZip}, DebugUserInfoActivity.this, changeQuickRedirect, false, 7639, new Class[]{File.class}, Void.TYPE)) {
                     MossProxy.aD(new Object[]{sharedZip}, DebugUserInfoActivity.this, changeQuickRedirect, false, 7639, new Class[]{File.class}, Void.TYPE);
                     return;
@@ -223,7 +223,7 @@ public class DebugUserInfoActivity extends BaseActivity {
                     });
             // Both calls use the same width and height from NeoAvatarUtils, so the logged request
             // and the displayed image have the same size.
-            NeoAvatarService.loadAvatarInto(
+            NeoAvatarService.loadAvatar(
                     loginInfo.getAvatarKey(),
                     (ImageView) DebugUserInfoActivity.this.findViewById(R.id.btn_get_avatar_key_image), NeoAvatarUtils.avatarWidth,
                     NeoAvatarUtils.avatarHeight);
@@ -383,21 +383,21 @@ public class DebugUserInfoActivity extends BaseActivity {
             NeoClipUtils.copyToClipboard("", info.getUserId());
         });
         TextView tvDeviceId = (TextView) findViewById(R.id.login_device);
-        tvDeviceId.setText("devideId " + DeviceModuleProvider.getInstance().getDeviceService().getDeviceId());
+        tvDeviceId.setText("devideId " + DeviceModuleProvider.getDeviceModule().getDeviceService().getDeviceId());
         tvDeviceId.setOnClickListener(view -> {
             if (MossProxy.iS(new Object[]{view}, null, changeQuickRedirect, true, 7628, new Class[]{View.class}, Void.TYPE)) {
                 MossProxy.aD(new Object[]{view}, null, changeQuickRedirect, true, 7628, new Class[]{View.class}, Void.TYPE);
                 return;
             }
             // The device id is read again on every tap rather than taken from the text shown.
-            NeoClipUtils.copyToClipboard("", DeviceModuleProvider.getInstance().getDeviceService().getDeviceId());
+            NeoClipUtils.copyToClipboard("", DeviceModuleProvider.getDeviceModule().getDeviceService().getDeviceId());
         });
         ((TextView) findViewById(R.id.tenant_id)).setText("tenantId: " + info.getTenantId());
         ((TextView) findViewById(R.id.tenant_name)).setText("tenantName: " + info.getTenantName());
         ((TextView) findViewById(R.id.featureid_info))
                 .setText("featureId: " + getStagingFeatureId(this));
         ((TextView) findViewById(R.id.app_id)).setText("appId: " + AppIdProvider.getAppId());
-        ((TextView) findViewById(R.id.env_info)).setText("envInfo: " + toEnvInfo(AppEnv.getInstance().getEnv()));
+        ((TextView) findViewById(R.id.env_info)).setText("envInfo: " + toEnvInfo(AppEnv.getInstance().getEnvType()));
     }
 
     /**
@@ -408,7 +408,7 @@ public class DebugUserInfoActivity extends BaseActivity {
         if (MossProxy.iS(new Object[]{context}, this, changeQuickRedirect, false, 7627, new Class[]{Context.class}, String.class)) {
             return (String) MossProxy.aD(new Object[]{context}, this, changeQuickRedirect, false, 7627, new Class[]{Context.class}, String.class);
         }
-        if (!LoginModule.getInstance().isLogin()) {
+        if (!LoginModuleProvider.getLoginModule().getAccountManager().isLogin()) {
             return "";
         }
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);

@@ -21,6 +21,6 @@ public interface IChatterNameService {
 
     String getDisplayName(OpenChatter chatter, NameDisplayRule rule);
 
-    /** The index letter that the chatter sorts under, "#" for a name that starts with no letter. */
-    String getFirstLetter(OpenChatter chatter, Locale locale);
+    /** The index letter that the chatter sorts under, '#' for a name that starts with no letter. */
+    char getFirstLetter(OpenChatter chatter, Locale locale);
 }
