@@ -166,5 +166,11 @@ public class SystemSensorManagerHookUtil {
         public boolean unlinkToDeath(@NonNull DeathRecipient deathRecipient, int i) {
             return MossProxy.iS(new Object[]{deathRecipient, Integer.valueOf(i)}, this, changeQuickRedirect, false, 25626, new Class[]{DeathRecipient.class, Integer.TYPE}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{deathRecipient, Integer.valueOf(i)}, this, changeQuickRedirect, false, 25626, new Class[]{DeathRecipient.class, Integer.TYPE}, Boolean.TYPE)).booleanValue() : mTarget.unlinkToDeath(deathRecipient, i);
         }
+
+        // Hidden in the public SDK, abstract in the platform's IBinder: forwarded like the rest.
+        public void shellCommand(FileDescriptor in, FileDescriptor out, FileDescriptor err, String[] args,
+                                 android.os.ShellCallback shellCallback, android.os.ResultReceiver resultReceiver) throws RemoteException {
+            mTarget.shellCommand(in, out, err, args, shellCallback, resultReceiver);
+        }
     }
 }
