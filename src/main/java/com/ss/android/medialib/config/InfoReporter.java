@@ -167,7 +167,7 @@ public class InfoReporter {
                 HttpRequest.b((CharSequence) url)
                     .a("Content-Type", "application/json")
                     .a("Content-Encoding", "gzip")
-                    .a(GZIPHelper.compress(object.toString()));
+                    .a(GZIPHelper.gzip(object.toString()));
             int status = request.b();
             // Any other status leaves the flag unset, so the sample is collected and sent again
             // next time.

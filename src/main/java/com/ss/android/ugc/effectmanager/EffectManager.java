@@ -68,7 +68,7 @@ public class EffectManager {
             // The listener is registered under the id before fetchEffectList starts, so the result
             // for that id can find it. A null listener is registered as it is.
             String requestId = generateRequestId();
-            context.getConfiguration().getListenerManger().registerEffectListListener(requestId, listener);
+            context.getConfiguration().getListenerManager().registerEffectListListener(requestId, listener);
             repository.fetchEffectList(effects, requestId);
         }
     }

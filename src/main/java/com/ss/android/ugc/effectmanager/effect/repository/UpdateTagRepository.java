@@ -58,7 +58,7 @@ public class UpdateTagRepository implements WeakHandler.IHandler {
         updateTags.put(key, value);
         // Registered under tagType; the write result handler looks the listener up by the result's
         // task id, calls onFinally once and removes it.
-        effectContext.getConfiguration().getListenerManager().setWriteUpdateTagListener(tagType, new IWriteUpdateTagListener() {
+        effectContext.getConfiguration().getListenerManager().registerWriteUpdateTagListener(tagType, new IWriteUpdateTagListener() {
             public static IMoss moss;
 
             @Override
