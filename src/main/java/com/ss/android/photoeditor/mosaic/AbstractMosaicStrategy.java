@@ -65,7 +65,7 @@ public abstract class AbstractMosaicStrategy {
     public abstract void apply();
 
     public interface OnLayerUpdateListener {
-        void onLayerUpdate(Bitmap layer);
+        void onLayerUpdated(Bitmap layer);
     }
 
 }

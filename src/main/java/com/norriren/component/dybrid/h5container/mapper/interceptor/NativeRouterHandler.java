@@ -18,8 +18,8 @@ public class NativeRouterHandler extends BaseRouterInterceptor implements UriAnn
     static Map<String, Class<? extends Activity>> activityMap = new HashMap<>();
 
     {
-        // Runs after the superclass constructor, so it replaces any routeKey that constructor
+        // Runs after the superclass constructor, so it replaces any routerKey that constructor
         // sets.
-        routeKey = "";
+        routerKey = "";
     }
 }

@@ -1,9 +1,10 @@
 package com.norriren.component.dybrid.h5core.plugins.mainprocess.push;
 
-import com.bytedance.lark.pb.basic.v1.Command;
 import com.bytedance.lark.sdk.IPushObserver;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
+import com.ss.android.lark.pb.videoconference.v1.Command;
+import com.ss.android.lark.pb.videoconference.v1.Packet;
 
 import java.util.List;
 import java.util.Map;
@@ -21,9 +22,26 @@ public class H5SdkPushManager implements IPushObserver {
         public SdkPushListenerKeyWrapper(IH5SdkPushListener listener) {
             this.listener = listener;
         }
+
+        @Override
+        public void onPush(Packet packet) {
+            listener.onPush(packet);
+        }
     }
 
     public interface IH5SdkPushListener {
+        void onPush(Packet packet);
+    }
+
+    /** Hands a push to the listeners of its command. */
+    @Override
+    public void onPushReceived(Packet packet, long serverTime, long startHandleTime) {
+        List<IH5SdkPushListener> list = packet == null ? null : this.listenersByCommand.get(packet.cmd);
+        if (list != null) {
+            for (IH5SdkPushListener listener : list) {
+                listener.onPush(packet);
+            }
+        }
     }
 
     public void clearListeners() {
