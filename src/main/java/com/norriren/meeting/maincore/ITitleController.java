@@ -3,7 +3,18 @@ package com.norriren.meeting.maincore;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
+import android.graphics.Bitmap;
+
 public interface ITitleController {
+
+    int getTitleBarHeight();
+
+    /** A picture of the title bar as it shows now. */
+    Bitmap getTitleBitmap();
+
+    void showTitleBar(boolean animate);
+
+    void hideTitleBar(boolean animate);
 
     enum Style {
         Old(0),

@@ -3,7 +3,24 @@ package com.norriren.meeting.maincore;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
+import java.util.List;
+
 public interface ITitleInfo {
+
+    boolean isShow();
+
+    String getName();
+
+    Status getStatus();
+
+    IconStyle getIconStyle();
+
+    /** The buttons shown on the right of the title. */
+    List<IFunctionButton> getFunctionButtonList();
+
+    SelectedItem getSelectedItem();
+
+    ClickListener getClickListener();
 
     enum IconStyle {
         Hide(0),
@@ -53,7 +70,7 @@ public interface ITitleInfo {
     }
 
     interface ClickListener {
-
+        void onClick();
     }
 
     enum Status {

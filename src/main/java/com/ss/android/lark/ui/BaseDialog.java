@@ -18,6 +18,15 @@ public class BaseDialog extends Dialog {
         super(context, themeResId);
     }
 
+    /** Told when the dialog closes, by any route. */
+    public interface IDismissListenner {
+        void onDismiss();
+    }
+
+    public void setDismissListener(final IDismissListenner listener) {
+        setOnDismissListener(dialog -> listener.onDismiss());
+    }
+
     @Override
     public void show() {
         Context context = getContext();

@@ -10,6 +10,13 @@ public class FollowAction implements Serializable {
     private String url;
     private String shareId;
 
+    public FollowAction() {
+    }
+
+    public FollowAction(String actionJSON) {
+        this.actionJSON = actionJSON;
+    }
+
     public String getActionJSON() {
         return actionJSON;
     }

@@ -1,5 +1,9 @@
 package com.ss.android.vc.service;
 
+import com.ss.android.callback.UIGetDataCallback;
+import com.ss.android.lark.pb.videoconference.v1.ParticipantType;
+import com.ss.android.vc.dto.VideoChatSearchChatterResponse;
+
 /**
  * What the app asks the meeting module about the current call.
  */
@@ -9,4 +13,7 @@ public interface IVideoChatService {
 
     /** Another part of the app opened the camera; a running call gives it up. */
     void otherOpenCamera();
+
+    /** Searches the people of the given kind who can be invited to the meeting, one page. */
+    void searchVideoChatParticipants(String key, ParticipantType type, int pageSize, UIGetDataCallback<VideoChatSearchChatterResponse> callback);
 }

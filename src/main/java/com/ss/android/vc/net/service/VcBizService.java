@@ -18,7 +18,12 @@ import com.ss.android.vc.common.log.Logger;
 import com.ss.android.vc.dependency.VideoChatModuleDependency;
 import com.ss.android.vc.entity.FeedbackBean;
 import com.ss.android.vc.entity.FeedbackReasons;
+import com.ss.android.vc.dto.VideoChatGroupChatters;
+import com.ss.android.vc.entity.CalendarInfo;
 import com.ss.android.vc.entity.Room;
+import com.ss.android.vc.meeting.framework.manager.MeetingManager;
+import com.ss.android.vc.meeting.framework.meeting.Meeting;
+import com.ss.android.vc.entity.VcDocType;
 import com.ss.android.vc.meeting.module.feedback.FeedbackDialog;
 import com.ss.android.vc.net.request.IVcGetDataCallback;
 import com.ss.android.vc.net.request.VcBizSender;
@@ -58,6 +63,40 @@ public class VcBizService {
                 callback.onError(error.errorResult != null ? error.errorResult : new ErrorResult(error.getErrorCode(), error.getErrorMsg()));
             }
         }
+    }
+
+    /**
+     * Searches the documents of the given kinds that a meeting can share, a page at a time. The
+     * documents live in the docs service, which this app has no client for: the search ends in
+     * an error that says so.
+     */
+    public static void searchVcDoc(String key, String meetingSpaceId, int start, int count, List<VcDocType> docTypes,
+                                   IVcGetDataCallback callback) {
+        Logger.i(TAG, "searchVcDoc: " + start + " + " + count + ", " + docTypes);
+        if (callback != null) {
+            callback.onError(new VcErrorResult(new ErrorResult(-1, "document search is not available")));
+        }
+    }
+
+    /** The calendar event of the meeting under way with this id, as the meeting last heard it. */
+    public static void getCalendarInfo(String meetingId, IGetDataCallback<CalendarInfo> callback) {
+        Meeting meeting = MeetingManager.getInstance().getMeeting(meetingId);
+        CalendarInfo info = meeting == null || meeting.getMeetingData() == null ? null : meeting.getMeetingData().getCalendarInfo();
+        if (info != null) {
+            callback.onSuccess(info);
+        } else {
+            callback.onError(new ErrorResult(-1, "no calendar event for meeting " + meetingId));
+        }
+    }
+
+    /**
+     * The members of a group chat to invite from. This app has no group chats, so there are no
+     * members to offer: invitees are found by search.
+     */
+    public static void getGroupChatters(String chatId, boolean isAll, IGetDataCallback<VideoChatGroupChatters> callback) {
+        VideoChatGroupChatters chatters = new VideoChatGroupChatters();
+        chatters.setChatters(new java.util.HashMap<String, OpenChatter>());
+        callback.onSuccess(chatters);
     }
 
     public static void getRoomById(List<String> roomIds, IGetDataCallback<Map<String, Room>> callback) {

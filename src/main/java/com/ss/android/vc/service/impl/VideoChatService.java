@@ -4,7 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.ss.android.callback.Entity.ErrorResult;
 import com.ss.android.callback.IGetDataCallback;
+import com.ss.android.callback.UIGetDataCallback;
+import com.ss.android.lark.pb.videoconference.v1.ParticipantType;
+import com.ss.android.vc.dto.SearchResponse;
+import com.ss.android.vc.dto.VideoChatSearchChatterResponse;
 import com.ss.android.lark.chat.export.entity.chatter.OpenChatter;
 import com.ss.android.lark.pb.videoconference.v1.JoinMeetingResponse;
 import com.ss.android.lark.pb.videoconference.v1.RegisterClientInfoRequest;
@@ -75,6 +80,23 @@ public class VideoChatService implements IVideoChatService {
         Logger.i(TAG, "[logout]");
         mInitor.setInited(false);
         VideoChatManager.getInstance().unInit();
+    }
+
+    @Override
+    public void searchVideoChatParticipants(String key, ParticipantType type, int pageSize,
+                                            UIGetDataCallback<VideoChatSearchChatterResponse> callback) {
+        VideoChatModuleDependency.getSearchDependency().searchAddChatChatterForCalendar(key, 1, pageSize, false,
+                new IGetDataCallback<SearchResponse>() {
+                    @Override
+                    public void onSuccess(SearchResponse response) {
+                        callback.onSuccess(new VideoChatSearchChatterResponse(response));
+                    }
+
+                    @Override
+                    public void onError(ErrorResult err) {
+                        callback.onError(err);
+                    }
+                });
     }
 
     @Override

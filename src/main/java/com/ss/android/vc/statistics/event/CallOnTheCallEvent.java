@@ -121,6 +121,16 @@ public class CallOnTheCallEvent {
         send(muted ? "camera_off" : "camera_on", isSharing != null && isSharing, videoChat);
     }
 
+    /** The host turns forcing everyone to follow on (true) or off. */
+    public static void sendForceFollowChanged(VideoChat videoChat, boolean forced) {
+        send(forced ? "force_follow_on" : "force_follow_off", false, videoChat);
+    }
+
+    /** The subtitle history panel is opened. */
+    public static void sendSubtitleEvent(VideoChat videoChat) {
+        send("subtitle_history", false, videoChat);
+    }
+
     private static void send(String actionName, boolean isSharing, VideoChat videoChat) {
         JSONObject param = new JSONObject();
         try {

@@ -217,6 +217,33 @@ public class MeetingOnTheCallEvent {
         send(muted ? "mic_off" : "mic_on", videoChat);
     }
 
+    /** The camera button: turned off (true) or on. */
+    public static void sendSwitchCameraEvent(boolean muted, VideoChat videoChat, boolean isSharing) {
+        send(muted ? "camera_off" : "camera_on", videoChat);
+    }
+
+    /** The host turns forcing everyone to follow on (true) or off. */
+    public static void sendForceFollowChanged(VideoChat videoChat, boolean forced) {
+        send(forced ? "force_follow_on" : "force_follow_off", videoChat);
+    }
+
+    /** The subtitle history panel is opened. */
+    public static void sendSubtitleEvent(VideoChat videoChat) {
+        send("subtitle_history", videoChat);
+    }
+
+    public static void sendLiveAskHostEvent(VideoChat videoChat) {
+        send("live_ask_host", videoChat);
+    }
+
+    public static void sendLiveStartEvent(VideoChat videoChat) {
+        send("live_start", videoChat);
+    }
+
+    public static void sendLiveStopEvent(VideoChat videoChat) {
+        send("live_stop", videoChat);
+    }
+
     public static void sendEndMeeting(VideoChat videoChat) {
         send("end_meeting", videoChat);
     }

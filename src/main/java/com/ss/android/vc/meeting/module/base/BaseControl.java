@@ -1,6 +1,8 @@
 package com.ss.android.vc.meeting.module.base;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.ss.android.vc.dependency.VcContextDeps;
@@ -16,6 +18,8 @@ import com.ss.android.vc.meeting.framework.meeting.Meeting;
  */
 public abstract class BaseControl implements IStateListener, IMeetingDisplayModeChange {
 
+    static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
+
     protected Meeting mMeeting;
 
     public BaseControl(Meeting meeting) {
@@ -28,6 +32,20 @@ public abstract class BaseControl implements IStateListener, IMeetingDisplayMode
 
     public Context getAppContext() {
         return VcContextDeps.getAppContext();
+    }
+
+    /** The main thread's handler, for posting work to the views. */
+    protected Handler mH() {
+        return MAIN_HANDLER;
+    }
+
+    /** Runs the task now when on the main thread, else posts it there. */
+    protected void runOnUiThread(Runnable task) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            task.run();
+        } else {
+            MAIN_HANDLER.post(task);
+        }
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.ss.android.vc.meeting.module.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.IdRes;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +34,15 @@ public abstract class BaseViewControl {
 
     public Meeting getMeeting() {
         return mPresent.getVcMeeting();
+    }
+
+    /** The main thread's handler, for posting view work. */
+    protected Handler mH() {
+        return BaseControl.MAIN_HANDLER;
+    }
+
+    public void gotoFloatWindow(long delay, boolean withTransAnim) {
+        mPresent.gotoFloatWindow(delay, withTransAnim);
     }
 
     public Context getContext() {

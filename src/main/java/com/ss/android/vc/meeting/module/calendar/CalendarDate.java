@@ -15,6 +15,8 @@ public class CalendarDate {
     private final int month;
     private final int day;
     private final int weekDay;
+    private final int hour;
+    private final Date date;
 
     /** Today, in the device's time zone. */
     public CalendarDate() {
@@ -28,6 +30,22 @@ public class CalendarDate {
         month = calendar.get(Calendar.MONTH);
         day = calendar.get(Calendar.DAY_OF_MONTH);
         weekDay = calendar.get(Calendar.DAY_OF_WEEK);
+        hour = calendar.get(Calendar.HOUR_OF_DAY);
+        this.date = date;
+    }
+
+    /** The instant this day was made from. */
+    public Date getDate() {
+        return date;
+    }
+
+    /** 0 to 23, in this day's time zone. */
+    public int getHour() {
+        return hour;
+    }
+
+    public boolean sameDay(CalendarDate other) {
+        return dayDiff(other) == 0;
     }
 
     public int getYear() {

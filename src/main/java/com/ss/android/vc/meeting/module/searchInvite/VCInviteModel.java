@@ -206,7 +206,7 @@ public class VCInviteModel extends BaseModel implements IVcInviteContract.IModel
         if (MossProxy.iS(new Object[]{callback}, this, changeQuickRedirect, false, 40149, new Class[]{IGetDataCallback.class}, IGetDataCallback.class)) {
             return (IGetDataCallback) MossProxy.aD(new Object[]{callback}, this, changeQuickRedirect, false, 40149, new Class[]{IGetDataCallback.class}, IGetDataCallback.class);
         }
-        return getCallbackManager().wrapAndAddCallback(new IGetDataCallback<CalendarInfo>() {
+        return getCallbackManager().registerCallback(new IGetDataCallback<CalendarInfo>() {
             public static IMoss changeQuickRedirect;
 
             @Override
@@ -293,7 +293,7 @@ public class VCInviteModel extends BaseModel implements IVcInviteContract.IModel
         if (MossProxy.iS(new Object[]{callback}, this, changeQuickRedirect, false, 40150, new Class[]{IGetDataCallback.class}, IGetDataCallback.class)) {
             return (IGetDataCallback) MossProxy.aD(new Object[]{callback}, this, changeQuickRedirect, false, 40150, new Class[]{IGetDataCallback.class}, IGetDataCallback.class);
         }
-        return getCallbackManager().wrapAndAddCallback(new IGetDataCallback<VideoChatGroupChatters>() {
+        return getCallbackManager().registerCallback(new IGetDataCallback<VideoChatGroupChatters>() {
             public static IMoss changeQuickRedirect;
 
             @Override
@@ -379,7 +379,7 @@ public class VCInviteModel extends BaseModel implements IVcInviteContract.IModel
         }
         String selectTenantId = mAccountManager.getTenantId();
         List<InviteSelectBean> memberList = new ArrayList<>();
-        Map<String, OpenChatter> chatterMaps = chatters.getChatters();
+        Map<String, ? extends OpenChatter> chatterMaps = chatters.getChatters();
         if (chatterMaps == null || chatterMaps.size() == 0) {
             return memberList;
         }
@@ -401,7 +401,7 @@ public class VCInviteModel extends BaseModel implements IVcInviteContract.IModel
             Logger.i(TAG, "enableSafeGate = false,chat == null");
         }
 
-        for (Map.Entry<String, OpenChatter> data : chatterMaps.entrySet()) {
+        for (Map.Entry<String, ? extends OpenChatter> data : chatterMaps.entrySet()) {
             OpenChatter openChatter = data.getValue();
             // Bots and chatters marked as dismissed never appear as rows.
             if (openChatter.isBot() || openChatter.isDimission()) {
@@ -601,7 +601,7 @@ public class VCInviteModel extends BaseModel implements IVcInviteContract.IModel
         if (MossProxy.iS(new Object[]{callback}, this, changeQuickRedirect, false, 40158, new Class[]{IVcInviteContract.IModel.ISearchResultCallback.class}, UIGetDataCallback.class)) {
             return (UIGetDataCallback) MossProxy.aD(new Object[]{callback}, this, changeQuickRedirect, false, 40158, new Class[]{IVcInviteContract.IModel.ISearchResultCallback.class}, UIGetDataCallback.class);
         }
-        return getCallbackManager().wrapAndAddGetDataCallback(new IGetDataCallback<VideoChatSearchChatterResponse>() {
+        return getCallbackManager().wrapGetDataCallback(new IGetDataCallback<VideoChatSearchChatterResponse>() {
             public static IMoss changeQuickRedirect;
 
             @Override
@@ -700,7 +700,7 @@ public class VCInviteModel extends BaseModel implements IVcInviteContract.IModel
         if (MossProxy.iS(new Object[]{callback}, this, changeQuickRedirect, false, 40161, new Class[]{IGetDataCallback.class}, UIGetDataCallback.class)) {
             return (UIGetDataCallback) MossProxy.aD(new Object[]{callback}, this, changeQuickRedirect, false, 40161, new Class[]{IGetDataCallback.class}, UIGetDataCallback.class);
         }
-        return getCallbackManager().wrapAndAddGetDataCallback(new IGetDataCallback<ShareCardResponse>() {
+        return getCallbackManager().wrapGetDataCallback(new IGetDataCallback<ShareCardResponse>() {
             public static IMoss changeQuickRedirect;
 
             @Override

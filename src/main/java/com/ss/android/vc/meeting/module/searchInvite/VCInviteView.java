@@ -22,7 +22,7 @@ import com.ss.android.lark.recyclerview.RecyclerViewUtil;
 import com.ss.android.lark.utils.SimpleTextWatcher;
 import com.ss.android.lark.utils.UIHelper;
 import com.ss.android.lark.widget.ChatWindowPtrLoadingHeader;
-import com.ss.android.lark.widget.ExtendedEditText;
+import com.ss.android.vc.common.widget.ExtendedEditText;
 import com.ss.android.mvp.IView;
 import com.ss.android.vc.R;
 import com.ss.android.vc.common.utils.VCCommonUtils;
@@ -370,9 +370,8 @@ public class VCInviteView implements IParticipantSearchView, IVcInviteContract.I
         ChatWindowPtrLoadingHeader header = new ChatWindowPtrLoadingHeader(this.activity);
         mPtrFrame.setKeepHeaderWhenRefresh(true);
         mPtrFrame.setHeaderView(header);
-        mPtrFrame.a(header);
-        mPtrFrame.a(true);
-        mPtrFrame.setForceBackWhenComplete(true);
+        mPtrFrame.addPtrUIHandler(header);
+        mPtrFrame.disableWhenHorizontalMove(true);
         mPtrFrame.setPtrHandler(new PtrDefaultHandler2() {
             public static IMoss changeQuickRedirect;
 
@@ -484,7 +483,7 @@ public class VCInviteView implements IParticipantSearchView, IVcInviteContract.I
             MossProxy.aD(new Object[]{searchKey}, this, changeQuickRedirect, false, 40221, new Class[]{String.class}, Void.TYPE);
             return;
         }
-        mPtrFrame.c();
+        mPtrFrame.refreshComplete();
         mPtrFrame.setVisibility(View.GONE);
         // An empty result only counts when its key equals the current trimmed text. For example,
         // key "bob" matches the field " bob ". Results for an older query, or arriving after the
@@ -505,7 +504,7 @@ public class VCInviteView implements IParticipantSearchView, IVcInviteContract.I
             MossProxy.aD(new Object[]{searchKey, searchContactList}, this, changeQuickRedirect, false, 40222, new Class[]{String.class, List.class}, Void.TYPE);
             return;
         }
-        mPtrFrame.c();
+        mPtrFrame.refreshComplete();
         // Results that arrive after the field was emptied are dropped and the list frame is
         // hidden.
         if (TextUtils.isEmpty(mSearchEt.getText())) {
@@ -542,7 +541,7 @@ public class VCInviteView implements IParticipantSearchView, IVcInviteContract.I
             MossProxy.aD(new Object[]{errorResult}, this, changeQuickRedirect, false, 40224, new Class[]{ErrorResult.class}, Void.TYPE);
             return;
         }
-        mPtrFrame.c();
+        mPtrFrame.refreshComplete();
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.ss.android.vc.meeting.module.tab;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
@@ -13,6 +14,8 @@ import com.norriren.meeting.maincore.IMenuController;
 import com.norriren.meeting.maincore.ITitleController;
 import com.norriren.meeting.maincore.ITitleInfo;
 import com.norriren.meeting.maincore.TabPageSpec;
+import com.norriren.meeting.neolife.NeoAppStateInfo;
+import com.norriren.meeting.neologin.NeoMainLoginParam;
 import com.ss.android.util.TransmitHelper;
 import com.ss.android.vc.R;
 import com.ss.android.vc.common.log.Logger;
@@ -52,17 +55,41 @@ public class VideoChatTabPageSpec implements TabPageSpec {
         this.mTitleController = mTitleController;
     }
 
-    @Override
     public String getName() {
         return TAG_KEY;
     }
 
     @Override
+    public String getTabName() {
+        return getName();
+    }
+
+    @Override
+    public <T extends View> T getTabView() {
+        return getMainTabContent();
+    }
+
+    @Override
+    public Fragment getTabFragment() {
+        return getPageContent();
+    }
+
+    @Override
+    public void onLoginStatus(boolean success) {
+    }
+
+    @Override
+    public void onMainLoginStatusChanged(boolean success, NeoMainLoginParam neoMainLoginParam) {
+    }
+
+    @Override
+    public void onAppStateChanged(@NonNull NeoAppStateInfo oldAppState, @NonNull NeoAppStateInfo newAppState) {
+    }
+
     public void preloadPage() {
 
     }
 
-    @Override
     public void reload() {
 
     }
@@ -71,7 +98,6 @@ public class VideoChatTabPageSpec implements TabPageSpec {
      * The fragment is created lazily and reused afterwards. The title controller is passed to it
      * only when it is created.
      */
-    @Override
     public Fragment getPageContent() {
         Logger.i(TAG, "getPageContent");
         if (mVideoChatMainTabFragment == null) {
@@ -81,31 +107,25 @@ public class VideoChatTabPageSpec implements TabPageSpec {
         return mVideoChatMainTabFragment;
     }
 
-    @Override
     public int getPageLoadStrategy() {
         return 0;
     }
 
-    @Override
     public int getDrawerMenuLockMode() {
         return 0;
     }
 
-    @Override
     public void execCommand(Bundle bundle) {
 
     }
 
-    @Override
     public boolean handleBackPress() {
 return false;    }
 
-    @Override
     public void destroy() {
         
     }
 
-    @Override
     public ITitleInfo getTitleInfo() {
         Logger.i(TAG, "getTitleInfo");
         // Built once. Clicking the title scrolls the fragment to its header, and does nothing if
@@ -125,7 +145,6 @@ return false;    }
         return mPageSwitchListener;
     }
 
-    @Override
     public <T extends View> T getMainTabContent() {
         // Created lazily and cached. The unchecked cast means the caller's T must be a supertype
         // of VideoChatTabView, or the call site throws ClassCastException.
@@ -135,17 +154,11 @@ return false;    }
         return (T) mTabView;
     }
 
-    @Override
     public <T extends View> T getNavigationTabContent() {
         if (mNavigationTabView == null) {
             mNavigationTabView = new VideoChatNavigationTabView(mContext);
         }
         return (T) mNavigationTabView;
-    }
-
-    @Override
-    public OnTabDoubleClickedListener getTabDoubleClickedListener() {
-        return null;
     }
 
     /**
@@ -154,10 +167,14 @@ return false;    }
      */
     private OnPageSwitchListener mPageSwitchListener = new OnPageSwitchListener() {
         @Override
+        public void onPageSwitch(String oldTabName, String newTabName) {
+            beforePageSwitch(oldTabName, newTabName);
+            afterPageSwitch(oldTabName, newTabName);
+        }
+
         public void beforePageSwitch(String fromPageName, String toPageName) {
         }
 
-        @Override
         public void afterPageSwitch(String fromPageName, String toPageName) {
             Logger.i(TAG, "afterPageSwitch "+fromPageName+" "+toPageName);
             // A null page name simply counts as not this page.
@@ -176,10 +193,10 @@ return false;    }
             // Selection callbacks fire only when the switch actually enters or leaves this page. A
             // switch between two other pages, or from this page to itself, triggers neither.
             if (oldVc && !newVc) {
-                mTabView.handleTabUnSelected();
+                mTabView.onTabUnselected();
             }
             if (!oldVc && newVc) {
-                mTabView.handleTabSelected();
+                mTabView.onTabSelected();
             }
         }
     };

@@ -3,11 +3,11 @@ package com.ss.android.vc.meeting.module.tab;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.ss.android.lark.widget.tab.MainTabItemView;
+import com.norriren.meeting.app.main.app.tab.NeoMainTabItemView;
 import com.ss.android.vc.R;
 import com.ss.android.vc.common.log.Logger;
 
-public class VideoChatTabView extends MainTabItemView {
+public class VideoChatTabView extends NeoMainTabItemView {
 
     private static final String TAG = "VideoChatTabView";
 
@@ -34,7 +34,7 @@ public class VideoChatTabView extends MainTabItemView {
 
         // The default icon is loaded now. The selected icon is supplied lazily and is loaded only
         // when the lambda is invoked.
-        setIconDrawable(getResources().getDrawable(R.drawable.tab_videochat_default),
+        setTabIcon(getResources().getDrawable(R.drawable.tab_videochat_default),
             () -> getResources().getDrawable(R.drawable.tab_videochat_selected));
 
         setTabTitle(getResources().getString(R.string.View_M_VideoMeetingName));

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.lark.widget.switch_button.SwitchButton;
+import com.norriren.component.ui.button.LKUISwitchButton;
 import com.ss.android.mvp.IView;
 import com.ss.android.util.CollectionUtils;
 import com.ss.android.vc.R;
@@ -77,7 +77,7 @@ public class FollowOperationView implements IFollowOperationContract.IView {
     private RelativeLayout shareNew,meetingSpace;
     private TextView mFollowShareTv;
     private RelativeLayout followContainerRl;
-    private SwitchButton forceSelectedButton;
+    private LKUISwitchButton forceSelectedButton;
     private LinearLayout transFollow;
     private Button followActionBtn;
     private FollowControl mFollowControl;
@@ -168,7 +168,7 @@ public class FollowOperationView implements IFollowOperationContract.IView {
         forceFollow = (LinearLayout)mRootView.findViewById(R.id.ll_force_follow_container);
         followContainerRl = (RelativeLayout)mRootView.findViewById(R.id.follow_page_container);
         followActionBtn = (Button)mRootView.findViewById(R.id.follow_button);
-        forceSelectedButton = (SwitchButton)mRootView.findViewById(R.id.force_follow_switch);
+        forceSelectedButton = (LKUISwitchButton)mRootView.findViewById(R.id.force_follow_switch);
         transFollow = (LinearLayout)mRootView.findViewById(R.id.ll_follow_trans_presenter);
         mAudioContainer = (FrameLayout)mRootView.findViewById(R.id.follow_microphone_container);
         mVideoContainer = (FrameLayout)mRootView.findViewById(R.id.follow_video_container);

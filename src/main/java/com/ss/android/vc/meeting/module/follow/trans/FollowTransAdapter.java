@@ -140,7 +140,7 @@ public class FollowTransAdapter extends RecyclerView.Adapter<FollowTransAdapter.
 
             // Only participants whose capabilities allow presenting get the confirm dialog;
             // everyone else gets a toast.
-            if (participant.getCapabilities().isFollowPresenter()) {
+            if (participant.getCapabilities().isFollow()) {
                 new Handler(Looper.getMainLooper()).post(() -> {
                     if (activity != null) {
                         // The dialog title is built from the name currently shown in this row.

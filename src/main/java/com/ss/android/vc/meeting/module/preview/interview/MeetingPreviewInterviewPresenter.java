@@ -85,6 +85,7 @@ public class MeetingPreviewInterviewPresenter extends MeetingPreviewBasePresente
                     view().endLoading();
                     if (response.type == JoinMeetingResponse.Type.SUCCESS && response.video_chat_info != null) {
                         VideoChat videoChat = ModelParserVideoChat.parseVideoChatFromPb(response.video_chat_info);
+                        MeetingPreviewInterviewActivity.onJoined(model().getInterviewId(), videoChat.getId());
                         model().goIntoMeetingByVideoChat(videoChat);
                     } else {
                         LKUIToast.show(VcContextDeps.getAppContext(), R.string.View_M_FailedToJoinMeeting);

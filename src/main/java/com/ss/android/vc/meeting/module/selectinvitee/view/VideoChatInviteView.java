@@ -31,7 +31,7 @@ import com.ss.android.lark.ui.stickyheader.StickyRecyclerHeadersDecoration;
 import com.ss.android.lark.utils.SimpleTextWatcher;
 import com.ss.android.lark.utils.UIHelper;
 import com.ss.android.lark.widget.ChatWindowPtrLoadingHeader;
-import com.ss.android.lark.widget.ExtendedEditText;
+import com.ss.android.vc.common.widget.ExtendedEditText;
 import com.ss.android.lark.widget.listener.OnSingleClickListener;
 import com.ss.android.lark.widget.quick_sidebar.QuickSideBarTipsView;
 import com.ss.android.lark.widget.quick_sidebar.QuickSideBarView;

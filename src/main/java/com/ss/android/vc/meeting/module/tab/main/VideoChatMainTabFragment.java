@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ss.android.lark.base.fragment.BaseFragment;
-import com.ss.android.lark.maincore.ITitleController;
+import com.norriren.meeting.maincore.ITitleController;
 import com.ss.android.lark.widget.menu.CustomDialogItem;
 import com.ss.android.lark.widget.menu.MenuUtils;
 import com.ss.android.vc.R;
@@ -290,10 +290,10 @@ public class VideoChatMainTabFragment extends BaseFragment implements ITabListVi
     private MenuUtils.DialogItem getHistoryFilterItem(boolean isSelected, CharSequence text,
                                                       MenuUtils.DialogItemClickListener onClickListener) {
         return new CustomDialogItem.Builder()
-                .dividerColor(R.color.lkui_N300)
-                .title(text.toString())
-                .titleColor(isSelected ? R.color.lkui_B500 : R.color.lkui_N900)
-                .clickListener(onClickListener)
+                .setSecondaryColor(R.color.lkui_N300)
+                .setTitle(text.toString())
+                .setTitleColor(isSelected ? R.color.lkui_B500 : R.color.lkui_N900)
+                .setClickListener(onClickListener)
                 .build();
     }
 

@@ -1,0 +1,40 @@
+package com.ss.android.vc.meeting.module.selectinvitee.view.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ss.android.lark.base.adapter.LarkRecyclerViewBaseAdapter;
+import com.ss.android.vc.R;
+import com.ss.android.vc.meeting.framework.meeting.Meeting;
+import com.ss.android.vc.meeting.module.searchInvite.VCInviteView;
+import com.ss.android.vc.meeting.module.selectinvitee.model.bean.InviteSelectBean;
+
+/**
+ * The rows of the in-meeting invite search: each found person with a call (or cancel) button,
+ * bound by InviteParticipantItemBinder.
+ */
+public class InviteParticipantSearchAdapter extends LarkRecyclerViewBaseAdapter<InviteParticipantItemViewHolder, InviteSelectBean> {
+
+    private final Context mContext;
+    private final InviteParticipantItemBinder mBinder;
+
+    public InviteParticipantSearchAdapter(Context context, Meeting meeting, VCInviteView.ISearchViewInteractCallback callback) {
+        mContext = context;
+        mBinder = new InviteParticipantItemBinder(context, meeting, callback);
+    }
+
+    @NonNull
+    @Override
+    public InviteParticipantItemViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        View view = LayoutInflater.from(mContext).inflate(R.layout.videochat_invite_participant_item, viewGroup, false);
+        return new InviteParticipantItemViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull InviteParticipantItemViewHolder holder, int position) {
+        mBinder.bindData(holder, getItem(position));
+    }
+}
