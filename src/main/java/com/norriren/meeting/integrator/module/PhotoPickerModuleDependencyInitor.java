@@ -82,7 +82,7 @@ public class PhotoPickerModuleDependencyInitor {
                 if (MossProxy.iS(new Object[0], this, moss, false, 9706, new Class[0], String.class)) {
                     return (String) MossProxy.aD(new Object[0], this, moss, false, 9706, new Class[0], String.class);
                 }
-                return LoginModuleProvider.getLoginModule().getLoginService().getCurrentUserId();
+                return LoginModuleProvider.getLoginModule().getAccountManager().getUserId();
             }
 
             @Override
@@ -90,7 +90,7 @@ public class PhotoPickerModuleDependencyInitor {
                 if (MossProxy.iS(new Object[0], this, moss, false, 9707, new Class[0], Boolean.TYPE)) {
                     return (Boolean) MossProxy.aD(new Object[0], this, moss, false, 9707, new Class[0], Boolean.TYPE);
                 }
-                return LoginModuleProvider.getLoginModule().getLoginService().isLoggedIn();
+                return LoginModuleProvider.getLoginModule().getAccountManager().isLogin();
             }
 
             // The answer comes from the feature gating service under the same key that
@@ -147,7 +147,7 @@ public class PhotoPickerModuleDependencyInitor {
                 if (!TextUtils.isEmpty(avatarKey)) {
                     try {
                         // Integer.MIN_VALUE requests the original size
-                        return NeoGlide.downloadFile(NeoAppContext.getAppBaseContext(), NeoAvatarService.getAvatarUrl(avatarKey, width, height), Integer.MIN_VALUE, Integer.MIN_VALUE);
+                        return NeoGlide.downloadFile(NeoAppContext.getAppBaseContext(), NeoAvatarUtils.buildAvatarUrl(avatarKey, width, height), Integer.MIN_VALUE, Integer.MIN_VALUE);
                     } catch (ExecutionException e) {
                         // Both failure kinds are printed and fall through to return null.
                         e.printStackTrace();
@@ -169,7 +169,7 @@ public class PhotoPickerModuleDependencyInitor {
 
                 NLog.info("PhotoPickerModuleDependencyInitor", "downloadImage2 " + NeoAvatarUtils.buildAvatarUrl(token, 400, 400));
 
-                return ImageModuleProvider.getImageModule().downloadImageFile(imageLoader, null, key, token, isCompress, null);
+                return ImageModuleProvider.getImageModule().downloadImage(imageLoader, null, key, token, isCompress, null);
             }
 
             @Override

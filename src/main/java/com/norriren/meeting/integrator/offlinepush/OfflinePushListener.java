@@ -52,7 +52,7 @@ public final class OfflinePushListener implements OfflinePush.OffLinePushListene
             // With no extra_str there is no sid to pull, so the raw message plus from and extra
             // goes to the notification module.
             if (TextUtils.isEmpty(extraStr)) {
-                new OfflineNotification().show(context, jsonObject);
+                new OfflineNotification().showNotification(context, jsonObject);
                 return;
             }
 
@@ -72,7 +72,7 @@ public final class OfflinePushListener implements OfflinePush.OffLinePushListene
                 return;
             }
             if (sid != null) {
-                NotificationModuleProvider.getNotificationModule().getMessageApi().requestPackets(new ArrayList<>(Collections.singletonList(sid)));
+                NotificationModuleProvider.getNotificationModule().getMessageApi().pullMessagesBySids(new ArrayList<>(Collections.singletonList(sid)));
             }
         } catch (Exception e) {
             // Parse errors are logged and swallowed, so this callback never throws.

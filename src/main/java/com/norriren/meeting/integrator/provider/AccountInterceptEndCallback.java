@@ -11,7 +11,7 @@ public class AccountInterceptEndCallback implements IAccountInterceptor.OnAccoun
     IMainModuleDependency.IAccountDependency.OnSwitchInterceptEndCallback switchCallback;
 
     @Override
-    public void onInterceptEnd() {
+    public void onAccountInterceptEnd() {
         if (switchCallback != null) {
             switchCallback.onSwitchInterceptEnd();
         }

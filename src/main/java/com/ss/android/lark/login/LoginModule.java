@@ -54,6 +54,22 @@ public class LoginModule {
         return AccountInterceptorProcessor.getInstance();
     }
 
+    public IAccountInterceptProcessor getAccountInterceptor() {
+        return AccountInterceptorProcessor.getInstance();
+    }
+
+    public IAccountInterceptProcessor getAccountInterceptorRegistry() {
+        return AccountInterceptorProcessor.getInstance();
+    }
+
+    public ILoginService getSessionService() {
+        return LoginServiceImpl.getInstance();
+    }
+
+    public IAccountManager getAccountService() {
+        return AccountManager.getInstance();
+    }
+
     public boolean isSmallBOrC2() {
         // Reads the current user on every call, with no caching.
         return AccountDataHelper.getUser().isSmallBOrC();

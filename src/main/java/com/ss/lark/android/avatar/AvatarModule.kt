@@ -2,6 +2,9 @@ package com.ss.lark.android.avatar
 
 import android.content.Context
 import android.view.View
+import android.widget.ImageView
+import com.ss.android.lark.image.ImageLoader
+import com.ss.android.lark.image.resource.ResourceImage
 import com.ss.android.lark.utils.UIHelper
 import com.ss.lark.android.avatar.dependency.IAvatarModuleDependency
 import com.ss.lark.android.avatar.launcher.AvatarPreviewLauncher
@@ -26,6 +29,15 @@ class AvatarModule(private val dependency: IAvatarModuleDependency) {
         api = ChatterAvatarUpdateAPI()
 
         launchAvatarPreview(context, url, imageView, title, api)
+    }
+
+    /**
+     * Shows the avatar of the given key in the view, when the view is an image view.
+     */
+    fun loadAvatar(context: Context, avatarKey: String?, avatarView: View) {
+        if (avatarView is ImageView && !avatarKey.isNullOrEmpty()) {
+            ImageLoader.requestCreatorFor(context).load(ResourceImage(avatarKey)).into(avatarView)
+        }
     }
 
     private fun launchAvatarPreview(context: Context, url: String, imageView: View, title: String, api: IUpdateAvatarAPI?) {

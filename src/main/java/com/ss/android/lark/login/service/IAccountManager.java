@@ -17,4 +17,6 @@ public interface IAccountManager {
     boolean isLogin();
 
     boolean isDefaultTenant();
+
+    String getSuiteType();
 }

@@ -32,6 +32,12 @@ public interface ILoginService {
 
     void addLoginEnvChangeListener(ILoginEnvChangeListener loginEnvChangeListener);
 
+    String getSession();
+
+    void requestSession(TenantInfo info, String suiteType, IGetDataCallback<SessionResult> callback);
+
+    void handleLoginInfo(Activity activity, String info);
+
     /**
      * Hears whether a login environment path is set.
      */

@@ -14,6 +14,8 @@ import com.ss.android.lark.util.share_preference.GlobalSP;
 import com.ss.android.lark.util.share_preference.UserSP;
 import com.ss.android.lark.utils.FastJsonUtil;
 import com.ss.android.util.ProcessUtil;
+import com.ss.lark.signinsdk.SigninManager;
+import com.ss.lark.signinsdk.account.AccountConstants;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
@@ -201,6 +203,14 @@ public class AccountManager implements IAccountManager {
         LoginInfo loginInfo = getLoginInfo();
         // Missing info or an empty tenant id counts as the default tenant, the same as id "1".
         return loginInfo == null || TextUtils.isEmpty(loginInfo.getTenantId()) || "1".equals(loginInfo.getTenantId());
+    }
+
+    /**
+     * The type under which the signed-in accounts are kept on the device.
+     */
+    @Override
+    public String getSuiteType() {
+        return AccountConstants.getAccountType(SigninManager.getInstance().getContext());
     }
 
 

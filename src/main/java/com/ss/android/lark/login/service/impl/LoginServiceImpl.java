@@ -24,6 +24,7 @@ import com.ss.android.lark.login.dto.SessionResult;
 import com.ss.android.lark.login.dto.TenantInfo;
 import com.ss.android.lark.login.service.ILoginService;
 import com.ss.android.lark.login.service.StackTraceElementUtil;
+import com.ss.android.lark.login.qrcode.QRCodeConfirmActivity;
 import com.ss.android.lark.login.sso.AuthorizationActivity;
 import com.ss.android.util.CollectionUtils;
 import com.ss.lark.signinsdk.ISignInManager;
@@ -293,6 +294,28 @@ public class LoginServiceImpl implements ILoginService {
             });
         }
         getDataTask.start();
+    }
+
+    @Override
+    public String getSession() {
+        return AccountManager.getInstance().getSession();
+    }
+
+    /**
+     * A session for the given tenant of the logged-in contact point: the tenant switch.
+     */
+    @Override
+    public void requestSession(TenantInfo info, String suiteType, IGetDataCallback<SessionResult> callback) {
+        LoginInfo loginInfo = AccountManager.getInstance().getLoginInfo();
+        switchLoginTenantUser(info, loginInfo == null ? null : loginInfo.getContactPoint(), callback);
+    }
+
+    /**
+     * The info is the token of a scanned login code: the user confirms that login.
+     */
+    @Override
+    public void handleLoginInfo(Activity activity, String info) {
+        QRCodeConfirmActivity.launch(activity, info, "", false);
     }
 
     private void handleSwitchTenantUser(TenantInfo info, String mobile, IGetDataCallback<SessionResult> getDataCallback) {
