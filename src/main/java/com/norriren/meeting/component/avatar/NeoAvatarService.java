@@ -27,4 +27,10 @@ public class NeoAvatarService {
                 .height(height)
                 .into(imageView);
     }
+
+    public static void loadGuestAvatar(ImageView imageView) {
+        if (imageView != null) {
+            imageView.setImageResource(R.drawable.guest_avatar);
+        }
+    }
 }

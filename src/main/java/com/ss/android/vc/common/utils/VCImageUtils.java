@@ -10,6 +10,7 @@ import com.bumptech.glide.request.target.Target;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.norriren.meeting.component.avatar.NeoAvatarService;
+import com.norriren.meeting.utils.NeoAvatarUtils;
 import com.ss.android.vc.R;
 import com.ss.android.vc.common.log.Logger;
 import com.ss.android.vc.dependency.VcContextDeps;
@@ -153,7 +154,7 @@ public class VCImageUtils {
             // Every exception is printed and swallowed, so callers only see null.
             drawable = Glide.with(VcContextDeps.getAppContext())
                     .asBitmap()
-                    .load(NeoAvatarService.getAvatarUrl(key, width, height))
+                    .load(NeoAvatarUtils.buildAvatarUrl(key, width, height))
                     .centerCrop()
                     .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                     .get();

@@ -10,6 +10,7 @@ import java.io.Serializable;
 public class Chat implements OpenChat, Serializable {
     private String id;
     private String name;
+    private String avatarKey;
     private int userCount;
     private boolean group;
     private boolean member;
@@ -54,6 +55,23 @@ public class Chat implements OpenChat, Serializable {
 
     public void setGroup(boolean group) {
         this.group = group;
+    }
+
+    /**
+     * A chat of two users: every chat that is not a group.
+     */
+    @Override
+    public boolean isP2PChat() {
+        return !group;
+    }
+
+    @Override
+    public String getAvatarKey() {
+        return avatarKey;
+    }
+
+    public void setAvatarKey(String avatarKey) {
+        this.avatarKey = avatarKey;
     }
 
     @Override

@@ -12,6 +12,10 @@ public interface OpenChat {
 
     boolean isGroup();
 
+    boolean isP2PChat();
+
+    String getAvatarKey();
+
     boolean isMember();
 
     boolean isAllowPost();

@@ -20,7 +20,7 @@ import com.ss.android.vc.lark.message.meeting.cardview.VideoMeetingMessageViewHo
  * Binds meeting card messages to a VideoMeetingMessageViewHolder. When the message or its content
  * is null, binding logs and returns without drawing anything.
  */
-public class MeetingCardMessageHolderView extends MultiTypeItemHolderView<VideoMeetingMessageViewHolder, MessageInfo> {
+public class MeetingCardMessageHolderView extends MultiTypeItemHolderView<MessageInfo, VideoMeetingMessageViewHolder> {
 
     private final String TAG = MeetingCardMessageHolderView.class.getSimpleName();
 
