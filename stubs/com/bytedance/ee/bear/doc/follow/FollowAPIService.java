@@ -6,7 +6,9 @@ package com.bytedance.ee.bear.doc.follow;
 
 import android.app.Service;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.RemoteException;
 
 import java.util.ArrayList;
@@ -20,11 +22,20 @@ public class FollowAPIService extends Service {
     private final Map<String, FollowAPICallBack> sessions = new LinkedHashMap<>();
     private final List<FollowAction> actions = new ArrayList<>();
 
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
     private final FollowAPI.Stub binder = new FollowAPI.Stub() {
         @Override
-        public void setup(String url, String[] jsFiles, FollowAPICallBack callBack) throws RemoteException {
+        public void setup(String url, String[] jsFiles, FollowAPICallBack callBack) {
             sessions.put(url, callBack);
-            callBack.onSetupResult(url, url != null);
+            // The doc page loads after setup returns, as it does across the process boundary.
+            mainHandler.post(() -> {
+                try {
+                    callBack.onSetupResult(url, url != null);
+                } catch (RemoteException e) {
+                    e.printStackTrace();
+                }
+            });
         }
 
         @Override

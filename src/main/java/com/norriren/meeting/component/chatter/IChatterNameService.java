@@ -22,5 +22,5 @@ public interface IChatterNameService {
     String getDisplayName(OpenChatter chatter, NameDisplayRule rule);
 
     /** The index letter that the chatter sorts under, "#" for a name that starts with no letter. */
-    String getFirstLetter(OpenChatter chatter, Locale locale);
+    char getFirstLetter(OpenChatter chatter, Locale locale);
 }

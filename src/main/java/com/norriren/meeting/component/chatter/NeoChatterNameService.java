@@ -68,12 +68,12 @@ public class NeoChatterNameService implements IChatterNameService {
     }
 
     @Override
-    public String getFirstLetter(OpenChatter chatter, Locale locale) {
+    public char getFirstLetter(OpenChatter chatter, Locale locale) {
         String name = getDisplayName(chatter, NameDisplayRule.ALIAS_NICKNAME_NAME);
         String label = TextUtils.isEmpty(name) ? "" : ContactLocaleUtils.getInstance().getLabel(name);
         if (TextUtils.isEmpty(label) || !Character.isLetter(label.charAt(0))) {
-            return "#";
+            return '#';
         }
-        return label.substring(0, 1).toUpperCase(locale == null ? Locale.getDefault() : locale);
+        return label.substring(0, 1).toUpperCase(locale == null ? Locale.getDefault() : locale).charAt(0);
     }
 }
