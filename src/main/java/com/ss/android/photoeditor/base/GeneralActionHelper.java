@@ -97,7 +97,7 @@ public class GeneralActionHelper {
                 // With no centre the step only translates. Scaling comes before the offset so the
                 // shift itself is not scaled.
                 if (L != null) {
-                    PhotoEditorUtil.scaleRectAround(currentRect, L.x, L.y, S);
+                    PhotoEditorUtil.scaleRect(currentRect, L.x, L.y, S);
                 }
 
                 currentRect.offset(dx, dy);

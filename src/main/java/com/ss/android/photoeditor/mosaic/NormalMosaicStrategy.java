@@ -283,12 +283,12 @@ public class NormalMosaicStrategy extends AbstractMosaicStrategy {
         }
 
         @Override
-        public RectF getTargetRect() {
+        public RectF getImageRect() {
             return targetRect;
         }
 
         @Override
-        public Bitmap renderMosaic() {
+        public Bitmap renderBitmap() {
             if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 31582, new Class[0], Bitmap.class)) {
                 return (Bitmap) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 31582, new Class[0], Bitmap.class);
             }
