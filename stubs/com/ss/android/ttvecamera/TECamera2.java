@@ -1,7 +1,14 @@
 package com.ss.android.ttvecamera;
 
-// Part of the stand-in for the video SDK's camera library: its camera2 device.
+import android.content.Context;
+import android.os.Handler;
+
+// Part of the stand-in for the video SDK's camera library: its camera2 device, whose operations
+// are not in the tree.
 
 /** A camera opened through the camera2 API. */
-public class TECamera2 extends TECameraBase {
+public abstract class TECamera2 extends TECameraBase {
+    protected TECamera2(Context context, CameraEvents cameraEvents, Handler handler) {
+        super(context, cameraEvents, handler);
+    }
 }

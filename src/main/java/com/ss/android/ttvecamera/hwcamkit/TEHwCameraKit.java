@@ -206,7 +206,7 @@ public class TEHwCameraKit extends TECameraBase {
                 return;
             }
             // The JPEG size is the pictureSize that configurePreview has just chosen.
-            modeConfigBuilder.a(providerManager.getPreviewSurface()).a(cameraSettings.pictureSize.toSize(), ImageFormat.JPEG);
+            modeConfigBuilder.a(providerManager.getSurface()).a(cameraSettings.pictureSize.toSize(), ImageFormat.JPEG);
             if(imageReader != null) {
                 TELogUtils.info(TAG, "Add video surface");
                 modeConfigBuilder.b(imageReader.getSurface());
@@ -672,7 +672,7 @@ public class TEHwCameraKit extends TECameraBase {
             sizesi.add(new TEFrameSizei(size.getWidth(), size.getHeight()));
         }
 
-        providerManager.choosePreviewSize(sizesi, cameraSettings.previewSize);
+        providerManager.chooseSize(sizesi, cameraSettings.previewSize);
         TELogUtils.debug(TAG, "PreviewSize: " + cameraSettings.previewSize);
 
         sizes = modeCharacteristics.a(ImageFormat.JPEG);
@@ -702,8 +702,8 @@ public class TEHwCameraKit extends TECameraBase {
      */
     private final ModeStateCallback modeStateCallback = new ModeStateCallback() {
         @Override
-        public void a(String modeId, int errorType, int errorCode) {
-            super.a(modeId, errorType, errorCode);
+        public void onModeError(String modeId, int errorType, int errorCode) {
+            super.onModeError(modeId, errorType, errorCode);
             TELogUtils.debug(TAG, "mModeStateCallback onCreated failed");
             cameraLock.release();
             state = 4;
@@ -714,13 +714,13 @@ public class TEHwCameraKit extends TECameraBase {
         }
 
         @Override
-        public void a(Mode mode, int code) {
-            super.a(mode, code);
+        public void onModeStateChanged(Mode mode, int code) {
+            super.onModeStateChanged(mode, code);
         }
 
         @Override
-        public void b(Mode mode, int event) {
-            super.b(mode, event);
+        public void onModeEvent(Mode mode, int event) {
+            super.onModeEvent(mode, event);
             TELogUtils.debug(TAG, "mModeStateCallback onError: " + event);
             cameraLock.release();
         }
@@ -728,15 +728,15 @@ public class TEHwCameraKit extends TECameraBase {
 
     private final ActionStateCallback actionStateCallback = new ActionStateCallback() {
         @Override
-        public void a(Mode mode, int state, @Nullable FocusResult result) {
-            super.a(mode, state, result);
+        public void onFocusResult(Mode mode, int state, @Nullable FocusResult result) {
+            super.onFocusResult(mode, state, result);
             TELogUtils.debug(TAG, "Focus state: " + state);
         }
 
         @Override
-        public void a(Mode mode, int state, @Nullable FaceDetectionResult result) {
-            super.a(mode, state, result);
-            TELogUtils.debug(TAG, "state: " + state + ", result: " + (result != null ? result.a().length : 0));
+        public void onFaceDetectionResult(Mode mode, int state, @Nullable FaceDetectionResult result) {
+            super.onFaceDetectionResult(mode, state, result);
+            TELogUtils.debug(TAG, "state: " + state + ", result: " + (result != null ? result.getFaces().length : 0));
         }
     };
 

@@ -1,0 +1,6 @@
+package com.huawei.camera.camerakit;
+
+/** Stand-in for the Huawei camera kit, a device SDK that cannot run here: only the members the camera code uses. */
+/* Told of the data (pictures, frames) that a mode's actions give. */
+public abstract class ActionDataCallback {
+}
