@@ -21,7 +21,7 @@ class VideoHitPoint {
             }
             // A null or empty messageId sends no "video_play" event.
             if (!TextUtils.isEmpty(messageId)) {
-                PhotoPickerModuleDependency.getDependency().sendEvent("video_play", JSONObject().put("message_id", messageId))
+                PhotoPickerModuleDependency.getDependency().sendEventWithParams("video_play", JSONObject().put("message_id", messageId))
             }
         }
     }
