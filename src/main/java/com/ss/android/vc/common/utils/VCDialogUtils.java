@@ -5,10 +5,16 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
+import java.util.Arrays;
+import java.util.List;
+
 import com.norriren.component.ui.dialog.ILKUIGlobalDialog;
 import com.norriren.component.ui.dialog.LKUIDialog;
 import com.norriren.component.ui.dialog.LKUIDialogBuilder;
+import com.norriren.meeting.domain.NeoDomainUrls;
 import com.ss.android.vc.R;
+import com.ss.android.vc.common.widget.checkboxdialog.LKUICheckBoxDialogBuilder;
+import com.ss.android.vc.entity.livestream.MsgWithUrlInfo;
 import com.ss.android.vc.dependency.VcContextDeps;
 
 /**
@@ -58,6 +64,29 @@ public class VCDialogUtils {
         LKUIDialogBuilder builder = twoButtons(context, leftRes, left, rightRes, right);
         builder.title(title).titleLineCount(titleLines).message(message)
                 .cancelable(cancelable).cancelOnTouchOutside(cancelable);
+        return builder.show();
+    }
+
+    /**
+     * A title over a message whose "@@"-marked words link to the terms and the privacy policy,
+     * with a checkbox under it when showCheckBox is set; requireCheck keeps the right button off
+     * until the box is ticked.
+     */
+    public static LKUIDialog showWithTitleAndCheckBox(Context context, boolean showCheckBox, CharSequence title, int titleLines,
+                                                      String message, CharSequence checkBoxHint,
+                                                      int leftRes, DialogInterface.OnClickListener left,
+                                                      int rightRes, DialogInterface.OnClickListener right,
+                                                      boolean requireCheck, String envId, boolean cancelable) {
+        List<String> urls = Arrays.asList(NeoDomainUrls.getTermsUrl(""), NeoDomainUrls.getPrivacyUrl(""));
+        LKUICheckBoxDialogBuilder builder = new LKUICheckBoxDialogBuilder(context)
+                .msgWithUrl(new MsgWithUrlInfo(message, urls, "vc_live_legal", "terms", "privacy"))
+                .envID(envId)
+                .showCheckBox(showCheckBox)
+                .checkBoxHint(checkBoxHint)
+                .requireCheck(requireCheck);
+        builder.addActionButton(R.id.lkui_dialog_btn_left, leftRes, left);
+        builder.addActionButton(R.id.lkui_dialog_btn_right, rightRes, right);
+        builder.title(title).titleLineCount(titleLines).cancelable(cancelable).cancelOnTouchOutside(cancelable);
         return builder.show();
     }
 
