@@ -170,7 +170,7 @@ public class DebugUserInfoActivity extends BaseActivity {
             }
             // With no login there is no avatar key, so the error is logged and nothing is shown.
             if (loginInfo != null) {
-                AvatarModuleProvider.getInstance().showAvatar(DebugUserInfoActivity.this, loginInfo.getAvatarKey(), DebugUserInfoActivity.this.findViewById(R.id.image_avatar));
+                AvatarModuleProvider.getAvatarModule().loadAvatar(DebugUserInfoActivity.this, loginInfo.getAvatarKey(), DebugUserInfoActivity.this.findViewById(R.id.image_avatar));
             } else {
                 NLog.error(TAG, "no login info");
             }

@@ -363,7 +363,7 @@ class LivestreamAccountActivity : NeoBaseDetailActivity() {
                     // true fails, so the check passes and the dialog opens.
                     val dependency = MainModule.getDependency()
                     // An account cannot be dissociated while a livestream is running
-                    if (dependency?.videoChatDependency?.isLiveStreaming == true) {
+                    if (dependency?.videoChatDependency?.isLiving == true) {
                         VCToastUtils.showToast(R.string.View_M_LivestreamingCantDissociate)
                         return
                     }
