@@ -1,0 +1,66 @@
+package com.norriren.meeting.contact.contactdetail;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+
+import com.norriren.meeting.NeoAppContext;
+import com.norriren.meeting.contact.R;
+import com.norriren.meeting.contact.contactdetail.fragment.ContactDetailFriendFragment;
+import com.norriren.meeting.contact.contactdetail.fragment.ContactDetailNotFriendFragment;
+import com.norriren.meeting.contact.model.NeoContact;
+import com.ss.android.lark.SpConfig;
+import com.ss.android.lark.SpInit;
+import com.ss.android.lark.pb.videoconference.v1.Command;
+import com.ss.android.lark.pb.videoconference.v1.Contact;
+import com.ss.android.lark.sdk.SdkSender;
+import com.ss.android.lark.sdk.SdkTestUser;
+import com.ss.android.lark.utils.UtilsDependency;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NeoAppContext.class)
+public class ContactDetailActivityTest {
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        UtilsDependency.setDependency(() -> app);
+        SpInit.init(app, () -> "contact-detail-user", new SpConfig(SpConfig.TYPE_SP));
+    }
+
+    private static Fragment shown(ContactDetailActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.contact_detail_fragment);
+    }
+
+    @Test
+    public void addingAStrangerTurnsTheirPageIntoTheFriendPage() throws Exception {
+        String eve = SdkTestUser.newGuest();
+        SdkTestUser.newGuest();
+        NeoContact stranger = NeoContact.Companion.fromContact(new Contact.Builder().setUserId(eve).setName("Eve").buildContact());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactDetailActivity.class)
+                .putExtra(ContactDetailViewModel.CONTACT_DETAIL_KEY_NEO_CONTACT, stranger);
+        ContactDetailActivity activity = Robolectric.buildActivity(ContactDetailActivity.class, intent).setup().get();
+        assertTrue(shown(activity) instanceof ContactDetailNotFriendFragment);
+
+        activity.findViewById(R.id.tv_contact_detail_add_to_contact).performClick();
+        for (int i = 0; i < 250 && !(shown(activity) instanceof ContactDetailFriendFragment); i++) {
+            Thread.sleep(20);
+        }
+
+        assertTrue(shown(activity) instanceof ContactDetailFriendFragment);
+        assertTrue(stranger.isFriend());
+    }
+}

@@ -1,0 +1,85 @@
+package com.norriren.meeting.contact.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.norriren.meeting.NeoAppContext;
+import com.norriren.meeting.contact.R;
+import com.ss.android.lark.SpConfig;
+import com.ss.android.lark.SpInit;
+import com.ss.android.lark.pb.videoconference.v1.Command;
+import com.ss.android.lark.pb.videoconference.v1.SetUserNameRequest;
+import com.ss.android.lark.pb.videoconference.v1.SetUserNameResponse;
+import com.ss.android.lark.sdk.SdkSender;
+import com.ss.android.lark.sdk.SdkTestUser;
+import com.ss.android.lark.utils.UtilsDependency;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NeoAppContext.class)
+public class SearchActivityTest {
+    private final TestScheduler debounce = new TestScheduler();
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        UtilsDependency.setDependency(() -> app);
+        SpInit.init(app, () -> "contact-search-user", new SpConfig(SpConfig.TYPE_SP));
+        RxJavaPlugins.setComputationSchedulerHandler(s -> debounce);
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
+    private static void setName(String name) {
+        SetUserNameRequest.Builder builder = new SetUserNameRequest.Builder();
+        builder.name = name;
+        SdkSender.sendRequestSync(Command.SET_USER_NAME, builder, SetUserNameResponse.ADAPTER::decode);
+    }
+
+    @Test
+    public void typedTextSearchesTheServerAndListsTheUsersItFinds() throws Exception {
+        SdkTestUser.newGuest();
+        setName("Carol Stone");
+        SdkTestUser.newGuest();
+        setName("Dan");
+        SdkTestUser.newGuest();
+
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_contact_search)).setText("carol");
+        debounce.advanceTimeBy(300, TimeUnit.MILLISECONDS);
+        RecyclerView list = activity.findViewById(R.id.searchRecyclerView);
+        for (int i = 0; i < 250 && (list.getAdapter().getItemCount() == 0 || list.getVisibility() != View.VISIBLE); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        assertEquals("Carol Stone", ((TextView) list.getChildAt(0).findViewById(R.id.nick_name)).getText().toString());
+    }
+}
