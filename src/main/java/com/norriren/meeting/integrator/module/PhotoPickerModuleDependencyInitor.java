@@ -199,8 +199,6 @@ public class PhotoPickerModuleDependencyInitor {
                 NLog.info("PhotoPickerModuleDependencyInitor", "downLoadMessageVideo");
             }
 
-            // openPhotoEditor takes requestCode last, after path and successMsg, which is not this
-            // method's order.
             @Override
             public void startPhotoEditorActivity(Context context, Fragment fragment, int requestCode, String path, String successMsg) {
                 if (MossProxy.iS(new Object[]{context, fragment, new Integer(requestCode), path, successMsg}, this, moss, false, 9715, new Class[]{Context.class, Fragment.class, Integer.TYPE, String.class, String.class}, Void.TYPE)) {
@@ -208,7 +206,7 @@ public class PhotoPickerModuleDependencyInitor {
                     return;
                 }
                 NLog.info("PhotoPickerModuleDependencyInitor", "startPhotoEditorActivity");
-                LarkPhotoEditorModuleProvider.getLarkPhotoEditorModule().openPhotoEditor(context, fragment, path, successMsg, requestCode);
+                LarkPhotoEditorModuleProvider.getLarkPhotoEditorModule().launchEditor(context, fragment, path, successMsg, requestCode);
             }
 
             @Override

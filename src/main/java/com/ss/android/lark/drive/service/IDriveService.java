@@ -61,4 +61,6 @@ public interface IDriveService {
 
 
     void fetchData(String tokenWrapper, String url, int type, IGetDataCallback<String> callback);
+
+    void saveToDrive(String messageId, String sourceId, int sourceType, IGetDataCallback<String> callback);
 }

@@ -2,6 +2,7 @@ package com.ss.android.lark.drive.service.impl;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
+import com.ss.android.callback.Entity.ErrorResult;
 import com.ss.android.callback.IGetDataCallback;
 import com.ss.android.lark.drive.DriveModule;
 import com.ss.android.lark.drive.dependency.IDriveModuleDependency;
@@ -34,5 +35,15 @@ public class DriveServiceImpl implements IDriveService {
 
     private void requestData(String churlUrl, String esToken, int pageNumber, IGetDataCallback<String> callback) {
 
+    }
+
+    /**
+     * The drive has no server here: the save is refused through the callback.
+     */
+    @Override
+    public void saveToDrive(String messageId, String sourceId, int sourceType, IGetDataCallback<String> callback) {
+        if (callback != null) {
+            callback.onError(new ErrorResult("drive is not available"));
+        }
     }
 }
