@@ -1,5 +1,6 @@
 package com.ss.android.util;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
@@ -35,6 +36,23 @@ public class Reflect {
             }
         }
         throw new RuntimeException(new NoSuchMethodException(name));
+    }
+
+    /** Sets the field of this name (static or not, declared here or in a super class). */
+    public Reflect set(String name, Object value) {
+        for (Class<?> cls = object.getClass(); cls != null; cls = cls.getSuperclass()) {
+            try {
+                Field field = cls.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(object, value);
+                return this;
+            } catch (NoSuchFieldException e) {
+                // look in the super class
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }
+        throw new RuntimeException(new NoSuchFieldException(name));
     }
 
     @SuppressWarnings("unchecked")

@@ -46,6 +46,7 @@ import com.ss.android.vc.lark.guidetips.TopRightCallTipsWindow;
 import com.ss.android.vc.lark.guidetips.VideoChatGuideConstants;
 import com.ss.android.vc.lark.message.meeting.chatcell.VideoMeetingMessageCellFactory;
 import com.ss.android.vc.lark.message.vc.VCSysMessageCellFactory;
+import com.ss.android.vc.lark.message.voip.VOIPSysMessageCellFactory;
 import com.ss.android.vc.lark.notification.VCRingNotification;
 import com.ss.android.vc.meeting.framework.manager.MeetingManager;
 import com.ss.android.vc.meeting.framework.meeting.Meeting;
@@ -307,9 +308,7 @@ public class VideoChatModule {
         }
         List<IOpenMessageCellFactory> factories = new ArrayList<>();
         factories.add(new VCSysMessageCellFactory());
-        // The VoIP call cell (lark/message/voip) waits out of the build on its rich text view
-        // (LinkEmojiTextView), whose span classes are not in the tree; add it back with it:
-        // factories.add(new VOIPSysMessageCellFactory());
+        factories.add(new VOIPSysMessageCellFactory());
         factories.add(new VideoMeetingMessageCellFactory());
         return factories;
     }

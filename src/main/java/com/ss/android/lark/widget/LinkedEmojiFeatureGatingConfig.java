@@ -16,4 +16,9 @@ public class LinkedEmojiFeatureGatingConfig {
         featureFlags.put("lark.use.new.at.style", false);
         featureFlags.put("lark.enable.init.metrics", false);
     }
+
+    public static boolean isEnable(String key) {
+        Boolean value = featureFlags.get(key);
+        return value != null && value;
+    }
 }

@@ -87,4 +87,18 @@ public class LinkEmojiTextViewHelper {
             return true;
         }
     }
+
+    /**
+     * An @ of this user shows a status dot when the user is highlighted.
+     */
+    public boolean hasStatusDot(String userId) {
+        return userId != null && shouldHighlight(userId);
+    }
+
+    /**
+     * The dot is filled for the users on the ignored list, outlined for the others.
+     */
+    public boolean isStatusDotFilled(String userId) {
+        return isIgnoredUserId(userId);
+    }
 }
