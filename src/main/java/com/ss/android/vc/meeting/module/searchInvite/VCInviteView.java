@@ -372,6 +372,7 @@ public class VCInviteView implements IParticipantSearchView, IVcInviteContract.I
         mPtrFrame.setHeaderView(header);
         mPtrFrame.addPtrUIHandler(header);
         mPtrFrame.disableWhenHorizontalMove(true);
+        mPtrFrame.setForceBackWhenComplete(true);
         mPtrFrame.setPtrHandler(new PtrDefaultHandler2() {
             public static IMoss changeQuickRedirect;
 
