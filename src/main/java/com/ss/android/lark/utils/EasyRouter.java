@@ -4,8 +4,6 @@ import android.content.Intent;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.easyrouter.EasyIntent;
-import com.ss.android.easyrouter.RouteBuilder;
 
 /**
  * Static entry points that hand off to EasyIntent and RouteBuilder. In every method, a true result

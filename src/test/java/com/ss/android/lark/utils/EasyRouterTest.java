@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.ss.android.easyrouter.EasyIntent;
 import com.ss.android.vc.common.permission.PermissionActivity;
 
 import org.junit.Test;

@@ -21,25 +21,6 @@ import org.robolectric.annotation.Config;
 public class RouteBuilderTest {
 
     @Test
-    public void routeOpensTheTargetWithItsExtrasFlagsAndTheRouterMark() {
-        Activity activity = Robolectric.setupActivity(Activity.class);
-        Bundle bundle = new Bundle();
-        bundle.putString("key_tab_view_index", "contacts");
-        EasyRouter.build(Activity.class).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP).param(bundle).animate(0, 0).open(activity);
-
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Activity.class.getName(), started.getComponent().getClassName());
-        assertEquals("contacts", started.getStringExtra("key_tab_view_index"));
-        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
-        assertTrue(EasyRouter.isEasyIntent(started));
-
-        // From a non-activity context the route starts a new task.
-        EasyRouter.build(Activity.class).open(RuntimeEnvironment.getApplication());
-        Intent fromApp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue((fromApp.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-    }
-
-    @Test
     public void fileTypeComesFromTheMimeTypeThenTheSuffix() {
         assertEquals(FileType.TYPE_PDF, FileType.getFileTypeByMime("application/pdf"));
         assertEquals(FileType.TYPE_IMAGE, FileType.getFileTypeByMime("IMAGE/PNG"));

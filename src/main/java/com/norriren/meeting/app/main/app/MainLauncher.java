@@ -9,7 +9,7 @@ import android.support.v4.app.Fragment;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.lark.utils.EasyRouter;
-import com.ss.android.easyrouter.RouteBuilder;
+import com.ss.android.lark.utils.RouteBuilder;
 
 /**
  * Main launcher
