@@ -86,7 +86,10 @@ import com.ss.android.vc.dependency.IWschannelDependency;
 import com.ss.android.vc.dependency.VCNetworkLevel;
 import com.ss.android.vc.dependency.VCNetworkLevelListener;
 import com.ss.android.vc.dto.FeedPreviewInfo;
+import com.ss.android.vc.dto.SearchChatterInfo;
 import com.ss.android.vc.dto.SearchResponse;
+import com.ss.android.lark.pb.videoconference.v1.SearchUserResponse;
+import com.norriren.meeting.component.net.NeoBizSender;
 import com.ss.android.vc.meeting.framework.meeting.Meeting;
 import com.ss.android.vc.meeting.module.lifecycle.IVcLifecycleObserver;
 import com.ss.android.vc.meeting.module.lifecycle.VcAppLifecCycleObserver;
@@ -1304,6 +1307,19 @@ public class VideoChatModuleProvider {
 
                         @Override // com.ss.android.vc.dependency.ISearchDependency
                         public void searchAddChatChatterForCalendar(String searchText, int isFirst, int count, boolean isFiltered, IGetDataCallback<SearchResponse> callback) {
+                            // The people the server finds by the key, as chatters to pick.
+                            NeoBizSender.searchUser(searchText).subscribe(found -> {
+                                SearchResponse response = new SearchResponse();
+                                response.setSearchKey(searchText);
+                                for (SearchUserResponse.FoundUser user : found.found_users) {
+                                    SearchChatterInfo info = new SearchChatterInfo();
+                                    info.setId(user.user.user_id);
+                                    info.setTitle(user.user.name);
+                                    info.setRegistered(true);
+                                    response.getMetaList().add(info);
+                                }
+                                callback.onSuccess(response);
+                            }, e -> callback.onError(new ErrorResult(e.getMessage())));
                         }
                     };
                 }

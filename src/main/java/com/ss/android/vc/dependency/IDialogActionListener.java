@@ -9,4 +9,7 @@ public interface IDialogActionListener {
     void showAsHalfModel();
 
     void expandHalfToWhole();
+
+    /** The meeting's participant limit changed to updatedNum. */
+    void updateParticipantMaxNum(int updatedNum);
 }

@@ -27,6 +27,10 @@ public class SearchChatterInfo extends BaseSearchInfo {
         return chatterDescription;
     }
 
+    public void setRegistered(boolean registered) {
+        this.registered = registered;
+    }
+
     public boolean isRegistered() {
         return registered;
     }

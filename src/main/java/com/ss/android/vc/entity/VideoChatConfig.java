@@ -12,6 +12,8 @@ public class VideoChatConfig {
     private int callHeartbeatExpireTime;
     private String byteSdkRateConfig;
     private String activeUserConfig;
+    /** The meeting plans for which the upgrade offer is switched off. */
+    private final java.util.Set<Integer> upgradePlanDisabledTypes = new java.util.HashSet<>();
 
     public int getMaxParticipantCount() {
         return maxParticipantCount;
@@ -67,6 +69,14 @@ public class VideoChatConfig {
 
     public void setActiveUserConfig(String activeUserConfig) {
         this.activeUserConfig = activeUserConfig;
+    }
+
+    /**
+     * Whether the upgrade offer may show for a meeting on the given plan; on unless that plan's
+     * switch is off.
+     */
+    public boolean isUpgradePlanEnable(Integer planType) {
+        return !upgradePlanDisabledTypes.contains(planType);
     }
 
     @Override

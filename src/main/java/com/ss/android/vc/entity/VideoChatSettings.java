@@ -43,6 +43,10 @@ public class VideoChatSettings implements Serializable {
     private boolean muteOnEntry;
     /** Longest call in minutes; null when the server sets none. */
     private Integer maxVideoChatDuration;
+    /** Minutes of the meeting plan's time limit; null when the server sets none. */
+    private Integer planTimeLimit;
+    /** The meeting plan; null when the server sets none. */
+    private Integer planType;
 
     public String getTopic() {
         return topic;
@@ -106,5 +110,21 @@ public class VideoChatSettings implements Serializable {
 
     public void setMaxVideoChatDuration(Integer maxVideoChatDuration) {
         this.maxVideoChatDuration = maxVideoChatDuration;
+    }
+
+    public Integer getPlanTimeLimit() {
+        return planTimeLimit;
+    }
+
+    public void setPlanTimeLimit(Integer planTimeLimit) {
+        this.planTimeLimit = planTimeLimit;
+    }
+
+    public Integer getPlanType() {
+        return planType;
+    }
+
+    public void setPlanType(Integer planType) {
+        this.planType = planType;
     }
 }

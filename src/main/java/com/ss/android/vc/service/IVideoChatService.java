@@ -16,4 +16,7 @@ public interface IVideoChatService {
 
     /** Searches the people of the given kind who can be invited to the meeting, one page. */
     void searchVideoChatParticipants(String key, ParticipantType type, int pageSize, UIGetDataCallback<VideoChatSearchChatterResponse> callback);
+
+    /** Searches the chatters who can be invited, the results from begin up to end. */
+    void searchVideoChatChatters(String key, String locale, int begin, int end, UIGetDataCallback<VideoChatSearchChatterResponse> callback);
 }

@@ -100,6 +100,23 @@ public class VideoChatService implements IVideoChatService {
     }
 
     @Override
+    public void searchVideoChatChatters(String key, String locale, int begin, int end,
+                                        UIGetDataCallback<VideoChatSearchChatterResponse> callback) {
+        VideoChatModuleDependency.getSearchDependency().searchAddChatChatterForCalendar(key, begin == 0 ? 1 : 0, end - begin, false,
+                new IGetDataCallback<SearchResponse>() {
+                    @Override
+                    public void onSuccess(SearchResponse response) {
+                        callback.onSuccess(new VideoChatSearchChatterResponse(response));
+                    }
+
+                    @Override
+                    public void onError(ErrorResult err) {
+                        callback.onError(err);
+                    }
+                });
+    }
+
+    @Override
     public boolean isOngoing() {
         return VideoChatManager.getInstance().isVideoChatOngoing();
     }

@@ -52,7 +52,7 @@ public class VideoChatInvitePresenter extends BaseSimplePresenter<IVideoChatInvi
         getModel().loadMembers(new IGetDataCallback<List<InviteSelectBean>>() {
             @Override
             public void onSuccess(List<InviteSelectBean> members) {
-                UICallbackExecutor.a(new Runnable() {
+                UICallbackExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
                         getView().hideLoading();
@@ -66,7 +66,7 @@ public class VideoChatInvitePresenter extends BaseSimplePresenter<IVideoChatInvi
 
             @Override
             public void onError(@NonNull ErrorResult err) {
-                UICallbackExecutor.a(new Runnable() {
+                UICallbackExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
                         // The full error is logged, while the view gets only its display message.

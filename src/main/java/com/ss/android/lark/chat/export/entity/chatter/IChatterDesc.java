@@ -16,7 +16,7 @@ public interface IChatterDesc {
             this.value = value;
         }
 
-        public int getValue() {
+        public int getNumber() {
             return value;
         }
 

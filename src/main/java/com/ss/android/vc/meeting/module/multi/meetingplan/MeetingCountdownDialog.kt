@@ -32,7 +32,7 @@ class MeetingCountdownDialog(val activity: Activity, val meeting: Meeting) {
         timeView = headView.findViewById(R.id.countdown_dialog_remaining_time)
         initDataObservers()
 
-        LKUIDialogBuilder(activity)
+        LKUIDialogBuilder<LKUIDialogBuilder<*>>(activity)
                 .message(
                         UIHelper.mustacheFormat(
                                 R.string.View_M_TimeLimitPlanSlash,
@@ -45,9 +45,8 @@ class MeetingCountdownDialog(val activity: Activity, val meeting: Meeting) {
                 .messageTextColor(R.color.lkui_N400)
                 .dividerColor(
                         LKUIUtils.getColorWithAlpha(
-                                UIHelper.getColor(
-                                        R.color.lkui_N500
-                                ), 0.3f
+                                activity,
+                                R.color.lkui_N500, 0.3f
                         )
                 )
                 .addActionButton(
@@ -79,7 +78,7 @@ class MeetingCountdownDialog(val activity: Activity, val meeting: Meeting) {
         if (meetingTime != null) {
             // Remaining time is the maximum duration minus the elapsed time, e.g. 3000 - 2400 =
             // 600.
-            val remainTime = meeting.timerHelper.meetingMaxDuration - meetingTime
+            val remainTime = meeting.timerHelper.getMeetingMaxDuration() - meetingTime
             timeView?.let {
                 it.text = UIHelper.mustacheFormat(R.string.View_M_MeetingTimerBraces, "timer", VCDateUtils.transferTime(remainTime))
             }

@@ -39,7 +39,7 @@ class MeetingUpgradePlanDialog(val meeting: Meeting) {
         }
         isShown = true
         UserCallStatusMonitor.addOnCallStatusListener(onCallStatusListener)
-        dialogBuilder = LKUIDialogBuilder(context)
+        dialogBuilder = LKUIDialogBuilder<LKUIDialogBuilder<*>>(context)
                 .message(UIHelper.getString(R.string.View_M_TimeLimitHostInfo))
                 .headerLayoutRes(R.layout.upgrade_plan_head_layout)
                 .addActionButton(R.id.lkui_dialog_btn_right, UIHelper.getString(R.string.View_M_SendRequest), DialogInterface.OnClickListener { dialog, which ->
@@ -125,7 +125,7 @@ class MeetingUpgradePlanDialog(val meeting: Meeting) {
             }
             var me: Participant? = null
             for (participant in meeting.videoChat!!.participants) {
-                if (participant.deviceId == meeting.meetingSpecificData.getLocalDeviceId()) {
+                if (participant.deviceId == meeting.meetingSpecificData.localDeviceId) {
                     me = participant
                     break
                 }

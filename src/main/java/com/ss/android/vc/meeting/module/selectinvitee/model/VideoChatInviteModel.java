@@ -19,6 +19,7 @@ import com.ss.android.vc.dependency.ILanguageDependency;
 import com.ss.android.vc.dependency.ILoginDependency;
 import com.ss.android.vc.dependency.VideoChatModuleDependency;
 import com.ss.android.vc.dto.BaseSearchInfo;
+import com.ss.android.vc.dto.SearchChatterInfo;
 import com.ss.android.vc.dto.SearchResponse;
 import com.ss.android.vc.dto.VideoChatGroupChatters;
 import com.ss.android.vc.dto.VideoChatSearchChatterResponse;
@@ -182,7 +183,7 @@ public class VideoChatInviteModel extends BaseModel implements IVideoChatInviteC
         if (MossProxy.iS(new Object[]{callback}, this, changeQuickRedirect, false, 40299, new Class[]{IGetDataCallback.class}, IGetDataCallback.class)) {
             return (IGetDataCallback) MossProxy.aD(new Object[]{callback}, this, changeQuickRedirect, false, 40299, new Class[]{IGetDataCallback.class}, IGetDataCallback.class);
         }
-        return getCallbackManager().a(new IGetDataCallback<CalendarInfo>() {
+        return getCallbackManager().registerCallback(new IGetDataCallback<CalendarInfo>() {
             @Override
             public void onSuccess(CalendarInfo calendarInfo) {
                 // 成功时不做处理
@@ -207,7 +208,7 @@ public class VideoChatInviteModel extends BaseModel implements IVideoChatInviteC
         if (MossProxy.iS(new Object[]{callback}, this, changeQuickRedirect, false, 40300, new Class[]{IGetDataCallback.class}, IGetDataCallback.class)) {
             return (IGetDataCallback) MossProxy.aD(new Object[]{callback}, this, changeQuickRedirect, false, 40300, new Class[]{IGetDataCallback.class}, IGetDataCallback.class);
         }
-        return getCallbackManager().a(new IGetDataCallback<VideoChatGroupChatters>() {
+        return getCallbackManager().registerCallback(new IGetDataCallback<VideoChatGroupChatters>() {
             public static IMoss changeQuickRedirect;
 
             @Override
@@ -296,7 +297,7 @@ public class VideoChatInviteModel extends BaseModel implements IVideoChatInviteC
         String accountTenantId = mAccountManager.getTenantId();
         List<InviteSelectBean> chattersData = new ArrayList<>();
         // 从接口传递过来的chatter数据列表.
-        Map<String, OpenChatter> chatters = chatGroupChatters.getChatters();
+        Map<String, ? extends OpenChatter> chatters = chatGroupChatters.getChatters();
         // An empty or null chatter map returns before enableSafeGate is recomputed. The caller
         // then adds no rows, including no search tip.
         if (chatters == null || chatters.size() == 0) {
@@ -319,7 +320,7 @@ public class VideoChatInviteModel extends BaseModel implements IVideoChatInviteC
         }
 
         String entryId;
-        for (Map.Entry<String, OpenChatter> entry : chatters.entrySet()) {
+        for (Map.Entry<String, ? extends OpenChatter> entry : chatters.entrySet()) {
             entryId = entry.getKey();
             OpenChatter oldChatter = entry.getValue();
             if (oldChatter.isBot()) {
@@ -453,7 +454,7 @@ public class VideoChatInviteModel extends BaseModel implements IVideoChatInviteC
         if (MossProxy.iS(new Object[]{callback}, this, changeQuickRedirect, false, 40305, new Class[]{ISearchResultCallback.class}, UIGetDataCallback.class)) {
             return (UIGetDataCallback) MossProxy.aD(new Object[]{callback}, this, changeQuickRedirect, false, 40305, new Class[]{ISearchResultCallback.class}, UIGetDataCallback.class);
         }
-        return getCallbackManager().a(new IGetDataCallback<VideoChatSearchChatterResponse>() {
+        return getCallbackManager().wrapGetDataCallback(new IGetDataCallback<VideoChatSearchChatterResponse>() {
             public static IMoss changeQuickRedirect;
 
             @Override
@@ -478,6 +479,16 @@ public class VideoChatInviteModel extends BaseModel implements IVideoChatInviteC
                     // 显示空搜索文案
                     callback.onSearchEmpty(searchKey);
                 } else {
+                    // Each found chatter becomes a row that mirrors the current selection; the
+                    // signed-in user can't be picked.
+                    for (BaseSearchInfo info : baseSearchDataList) {
+                        if (info instanceof SearchChatterInfo) {
+                            InviteSelectBean searchBean = InviteSelectBeanParser.parseFromSearchResult((SearchChatterInfo) info);
+                            searchBean.setSelectable(!searchBean.getId().equals(getLoginUserId()));
+                            searchBean.setSelected(isSelectedMember(searchBean.getId()));
+                            searchData.add(searchBean);
+                        }
+                    }
                     if (calendarInfo != null && calendarInfo.getUserStatus() != null) {
                         for (InviteSelectBean searchBean : searchData) {
                             if (calendarInfo.getUserStatus().get(searchBean.getId()) != null) {
@@ -524,7 +535,7 @@ public class VideoChatInviteModel extends BaseModel implements IVideoChatInviteC
         if (MossProxy.iS(new Object[]{callback}, this, changeQuickRedirect, false, 40307, new Class[]{IGetDataCallback.class}, UIGetDataCallback.class)) {
             return (UIGetDataCallback) MossProxy.aD(new Object[]{callback}, this, changeQuickRedirect, false, 40307, new Class[]{IGetDataCallback.class}, UIGetDataCallback.class);
         }
-        return getCallbackManager().a(new IGetDataCallback<ShareCardResponse>() {
+        return getCallbackManager().wrapGetDataCallback(new IGetDataCallback<ShareCardResponse>() {
 
             public static IMoss changeQuickRedirect;
 

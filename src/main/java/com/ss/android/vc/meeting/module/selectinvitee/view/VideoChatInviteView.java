@@ -33,9 +33,9 @@ import com.ss.android.lark.utils.UIHelper;
 import com.ss.android.lark.widget.ChatWindowPtrLoadingHeader;
 import com.ss.android.vc.common.widget.ExtendedEditText;
 import com.ss.android.lark.widget.listener.OnSingleClickListener;
-import com.ss.android.lark.widget.quick_sidebar.QuickSideBarTipsView;
-import com.ss.android.lark.widget.quick_sidebar.QuickSideBarView;
-import com.ss.android.lark.widget.quick_sidebar.listener.OnQuickSideBarTouchListener;
+import com.ss.lark.signinsdk.base.widget.quick_sidebar.QuickSideBarTipsView;
+import com.ss.lark.signinsdk.base.widget.quick_sidebar.QuickSideBarView;
+import com.ss.lark.signinsdk.base.widget.quick_sidebar.listener.OnQuickSideBarTouchListener;
 import com.ss.android.mvp.IView;
 import com.ss.android.util.UIUtils;
 import com.ss.android.vc.common.log.Logger;
@@ -547,7 +547,7 @@ public class VideoChatInviteView implements IVideoChatInviteContract.IView {
                 }
                 // The tip is drawn 40 dp above the touch point, so it is not hidden under the
                 // finger.
-                mQuickSideBarTipView.showTip(letter, position, y - UIUtils.dp2px(activity, 40.0f));
+                mQuickSideBarTipView.setText(letter, position, y - UIUtils.dp2px(activity, 40.0f));
                 //有该letter才滚动列表
                 if (LocationLetterParser.getLetters().containsKey(letter)) {
                     ((LinearLayoutManager) mMemberRV.getLayoutManager()).scrollToPositionWithOffset(LocationLetterParser.getLetters().get(letter), 0);
@@ -576,8 +576,8 @@ public class VideoChatInviteView implements IVideoChatInviteContract.IView {
         // returns false, so pull-down refresh never starts and onRefreshBegin is never reached.
         mPtrFrame.setKeepHeaderWhenRefresh(true);
         mPtrFrame.setHeaderView(header);
-        mPtrFrame.a(header);
-        mPtrFrame.a(true);
+        mPtrFrame.addPtrUIHandler(header);
+        mPtrFrame.disableWhenHorizontalMove(true);
         mPtrFrame.setForceBackWhenComplete(true);
         mPtrFrame.setPtrHandler(new PtrDefaultHandler2() {
             public static IMoss changeQuickRedirect;
@@ -712,7 +712,7 @@ public class VideoChatInviteView implements IVideoChatInviteContract.IView {
             return;
         }
         // Runs before the staleness check, so it also runs for results that are then dropped.
-        mPtrFrame.c();
+        mPtrFrame.refreshComplete();
         if (TextUtils.isEmpty(mSearchEt.getText()) || !keyWord.equals(mSearchEt.getText().toString().trim())) {
             return;
         }
@@ -734,7 +734,7 @@ public class VideoChatInviteView implements IVideoChatInviteContract.IView {
             MossProxy.aD(new Object[]{result}, this, changeQuickRedirect, false, 40374, new Class[]{ErrorResult.class}, Void.TYPE);
             return;
         }
-        mPtrFrame.c();
+        mPtrFrame.refreshComplete();
     }
 
     @Override
@@ -781,7 +781,7 @@ public class VideoChatInviteView implements IVideoChatInviteContract.IView {
             MossProxy.aD(new Object[]{keyWord, inviteSelectBeans}, this, changeQuickRedirect, false, 40370, new Class[]{String.class, List.class}, Void.TYPE);
             return;
         }
-        mPtrFrame.c();
+        mPtrFrame.refreshComplete();
         if (TextUtils.isEmpty(mSearchEt.getText())) {
             return;
         }

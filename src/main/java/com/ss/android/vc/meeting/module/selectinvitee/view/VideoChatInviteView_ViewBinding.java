@@ -17,8 +17,8 @@ import butterknife.internal.Utils;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.vc.common.widget.ExtendedEditText;
-import com.ss.android.lark.widget.quick_sidebar.QuickSideBarTipsView;
-import com.ss.android.lark.widget.quick_sidebar.QuickSideBarView;
+import com.ss.lark.signinsdk.base.widget.quick_sidebar.QuickSideBarTipsView;
+import com.ss.lark.signinsdk.base.widget.quick_sidebar.QuickSideBarView;
 import com.ss.android.vc.R;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;

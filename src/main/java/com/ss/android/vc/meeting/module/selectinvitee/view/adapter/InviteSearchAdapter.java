@@ -239,7 +239,7 @@ public class InviteSearchAdapter extends LarkRecyclerViewBaseAdapter {
             MossProxy.aD(new Object[]{holder}, this, changeQuickRedirect, false, 40471, new Class[]{InviteSelectItemViewHolder.class}, Void.TYPE);
             return;
         }
-        ImageLoader.a(holder.mSingleAvatarIV);
+        ImageLoader.clear(holder.mSingleAvatarIV);
         super.onViewRecycled(holder);
     }
 }

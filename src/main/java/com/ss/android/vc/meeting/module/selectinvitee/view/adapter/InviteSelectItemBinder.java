@@ -51,7 +51,7 @@ public class InviteSelectItemBinder implements
             return;
         }
         // The same size is used for width and height, so the avatar is loaded square.
-        int resize = DeviceUtils.a(mContext, R.dimen.avatar_width_resize);
+        int resize = DeviceUtils.dimensionToDp(mContext, R.dimen.avatar_width_resize);
 
         VCImageUtils.loadAvatar(item.getAvatarKey(), ParticipantType.LARK_USER,
                 holder.mSingleAvatarIV, resize, resize);
@@ -138,7 +138,7 @@ public class InviteSelectItemBinder implements
             holder.mUserStatus.setVisibility(View.VISIBLE);
             // The icon is chosen from the numeric status type through UserStatusHelper.
             int resId = UserStatusHelper.getInstance().getLittleDrawable(desc.getType().getNumber());
-            holder.mUserStatus.a(desc.getContent(), UIUtils.e(mContext, resId));
+            holder.mUserStatus.setStatus(desc.getContent(), UIUtils.e(mContext, resId));
         }
     }
 }

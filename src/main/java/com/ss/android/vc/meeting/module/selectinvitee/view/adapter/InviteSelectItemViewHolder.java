@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.norriren.component.ui.imageview.LKUIRoundedImageView;
 import com.norriren.meeting.R;
-import com.ss.android.lark.widget.status.UserStatusLinearLayout;
+import com.ss.android.lark.reaction.widget.detailwindow.userstatus.ReactionUserStatusLinearLayout;
 
 /**
  * Each field is filled by ButterKnife.bind in the constructor. Every id must exist in the inflated
@@ -42,7 +42,7 @@ public class InviteSelectItemViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.member_name)
     public TextView mMemberNameTV;
     @BindView(R.id.user_status)
-    public UserStatusLinearLayout mUserStatus;
+    public ReactionUserStatusLinearLayout mUserStatus;
     @BindView(R.id.description)
     public TextView mDescriptionTV;
     @BindView(R.id.unregister_flag)

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.norriren.component.ui.imageview.LKUIRoundedImageView;
-import com.ss.android.lark.widget.status.UserStatusLinearLayout;
+import com.ss.android.lark.reaction.widget.detailwindow.userstatus.ReactionUserStatusLinearLayout;
 import com.ss.android.vc.R;
 
 /**
@@ -42,7 +42,7 @@ public class InviteSelectItemViewHolder_ViewBinding implements Unbinder {
         target.mVideoingIV = Utils.findRequiredViewAsType(source, R.id.videoing_image, "field 'mVideoingIV'", ImageView.class);
         target.mCalendarAcceptState = Utils.findRequiredViewAsType(source, R.id.calendar_accept_state, "field 'mCalendarAcceptState'", ImageView.class);
         target.mMemberNameTV = Utils.findRequiredViewAsType(source, R.id.member_name, "field 'mMemberNameTV'", TextView.class);
-        target.mUserStatus = Utils.findRequiredViewAsType(source, R.id.user_status, "field 'mUserStatus'", UserStatusLinearLayout.class);
+        target.mUserStatus = Utils.findRequiredViewAsType(source, R.id.user_status, "field 'mUserStatus'", ReactionUserStatusLinearLayout.class);
         target.mDescriptionTV = Utils.findRequiredViewAsType(source, R.id.description, "field 'mDescriptionTV'", TextView.class);
         target.mUnregisteredFlagIV = Utils.findRequiredViewAsType(source, R.id.unregister_flag, "field 'mUnregisteredFlagIV'", ImageView.class);
         target.mBotTagIV = Utils.findRequiredViewAsType(source, R.id.bot_tag, "field 'mBotTagIV'", ImageView.class);
