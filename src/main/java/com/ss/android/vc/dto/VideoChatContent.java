@@ -9,7 +9,7 @@ import java.util.List;
  * The content of a video chat message. Type 1 is a meeting card: the meeting's topic, number,
  * start time, whether it has ended, and who is in it.
  */
-public class VideoChatContent implements Content {
+public class VideoChatContent extends Content {
     public int type;
     public String meetingId;
     public String topic;

@@ -5,5 +5,5 @@ import com.ss.android.lark.chat.export.entity.message.Content;
 /**
  * An image message's content, handed on to the forward page.
  */
-public class ImageContent implements Content {
+public class ImageContent extends Content {
 }

@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
  * The content of a system message: its kind, a template whose {key} places are filled from the
  * contents, the user who started the call, the other user, and the user whose action ended it.
  */
-public class OpenSystemContent implements Content {
+public class OpenSystemContent extends Content {
     private static final Pattern PLACE = Pattern.compile("\\{(\\w+)\\}");
 
     private final SystemMessageType type;
