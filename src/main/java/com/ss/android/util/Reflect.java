@@ -1,5 +1,7 @@
 package com.ss.android.util;
 
+import com.bytedance.platform.godzilla.utils.FieldUtils;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
@@ -40,19 +42,16 @@ public class Reflect {
 
     /** Sets the field of this name (static or not, declared here or in a super class). */
     public Reflect set(String name, Object value) {
-        for (Class<?> cls = object.getClass(); cls != null; cls = cls.getSuperclass()) {
-            try {
-                Field field = cls.getDeclaredField(name);
-                field.setAccessible(true);
-                field.set(object, value);
-                return this;
-            } catch (NoSuchFieldException e) {
-                // look in the super class
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
+        Field field = FieldUtils.getField(object.getClass(), name);
+        if (field == null) {
+            throw new RuntimeException(new NoSuchFieldException(name));
         }
-        throw new RuntimeException(new NoSuchFieldException(name));
+        try {
+            FieldUtils.writeField(field, object, value);
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException(e);
+        }
+        return this;
     }
 
     @SuppressWarnings("unchecked")

@@ -1,11 +1,11 @@
 package com.ss.android.lark.applogbridge;
 
 import android.content.Context;
-import android.content.SharedPreferences;
+
+import com.bytedance.applog.AppLog;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.UUID;
 
 /**
  * The bridge to the app log: keeps the user id, the common header of every event and the URLs that
@@ -18,17 +18,12 @@ public class AppLogProxy {
     private static volatile String sDid;
 
     /**
-     * Starts the app log: the device gets its id, kept across starts. With no device registration
-     * server to ask here, the id is made on this device the first time.
+     * Starts the app log: the device gets its id, kept across starts, and the app log's engine
+     * sends the activation and fetches the ab config.
      */
     public static void init(Context context) {
-        SharedPreferences sp = context.getSharedPreferences("applog_stats", Context.MODE_PRIVATE);
-        String did = sp.getString("device_id", null);
-        if (did == null) {
-            did = String.valueOf(UUID.randomUUID().getMostSignificantBits() & Long.MAX_VALUE);
-            sp.edit().putString("device_id", did).apply();
-        }
-        sDid = did;
+        AppLog.init(context);
+        sDid = AppLog.o();
     }
 
     /** The device id, or null until init has run. */
