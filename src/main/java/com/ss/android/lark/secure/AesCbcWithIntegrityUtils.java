@@ -2,6 +2,7 @@ package com.ss.android.lark.secure;
 
 import android.util.Base64;
 
+import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
@@ -108,7 +109,7 @@ public class AesCbcWithIntegrityUtils {
                 new SecretKeySpec(Base64.decode(parts[1], BASE64_FLAGS), HMAC_ALGORITHM));
     }
 
-    public static CipherTextIvMac encrypt(String plaintext, SecretKeys secretKeys) throws GeneralSecurityException {
+    public static CipherTextIvMac encrypt(String plaintext, SecretKeys secretKeys) throws GeneralSecurityException, UnsupportedEncodingException {
         byte[] iv = new byte[IV_LENGTH_BYTES];
         new SecureRandom().nextBytes(iv);
         Cipher cipher = Cipher.getInstance(CIPHER_TRANSFORMATION);
@@ -118,7 +119,7 @@ public class AesCbcWithIntegrityUtils {
         return new CipherTextIvMac(cipherText, iv, mac);
     }
 
-    public static String decryptString(CipherTextIvMac civ, SecretKeys secretKeys) throws GeneralSecurityException {
+    public static String decryptString(CipherTextIvMac civ, SecretKeys secretKeys) throws GeneralSecurityException, UnsupportedEncodingException {
         byte[] computedMac = generateMac(CipherTextIvMac.ivCipherConcat(civ.iv, civ.cipherText), secretKeys.getIntegrityKey());
         if (!MessageDigest.isEqual(computedMac, civ.mac)) {
             throw new GeneralSecurityException("MAC stored in civ does not match computed MAC.");

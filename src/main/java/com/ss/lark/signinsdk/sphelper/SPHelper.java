@@ -3,14 +3,18 @@ package com.ss.lark.signinsdk.sphelper;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.ss.lark.signinsdk.base.security.Encript;
+
 /**
- * The sign-in SDK's own preferences file. A save with {@code sync} true writes at once.
+ * The sign-in SDK's own preferences file. A save with {@code sync} true writes at once. Keys are
+ * stored hashed and text values encrypted (Encript), since the file holds the session and user.
  */
 public class SPHelper {
     private static final String SP_NAME = "signin_sdk_sp";
     private static final SPHelper INSTANCE = new SPHelper();
 
     private SharedPreferences mSp;
+    private Encript mEncript;
 
     public static SPHelper getInstance() {
         return INSTANCE;
@@ -18,6 +22,7 @@ public class SPHelper {
 
     public void init(Context context) {
         mSp = context.getApplicationContext().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
+        mEncript = new Encript(context.getApplicationContext());
     }
 
     public void save(String key, Object value) {
@@ -28,6 +33,7 @@ public class SPHelper {
         if (mSp == null) {
             return;
         }
+        key = mEncript.hashPrefKey(key);
         SharedPreferences.Editor editor = mSp.edit();
         if (value == null) {
             editor.remove(key);
@@ -38,7 +44,7 @@ public class SPHelper {
         } else if (value instanceof Long) {
             editor.putLong(key, (Long) value);
         } else {
-            editor.putString(key, String.valueOf(value));
+            editor.putString(key, mEncript.encrypt(String.valueOf(value)));
         }
         if (sync) {
             editor.commit();
@@ -48,16 +54,17 @@ public class SPHelper {
     }
 
     public String getString(String key, String defValue) {
-        return mSp == null ? defValue : mSp.getString(key, defValue);
+        String value = mSp == null ? null : mSp.getString(mEncript.hashPrefKey(key), null);
+        return value == null ? defValue : mEncript.decrypt(value, defValue);
     }
 
     public int getInt(String key, int defValue) {
-        return mSp == null ? defValue : mSp.getInt(key, defValue);
+        return mSp == null ? defValue : mSp.getInt(mEncript.hashPrefKey(key), defValue);
     }
 
     public void remove(String key) {
         if (mSp != null) {
-            mSp.edit().remove(key).apply();
+            mSp.edit().remove(mEncript.hashPrefKey(key)).apply();
         }
     }
 }

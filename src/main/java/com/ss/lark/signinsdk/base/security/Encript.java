@@ -5,6 +5,9 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 
+import com.ss.android.lark.secure.AesCbcWithIntegrityUtils;
+import com.ss.android.lark.secure.AesKeyPreferenceHelper;
+
 import java.io.UnsupportedEncodingException;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;

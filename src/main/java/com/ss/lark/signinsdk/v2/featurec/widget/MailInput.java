@@ -56,11 +56,11 @@ public class MailInput extends ConstraintLayout {
 
     private String emailRegex;
     @BindView(R.layout.follow_share_dialog_layout)
-    EditText mMailInput;
+    public EditText mMailInput;
     @BindView(R.id.input_clear)
-    ImageView mClearBT;
+    public ImageView mClearBT;
     @BindView(R.id.rootView)
-    View mDivider;
+    public View mDivider;
     private IInputInterface.OnInputEnabledChangedListener mInputEnabledChangeListener;
     private IInputInterface.OnKeyboardWillOpenListener mKeyboardWillOpenListener;
     private IInputInterface.OnInputCompleteListener mOnInputCompleteListener;
