@@ -167,6 +167,12 @@ public class PassportStubServer {
         return account != null ? account.password : null;
     }
 
+    /** The name the account of {@code userId} has, or null. */
+    public synchronized String nameOf(String userId) {
+        Account account = byUserId(userId);
+        return account != null ? account.name : null;
+    }
+
     public synchronized boolean isLoggedIn(String userId) {
         return sessions.containsValue(userId);
     }

@@ -129,7 +129,8 @@ class PassportV1Paths {
                 return answer;
             }
             case "/suite/passport/v2/login/active/user/": {
-                PassportStubServer.Account account = login != null && login.verified ? server.accountOf(login.contact) : null;
+                // Named during sign-in, or later by the logged-in user (the personal identity page).
+                PassportStubServer.Account account = login != null && login.verified ? server.accountOf(login.contact) : server.sessionAccount(key);
                 if (account == null) {
                     return fail(CODE_NO_LOGIN, "Not verified");
                 }

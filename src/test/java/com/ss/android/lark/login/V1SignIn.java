@@ -56,7 +56,8 @@ final class V1SignIn {
         return null;
     }
 
-    static UserAccount signIn(PassportStubServer server, String contact) throws InterruptedException {
+    /** The contact and its verify code: the sign-in session key, verified at the server. */
+    static String verify(PassportStubServer server, String contact) throws InterruptedException {
         LoginResponse type = (LoginResponse) send(new LoginRequest(contact, "captcha", null));
         String key = type.getSuiteSessionKey();
         // As the contact step of the screens keeps it, for the account made at the end.
@@ -66,6 +67,11 @@ final class V1SignIn {
         if (!(checked instanceof CheckVerifyCodeResponse)) {
             throw new AssertionError("code not accepted: " + checked);
         }
+        return key;
+    }
+
+    static UserAccount signIn(PassportStubServer server, String contact) throws InterruptedException {
+        String key = verify(server, contact);
         BlockingQueue<Object> account = new ArrayBlockingQueue<>(1);
         LoginAccountService.getInstance().signin(key, new LoginAccountService.ILoginAccountCallback() {
             @Override
@@ -95,7 +101,7 @@ final class V1SignIn {
         });
         Object result = await(account);
         if (!(result instanceof UserAccount)) {
-            throw new AssertionError("not signed in: " + result + " after " + type.getNextStep() + "/" + checked);
+            throw new AssertionError("not signed in: " + result);
         }
         return (UserAccount) result;
     }
