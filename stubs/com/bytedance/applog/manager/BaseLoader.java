@@ -8,12 +8,7 @@ import org.json.JSONObject;
  */
 public abstract class BaseLoader {
     /** Whether the header waits for this loader, and whether it fills again on each request. */
-    final boolean required;
-    final boolean refresh;
-
     protected BaseLoader(boolean required, boolean refresh) {
-        this.required = required;
-        this.refresh = refresh;
     }
 
     public abstract boolean fillDeviceParams(JSONObject header) throws JSONException, SecurityException;
