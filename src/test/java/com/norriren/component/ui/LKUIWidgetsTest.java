@@ -97,4 +97,50 @@ public class LKUIWidgetsTest {
         assertEquals("Saved", ((TextView) toast.getView().findViewById(R.id.text)).getText().toString());
         assertEquals(android.view.View.GONE, toast.getView().findViewById(R.id.image).getVisibility());
     }
+
+    /** The menu the mine page opens to log out: the row tapped is told, and the menu closes. */
+    @Test
+    public void menuTellsTheRowTappedAndCloses() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<Integer> clicked = new ArrayList<>();
+        LKUIDialog menu = new com.norriren.component.ui.dialog.LKUIMenuDialogBuilder(activity)
+                .title("You are in a call")
+                .setItems(java.util.Arrays.asList(new com.norriren.component.ui.dialog.LKUIListItemData("Log out"),
+                        new com.norriren.component.ui.dialog.LKUIListItemData("Cancel")))
+                .selectPosition(0)
+                .setOnItemClickListener((d, which) -> clicked.add(which))
+                .show();
+        android.support.v7.widget.RecyclerView rows = menu.findViewById(R.id.lkui_dialog_list_rv);
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 480, rows.getMeasuredHeight());
+        assertEquals(2, rows.getChildCount());
+
+        rows.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, clicked.size());
+        assertEquals(1, (int) clicked.get(0));
+        assertFalse(menu.isShowing());
+    }
+
+    /** The privacy dialog's check box: its agree button works only while the box is checked. */
+    @Test
+    public void checkBoxDialogEnablesItsButtonOnlyWhileChecked() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        LKUIDialog dialog = new com.norriren.component.ui.dialog.LKUICheckBoxDialogBuilder(activity)
+                .setCheckBoxText("I have read the privacy policy")
+                .setCheckBoxVisible(true)
+                .setUnchecked(true)
+                .title("Privacy")
+                .addActionButton(R.id.lkui_dialog_btn_right, "Agree", null)
+                .show();
+        TextView agree = dialog.findViewById(R.id.lkui_dialog_btn_right);
+        android.widget.CheckBox box = dialog.findViewById(R.id.lkui_dialog_checkbox);
+        assertFalse(agree.isEnabled());
+
+        box.performClick();
+        assertTrue(agree.isEnabled());
+        box.performClick();
+        assertFalse(agree.isEnabled());
+    }
 }

@@ -132,6 +132,34 @@ public class SuiteLoginScreenTest {
         assertTrue(String.valueOf(stopped), stopped instanceof ErrorResult);
     }
 
+    /**
+     * The create-team page: when its web page says the team is made, it asks the server for the
+     * contact's users and hands them back to the login page.
+     */
+    @Test
+    public void theCreateTeamPageHandsBackTheUsers() throws Exception {
+        SuiteLoginClearTaskActivity screen = openLoginPage();
+        String userId = server.addAccount("new@example.com", "Ann", null);
+        String key = V1SignIn.verify(server, "new@example.com");
+        screen.openCreateTeam(key, "new@example.com", waiting(new ArrayBlockingQueue<>(2)));
+        CreateTeamWebActivity page = Robolectric.buildActivity(CreateTeamWebActivity.class,
+                shadowOf(screen).getNextStartedActivityForResult().intent).setup().get();
+
+        for (com.ss.lark.signinsdk.v1.web.jsbridge.BaseBridgeHandler handler : page.getJsApiHandles()) {
+            if ("biz.account.createTeamFinish".equals(handler.name())) {
+                handler.handle("{\"type\":\"done\",\"name\":\"new@example.com\",\"suiteSessionKeyInRegister\":\"" + key + "\"}", null);
+            }
+        }
+        for (int i = 0; i < 400 && !page.isFinishing(); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        FetchUserListResponse users = (FetchUserListResponse) shadowOf(page).getResultIntent().getSerializableExtra("userlist_response");
+        assertEquals(userId, users.getUsers().get(0).getUserId());
+    }
+
     @Test
     public void theLoginPageStartsOnTheContactStep() {
         Application app = RuntimeEnvironment.getApplication();
