@@ -63,6 +63,8 @@ public interface IRequestCreator {
 
     IRequestCreator diskCacheStrategy(DiskCacheStrategy diskCacheStrategy);
 
+    IRequestCreator asBitmap();
+
     void into(ImageView imageView);
 
     <R> void into(Target<R> target);

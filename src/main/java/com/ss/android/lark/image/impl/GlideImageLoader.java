@@ -157,15 +157,17 @@ public class GlideImageLoader implements IImagerLoaderProxy {
     @Override
     @SuppressWarnings("unchecked")
     public <R> void into(final Target<R> target, RequestCreator creator) {
-        RequestBuilder<Drawable> builder = requestManager(creator).load(creator.getTag()).apply(options(creator));
-        withListener(builder, creator, target).into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
+        RequestBuilder<Object> builder = (RequestBuilder) (creator.isAsBitmap() ? requestManager(creator).asBitmap()
+                : requestManager(creator).asDrawable());
+        builder = builder.load(creator.getTag()).apply(options(creator));
+        withListener(builder, creator, target).into(new com.bumptech.glide.request.target.SimpleTarget<Object>() {
             @Override
             public void onLoadStarted(@Nullable Drawable placeholder) {
                 target.onLoadStarted(placeholder);
             }
 
             @Override
-            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Object resource, @Nullable Transition<? super Object> transition) {
                 target.onResourceReady((R) resource);
             }
 

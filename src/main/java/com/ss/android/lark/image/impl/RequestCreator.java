@@ -52,6 +52,7 @@ public class RequestCreator implements IRequestCreator {
     private boolean circleCrop;
     private boolean noCrossFade;
     private boolean noAnimation;
+    private boolean asBitmap;
     private float sizeMultiplier = -1;
     private RequestListener requestListener;
     private DiskCacheStrategy diskCacheStrategy;
@@ -450,6 +451,17 @@ public class RequestCreator implements IRequestCreator {
 
     Object getTag() {
         return this.tag;
+    }
+
+    /** The target gets the decoded bitmap instead of a drawable. */
+    @Override
+    public IRequestCreator asBitmap() {
+        this.asBitmap = true;
+        return this;
+    }
+
+    boolean isAsBitmap() {
+        return this.asBitmap;
     }
 
     /**

@@ -35,25 +35,25 @@ import org.json.JSONObject;
 public class FileView extends FrameLayout {
     public static IMoss mossHandle;
     private static String fileTypeKey = "file_type";
-    @BindView(R.layout.audio_wave_bar_layout)
+    @BindView(R.id.bottom_line)
     public View mBottomLine;
-    @BindView(com.norriren.meeting.R.layout.vc_crescent_avatar_list_layout)
+    @BindView(R.id.tv_file_state)
     public TextView mBtnFileState;
-    @BindView(R.layout.global_dialog_icon_list)
+    @BindView(R.id.image_file_icon)
     public LKUIRoundedImageView mFileRoundedIcon;
-    @BindView(com.norriren.meeting.R.layout.neo_meeting_manager_layout)
+    @BindView(R.id.progressbar)
     public ProgressBar mProgressBar;
-    @BindView(com.norriren.meeting.R.layout.banner_notification_tip)
+    @BindView(R.id.btn_file_progress_close)
     public View mProgressClose;
-    @BindView(R.layout.pager_navigator_layout)
+    @BindView(R.id.root_view)
     public View mRootView;
-    @BindView(R.layout.toast_warn)
+    @BindView(R.id.tv_file_name)
     public TextView mTextFileName;
-    @BindView(com.norriren.meeting.R.layout.upgrade_plan_head_layout)
+    @BindView(R.id.tv_file_size)
     public TextView mTextFileSize;
-    @BindView(com.norriren.meeting.R.layout.vc_dialog_audio_output_select)
+    @BindView(R.id.tv_file_type)
     public TextView mTextFileType;
-    @BindView(R.layout.vc_fragment_bottom_btns_layout)
+    @BindView(R.id.tv_from_drive)
     public TextView mTextFromDrive;
     private FileInfo fileInfo;
     private IFileCallback callback;
@@ -219,11 +219,11 @@ public class FileView extends FrameLayout {
             return;
         }
         LKUIDialogBuilder<LKUIDialogBuilder> lkuiDialogBuilder = new LKUIDialogBuilder<>(getContext());
-        lkuiDialogBuilder.setTitleRes(com.ss.android.lark.widgets.R.string.Lark_Legacy_Hint)
-                .setMessageRes(com.ss.android.lark.widgets.R.string.Lark_Legacy_FileWithdrawNow)
-                .addActionButtonByRes(com.ss.android.lark.widgets.R.id.lkui_dialog_btn_right,
+        lkuiDialogBuilder.title(com.ss.android.lark.widgets.R.string.Lark_Legacy_Hint)
+                .message(com.ss.android.lark.widgets.R.string.Lark_Legacy_FileWithdrawNow)
+                .addActionButton(com.ss.android.lark.widgets.R.id.lkui_dialog_btn_right,
                         com.ss.android.lark.widgets.R.string.Lark_Legacy_ConfirmTip, null)
-                .create().show();
+                .show();
     }
 
     /**

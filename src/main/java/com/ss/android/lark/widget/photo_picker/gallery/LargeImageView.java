@@ -752,7 +752,7 @@ public class LargeImageView extends FrameLayout {
                     // The backup is built first and kept if the fetch returns null or throws.
                     Bitmap bitmap = NetDecoderFactory.this.backupProvider.provideBitmap();
                     try {
-                        File cacheFilePath = PhotoPickerModuleDependency.getDependency().fetchImageFile(ImageLoader.requestCreatorFor(context), "", key, 0, 0, true, true, false);
+                        File cacheFilePath = PhotoPickerModuleDependency.getDependency().downloadImage(ImageLoader.requestCreatorFor(context), "", key, 0, 0, true, true, false);
                         if (cacheFilePath != null) {
                             bitmap = new SkiaImageDecoder().decode(context, Uri.fromFile(cacheFilePath));
                         }
