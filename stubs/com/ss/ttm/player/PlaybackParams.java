@@ -4,12 +4,7 @@ package com.ss.ttm.player;
 
 /** Playback parameters: the speed, 1 for normal. */
 public class PlaybackParams {
-    private float speed = 1f;
-
-    public PlaybackParams setSpeed(float speed) {
-        this.speed = speed;
-        return this;
-    }
+    private final float speed = 1f;
 
     public float getSpeed() {
         return speed;
