@@ -9,13 +9,21 @@ import com.norriren.meeting.app.main.authorization.AuthorizationActivity;
 import com.norriren.meeting.integrator.NeoContext;
 import com.norriren.meeting.integrator.provider.AuthorizedModuleProvider;
 
+import com.norriren.meeting.StartApp;
+import com.ss.lark.signinsdk.stub.PassportStubServer;
+
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,9 +33,11 @@ import static org.junit.Assert.assertTrue;
 /**
  * The start from the manifest, before the user has agreed to the privacy policy: the Application's
  * launch tasks run, MainActivity hands the start over to the agreement screen, and that screen
- * shows the privacy dialog.
+ * shows the privacy dialog. Once agreed and logged in, the next start enters main. The app's
+ * singletons last for the JVM, as a process's do: the fresh install runs first.
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class StartTest {
 
     @Test
@@ -48,5 +58,20 @@ public class StartTest {
         Robolectric.buildActivity(AuthorizationActivity.class, next).setup();
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theStartAfterAgreementAndLoginShowsTheHome() throws Exception {
+        PassportStubServer server = StartApp.agreeAndLogIn("13800000001");
+        try {
+            StartApp.restart();
+            Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ShadowLooper.idleMainLooper();
+            assertFalse(main.isFinishing());
+            List<String> texts = StartApp.visibleTexts(main.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("Hi, Cy") && texts.contains("Meeting") && texts.contains("Contacts"));
+        } finally {
+            server.stop();
+        }
     }
 }

@@ -19,16 +19,16 @@ public class WatermarkSettingCallback implements IWatermarkService.IWatermarkSet
 
     @Override
     public void onWatermarkSettingReady(int watermarkSetting) {
-        // The setting passed in is not used; the decision reads getWatermarkSetting again when the
-        // UI task runs.
+        // The setting passed in is not used; the decision reads the stored mode again when the UI
+        // task runs.
         UICallbackExecutor.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // With no callback set, no watermark is generated.
                 if (watermarkCallback != null) {
                     // a setting of 0 means the watermark is generated
-                    if (watermarkService.getWatermarkSetting() == 0) {
-                        watermarkService.generateWatermark(context,
+                    if (watermarkService.getWatermarkMode2() == 0) {
+                        watermarkService.applyDefaultWatermark(context,
                                 type,
                                 new IWatermarkService.IWatermarkReadyCallback() {
                                     @Override

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
  * Signs a contact in with the first sign-in flow's own requests (the screens' captcha left
  * aside): contact, verify code read from the passport stand-in, then the user the server lists.
  */
-final class V1SignIn {
+public final class V1SignIn {
     private V1SignIn() {
     }
 
@@ -56,7 +56,7 @@ final class V1SignIn {
         return null;
     }
 
-    static UserAccount signIn(PassportStubServer server, String contact) throws InterruptedException {
+    public static UserAccount signIn(PassportStubServer server, String contact) throws InterruptedException {
         LoginResponse type = (LoginResponse) send(new LoginRequest(contact, "captcha", null));
         String key = type.getSuiteSessionKey();
         // As the contact step of the screens keeps it, for the account made at the end.

@@ -10,7 +10,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.norriren.meeting.NeoAppContext;
+import com.norriren.meeting.integrator.NeoContext;
+import com.norriren.meeting.integrator.provider.SigninModuleDepenencyInitor;
 import com.norriren.meeting.contact.R;
 import com.ss.android.lark.SpConfig;
 import com.ss.android.lark.SpInit;
@@ -36,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = NeoAppContext.class)
+@Config(application = NeoContext.class)
 public class SearchActivityTest {
     private final TestScheduler debounce = new TestScheduler();
 
@@ -45,6 +46,8 @@ public class SearchActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         UtilsDependency.setDependency(() -> app);
         SpInit.init(app, () -> "contact-search-user", new SpConfig(SpConfig.TYPE_SP));
+        // As the app's launch task InitSignInSdkTask does.
+        SigninModuleDepenencyInitor.initSigninDependency(app);
         RxJavaPlugins.setComputationSchedulerHandler(s -> debounce);
     }
 
@@ -59,16 +62,20 @@ public class SearchActivityTest {
         SdkSender.sendRequestSync(Command.SET_USER_NAME, builder, SetUserNameResponse.ADAPTER::decode);
     }
 
+    /**
+     * A typed number searches the server (a name matches only the local list, which this screen
+     * leaves empty); the server stand-in finds a user by the id typed as the number.
+     */
     @Test
-    public void typedTextSearchesTheServerAndListsTheUsersItFinds() throws Exception {
-        SdkTestUser.newGuest();
+    public void typedNumberSearchesTheServerAndListsTheUserItFinds() throws Exception {
+        String carol = SdkTestUser.newGuest();
         setName("Carol Stone");
         SdkTestUser.newGuest();
         setName("Dan");
         SdkTestUser.newGuest();
 
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        ((EditText) activity.findViewById(R.id.et_contact_search)).setText("carol");
+        ((EditText) activity.findViewById(R.id.et_contact_search)).setText(carol);
         debounce.advanceTimeBy(300, TimeUnit.MILLISECONDS);
         RecyclerView list = activity.findViewById(R.id.searchRecyclerView);
         for (int i = 0; i < 250 && (list.getAdapter().getItemCount() == 0 || list.getVisibility() != View.VISIBLE); i++) {

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 
 import com.norriren.meeting.NeoAppContext;
+import com.norriren.meeting.integrator.provider.SigninModuleDepenencyInitor;
 import com.norriren.meeting.contact.R;
 import com.norriren.meeting.contact.contactdetail.fragment.ContactDetailFriendFragment;
 import com.norriren.meeting.contact.contactdetail.fragment.ContactDetailNotFriendFragment;
@@ -38,6 +39,8 @@ public class ContactDetailActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         UtilsDependency.setDependency(() -> app);
         SpInit.init(app, () -> "contact-detail-user", new SpConfig(SpConfig.TYPE_SP));
+        // As the app's launch task InitSignInSdkTask does.
+        SigninModuleDepenencyInitor.initSigninDependency(app);
     }
 
     private static Fragment shown(ContactDetailActivity activity) {
@@ -49,7 +52,7 @@ public class ContactDetailActivityTest {
     public void addingAStrangerTurnsTheirPageIntoTheFriendPage() throws Exception {
         String eve = SdkTestUser.newGuest();
         SdkTestUser.newGuest();
-        NeoContact stranger = NeoContact.Companion.fromContact(new Contact.Builder().setUserId(eve).setName("Eve").buildContact());
+        NeoContact stranger = NeoContact.Companion.fromContact(new Contact.Builder().setUserId(eve).setName("Eve").setBlockType(Contact.BlockType.UNBLOCKED).buildContact());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactDetailActivity.class)
                 .putExtra(ContactDetailViewModel.CONTACT_DETAIL_KEY_NEO_CONTACT, stranger);
         ContactDetailActivity activity = Robolectric.buildActivity(ContactDetailActivity.class, intent).setup().get();
