@@ -131,9 +131,10 @@ public class StartApp {
      */
     public static Application restart() throws Exception {
         Application previous = RuntimeEnvironment.getApplication();
-        // What the ended run still had queued ends with its process.
+        // What the ended run still had queued ends with its process, and so do its handlers.
         ShadowLooper.idleMainLooper();
         lastStarted(previous);
+        Thread.setDefaultUncaughtExceptionHandler(null);
         Application app = previous.getClass().getDeclaredConstructor().newInstance();
         ReflectionHelpers.callInstanceMethod(Application.class, app, "attach",
                 ReflectionHelpers.ClassParameter.from(Context.class, previous.getBaseContext()));
