@@ -1,6 +1,7 @@
 package com.norriren.meeting.app.main.app.detail;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.norriren.meeting.StartApp;
 import com.norriren.meeting.app.main.MainModule;
@@ -16,8 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The name edit of the logged-in user: the new name is saved and the screen shows it when opened
- * again.
+ * The name edit of the logged-in user: the new name is saved and the user info screen shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditNameActivityTest {
@@ -27,6 +27,8 @@ public class EditNameActivityTest {
         PassportStubServer server = StartApp.agreeAndLogIn("13800000002");
         try {
             StartApp.restart();
+            MineInfoActivity info = Robolectric.buildActivity(MineInfoActivity.class).setup().get();
+            assertEquals("Cy", ((TextView) info.findViewById(R.id.tv_mine_info_user_name)).getText().toString());
             EditNameActivity edit = Robolectric.buildActivity(EditNameActivity.class).setup().get();
             assertEquals("Cy", ((EditText) edit.findViewById(R.id.et_new_name)).getText().toString());
 
@@ -35,8 +37,8 @@ public class EditNameActivityTest {
             SigninTestHost.waitFor(edit::isFinishing);
 
             assertEquals("Cyra", MainModule.getDependency().getLoginDependency().getLoginInfo().getUserName());
-            EditNameActivity again = Robolectric.buildActivity(EditNameActivity.class).setup().get();
-            assertEquals("Cyra", ((EditText) again.findViewById(R.id.et_new_name)).getText().toString());
+            MineInfoActivity again = Robolectric.buildActivity(MineInfoActivity.class).setup().get();
+            assertEquals("Cyra", ((TextView) again.findViewById(R.id.tv_mine_info_user_name)).getText().toString());
         } finally {
             server.stop();
         }
