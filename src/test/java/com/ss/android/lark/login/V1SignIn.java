@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
  * Signs a contact in with the first sign-in flow's own requests (the screens' captcha left
  * aside): contact, verify code read from the passport stand-in, then the user the server lists.
  */
-final class V1SignIn {
+public final class V1SignIn {
     private V1SignIn() {
     }
 
@@ -70,7 +70,7 @@ final class V1SignIn {
         return key;
     }
 
-    static UserAccount signIn(PassportStubServer server, String contact) throws InterruptedException {
+    public static UserAccount signIn(PassportStubServer server, String contact) throws InterruptedException {
         String key = verify(server, contact);
         BlockingQueue<Object> account = new ArrayBlockingQueue<>(1);
         LoginAccountService.getInstance().signin(key, new LoginAccountService.ILoginAccountCallback() {
