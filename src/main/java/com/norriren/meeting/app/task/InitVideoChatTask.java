@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.norriren.meeting.app.task.base.AbstractLaunchTask;
 import com.norriren.meeting.integrator.provider.VideoChatModuleProvider;
+import com.ss.android.vc.service.impl.VideoChatService;
 
 /**
  * Builds the video chat module, so incoming calls and meeting pushes are handled from the start.
@@ -13,5 +14,6 @@ public class InitVideoChatTask extends AbstractLaunchTask {
     @Override
     public void execute(Context context) {
         VideoChatModuleProvider.getVideoChatModule();
+        VideoChatService.inst().initBaseVideoChat(context);
     }
 }

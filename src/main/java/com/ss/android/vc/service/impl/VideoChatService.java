@@ -58,6 +58,11 @@ public class VideoChatService implements IVideoChatService {
     private VideoChatService() {
     }
 
+    /** Hands the module the app context; needs no signed-in user. */
+    public void initBaseVideoChat(Context context) {
+        mInitor.initBaseVideoChat(context);
+    }
+
     /** Sets the module up for the signed-in user now; the callback hears whether it could. */
     public void syncInitVideoChat(Context context, IGetDataCallback<Boolean> callback) {
         mInitor.initBaseVideoChat(context);

@@ -4,11 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.norriren.meeting.app.task.InitVideoChatTask;
+import com.norriren.meeting.app.task.ModuleDependencyInitorTask;
 import com.ss.android.lark.chat.entity.message.Message;
 import com.ss.android.lark.chat.entity.message.MessageInfo;
 import com.ss.android.lark.chat.export.entity.message.MessageType;
@@ -16,9 +17,7 @@ import com.ss.android.lark.chat.export.ui.message.IMessageContext;
 import com.ss.android.lark.chat.export.ui.message.IOpenCellCallback;
 import com.ss.android.lark.chat.export.ui.message.IOpenMessageCell;
 import com.ss.android.lark.chat.export.vo.OpenMessageVO;
-import com.ss.android.lark.utils.UtilsDependency;
 import com.ss.android.vc.R;
-import com.ss.android.vc.dependency.VcContextDeps;
 import com.ss.android.vc.dto.VideoChatContent;
 import com.ss.android.vc.lark.message.meeting.cardview.VideoMeetingMessageViewHolder;
 import com.ss.android.vc.lark.message.meeting.chatcell.VideoMeetingContentVO;
@@ -30,21 +29,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * A video chat message goes through the cell factory's converter and cell into a meeting card.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class VideoMeetingMessageCellTest {
     private Activity activity;
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        UtilsDependency.setDependency(() -> app);
-        VcContextDeps.setAppContext(app);
+        // As the app's launch tasks do once the policy is agreed.
+        new ModuleDependencyInitorTask().execute(RuntimeEnvironment.getApplication());
+        new InitVideoChatTask().execute(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
