@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.widget.RadioGroup;
 
+import com.norriren.meeting.app.task.InitVideoChatTask;
+import com.norriren.meeting.app.task.ModuleDependencyInitorTask;
 import com.ss.android.lark.pb.videoconference.v1.Command;
 import com.ss.android.lark.pb.videoconference.v1.JoinMeetingRequest;
 import com.ss.android.lark.pb.videoconference.v1.JoinMeetingResponse;
@@ -27,19 +29,26 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * In the subtitle settings the user picks the language they speak; the meeting's server then
  * holds it, with subtitles on, in the user's participant settings.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SubtitleSettingFrameTest {
+
+    @Before
+    public void startVideoChat() {
+        // As the app's launch tasks do once the policy is agreed.
+        new ModuleDependencyInitorTask().execute(RuntimeEnvironment.getApplication());
+        new InitVideoChatTask().execute(RuntimeEnvironment.getApplication());
+    }
 
     @Test
     public void pickingTheSpokenLanguageReachesTheServer() throws Exception {
@@ -66,7 +75,11 @@ public class SubtitleSettingFrameTest {
             RadioGroup spoken = frame.findViewById(R.id.subtitle_spoken_languages);
             spoken.getChildAt(1).performClick();
 
-            VideoChatCombinedInfo pushed = pushes.poll(5, TimeUnit.SECONDS);
+            VideoChatCombinedInfo pushed = null;
+            for (int i = 0; i < 300 && pushed == null; i++) {
+                ShadowLooper.idleMainLooper();
+                pushed = pushes.poll(10, TimeUnit.MILLISECONDS);
+            }
             assertNotNull(pushed);
             Participant self = null;
             for (Participant p : pushed.in_meeting_info.participants) {

@@ -11,6 +11,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.bytedance.lark.sdk.Sdk;
+import com.norriren.meeting.app.task.InitVideoChatTask;
+import com.norriren.meeting.app.task.ModuleDependencyInitorTask;
 import com.ss.android.lark.pb.videoconference.v1.Command;
 import com.ss.android.lark.pb.videoconference.v1.JoinMeetingRequest;
 import com.ss.android.lark.pb.videoconference.v1.JoinMeetingResponse;
@@ -26,12 +28,12 @@ import com.ss.android.vc.net.service.VcBizService;
 
 import java.util.Collections;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -39,8 +41,14 @@ import org.robolectric.shadows.ShadowLooper;
  * reason reaches the server for that meeting.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FeedbackDialogActivityTest {
+
+    @Before
+    public void startVideoChat() {
+        // As the app's launch tasks do once the policy is agreed.
+        new ModuleDependencyInitorTask().execute(RuntimeEnvironment.getApplication());
+        new InitVideoChatTask().execute(RuntimeEnvironment.getApplication());
+    }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
