@@ -22,6 +22,7 @@ import com.ss.android.lark.sdk.SdkSender;
 import com.ss.android.lark.sdk.SdkTestUser;
 import com.ss.android.vc.R;
 import com.ss.android.vc.entity.VideoChat;
+import com.ss.android.vc.meeting.framework.meeting.Meeting;
 import com.ss.android.vc.meeting.framework.meeting.MeetingFactory;
 
 import java.io.IOException;
@@ -71,7 +72,10 @@ public class SubtitleSettingFrameTest {
         });
         try {
             SubtitleSettingFrame frame = new SubtitleSettingFrame(RuntimeEnvironment.getApplication());
-            frame.initSetting(MeetingFactory.create(videoChat), "zh_cn", "zh_cn");
+            // The meeting holds its video chat once the state machine hands it over.
+            Meeting meeting = MeetingFactory.create(videoChat);
+            meeting.updateVideoChat(videoChat);
+            frame.initSetting(meeting, "zh_cn", "zh_cn");
             RadioGroup spoken = frame.findViewById(R.id.subtitle_spoken_languages);
             spoken.getChildAt(1).performClick();
 
