@@ -201,6 +201,8 @@ public class VcBizService {
     public static void submitFeedback(FeedbackBean feedbackBean) {
         SubmitFeedbacksRequest.Builder builder = new SubmitFeedbacksRequest.Builder()
                 .setMeetingId(feedbackBean.id)
+                // Sent from a person's device, not a meeting room.
+                .setRoomId("")
                 .setQuality(SubmitFeedbacksRequest.Quality.fromValue(feedbackBean.quatity.getNumber()));
         if (feedbackBean.audioVideoFeedback != null && feedbackBean.audioVideoFeedback.reasonSubkeys != null) {
             builder.avKeys.addAll(feedbackBean.audioVideoFeedback.reasonSubkeys);
