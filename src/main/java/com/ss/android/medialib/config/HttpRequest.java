@@ -1,15 +1,16 @@
 package com.ss.android.medialib.config;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
- * A small HTTP request over HttpURLConnection, under the short names its callers use: a(url) starts a GET and
- * b(url) a POST, a(name, value) sets a header, a(bytes) sends a body, b() gives the status code and d() the body.
+ * A small HTTP request on OkHttp, under the short names its callers use: a(url) starts a GET and
+ * b(url) a POST, a(name, value) sets a header, a(bytes) sets the body, b() gives the status code
+ * and d() the body. The request goes out at the first b() or d().
  */
 public class HttpRequest {
     /** An I/O failure of a request, unchecked. */
@@ -19,71 +20,56 @@ public class HttpRequest {
         }
     }
 
-    private final HttpURLConnection connection;
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+    private final Request.Builder request;
+    private Response response;
 
-    private HttpRequest(CharSequence url, String method) {
-        try {
-            connection = (HttpURLConnection) new URL(url.toString()).openConnection();
-            connection.setRequestMethod(method);
-        } catch (IOException e) {
-            throw new HttpRequestException(e);
-        }
+    private HttpRequest(CharSequence url, RequestBody body) {
+        request = new Request.Builder().url(url.toString()).method(body == null ? "GET" : "POST", body);
     }
 
     /** A GET request. */
     public static HttpRequest a(CharSequence url) {
-        return new HttpRequest(url, "GET");
+        return new HttpRequest(url, null);
     }
 
     /** A POST request. */
     public static HttpRequest b(CharSequence url) {
-        return new HttpRequest(url, "POST");
+        return new HttpRequest(url, RequestBody.create(null, new byte[0]));
     }
 
     /** Sets a request header. */
     public HttpRequest a(String name, String value) {
-        connection.setRequestProperty(name, value);
+        request.header(name, value);
         return this;
     }
 
-    /** Sends the bytes as the request body. */
+    /** The bytes of the request body. */
     public HttpRequest a(byte[] body) {
-        try {
-            connection.setDoOutput(true);
-            try (OutputStream out = connection.getOutputStream()) {
-                if (body != null) {
-                    out.write(body);
-                }
-            }
-            return this;
-        } catch (IOException e) {
-            throw new HttpRequestException(e);
-        }
+        request.post(RequestBody.create(null, body));
+        return this;
     }
 
     /** The response status code. */
     public int b() {
-        try {
-            return connection.getResponseCode();
+        return response().code();
+    }
+
+    /** The response body as text. */
+    public String d() {
+        try (Response r = response()) {
+            return r.body().string();
         } catch (IOException e) {
             throw new HttpRequestException(e);
         }
     }
 
-    /** The response body as UTF-8 text. */
-    public String d() {
+    private Response response() {
         try {
-            InputStream in = b() < 400 ? connection.getInputStream() : connection.getErrorStream();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            if (in != null) {
-                try (InputStream stream = in) {
-                    byte[] buffer = new byte[4096];
-                    for (int n; (n = stream.read(buffer)) != -1; ) {
-                        out.write(buffer, 0, n);
-                    }
-                }
+            if (response == null) {
+                response = CLIENT.newCall(request.build()).execute();
             }
-            return out.toString("UTF-8");
+            return response;
         } catch (IOException e) {
             throw new HttpRequestException(e);
         }

@@ -17,6 +17,7 @@ import com.ss.android.vc.R;
 import com.ss.android.vc.common.log.Logger;
 import com.ss.android.vc.common.utils.VCToastUtils;
 import com.ss.android.vc.dependency.MultiVideoChatCallback;
+import com.ss.android.vc.dependency.VcContextDeps;
 import com.ss.android.vc.dependency.VideoChatModuleDependency;
 import com.ss.android.vc.entity.MeetingConfig;
 import com.ss.android.vc.entity.MeetingSpaceMetadata;
@@ -68,8 +69,14 @@ public class VideoChatService implements IVideoChatService {
         return mInitor.isInited();
     }
 
+    /** The server's pushes of a meeting reach the meeting code through VideoChatManager. */
     public void registerPush() {
-        VideoChatPush.getInstance().registerPush();
+        VideoChatPush push = VideoChatPush.getInstance();
+        push.registerPush();
+        VideoChatManager manager = VideoChatManager.getInstance();
+        push.addPushVideoChatListener(videoChat -> manager.onPushStatus(VcContextDeps.getAppContext(), videoChat));
+        push.addPushVideoChatExtraInfoListener(info -> manager.onPushExtraInfo(VcContextDeps.getAppContext(), info));
+        push.addPushVideoChatCombinedInfoListener(manager::onPushMeetingManageInfo);
     }
 
     public void switchTenant(OpenChatter chatter) {
