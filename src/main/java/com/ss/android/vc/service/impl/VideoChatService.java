@@ -45,7 +45,10 @@ import java.util.UUID;
 public class VideoChatService implements IVideoChatService {
     private static final String TAG = "VideoChatService";
 
-    private final VideoChatInitor mInitor = new VideoChatInitor();
+    /** Built on first use: its constructor reads the module's dependencies, which the app may set after the push is registered. */
+    private static final class InitorHolder {
+        private static final VideoChatInitor INSTANCE = new VideoChatInitor();
+    }
 
     private static final class Holder {
         private static final VideoChatService INSTANCE = new VideoChatService();
@@ -60,16 +63,18 @@ public class VideoChatService implements IVideoChatService {
 
     /** Sets the module up for the signed-in user now; the callback hears whether it could. */
     public void syncInitVideoChat(Context context, IGetDataCallback<Boolean> callback) {
-        mInitor.initBaseVideoChat(context);
-        mInitor.initVideoChat(context, true, callback);
+        InitorHolder.INSTANCE.initBaseVideoChat(context);
+        InitorHolder.INSTANCE.initVideoChat(context, true, callback);
     }
 
     public boolean isInited() {
-        return mInitor.isInited();
+        return InitorHolder.INSTANCE.isInited();
     }
 
     public void registerPush() {
         VideoChatPush.getInstance().registerPush();
+        // A pushed video chat goes to the meetings' state machines, which set the module up first when needed.
+        VideoChatPush.getInstance().addPushVideoChatListener(videoChat -> VideoChatManager.getInstance().sendVideoChatToStateMachine(videoChat));
     }
 
     public void switchTenant(OpenChatter chatter) {
@@ -78,7 +83,7 @@ public class VideoChatService implements IVideoChatService {
 
     public void logout() {
         Logger.i(TAG, "[logout]");
-        mInitor.setInited(false);
+        InitorHolder.INSTANCE.setInited(false);
         VideoChatManager.getInstance().unInit();
     }
 

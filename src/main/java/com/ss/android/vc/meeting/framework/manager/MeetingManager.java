@@ -164,6 +164,10 @@ public class MeetingManager {
     }
 
     private Meeting startMeeting(MessageArgs args) {
+        // A meeting that a push begins has no creating id of its own: its screens find it by its id.
+        if (TextUtils.isEmpty(args.videoChat.getCreatingId())) {
+            args.videoChat.setCreatingId(args.videoChat.getId());
+        }
         final Meeting meeting = MeetingFactory.create(args.videoChat);
         meeting.setCreateExtraInfo(args);
         // A meeting that begins while another is on the call rings as a busy ring: each refers to
