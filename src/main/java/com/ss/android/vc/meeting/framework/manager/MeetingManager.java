@@ -3,6 +3,7 @@ package com.ss.android.vc.meeting.framework.manager;
 import android.text.TextUtils;
 
 import com.ss.android.vc.common.log.Logger;
+import com.ss.android.vc.common.utils.VCChatterUtils;
 import com.ss.android.vc.entity.Participant;
 import com.ss.android.vc.entity.VideoChat;
 import com.ss.android.vc.entity.VideoChatConfig;
@@ -14,6 +15,8 @@ import com.ss.android.vc.meeting.framework.statemachine.MessageArgs;
 import com.ss.android.vc.meeting.framework.statemachine.SmEvents;
 import com.ss.android.vc.meeting.framework.statemachine.StatusNode;
 import com.ss.android.vc.meeting.utils.MeetingInfoCache;
+import com.ss.android.vc.net.service.VideoChatUser;
+import com.ss.android.vc.net.service.VideoChatUserRole;
 import com.ss.android.vc.service.VideoChatManager;
 
 import java.util.ArrayList;
@@ -170,6 +173,15 @@ public class MeetingManager {
         }
         final Meeting meeting = MeetingFactory.create(args.videoChat);
         meeting.setCreateExtraInfo(args);
+        // A call that rings here: the other side is the one who calls.
+        Participant local = MeetingUtil.findLocalParticipant(args.videoChat);
+        if (args.videoChat.getType() == VideoChat.Type.CALL && local != null && local.getStatus() == Participant.Status.RINGING) {
+            VideoChatUser caller = new VideoChatUser();
+            caller.setId(local.getInviterId());
+            caller.setName(VCChatterUtils.getVcChatterName(local.getInviterId()));
+            meeting.getVideoChatUserService().setSingleCalleeUser(caller);
+            meeting.getVideoChatUserService().setCurrentUserRole(VideoChatUserRole.SINGLE_CALLEE);
+        }
         // A meeting that begins while another is on the call rings as a busy ring: each refers to
         // the other until one of them ends.
         Meeting onTheCall = getOnthecallMeeting();
