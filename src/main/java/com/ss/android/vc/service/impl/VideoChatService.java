@@ -46,7 +46,10 @@ import java.util.UUID;
 public class VideoChatService implements IVideoChatService {
     private static final String TAG = "VideoChatService";
 
-    private final VideoChatInitor mInitor = new VideoChatInitor();
+    /** Built on first use: its constructor reads the module's dependencies, which the app may set after the push is registered. */
+    private static final class InitorHolder {
+        private static final VideoChatInitor INSTANCE = new VideoChatInitor();
+    }
 
     private static final class Holder {
         private static final VideoChatService INSTANCE = new VideoChatService();
@@ -61,17 +64,17 @@ public class VideoChatService implements IVideoChatService {
 
     /** Hands the module the app context; needs no signed-in user. */
     public void initBaseVideoChat(Context context) {
-        mInitor.initBaseVideoChat(context);
+        InitorHolder.INSTANCE.initBaseVideoChat(context);
     }
 
     /** Sets the module up for the signed-in user now; the callback hears whether it could. */
     public void syncInitVideoChat(Context context, IGetDataCallback<Boolean> callback) {
-        mInitor.initBaseVideoChat(context);
-        mInitor.initVideoChat(context, true, callback);
+        InitorHolder.INSTANCE.initBaseVideoChat(context);
+        InitorHolder.INSTANCE.initVideoChat(context, true, callback);
     }
 
     public boolean isInited() {
-        return mInitor.isInited();
+        return InitorHolder.INSTANCE.isInited();
     }
 
     /** The server's pushes of a meeting reach the meeting code through VideoChatManager. */
@@ -79,7 +82,8 @@ public class VideoChatService implements IVideoChatService {
         VideoChatPush push = VideoChatPush.getInstance();
         push.registerPush();
         VideoChatManager manager = VideoChatManager.getInstance();
-        push.addPushVideoChatListener(videoChat -> manager.onPushStatus(VcContextDeps.getAppContext(), videoChat));
+        // A pushed video chat goes to the meetings' state machines, which set the module up first when needed.
+        push.addPushVideoChatListener(manager::sendVideoChatToStateMachine);
         push.addPushVideoChatExtraInfoListener(info -> manager.onPushExtraInfo(VcContextDeps.getAppContext(), info));
         push.addPushVideoChatCombinedInfoListener(manager::onPushMeetingManageInfo);
     }
@@ -90,7 +94,7 @@ public class VideoChatService implements IVideoChatService {
 
     public void logout() {
         Logger.i(TAG, "[logout]");
-        mInitor.setInited(false);
+        InitorHolder.INSTANCE.setInited(false);
         VideoChatManager.getInstance().unInit();
     }
 
