@@ -52,7 +52,6 @@ import com.ss.android.lark.wschannel.service.NetworkLevelListener;
 import com.ss.android.lark.wschannel.service.WSConnState;
 import com.ss.android.util.ProcessUtil;
 import com.ss.android.vc.VideoChatModule;
-import com.ss.android.vc.service.VideoChatManager;
 import com.ss.android.vc.dependency.IAccountChangeListener;
 import com.ss.android.vc.dependency.IAccountInterceptor;
 import com.ss.android.vc.dependency.IAppEnvDependency;
@@ -282,9 +281,6 @@ public class VideoChatModuleProvider {
                 return;
             }
             if (ProcessUtil.isMainProcess(context)) {
-                // The module's screens read its app context before the first meeting push sets
-                // the module up for the user.
-                VideoChatManager.getInstance().initAppContext(context);
                 // Seeds the current foreground state before the observer is attached, so the video
                 // chat side has a value before the first lifecycle change arrives.
                 VcAppLifecCycleObserver.inst().setAppFront(AppLifecycle.getInstance().isAppFront());
