@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.norriren.meeting.app.initiator.NotificationInitor;
 import com.norriren.meeting.app.task.InitVideoChatTask;
 import com.norriren.meeting.app.task.ModuleDependencyInitorTask;
 import com.ss.android.lark.chat.entity.message.Message;
@@ -41,6 +42,7 @@ public class VideoMeetingMessageCellTest {
     public void setUp() {
         // As the app's launch tasks do once the policy is agreed.
         new ModuleDependencyInitorTask().execute(RuntimeEnvironment.getApplication());
+        NotificationInitor.init(RuntimeEnvironment.getApplication());
         new InitVideoChatTask().execute(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }

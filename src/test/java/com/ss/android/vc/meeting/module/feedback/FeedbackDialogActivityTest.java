@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.bytedance.lark.sdk.Sdk;
+import com.norriren.meeting.app.initiator.NotificationInitor;
 import com.norriren.meeting.app.task.InitVideoChatTask;
 import com.norriren.meeting.app.task.ModuleDependencyInitorTask;
 import com.ss.android.lark.pb.videoconference.v1.Command;
@@ -47,6 +48,7 @@ public class FeedbackDialogActivityTest {
     public void startVideoChat() {
         // As the app's launch tasks do once the policy is agreed.
         new ModuleDependencyInitorTask().execute(RuntimeEnvironment.getApplication());
+        NotificationInitor.init(RuntimeEnvironment.getApplication());
         new InitVideoChatTask().execute(RuntimeEnvironment.getApplication());
     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.norriren.meeting.app.initiator.NotificationInitor;
 import com.norriren.meeting.app.task.InitVideoChatTask;
 import com.norriren.meeting.app.task.ModuleDependencyInitorTask;
 import com.ss.android.lark.pb.videoconference.v1.Command;
@@ -57,6 +58,7 @@ public class VideoChatInviteDialogTest {
     public void startVideoChat() {
         // As the app's launch tasks do once the policy is agreed.
         new ModuleDependencyInitorTask().execute(RuntimeEnvironment.getApplication());
+        NotificationInitor.init(RuntimeEnvironment.getApplication());
         new InitVideoChatTask().execute(RuntimeEnvironment.getApplication());
     }
 

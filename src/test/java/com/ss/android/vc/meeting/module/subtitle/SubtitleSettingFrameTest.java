@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.widget.RadioGroup;
 
+import com.norriren.meeting.app.initiator.NotificationInitor;
 import com.norriren.meeting.app.task.InitVideoChatTask;
 import com.norriren.meeting.app.task.ModuleDependencyInitorTask;
 import com.ss.android.lark.pb.videoconference.v1.Command;
@@ -48,6 +49,7 @@ public class SubtitleSettingFrameTest {
     public void startVideoChat() {
         // As the app's launch tasks do once the policy is agreed.
         new ModuleDependencyInitorTask().execute(RuntimeEnvironment.getApplication());
+        NotificationInitor.init(RuntimeEnvironment.getApplication());
         new InitVideoChatTask().execute(RuntimeEnvironment.getApplication());
     }
 
