@@ -3,6 +3,13 @@ package com.ss.lark.signinsdk.v2;
 import android.app.Application;
 
 import com.norriren.meeting.NeoAppContext;
+import com.norriren.meeting.app.NeoApplication;
+import com.norriren.meeting.app.task.InitSignInSdkTask;
+import com.norriren.meeting.integrator.setting.AppEnv;
+import com.norriren.meeting.integrator.setting.IEnv;
+import com.ss.android.lark.login.LoginModule;
+import com.ss.android.lark.login.service.impl.SpUtil;
+import com.ss.lark.signinsdk.account.model.LoginEnvPath;
 import android.widget.EditText;
 
 import com.ss.lark.signinsdk.R;
@@ -22,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -62,5 +70,25 @@ public class LoginActivityTest {
         SigninTestHost.waitFor(() -> userId.equals(AccountDataHelper.getUser().getUserId()));
         assertEquals(userId, AccountDataHelper.getUser().getUserId());
         assertTrue(server.isLoggedIn(userId));
+    }
+
+    /**
+     * An overseas tenant (the app's Env is enabled) coming to the login page: its resume clears the
+     * host env through the app's own sign-in config, and the app's env falls back to the overseas one.
+     */
+    @Test
+    @Config(application = NeoApplication.class)
+    public void resumeOfAnOverseasTenantClearsTheHostEnv() {
+        new InitSignInSdkTask().execute(app);
+        String host = server.getBaseUrl();
+        LoginEnvPath feishu = new LoginEnvPath(host, host, host, "127.0.0.1", "feishu");
+        SpUtil.saveHostEnv(feishu);
+        LoginModule.getDependency().refreshEnv();
+        assertEquals(IEnv.ENV_TYPE.PRODUCTION, AppEnv.getInstance().getEnvType());
+
+        Robolectric.buildActivity(LoginActivity.class).setup();
+
+        assertNull(SpUtil.getHostEnv().getEnvName());
+        assertEquals(IEnv.ENV_TYPE.OVERSEA, AppEnv.getInstance().getEnvType());
     }
 }

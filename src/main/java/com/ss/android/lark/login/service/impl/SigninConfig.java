@@ -159,7 +159,7 @@ public class SigninConfig implements ISigninConfig {
     public void clearHostEnv(Context context) {
         com.ss.android.lark.log.Log.i("SigninConfig", "clearHostEnv");
         SpUtil.clearHostEnv();
-        LoginModule.getDependency().setLoginEnvPath(null);
+        LoginModule.getDependency().setLoginEnvPath(SpUtil.getHostEnv());
         LoginModule.getDependency().refreshEnv();
         // Clears the captcha address after the dependency caches and before the host env is reset
         // to null.
