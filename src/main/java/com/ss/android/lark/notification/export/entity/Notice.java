@@ -81,6 +81,23 @@ public class Notice implements Serializable{
         public String url = null;
         public String imageKey = null;  //图片id
         public String fileName = null;  //文件名称
+        public String urgentId;
+        public String chatId;
+        public String fromChatterId;
+        public List<String> imageUrls = new ArrayList<>();
+        @ChannelType
+        public int channelType;
+        public String channelId;
+        public boolean isCrypto;
+        public String avatarKey;
+        public int newMessageCount;
+        public String recallerId;
+        public boolean meRead;
+        public int threadMessagePosition;
+        public int channelThreadPosition;
+        public String docImageReplyBody;
+        public String androidSchema;
+        public long lastNotificationSeqId;
 
         public Extra(){ }
 
