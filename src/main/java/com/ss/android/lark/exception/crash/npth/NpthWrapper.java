@@ -2,11 +2,13 @@ package com.ss.android.lark.exception.crash.npth;
 
 import android.content.Context;
 
+import com.bytedance.crash.Npth;
+import com.bytedance.crash.runtime.CommonParams;
 import com.ss.android.lark.log.Log;
 
 /**
- * Stand-in for the crash reporting SDK's wrapper: the crash service is not rebuilt. It keeps the
- * app's crash context and logs it; crashes themselves are written by the app's CrashHandler.
+ * Starts the crash SDK with the app's crash context, and hands it the errors logged to be
+ * reported; crashes themselves are written by the app's CrashHandler.
  */
 public class NpthWrapper {
     private static final NpthWrapper INSTANCE = new NpthWrapper();
@@ -21,6 +23,8 @@ public class NpthWrapper {
             return;
         }
         this.npthContext = npthContext;
+        Npth.init(npthContext.context, new CommonParams(npthContext.appId, npthContext.channel, npthContext.versionName));
+        Log.setErrorLoggerHook(new NpthErrorLogHook());
         Log.i("NpthWrapper", "crash context app " + npthContext.appId + " version " + npthContext.versionName);
     }
 
