@@ -1,10 +1,13 @@
 package com.bytedance.crash.event;
 
+import com.ss.android.lark.exception.crash.npth.NpthWrapper;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -15,7 +18,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The crash SDK's events wait on disk, one file each, until they are sent and deleted.
+ * The crash SDK's events wait on disk, one file each, until they are sent and deleted (the SDK is
+ * started as the crash task's NpthWrapper does).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -25,6 +29,7 @@ public class FileProcessorTest {
 
     @Test
     public void eventsAreStoredLoadedAndDeleted() {
+        NpthWrapper.getInstance().init(new NpthWrapper.NpthContext(RuntimeEnvironment.getApplication(), 1, "local", "1.0"));
         File dir = new File(folder.getRoot(), "events");
         FileProcessor processor = new FileProcessor(dir);
         assertEquals(0, processor.getCachedCount());

@@ -6,7 +6,9 @@ import com.ss.android.lark.log.Log;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
@@ -16,14 +18,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The start's crash task hands the app log's errors to the crash SDK: an error logged to be
+ * The crash task's NpthWrapper hands the app log's errors to the crash SDK: an error logged to be
  * reported becomes an ensure report; one logged without the flag does not.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class NpthErrorLogHookTest {
 
     @Test
     public void anErrorLoggedToBeReportedBecomesAnEnsureReport() {
+        NpthWrapper.getInstance().init(new NpthWrapper.NpthContext(RuntimeEnvironment.getApplication(), 1, "local", "1.0"));
+
         Log.e("Chat", "not reported", null, false);
         Log.e("Chat", "send failed", null, true);
         Shadows.shadowOf(NpthHandlerThread.b().getLooper()).idle();
@@ -39,5 +44,6 @@ public class NpthErrorLogHookTest {
         assertTrue(report, report.contains("\"message\":\"TAG: Chat >> Message: send failed\""));
         assertTrue(report, report.contains("NpthErrorLogHook.buildThrowable"));
         assertTrue(report, report.contains("\"crash_type\":\"ENSURE\""));
+        assertTrue(report, report.contains("\"channel\":\"local\""));
     }
 }
