@@ -9,7 +9,8 @@ import android.view.View;
  */
 public abstract class OnSingleClickListener implements View.OnClickListener {
     private static final long MIN_CLICK_INTERVAL_MS = 500L;
-    private long lastClickTime;
+    // No click yet: the first one passes however soon after boot it comes.
+    private long lastClickTime = -MIN_CLICK_INTERVAL_MS;
 
     public abstract void onSingleClick(View v);
 
