@@ -10,6 +10,7 @@ import com.ss.android.vc.entity.VideoChat;
 import com.ss.android.vc.meeting.framework.manager.MeetingUtil;
 import com.ss.android.vc.meeting.framework.manager.interfaces.IMeetingStateSwitch;
 import com.ss.android.vc.meeting.framework.meeting.Meeting;
+import com.ss.android.vc.meeting.module.single.VideoChatStateUiPoster;
 import com.ss.android.vc.net.request.IVcGetDataCallback;
 import com.ss.android.vc.net.request.VcBizSender;
 import com.ss.android.vc.net.request.VcErrorResult;
@@ -97,6 +98,9 @@ public abstract class MeetingStateSwitchListener implements IMeetingStateSwitch 
             VcBizSender.stopByteviewHeartbeat(videoChat);
         }
         openUi(oldState, newState);
+        if (newState == State.SmState.IDLE) {
+            VideoChatStateUiPoster.postUiAction(VideoChatStateUiPoster.UI_COMMAND_STOP_FOREGROUND_SERVICE, null, mMeeting);
+        }
         for (MeetingEventListener listener : mEventListeners) {
             listener.onMeetingEvent(mMeeting, args.event, oldState, newState);
         }

@@ -9,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,6 +30,7 @@ import com.ss.android.vc.entity.MeetingSpaceMetadata;
 import com.ss.android.vc.entity.Participant;
 import com.ss.android.vc.meeting.framework.manager.MeetingManager;
 import com.ss.android.vc.meeting.framework.meeting.Meeting;
+import com.ss.android.vc.meeting.module.foregroundservice.ForegroundService;
 import com.ss.android.vc.meeting.module.meetingdialog.ParticipantListAdapter;
 import com.ss.android.vc.meeting.module.preview.launch.MeetingPreviewLaunchActivity;
 import com.ss.android.vc.service.impl.VideoChatService;
@@ -45,9 +50,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import okio.ByteString;
 
-/** What the host does in a running meeting: the participants list and its host controls. */
+/** The participants list of a running meeting and the host's controls in it. */
 @RunWith(RobolectricTestRunner.class)
-public class InMeetingJobsTest {
+public class HostManageTest {
     private MediaServerStandIn media;
 
     @Before
