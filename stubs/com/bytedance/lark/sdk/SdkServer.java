@@ -927,7 +927,7 @@ public class SdkServer {
                 .isHost(user.id.equals(meeting.hostId))
                 .status(status)
                 .type(user.guest ? ParticipantType.NEO_GUEST_USER : ParticipantType.NEO_USER)
-                .settings(settings != null ? settings : old != null ? old.settings : null)
+                .settings(settings != null ? settings : old != null && old.settings != null ? old.settings : new ParticipantSettings.Builder().build())
                 .inviterId(inviterId)
                 .inviterType(ParticipantType.NEO_USER)
                 .role(ParticipantRole.UNKNOW_ROLE)

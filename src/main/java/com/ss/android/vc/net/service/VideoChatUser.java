@@ -10,8 +10,8 @@ import java.io.Serializable;
  */
 public class VideoChatUser implements Serializable {
     private String id;
-    private String name;
-    private String avatarKey;
+    private String name = "";
+    private String avatarKey = "";
     private ParticipantType type = ParticipantType.LARK_USER;
     private Room room;
 
@@ -27,8 +27,9 @@ public class VideoChatUser implements Serializable {
         return name;
     }
 
+    /** The screens read name and avatar key as non-null: one missing is the empty text, which they skip. */
     public void setName(String name) {
-        this.name = name;
+        this.name = name == null ? "" : name;
     }
 
     public String getAvatarKey() {
@@ -36,7 +37,7 @@ public class VideoChatUser implements Serializable {
     }
 
     public void setAvatarKey(String avatarKey) {
-        this.avatarKey = avatarKey;
+        this.avatarKey = avatarKey == null ? "" : avatarKey;
     }
 
     public ParticipantType getType() {
