@@ -4,8 +4,10 @@
  * with their participants and invitations, contacts), and pushes the changes those requests cause
  * through Sdk.push: NOTIFY_VIDEO_CHAT with the meeting's VideoChatInfo and, while it lasts,
  * PUSH_VIDEO_CHAT_COMBINED_INFO with its in-meeting state; NEO_PUSH_CONTACT_INFO_UPDATE for
- * contacts; PUSH_GROOT_CELLS for cells sent on an open channel. Stored avatars are handed out as
- * resource files (MGET_RESOURCES).
+ * contacts; PUSH_GROOT_CELLS for cells sent on an open channel; PUSH_SESSION_EXPIRED when a user
+ * is signed out from another device. Stored avatars are handed out as resource files
+ * (MGET_RESOURCES); the build its operators published and the settings they stored answer the
+ * update check and the settings request.
  */
 package com.bytedance.lark.sdk;
 
@@ -130,6 +132,32 @@ public class SdkServer {
     static final String BASE_URL = System.getProperty("sdk.server.url", "http://localhost");
     String deviceId = "";
     private long nextId = 1000;
+    /** The app settings the operators have stored, by key. */
+    final Map<String, String> settings = new HashMap<>();
+    /** The newest build published for download; null until one is. */
+    volatile LatestVersion release;
+
+    /** What the operators of the server do: publish a build, or store a setting. */
+    public void publishRelease(LatestVersion latest) {
+        release = latest;
+    }
+
+    public synchronized void storeSetting(String key, String value) {
+        settings.put(key, value);
+    }
+
+    /** Dotted version numbers, part by part; an empty or missing version is older than any. */
+    static int compareVersions(String a, String b) {
+        String[] x = a == null || a.isEmpty() ? new String[0] : a.split("\\.");
+        String[] y = b == null || b.isEmpty() ? new String[0] : b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : -1, i < y.length ? Integer.parseInt(y[i]) : -1);
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
+    }
 
     private String newId() {
         return String.valueOf(++nextId);
@@ -160,9 +188,19 @@ public class SdkServer {
             case NEO_GET_BANNERS:
                 // No banner is published on this server.
                 return new NeoGetBannersResponse(Collections.<Banner>emptyList());
-            case LOGOUT:
-                sessions.values().remove(userId);
+            case LOGOUT: {
+                User user = users.get(userId);
+                if (user != null && user.device != null && !user.device.equals(deviceId)) {
+                    // A logout sent from another device signs the user out everywhere: the
+                    // user's own device is told its session is gone.
+                    sessions.values().removeAll(Collections.singleton(userId));
+                    Sdk.push(Command.PUSH_SESSION_EXPIRED, new PushSessionExpired.Builder().setShouldDeleteAllData(false)
+                            .setReason(PushSessionExpired.Reason.SESSION_EXPIRED).setDisplayMessage("").buildPushSessionExpired());
+                } else {
+                    sessions.values().remove(userId);
+                }
                 return new LogoutResponse();
+            }
             case GET_NTP_TIME:
                 return new GetNTPTimeResponse(System.currentTimeMillis());
             case MGET_CHATTERS:
@@ -427,14 +465,23 @@ public class SdkServer {
                 return new SubmitNeoFeedbacksResponse(id);
             }
             case CHECK_UPDATE: {
-                // The server knows no build newer than the one asking.
+                // A build older than the one published is told to update to it.
                 CheckUpdateRequest request = decode(CheckUpdateRequest.ADAPTER, payload);
-                return new CheckUpdateResponse.Builder().setNeedUpdate(false).setPolicyVersion(request.policy_version).buildResponse();
+                LatestVersion latest = release;
+                boolean older = latest != null && compareVersions(request.version, latest.version_number) < 0;
+                return new CheckUpdateResponse.Builder().setNeedUpdate(older).setVersion(older ? latest : null)
+                        .setPolicyVersion(request.policy_version).buildResponse();
             }
-            case GET_SETTINGS:
-                // No app settings are stored on this server; the app keeps its defaults.
-                decode(GetSettingsRequest.ADAPTER, payload);
-                return new GetSettingsResponse(Collections.<String, String>emptyMap());
+            case GET_SETTINGS: {
+                // The stored value of each setting asked for; a setting never stored is left out.
+                Map<String, String> found = new LinkedHashMap<>();
+                for (String key : decode(GetSettingsRequest.ADAPTER, payload).keys) {
+                    if (settings.containsKey(key)) {
+                        found.put(key, settings.get(key));
+                    }
+                }
+                return new GetSettingsResponse(found);
+            }
             case GET_FEATURE_GATING_CONFIG:
                 // No feature gate is switched on here, so every feature keeps the app's default.
                 return new GetFeatureGatingConfigResponse(Collections.<String, Boolean>emptyMap(), Collections.<String, String>emptyMap());

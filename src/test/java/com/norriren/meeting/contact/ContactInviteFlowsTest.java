@@ -1,0 +1,149 @@
+package com.norriren.meeting.contact;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.IntentSender;
+import android.app.Application;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.norriren.meeting.contact.invitation.InvitationActivity;
+import com.norriren.meeting.contact.model.NeoContact;
+import com.norriren.meeting.contact.recommend.ContactRecommendActivity;
+import com.norriren.meeting.contact.tab.ContactTabViewModel;
+import com.ss.android.lark.pb.videoconference.v1.Command;
+import com.ss.android.lark.pb.videoconference.v1.SetUserNameRequest;
+import com.ss.android.lark.pb.videoconference.v1.Packet;
+import com.ss.android.vc.meeting.MeetingTestApp;
+import com.bytedance.lark.sdk.Sdk;
+import com.norriren.meeting.neologin.NeoAccountManager;
+
+import okio.ByteString;
+
+import com.ss.android.lark.statistics.StatisticsLazy;
+
+import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The two contact screens the contacts tab opens: the invitation card and the suggestions list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContactInviteFlowsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        MeetingTestApp.startAgreedApp();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Someone who signed in with an account on another device names themselves. */
+    private static void someone(String userId, String name) {
+        Sdk.invoke(new Packet.Builder().setCmd(Command.SET_USER_NAME).setUserId(userId).setPayload(ByteString.of(
+                new SetUserNameRequest.Builder().setName(name).build().encode())).buildPacket());
+    }
+
+    private static Intent opened(Class<?> activity) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(activity.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    @Test
+    public void theInvitationCardShowsTheLinkTheServerHandsOut() throws Exception {
+        String me = NeoAccountManager.getInstance().getGuestManager().getUserId();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        InvitationActivity.launch(host);
+        InvitationActivity activity = Robolectric.buildActivity(InvitationActivity.class, opened(InvitationActivity.class)).setup().get();
+
+        TextView link = activity.findViewById(R.id.tv_invitation_link);
+        await(() -> link.getText().toString().contains("/invite/" + me + "/"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.vg_invitation_body).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.vg_invitation_loading_error).getVisibility());
+    }
+
+    @Test
+    public void suggestionsAreAddedAsContacts() throws Exception {
+        // Two people who signed in with an account (guests are not suggested).
+        someone("700001", "Ann");
+        someone("700002", "Bob");
+        ContactTabViewModel tab = new ContactTabViewModel();
+        tab.refreshContacts(false, true);
+        await(() -> tab.getPromoteContactList().size() == 2);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ContactRecommendActivity.start(host, tab.getPromoteContactList());
+        ContactRecommendActivity activity = Robolectric.buildActivity(ContactRecommendActivity.class, opened(ContactRecommendActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recommendRecyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        View ann = list.getChildAt(0);
+        assertEquals("Ann", ((TextView) ann.findViewById(R.id.nick_name)).getText().toString());
+
+        ann.findViewById(R.id.addLayout).performClick();
+        await(() -> ann.findViewById(R.id.addLayout).getVisibility() == View.GONE);
+        ContactTabViewModel after = new ContactTabViewModel();
+        after.refreshContacts(false, true);
+        await(() -> after.getContactList().stream().anyMatch(c -> "700001".equals(c.getUserId()) && c.isFriend()));
+    }
+
+    /**
+     * Sharing the link from the card opens the system chooser; the app the user picks there is
+     * reported back to the share receiver, which records it for the add-contacts page.
+     */
+    @Test
+    public void theAppPickedToShareTheLinkIsRecordedForTheAddContactsPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        List<String> events = new CopyOnWriteArrayList<>();
+        StatisticsLazy.init((StatisticsLazy.ILazyStatisticsDepend) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{StatisticsLazy.ILazyStatisticsDepend.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("sendHitPoint")) {
+                        events.add(args[0] + " " + args[1]);
+                    }
+                    return method.getName().equals("isMainProcess") ? Boolean.TRUE : null;
+                }));
+        // The device's chooser.
+        Intent chooser = new Intent(Intent.ACTION_CHOOSER);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName("android", "ChooserActivity"));
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(new ComponentName("android", "ChooserActivity"), new IntentFilter(Intent.ACTION_CHOOSER));
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        InvitationActivity.launch(host);
+        InvitationActivity activity = Robolectric.buildActivity(InvitationActivity.class, opened(InvitationActivity.class)).setup().get();
+        TextView link = activity.findViewById(R.id.tv_invitation_link);
+        await(() -> link.getText().length() > 0);
+        activity.findViewById(R.id.bt_toggle_link_invite).performClick();
+        activity.findViewById(R.id.bt_share_invitation_info).performClick();
+
+        Intent shown = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, shown.getAction());
+        IntentSender reply = shown.getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT_INTENT_SENDER);
+        reply.sendIntent(app, 0, new Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, new ComponentName("org.example.mail", "Compose")), null, null);
+        await(() -> events.stream().anyMatch(e -> e.startsWith("vc_add_contacts_page") && e.contains("org.example.mail") && e.contains("share_to_other_app")));
+    }
+}
