@@ -1,12 +1,20 @@
 package com.norriren.meeting.contact.localcontact;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.ViewModelProviders;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.norriren.meeting.NeoAppContext;
 import com.norriren.meeting.contact.R;
@@ -16,6 +24,9 @@ import com.ss.android.lark.SpConfig;
 import com.ss.android.lark.SpInit;
 import com.ss.android.lark.sdk.SdkTestUser;
 import com.ss.android.lark.utils.UtilsDependency;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,5 +62,29 @@ public class LocalContactActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         controller.pause().resume();
         assertTrue(shown(controller.get()) instanceof ContactListFragment);
+    }
+
+    @Test
+    public void aLetterOfTheSideBarScrollsToTheFirstContactUnderIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        LocalContactActivity activity = Robolectric.buildActivity(LocalContactActivity.class).setup().get();
+        Fragment list = shown(activity);
+        List<LocalContact> contacts = new ArrayList<>();
+        for (String letter : new String[]{"A", "A", "A", "A", "B", "B", "B", "C", "C", "D"}) {
+            contacts.add(new LocalContact.Builder().setExtra(letter).setNameText(letter).build());
+        }
+        LocalContactViewModel viewModel = ViewModelProviders.of(activity).get(LocalContactViewModel.class);
+        ((MutableLiveData<List<LocalContact>>) viewModel.getLocalContactsLiveData()).setValue(contacts);
+        viewModel.setContactListState(LocalContactViewModel.State.RESUME);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // "C" is the side bar's third letter; its first contact is row 7.
+        View bar = list.getView().findViewById(R.id.view_contact_quick_sidebar);
+        float letterHeight = 16 * activity.getResources().getDisplayMetrics().density;
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, letterHeight * 2.5f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = list.getView().findViewById(R.id.rv_local_contact_list);
+        assertEquals(7, ((LinearLayoutManager) rows.getLayoutManager()).findFirstVisibleItemPosition());
     }
 }

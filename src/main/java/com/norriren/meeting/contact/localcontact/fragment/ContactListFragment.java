@@ -325,10 +325,14 @@ public class ContactListFragment extends Fragment {
             @Override
             public void onLetterChanged(String letter, int position, float y) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) mContactListRv.getLayoutManager();
-                // The side bar's position is used directly as the adapter position. An offset of 0
-                // puts that item at the top.
+                // The side bar's position counts letters, not rows: the list goes to the first
+                // contact under the touched letter. An offset of 0 puts that item at the top.
+                int row = 0;
+                while (mLocalContacts != null && row < mLocalContacts.size() - 1 && !letter.equals(mLocalContacts.get(row).getExtra())) {
+                    row++;
+                }
                 layoutManager.scrollToPositionWithOffset(
-                        position, 0);
+                        row, 0);
             }
 
             @Override
