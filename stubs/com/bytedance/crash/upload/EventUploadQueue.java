@@ -1,5 +1,5 @@
-// Stand-in for the crash SDK's upload queue (the maker's, not in the tree): the crash server can't be had, so the
-// reports are kept and each is logged locally.
+// Stand-in for the crash SDK's upload queue (the maker's, not in the tree): the crash server can't be had, so each
+// report is logged locally instead of sent.
 package com.bytedance.crash.upload;
 
 import android.util.Log;
@@ -7,12 +7,8 @@ import android.util.Log;
 import com.bytedance.crash.entity.CrashBody;
 import com.bytedance.crash.entity.EventBody;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class EventUploadQueue {
     private static final EventUploadQueue INSTANCE = new EventUploadQueue();
-    private final List<CrashBody> pending = new ArrayList<>();
 
     public static EventUploadQueue a() {
         return INSTANCE;
@@ -22,8 +18,7 @@ public final class EventUploadQueue {
         INSTANCE.a((CrashBody) body);
     }
 
-    public synchronized void a(CrashBody body) {
-        pending.add(body);
+    public void a(CrashBody body) {
         Log.w("npth", "ensure report " + body.getJson());
     }
 }
