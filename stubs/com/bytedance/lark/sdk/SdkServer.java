@@ -120,6 +120,8 @@ public class SdkServer {
     final Map<String, String> heartbeats = new HashMap<>();
     final Map<String, byte[]> avatars = new HashMap<>();
     final Map<String, String> feedbacks = new LinkedHashMap<>();
+    /** The feature gates set on this server (none at the start): the app's feature gating asks for them. */
+    public final Map<String, Boolean> featureGates = new HashMap<>();
     final Map<String, LiveBindingData.LiveAccountData> liveBindings = new HashMap<>();
     final Map<String, ChannelMeta> openChannels = new HashMap<>();
     NoticeClientEventRequest.Event clientEvent;
@@ -129,7 +131,8 @@ public class SdkServer {
      */
     static final String BASE_URL = System.getProperty("sdk.server.url", "http://localhost");
     String deviceId = "";
-    private long nextId = 1000;
+    // Far from the passport stand-in's user ids, so that a guest never takes a signed-in user's id.
+    private long nextId = 5000000;
 
     private String newId() {
         return String.valueOf(++nextId);
@@ -435,11 +438,18 @@ public class SdkServer {
                 // No app settings are stored on this server; the app keeps its defaults.
                 decode(GetSettingsRequest.ADAPTER, payload);
                 return new GetSettingsResponse(Collections.<String, String>emptyMap());
-            case GET_FEATURE_GATING_CONFIG:
-                // No feature gate is switched on here, so every feature keeps the app's default.
-                return new GetFeatureGatingConfigResponse(Collections.<String, Boolean>emptyMap(), Collections.<String, String>emptyMap());
+            case GET_FEATURE_GATING_CONFIG: {
+                // The gates this server has set, of those asked for; the app takes the rest as off.
+                Map<String, Boolean> gates = new HashMap<>();
+                for (String key : decode(GetFeatureGatingConfigRequest.ADAPTER, payload).feature_keys) {
+                    if (featureGates.containsKey(key)) {
+                        gates.put(key, featureGates.get(key));
+                    }
+                }
+                return new GetFeatureGatingConfigResponse(gates, Collections.<String, String>emptyMap());
+            }
             case GET_FULL_FEATURE_GATING_CONFIG:
-                return new GetFullFeatureGatingConfigResponse(Collections.<String, Boolean>emptyMap(), Collections.<String, String>emptyMap());
+                return new GetFullFeatureGatingConfigResponse(new HashMap<>(featureGates), Collections.<String, String>emptyMap());
             case GET_VIEW_I18N_TEMPLATE:
                 // No server-side text templates; the app falls back to its own strings.
                 return new GetViewI18nTemplateResponse.Builder().build();
@@ -495,8 +505,12 @@ public class SdkServer {
                     liveBindings.remove(user.id);
                     return new VideoChatStreamBindingResponse(request.binding_id, null);
                 }
+                // The app binds with the platform's authorization code (sent as the device id): the
+                // platform account it stands for gets an id here and the user's name as nickname.
+                String code = empty(request.auth_code) ? request.device_id : request.auth_code;
                 LiveBindingData.LiveAccountData account = new LiveBindingData.LiveAccountData.Builder()
-                        .bindingId(request.binding_id).bindingType(request.binding_type).nickName(request.binding_name).build();
+                        .bindingId(empty(request.binding_id) ? "open-" + code : request.binding_id).bindingType(request.binding_type)
+                        .nickName(empty(request.binding_name) ? user.name : request.binding_name).build();
                 liveBindings.put(user.id, account);
                 return new VideoChatStreamBindingResponse(request.binding_id, binding(account));
             }
@@ -574,6 +588,10 @@ public class SdkServer {
 
     private static PushGrootChannelStatus channelStatus(ChannelMeta meta, PushGrootChannelStatus.Status status) {
         return new PushGrootChannelStatus.Builder().channelMeta(meta).status(status).build();
+    }
+
+    private static boolean empty(String s) {
+        return s == null || s.isEmpty();
     }
 
     private static LiveBindingData binding(LiveBindingData.LiveAccountData account) {

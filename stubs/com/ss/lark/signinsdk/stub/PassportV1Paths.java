@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -166,6 +167,24 @@ class PassportV1Paths {
                 if (account != null) {
                     answer.put("user", userModel(account));
                 }
+                return answer;
+            }
+            case "/suite/passport/v2/cp/list/": {
+                // The contact points of the logged-in account: the phone number or email it signed in with.
+                PassportStubServer.Account account = server.sessionAccount(key);
+                if (account == null) {
+                    return fail(401, "Not logged in");
+                }
+                boolean mail = account.contact.contains("@");
+                JSONObject cp = new JSONObject();
+                cp.put("cp_id", "cp-" + account.userId);
+                cp.put("type", mail ? 2 : 1);
+                cp.put("contact", account.contact);
+                if (!mail) {
+                    cp.put("mobile", account.contact);
+                }
+                JSONObject answer = new JSONObject();
+                answer.put("cps", Collections.singletonList(cp));
                 return answer;
             }
             case "/suite/passport/logout/app/":

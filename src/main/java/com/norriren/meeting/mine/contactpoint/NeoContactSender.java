@@ -30,12 +30,12 @@ public class NeoContactSender {
             MossProxy.aD(new Object[]{context, callback}, null, changeQuickRedirect, true, 10321, new Class[]{Context.class, IGetDataCallback.class}, Void.TYPE);
             return;
         }
-        String userId = AccountManager.getInstance().getUserId();
+        String session = AccountManager.getInstance().getSession();
         // Only PHONE and MAIL numbers are sent, so the request never asks for OTHER.
         List<Integer> types = new ArrayList<>();
         types.add(ContactBeanTypeEnum.PHONE.getValue());
         types.add(ContactBeanTypeEnum.MAIL.getValue());
-        QueryContactPointsRequest request = new QueryContactPointsRequest(userId, types);
+        QueryContactPointsRequest request = new QueryContactPointsRequest(session, types);
         request.request(new BaseRequestCallback<QueryContactPointsResponse>() {
             public static IMoss changeQuickRedirect;
 

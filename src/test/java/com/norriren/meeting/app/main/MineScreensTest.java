@@ -1,0 +1,77 @@
+package com.norriren.meeting.app.main;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bytedance.lark.sdk.Sdk;
+import com.norriren.meeting.StartApp;
+import com.norriren.meeting.app.main.app.MainActivity;
+import com.norriren.meeting.app.main.app.detail.FeedbackActivity;
+import com.norriren.meeting.app.main.app.detail.MineActivity;
+import com.norriren.meeting.app.main.app.detail.MineInfoActivity;
+import com.norriren.meeting.app.main.app.detail.PrivacySettingActivity;
+import com.ss.android.lark.main.R;
+import com.ss.lark.signinsdk.stub.PassportStubServer;
+import com.ss.lark.signinsdk.v2.SigninTestHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The mine screen of the logged-in user, opened as the home opens it (its user name): it shows the
+ * user and opens its pages.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineScreensTest {
+
+    /** The mine screen as the home's user name opens it. */
+    static MineActivity openMine(Application app) throws Exception {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.username_container).performClick();
+        return (MineActivity) next(app, MineActivity.class);
+    }
+
+    static Activity next(Application app, Class<? extends Activity> page) {
+        Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(page.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(page, intent).setup().get();
+    }
+
+    @Test
+    public void theMineScreenShowsTheUserAndOpensItsPages() throws Exception {
+        // The server has the feedback entry's gate on.
+        Sdk.getServer().featureGates.put("neo_fg_feedback", true);
+        PassportStubServer server = StartApp.agreeAndLogIn("13800000003");
+        try {
+            Application app = StartApp.restart();
+            MineActivity mine = openMine(app);
+            assertEquals("Cy", ((TextView) mine.findViewById(R.id.tv_mine_user_name)).getText().toString());
+            // The phone number the user signed in with, from the passport server's contact points.
+            TextView phone = mine.findViewById(R.id.tv_mine_phone_number);
+            SigninTestHost.waitFor(() -> phone.getText().length() > 0);
+            assertTrue(phone.getText().toString().endsWith("13800000003"));
+            mine.findViewById(R.id.vg_mine_info).performClick();
+            next(app, MineInfoActivity.class);
+            mine.findViewById(R.id.vg_privacy_settings).performClick();
+            next(app, PrivacySettingActivity.class);
+            assertEquals(View.VISIBLE, mine.findViewById(R.id.vg_feedback).getVisibility());
+            mine.findViewById(R.id.vg_feedback).performClick();
+            next(app, FeedbackActivity.class);
+        } finally {
+            server.stop();
+        }
+    }
+}
