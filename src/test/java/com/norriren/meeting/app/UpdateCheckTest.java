@@ -1,0 +1,93 @@
+package com.norriren.meeting.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bytedance.lark.sdk.Sdk;
+import com.norriren.meeting.app.main.app.MainActivity;
+import com.norriren.meeting.integrator.LoginStatusChangedEventListenerContainer;
+import com.norriren.meeting.integrator.provider.AppSettingModuleProvider;
+import com.norriren.meeting.neologin.NeoAccountManager;
+import com.ss.android.lark.pb.videoconference.v1.Command;
+import com.ss.android.lark.pb.videoconference.v1.LatestVersion;
+import com.ss.android.lark.pb.videoconference.v1.LogoutRequest;
+import com.ss.android.lark.pb.videoconference.v1.Packet;
+import com.ss.android.lark.pb.videoconference.v1.SetDeviceRequest;
+import com.ss.android.vc.meeting.MeetingTestApp;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import okio.ByteString;
+
+/**
+ * The update check of the home page and its force-update screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateCheckTest {
+
+    /**
+     * A build the server marks as required blocks the home with the force-update screen; Update
+     * downloads it, and Install hands the package to the system installer.
+     */
+    @Test
+    public void aRequiredUpdateIsDownloadedAndInstalledFromTheForceUpdateScreen() throws Exception {
+        byte[] apk = new byte[4096];
+        HttpServer files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        files.createContext("/neo-9.0.0.apk", exchange -> {
+            exchange.sendResponseHeaders(200, apk.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(apk);
+            }
+        });
+        files.start();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.0";
+            Sdk.getServer().publishRelease(new LatestVersion.Builder().setVersionNumber("9.0.0").setReleaseLevel("3")
+                    .setReleaseNote("Faster meetings").setDownloadLink("http://127.0.0.1:" + files.getAddress().getPort() + "/neo-9.0.0.apk")
+                    .buildLatestVersion());
+            MeetingTestApp.startAgreedApp();
+
+            Robolectric.buildActivity(MainActivity.class).setup();
+            MeetingTestApp.await(() -> shownText("Faster meetings") != null);
+            Dialog update = ShadowDialog.getLatestDialog();
+            update.findViewById(com.norriren.meeting.R.id.lkui_dialog_btn_center).performClick();
+
+            MeetingTestApp.await(() -> ShadowDialog.getLatestDialog() != update && shownText("Install") != null);
+            ShadowDialog.getLatestDialog().findViewById(com.norriren.meeting.R.id.lkui_dialog_btn_center).performClick();
+            Intent install = shadowOf(app).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+        } finally {
+            files.stop(0);
+        }
+    }
+
+    private static String shownText(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : text;
+    }
+}
