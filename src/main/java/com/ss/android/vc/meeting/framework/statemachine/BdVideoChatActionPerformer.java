@@ -58,6 +58,14 @@ public class BdVideoChatActionPerformer extends MeetingStateSwitchListener {
 
     @Override
     protected void openUi(int oldState, int newState) {
+        // A call that rings while another call is on (a busy ring) opens no page of its own: the
+        // page of the call under way shows it, and hides it when it ends.
+        Meeting host = mMeeting.getRefMeeting();
+        if (mMeeting.getMeetingDerive() == Meeting.MeetingDerive.ATTACH && host != null
+                && host.getMeetingType() == VideoChat.Type.CALL && (newState == State.SmState.RINGING || newState == State.SmState.IDLE)) {
+            ByteRTCVideoChatActivity.showOnTheCallFragment(host);
+            return;
+        }
         switch (newState) {
             case State.SmState.CALLING:
                 ByteRTCVideoChatActivity.showCallingFragment(false, mMeeting);
