@@ -21,6 +21,7 @@ import android.widget.ListView;
 import com.bytedance.lark.sdk.Sdk;
 import com.ss.android.lark.pb.videoconference.v1.Command;
 import com.ss.android.lark.pb.videoconference.v1.JoinMeetingRequest;
+import com.ss.android.lark.pb.videoconference.v1.JoinMeetingResponse;
 import com.ss.android.lark.pb.videoconference.v1.Packet;
 import com.ss.android.lark.pb.videoconference.v1.ParticipantSettings;
 import com.ss.android.lark.pb.videoconference.v1.ParticipantType;
@@ -80,15 +81,21 @@ public class HostManageTest {
     /** Another person joins the meeting by its number. */
     static String joinsByNumber(Meeting meeting) throws Exception {
         String other = anotherPerson();
+        assertEquals(JoinMeetingResponse.Type.SUCCESS, joinByNumber(meeting, other).type);
+        await(() -> participant(meeting, other) != null);
+        return other;
+    }
+
+    /** The server's answer when the person asks to join the meeting by its number. */
+    static JoinMeetingResponse joinByNumber(Meeting meeting, String person) throws Exception {
         JoinMeetingRequest join = new JoinMeetingRequest.Builder().joinType(JoinMeetingRequest.JoinType.JOIN_VC_VIA_MEETING_NUMBER)
                 .handle(new JoinMeetingRequest.Handle.Builder().meetingNumber(meeting.getVideoChat().getMeetNumber()).build())
                 .selfParticipantInfo(new JoinMeetingRequest.SelfParticipantInfo(ParticipantType.NEO_GUEST_USER, new ParticipantSettings.Builder().build()))
                 .build();
-        Packet joined = Sdk.invoke(new Packet.Builder().setCmd(Command.JOIN_MEETING).setUserId(other)
+        Packet joined = Sdk.invoke(new Packet.Builder().setCmd(Command.JOIN_MEETING).setUserId(person)
                 .setPayload(ByteString.of(join.encode())).buildPacket());
         assertEquals(0, (int) joined.status);
-        await(() -> participant(meeting, other) != null);
-        return other;
+        return JoinMeetingResponse.ADAPTER.decode(joined.payload.toByteArray());
     }
 
     static Participant participant(Meeting meeting, String id) {
