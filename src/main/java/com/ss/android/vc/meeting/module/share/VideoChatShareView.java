@@ -23,6 +23,7 @@ import com.ss.android.vc.dto.BaseSearchInfo;
 import com.ss.android.vc.dto.SearchChatInfo;
 import com.ss.android.vc.dto.SearchChatterInfo;
 import com.ss.android.vc.dto.SearchResponse;
+import com.ss.android.vc.common.utils.VCCommonUtils;
 import com.ss.android.vc.meeting.module.share.shareconfirm.ShareMeetingConfirmDialogUtil;
 import com.ss.android.vc.net.request.VcBizSender;
 
@@ -156,7 +157,7 @@ public class VideoChatShareView {
             return;
         }
         dependency.toggleKeyBoard(false, searchEditText);
-        ShareMeetingConfirmDialogUtil.showForwardPickDialog(rootView.getContext(), picked, (singleChatIds, groupChatIds, note) -> {
+        ShareMeetingConfirmDialogUtil.showForwardPickDialog(VCCommonUtils.getActivity(rootView.getContext()), picked, (singleChatIds, groupChatIds, note) -> {
             ArrayList<String> chatIds = new ArrayList<>(groupChatIds);
             chatIds.addAll(singleChatIds);
             userIds.addAll(singleChatIds);

@@ -1,0 +1,123 @@
+package com.ss.android.vc.meeting;
+
+import static com.ss.android.vc.meeting.MeetingTestApp.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+import android.widget.ListView;
+
+import com.bytedance.lark.sdk.Sdk;
+import com.ss.android.lark.pb.videoconference.v1.Command;
+import com.ss.android.lark.pb.videoconference.v1.JoinMeetingRequest;
+import com.ss.android.lark.pb.videoconference.v1.JoinMeetingResponse;
+import com.ss.android.lark.pb.videoconference.v1.Packet;
+import com.ss.android.lark.pb.videoconference.v1.ParticipantSettings;
+import com.ss.android.lark.pb.videoconference.v1.ParticipantType;
+import com.ss.android.vc.R;
+import com.ss.android.vc.business.bytertc.meeting.ByteRTCMeetingActivity;
+import com.ss.android.vc.entity.MeetingSpaceMetadata;
+import com.ss.android.vc.entity.Participant;
+import com.ss.android.vc.meeting.framework.manager.MeetingManager;
+import com.ss.android.vc.meeting.framework.meeting.Meeting;
+import com.ss.android.vc.meeting.module.foregroundservice.ForegroundService;
+import com.ss.android.vc.meeting.module.meetingdialog.ParticipantListAdapter;
+import com.ss.android.vc.meeting.module.preview.launch.MeetingPreviewLaunchActivity;
+import com.ss.android.vc.service.impl.VideoChatService;
+import com.ss.video.rtc.engine.MediaServerStandIn;
+import com.ss.video.rtc.engine.TestRooms;
+
+import java.util.UUID;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import okio.ByteString;
+
+/** Sharing a running meeting with a person found by search, from its participants list. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareMeetingTest {
+    private MediaServerStandIn media;
+
+    @Before
+    public void setUp() throws Exception {
+        media = TestRooms.startServer(RuntimeEnvironment.getApplication());
+        startAgreedApp();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        media.shutdown();
+    }
+
+    /** The view in the tree that shows the text. */
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lays the dialog's window out on a phone-sized screen, as the window manager would. */
+    private static void layOut(Dialog dialog) {
+        View root = dialog.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void theHostSharesTheMeetingWithAPersonFoundBySearch() throws Exception {
+        Activity inMeeting = HostManageTest.startMeeting();
+        anotherPerson();
+        inMeeting.findViewById(R.id.participant).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog participants = ShadowDialog.getLatestDialog();
+        participants.findViewById(R.id.participant_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share != participants && share.isShowing());
+
+        ((TextView) share.findViewById(R.id.share_search)).setText("Guest 2");
+        RecyclerView found = share.findViewById(R.id.share_list);
+        await(() -> found.getAdapter().getItemCount() == 1);
+        layOut(share);
+        found.getChildAt(0).performClick();
+        share.findViewById(R.id.share_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm != share && confirm.isShowing());
+        withText(confirm.getWindow().getDecorView(), inMeeting.getString(R.string.View_G_ConfirmButton)).performClick();
+        // The server takes the share, and the dialog closes.
+        await(() -> !share.isShowing());
+    }
+}
