@@ -1,6 +1,7 @@
 package com.ss.android.vc.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
@@ -137,5 +138,78 @@ public class ByteRtcServiceTest {
 
         service.leaveChannel();
         assertNotNull(server.next("leaveRoom"));
+    }
+
+    /** Joins room-4 as alice, with a listener that records who joins, leaves and mutes. */
+    private void joinAsAlice() throws Exception {
+        service.initInMainProcess(RuntimeEnvironment.getApplication());
+        service.init(1, false, false, "neo");
+        service.addRtcListener(new AbsRtcListenerImpl() {
+            @Override
+            public void onJoinChannelSuccess(String channel, String uid) {
+                callbacks.add("joined " + uid);
+            }
+
+            @Override
+            public void onUserJoined(String uid) {
+                callbacks.add("user joined " + uid);
+            }
+
+            @Override
+            public void onUserOffline(String uid) {
+                callbacks.add("user offline " + uid);
+            }
+
+            @Override
+            public void onStreamAdd(VcByteStream byteStream, String uid) {
+                callbacks.add("stream " + uid + " " + byteStream.streamId);
+            }
+
+            @Override
+            public void onUserMuteAudio(String uid, boolean muted) {
+                callbacks.add("mute audio " + uid + " " + muted);
+            }
+        });
+        service.enableAutoSubscribe(false);
+        service.joinChannel("token", "room-4", "alice", "vtoken");
+        assertEquals("joined alice", next("joined"));
+    }
+
+    @Test
+    public void usersInTheRoomAndThoseWhoJoinOrLeaveAreReported() throws Exception {
+        server.joinPeer("room-4", "carol");
+        joinAsAlice();
+        // carol was there before alice came.
+        assertEquals("user joined carol", next("user joined"));
+
+        MediaServerStandIn.Peer bob = server.joinPeer("room-4", "bob");
+        assertEquals("user joined bob", next("user joined"));
+        assertNotNull("bob hears of alice's stream", bob.next("onAddStream"));
+
+        bob.leave();
+        assertEquals("user offline bob", next("user offline"));
+        service.leaveChannel();
+    }
+
+    @Test
+    public void muteReachesThePeerAndThePeersMuteReachesTheListener() throws Exception {
+        joinAsAlice();
+        MediaServerStandIn.Peer bob = server.joinPeer("room-4", "bob");
+        JSONObject aliceStream = bob.next("onAddStream").data;
+        assertEquals("alice", aliceStream.getString("clientId"));
+        String bobStream = bob.publish();
+        // Once bob's stream has come, alice's own publish has been answered.
+        assertEquals("stream bob " + bobStream, next("stream bob"));
+
+        service.muteLocalAudioStream(true);
+        JSONObject update = bob.next("onUpdateStreamAttributes").data;
+        assertEquals(aliceStream.getString("streamId"), update.getString("streamId"));
+        assertFalse("alice's audio is off", update.getJSONObject("attributes").getBoolean("audiostream"));
+
+        service.subscribeStream(bobStream, 0, false, false);
+        assertNotNull(server.next("subscribe"));
+        bob.updateStream(bobStream, "audiostream", false);
+        assertEquals("mute audio bob true", next("mute audio"));
+        service.leaveChannel();
     }
 }

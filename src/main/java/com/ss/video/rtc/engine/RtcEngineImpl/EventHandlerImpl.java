@@ -74,6 +74,15 @@ class EventHandlerImpl implements EventHandler {
             if (e.engineEventHandler != null) {
                 e.engineEventHandler.onChannelStateChangedReport(room);
             }
+            // The users already in the room when it is joined count as joined users.
+            if (room.eventType == OnRoomStateChangedEvent.EventType.JOIN_SUCCESS && !room.isReconnect && room.clients != null) {
+                for (String client : room.clients) {
+                    if (!client.equals(room.clientId)) {
+                        dispatch(new UserStateChangedReportEvent(UserStateChangedReportEvent.EventType.JOIN_IN,
+                                client, room.roomId, room.sessionId));
+                    }
+                }
+            }
         } else if (event instanceof OnStreamStateChangedEvent) {
             if (e.mediaManager != null) {
                 e.mediaManager.onStreamStateChanged((OnStreamStateChangedEvent) event);
@@ -93,6 +102,12 @@ class EventHandlerImpl implements EventHandler {
                 e.engineEventHandler.onUserDuplicateLogin(user);
             }
             e.onUserDuplicateLogin(user);
+            // Another user's connection and disconnection are its join and leave.
+            if (user.eventType != OnUserStateChangedEvent.EventType.USER_UPDATE && !"userDuplicateLogin".equals(user.tag)) {
+                dispatch(new UserStateChangedReportEvent(user.eventType == OnUserStateChangedEvent.EventType.USER_CONNECT
+                        ? UserStateChangedReportEvent.EventType.JOIN_IN : UserStateChangedReportEvent.EventType.LEAVE,
+                        user.clientId, user.roomId, user.sessionId));
+            }
         } else if (event instanceof FirstFrameReportEvent) {
             e.onFirstFrameReport((FirstFrameReportEvent) event);
             if (e.engineEventHandler != null) {
