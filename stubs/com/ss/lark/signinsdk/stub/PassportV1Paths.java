@@ -222,6 +222,8 @@ class PassportV1Paths {
         user.put("tenant_id", account.tenantId == null ? "0" : account.tenantId);
         user.put("active", account.name != null);
         user.put("frozen", false);
+        // The passport keeps no pictures: a user's avatar is set on the meeting server, so here its key is empty.
+        user.put("avatar_key", "");
         return user;
     }
 

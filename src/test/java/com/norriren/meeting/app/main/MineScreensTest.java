@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bytedance.lark.sdk.Sdk;
@@ -13,9 +14,17 @@ import com.norriren.meeting.app.main.app.detail.FeedbackActivity;
 import com.norriren.meeting.app.main.app.detail.MineActivity;
 import com.norriren.meeting.app.main.app.detail.MineInfoActivity;
 import com.norriren.meeting.app.main.app.detail.PrivacySettingActivity;
+import com.ss.android.lark.widget.photo_picker.PhotoPickerActivity;
+import com.ss.android.lark.widget.photo_picker.PhotoPickerFrameFragment;
+import com.ss.lark.android.avatar.launcher.AvatarPreviewActivity;
 import com.ss.android.lark.main.R;
 import com.ss.lark.signinsdk.stub.PassportStubServer;
 import com.ss.lark.signinsdk.v2.SigninTestHost;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +79,33 @@ public class MineScreensTest {
             assertEquals(View.VISIBLE, mine.findViewById(R.id.vg_feedback).getVisibility());
             mine.findViewById(R.id.vg_feedback).performClick();
             next(app, FeedbackActivity.class);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void anAvatarPickedInThePhotoPickerIsUploadedAndApplied() throws Exception {
+        PassportStubServer server = StartApp.agreeAndLogIn("13800000004");
+        try {
+            Application app = StartApp.restart();
+            MineActivity mine = openMine(app);
+            mine.findViewById(R.id.vg_mine_info).performClick();
+            Activity info = next(app, MineInfoActivity.class);
+            info.findViewById(R.id.vg_mine_info_avatar_container).performClick();
+            Activity preview = next(app, AvatarPreviewActivity.class);
+            ViewGroup page = (ViewGroup) ((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0);
+            page.getChildAt(1).performClick();
+
+            // The app's own picker opens for one picture; the picture it hands back is uploaded.
+            Intent pick = Shadows.shadowOf(preview).getNextStartedActivityForResult().intent;
+            assertEquals(PhotoPickerActivity.class.getName(), pick.getComponent().getClassName());
+            assertEquals(1, pick.getIntExtra(PhotoPickerFrameFragment.EXTRA_MAX_COUNT, 0));
+            File picture = File.createTempFile("avatar", ".png");
+            Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+            Shadows.shadowOf(preview).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                    PhotoPickerFrameFragment.KEY_SELECTED_PHOTOS, new ArrayList<>(Collections.singletonList(picture.getPath()))));
+            SigninTestHost.waitFor(preview::isFinishing);
         } finally {
             server.stop();
         }

@@ -2,7 +2,6 @@ package com.ss.lark.android.avatar.launcher;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -11,17 +10,17 @@ import android.widget.Toast;
 
 import com.ss.android.callback.Entity.ErrorResult;
 import com.ss.android.callback.IGetDataCallback;
+import com.ss.android.lark.widget.photo_picker.PhotoPickerActivity;
+import com.ss.android.lark.widget.photo_picker.PhotoPickerFrameFragment;
 import com.ss.lark.android.avatar.R;
 import com.ss.lark.android.avatar.service.AvatarService;
 import com.ss.lark.android.avatar.updateapi.IUpdateAvatarAPI;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.util.List;
 
 /**
- * Shows the avatar's title and lets the user pick a new picture; the picture is uploaded and its key applied.
+ * Shows the avatar's title and lets the user pick a new picture in the app's photo picker; the picture is
+ * uploaded and its key applied.
  */
 public class AvatarPreviewActivity extends Activity {
     static final String EXTRA_URL = "avatar_url";
@@ -41,11 +40,8 @@ public class AvatarPreviewActivity extends Activity {
         root.addView(title);
         Button change = new Button(this);
         change.setText(R.string.View_N_EditProfilePhoto);
-        change.setOnClickListener(v -> {
-            Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
-            pick.setType("image/*");
-            startActivityForResult(pick, REQUEST_PICK);
-        });
+        change.setOnClickListener(v -> startActivityForResult(new Intent(this, PhotoPickerActivity.class)
+                .putExtra(PhotoPickerFrameFragment.EXTRA_MAX_COUNT, 1), REQUEST_PICK));
         root.addView(change);
         setContentView(root);
     }
@@ -53,15 +49,11 @@ public class AvatarPreviewActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != REQUEST_PICK || resultCode != RESULT_OK || data == null || data.getData() == null) {
+        List<String> photos = data == null ? null : data.getStringArrayListExtra(PhotoPickerFrameFragment.KEY_SELECTED_PHOTOS);
+        if (requestCode != REQUEST_PICK || resultCode != RESULT_OK || photos == null || photos.isEmpty()) {
             return;
         }
-        String path = copyToCache(data.getData());
-        if (path == null) {
-            Toast.makeText(this, "Can't read the picture", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        AvatarService.Companion.uploadAvatar(path, new IGetDataCallback<String>() {
+        AvatarService.Companion.uploadAvatar(photos.get(0), new IGetDataCallback<String>() {
             @Override
             public void onSuccess(String avatarKey) {
                 if (mApi == null) {
@@ -90,22 +82,5 @@ public class AvatarPreviewActivity extends Activity {
 
     private void showError(ErrorResult err) {
         runOnUiThread(() -> Toast.makeText(this, String.valueOf(err), Toast.LENGTH_SHORT).show());
-    }
-
-    private String copyToCache(Uri uri) {
-        File out = new File(getCacheDir(), "avatar_upload");
-        try (InputStream in = getContentResolver().openInputStream(uri); OutputStream os = new FileOutputStream(out)) {
-            if (in == null) {
-                return null;
-            }
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) > 0) {
-                os.write(buf, 0, n);
-            }
-            return out.getAbsolutePath();
-        } catch (Exception e) {
-            return null;
-        }
     }
 }
