@@ -3,6 +3,7 @@ package com.norriren.meeting.app.main;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
@@ -30,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The mine screen of the logged-in user, opened as the home opens it (its user name): it shows the
- * user and opens its pages.
+ * user, opens its pages, and its sign out ends the session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineScreensTest {
@@ -51,7 +53,7 @@ public class MineScreensTest {
     }
 
     @Test
-    public void theMineScreenShowsTheUserAndOpensItsPages() throws Exception {
+    public void theMineScreenShowsTheUserOpensItsPagesAndSignsOut() throws Exception {
         // The server has the feedback entry's gate on.
         Sdk.getServer().featureGates.put("neo_fg_feedback", true);
         PassportStubServer server = StartApp.agreeAndLogIn("13800000003");
@@ -70,6 +72,14 @@ public class MineScreensTest {
             assertEquals(View.VISIBLE, mine.findViewById(R.id.vg_feedback).getVisibility());
             mine.findViewById(R.id.vg_feedback).performClick();
             next(app, FeedbackActivity.class);
+
+            mine.findViewById(R.id.vg_sign_out).performClick();
+            RecyclerView items = ShadowDialog.getLatestDialog().findViewById(R.id.lkui_dialog_list_rv);
+            items.measure(0, 0);
+            items.layout(0, 0, 600, 600);
+            // The first item is the sign out.
+            items.findViewHolderForAdapterPosition(0).itemView.performClick();
+            SigninTestHost.waitFor(() -> !MainModule.getDependency().getLoginDependency().isLogin());
         } finally {
             server.stop();
         }
