@@ -10,11 +10,13 @@ import android.widget.TextView;
 import com.bytedance.lark.sdk.Sdk;
 import com.norriren.meeting.StartApp;
 import com.norriren.meeting.app.main.app.MainActivity;
+import com.norriren.meeting.app.main.app.detail.EditNameActivity;
 import com.norriren.meeting.app.main.app.detail.FeedbackActivity;
 import com.norriren.meeting.app.main.app.detail.MineActivity;
 import com.norriren.meeting.app.main.app.detail.MineInfoActivity;
 import com.norriren.meeting.app.main.app.detail.PrivacySettingActivity;
 import com.ss.android.lark.main.R;
+import com.ss.lark.android.avatar.launcher.AvatarPreviewActivity;
 import com.ss.lark.signinsdk.stub.PassportStubServer;
 import com.ss.lark.signinsdk.v2.SigninTestHost;
 
@@ -66,7 +68,14 @@ public class MineScreensTest {
             SigninTestHost.waitFor(() -> phone.getText().length() > 0);
             assertTrue(phone.getText().toString().endsWith("13800000003"));
             mine.findViewById(R.id.vg_mine_info).performClick();
-            next(app, MineInfoActivity.class);
+            MineInfoActivity info = (MineInfoActivity) next(app, MineInfoActivity.class);
+            // The user info page opens the avatar's preview, and the name edit once the server
+            // allows the user to rename.
+            info.findViewById(R.id.vg_mine_info_avatar_container).performClick();
+            assertEquals(AvatarPreviewActivity.class.getName(), Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+            SigninTestHost.waitFor(info.findViewById(R.id.vg_mine_info_name_container)::isEnabled);
+            info.findViewById(R.id.vg_mine_info_name_container).performClick();
+            next(app, EditNameActivity.class);
             mine.findViewById(R.id.vg_privacy_settings).performClick();
             next(app, PrivacySettingActivity.class);
             assertEquals(View.VISIBLE, mine.findViewById(R.id.vg_feedback).getVisibility());
