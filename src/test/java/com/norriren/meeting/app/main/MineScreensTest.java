@@ -3,6 +3,7 @@ package com.norriren.meeting.app.main;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import com.bytedance.lark.sdk.Sdk;
 import com.norriren.meeting.StartApp;
 import com.norriren.meeting.app.main.app.MainActivity;
+import com.norriren.meeting.app.main.app.detail.EditNameActivity;
 import com.norriren.meeting.app.main.app.detail.FeedbackActivity;
 import com.norriren.meeting.app.main.app.detail.MineActivity;
 import com.norriren.meeting.app.main.app.detail.MineInfoActivity;
@@ -18,6 +20,7 @@ import com.ss.android.lark.widget.photo_picker.PhotoPickerActivity;
 import com.ss.android.lark.widget.photo_picker.PhotoPickerFrameFragment;
 import com.ss.lark.android.avatar.launcher.AvatarPreviewActivity;
 import com.ss.android.lark.main.R;
+import com.ss.lark.android.avatar.launcher.AvatarPreviewActivity;
 import com.ss.lark.signinsdk.stub.PassportStubServer;
 import com.ss.lark.signinsdk.v2.SigninTestHost;
 
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
@@ -39,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The mine screen of the logged-in user, opened as the home opens it (its user name): it shows the
- * user and opens its pages.
+ * user, opens its pages, and its sign out ends the session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineScreensTest {
@@ -60,7 +64,7 @@ public class MineScreensTest {
     }
 
     @Test
-    public void theMineScreenShowsTheUserAndOpensItsPages() throws Exception {
+    public void theMineScreenShowsTheUserOpensItsPagesAndSignsOut() throws Exception {
         // The server has the feedback entry's gate on.
         Sdk.getServer().featureGates.put("neo_fg_feedback", true);
         PassportStubServer server = StartApp.agreeAndLogIn("13800000003");
@@ -73,12 +77,27 @@ public class MineScreensTest {
             SigninTestHost.waitFor(() -> phone.getText().length() > 0);
             assertTrue(phone.getText().toString().endsWith("13800000003"));
             mine.findViewById(R.id.vg_mine_info).performClick();
-            next(app, MineInfoActivity.class);
+            MineInfoActivity info = (MineInfoActivity) next(app, MineInfoActivity.class);
+            // The user info page opens the avatar's preview, and the name edit once the server
+            // allows the user to rename.
+            info.findViewById(R.id.vg_mine_info_avatar_container).performClick();
+            assertEquals(AvatarPreviewActivity.class.getName(), Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+            SigninTestHost.waitFor(info.findViewById(R.id.vg_mine_info_name_container)::isEnabled);
+            info.findViewById(R.id.vg_mine_info_name_container).performClick();
+            next(app, EditNameActivity.class);
             mine.findViewById(R.id.vg_privacy_settings).performClick();
             next(app, PrivacySettingActivity.class);
             assertEquals(View.VISIBLE, mine.findViewById(R.id.vg_feedback).getVisibility());
             mine.findViewById(R.id.vg_feedback).performClick();
             next(app, FeedbackActivity.class);
+
+            mine.findViewById(R.id.vg_sign_out).performClick();
+            RecyclerView items = ShadowDialog.getLatestDialog().findViewById(R.id.lkui_dialog_list_rv);
+            items.measure(0, 0);
+            items.layout(0, 0, 600, 600);
+            // The first item is the sign out.
+            items.findViewHolderForAdapterPosition(0).itemView.performClick();
+            SigninTestHost.waitFor(() -> !MainModule.getDependency().getLoginDependency().isLogin());
         } finally {
             server.stop();
         }
