@@ -20,9 +20,7 @@ public class EnvUtils {
         if (MossProxy.iS(new Object[0], null, mossInstance, true, 10290, new Class[0], Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[0], null, mossInstance, true, 10290, new Class[0], Boolean.TYPE)).booleanValue();
         }
-        // The sign out clears the path (null) and then reads the env type again.
-        LoginEnvPath path = AppEnv.getInstance().getEnvPath();
-        String appCurrentEnv = path != null ? path.getEnvName() : null;
+        String appCurrentEnv = AppEnv.getInstance().getEnvPath().getEnvName();
         if (TextUtils.isEmpty(appCurrentEnv)) {
             return Env.isEnabled();
         }

@@ -21,8 +21,7 @@ class AvatarModule(private val dependency: IAvatarModuleDependency) {
         sharedDependency = dependency
     }
 
-    /** A user who has no avatar yet has no key: the preview opens without a picture. */
-    fun editAvatar(context: Context, url: String?, imageView: View) {
+    fun editAvatar(context: Context, url: String, imageView: View) {
         // 配置资源
         var title = UIHelper.getString(R.string.View_N_EditProfilePhoto)
         // Every edit uses the chatter avatar update API with a localized title.
@@ -41,7 +40,7 @@ class AvatarModule(private val dependency: IAvatarModuleDependency) {
         }
     }
 
-    private fun launchAvatarPreview(context: Context, url: String?, imageView: View, title: String, api: IUpdateAvatarAPI?) {
+    private fun launchAvatarPreview(context: Context, url: String, imageView: View, title: String, api: IUpdateAvatarAPI?) {
         AvatarPreviewLauncher.launch(context, url, imageView, title, api)
     }
 

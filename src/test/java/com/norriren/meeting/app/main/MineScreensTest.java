@@ -18,7 +18,6 @@ import com.norriren.meeting.app.main.app.detail.MineInfoActivity;
 import com.norriren.meeting.app.main.app.detail.PrivacySettingActivity;
 import com.ss.android.lark.widget.photo_picker.PhotoPickerActivity;
 import com.ss.android.lark.widget.photo_picker.PhotoPickerFrameFragment;
-import com.ss.lark.android.avatar.launcher.AvatarPreviewActivity;
 import com.ss.android.lark.main.R;
 import com.ss.lark.android.avatar.launcher.AvatarPreviewActivity;
 import com.ss.lark.signinsdk.stub.PassportStubServer;
@@ -81,7 +80,17 @@ public class MineScreensTest {
             // The user info page opens the avatar's preview, and the name edit once the server
             // allows the user to rename.
             info.findViewById(R.id.vg_mine_info_avatar_container).performClick();
-            assertEquals(AvatarPreviewActivity.class.getName(), Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+            Activity preview = next(app, AvatarPreviewActivity.class);
+            ((ViewGroup) ((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
+            // The app's own picker opens for one picture; the picture it hands back is uploaded.
+            Intent pick = Shadows.shadowOf(preview).getNextStartedActivityForResult().intent;
+            assertEquals(PhotoPickerActivity.class.getName(), pick.getComponent().getClassName());
+            assertEquals(1, pick.getIntExtra(PhotoPickerFrameFragment.EXTRA_MAX_COUNT, 0));
+            File picture = File.createTempFile("avatar", ".png");
+            Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+            Shadows.shadowOf(preview).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                    PhotoPickerFrameFragment.KEY_SELECTED_PHOTOS, new ArrayList<>(Collections.singletonList(picture.getPath()))));
+            SigninTestHost.waitFor(preview::isFinishing);
             SigninTestHost.waitFor(info.findViewById(R.id.vg_mine_info_name_container)::isEnabled);
             info.findViewById(R.id.vg_mine_info_name_container).performClick();
             next(app, EditNameActivity.class);
@@ -98,33 +107,6 @@ public class MineScreensTest {
             // The first item is the sign out.
             items.findViewHolderForAdapterPosition(0).itemView.performClick();
             SigninTestHost.waitFor(() -> !MainModule.getDependency().getLoginDependency().isLogin());
-        } finally {
-            server.stop();
-        }
-    }
-
-    @Test
-    public void anAvatarPickedInThePhotoPickerIsUploadedAndApplied() throws Exception {
-        PassportStubServer server = StartApp.agreeAndLogIn("13800000004");
-        try {
-            Application app = StartApp.restart();
-            MineActivity mine = openMine(app);
-            mine.findViewById(R.id.vg_mine_info).performClick();
-            Activity info = next(app, MineInfoActivity.class);
-            info.findViewById(R.id.vg_mine_info_avatar_container).performClick();
-            Activity preview = next(app, AvatarPreviewActivity.class);
-            ViewGroup page = (ViewGroup) ((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0);
-            page.getChildAt(1).performClick();
-
-            // The app's own picker opens for one picture; the picture it hands back is uploaded.
-            Intent pick = Shadows.shadowOf(preview).getNextStartedActivityForResult().intent;
-            assertEquals(PhotoPickerActivity.class.getName(), pick.getComponent().getClassName());
-            assertEquals(1, pick.getIntExtra(PhotoPickerFrameFragment.EXTRA_MAX_COUNT, 0));
-            File picture = File.createTempFile("avatar", ".png");
-            Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-            Shadows.shadowOf(preview).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
-                    PhotoPickerFrameFragment.KEY_SELECTED_PHOTOS, new ArrayList<>(Collections.singletonList(picture.getPath()))));
-            SigninTestHost.waitFor(preview::isFinishing);
         } finally {
             server.stop();
         }
