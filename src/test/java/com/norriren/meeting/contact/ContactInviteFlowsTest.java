@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
+import android.content.pm.ResolveInfo;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.IntentSender;
+import android.app.PendingIntent;
+import com.norriren.meeting.component.share.ShareBroadcastReceiver;
 import android.app.Application;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -28,6 +31,7 @@ import com.norriren.meeting.neologin.NeoAccountManager;
 
 import okio.ByteString;
 
+import com.ss.android.lark.statistics.Statistics;
 import com.ss.android.lark.statistics.StatisticsLazy;
 
 import java.lang.reflect.Proxy;
@@ -128,9 +132,10 @@ public class ContactInviteFlowsTest {
                     return method.getName().equals("isMainProcess") ? Boolean.TRUE : null;
                 }));
         // The device's chooser.
-        Intent chooser = new Intent(Intent.ACTION_CHOOSER);
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName("android", "ChooserActivity"));
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(new ComponentName("android", "ChooserActivity"), new IntentFilter(Intent.ACTION_CHOOSER));
+        IntentFilter choose = new IntentFilter(Intent.ACTION_CHOOSER);
+        choose.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(new ComponentName("android", "ChooserActivity"), choose);
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         InvitationActivity.launch(host);
@@ -142,8 +147,17 @@ public class ContactInviteFlowsTest {
 
         Intent shown = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, shown.getAction());
-        IntentSender reply = shown.getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT_INTENT_SENDER);
-        reply.sendIntent(app, 0, new Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, new ComponentName("org.example.mail", "Compose")), null, null);
+        // The chooser answers through the pending broadcast the share left with it.
+        PendingIntent reply = PendingIntent.getBroadcast(app, ShareBroadcastReceiver.requestCode,
+                new Intent(app, ShareBroadcastReceiver.class), PendingIntent.FLAG_NO_CREATE);
+        reply.send(app, 0, new Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, new ComponentName("org.example.mail", "Compose")));
+        // The system hands the broadcast to the receiver the manifest names for it.
+        Intent picked = shadowOf(app).getBroadcastIntents().get(0);
+        List<ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(picked, 0);
+        assertEquals(1, receivers.size());
+        ((BroadcastReceiver) Class.forName(receivers.get(0).activityInfo.name).newInstance()).onReceive(app, picked);
+        // What the app's activity frame does when a page finishes: the statistics start sending.
+        Statistics.initialize(activity);
         await(() -> events.stream().anyMatch(e -> e.startsWith("vc_add_contacts_page") && e.contains("org.example.mail") && e.contains("share_to_other_app")));
     }
 }
