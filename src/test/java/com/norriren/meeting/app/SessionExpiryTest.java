@@ -1,39 +1,23 @@
 package com.norriren.meeting.app;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
-import android.app.Dialog;
-import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import com.bytedance.lark.sdk.Sdk;
-import com.norriren.meeting.app.main.app.MainActivity;
-import com.norriren.meeting.integrator.LoginStatusChangedEventListenerContainer;
-import com.norriren.meeting.integrator.provider.AppSettingModuleProvider;
 import com.norriren.meeting.neologin.NeoAccountManager;
+import com.norriren.meeting.sessionexpired.NeoSessionExpiredObserver;
 import com.ss.android.lark.pb.videoconference.v1.Command;
-import com.ss.android.lark.pb.videoconference.v1.LatestVersion;
 import com.ss.android.lark.pb.videoconference.v1.LogoutRequest;
 import com.ss.android.lark.pb.videoconference.v1.Packet;
 import com.ss.android.lark.pb.videoconference.v1.SetDeviceRequest;
 import com.ss.android.vc.meeting.MeetingTestApp;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import okio.ByteString;
 
@@ -65,9 +49,20 @@ public class SessionExpiryTest {
         MeetingTestApp.startAgreedApp();
         String first = guest();
 
+        AtomicBoolean told = new AtomicBoolean();
+        NeoSessionExpiredObserver.registerListener(() -> told.set(true));
+
         fromAnotherDevice(Command.LOGOUT, new LogoutRequest.Builder().build(), first);
 
-        MeetingTestApp.await(() -> !guest().isEmpty() && !guest().equals(first) && NeoAccountManager.getInstance().isLoggedIn());
+        MeetingTestApp.await(told::get);
+        // The new guest sign-in runs against the in-process server; the guest record is read
+        // once it is done.
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertNotEquals(first, guest());
+        assertTrue(NeoAccountManager.getInstance().isLoggedIn());
     }
 
 }
