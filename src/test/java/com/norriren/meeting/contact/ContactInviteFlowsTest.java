@@ -5,34 +5,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
-import android.content.pm.ResolveInfo;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.app.PendingIntent;
-import com.norriren.meeting.component.share.ShareBroadcastReceiver;
-import android.app.Application;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bytedance.lark.sdk.Sdk;
+import com.norriren.meeting.component.share.ShareBroadcastReceiver;
 import com.norriren.meeting.contact.invitation.InvitationActivity;
-import com.norriren.meeting.contact.model.NeoContact;
 import com.norriren.meeting.contact.recommend.ContactRecommendActivity;
 import com.norriren.meeting.contact.tab.ContactTabViewModel;
-import com.ss.android.lark.pb.videoconference.v1.Command;
-import com.ss.android.lark.pb.videoconference.v1.SetUserNameRequest;
-import com.ss.android.lark.pb.videoconference.v1.Packet;
-import com.ss.android.vc.meeting.MeetingTestApp;
-import com.bytedance.lark.sdk.Sdk;
 import com.norriren.meeting.neologin.NeoAccountManager;
-
-import okio.ByteString;
-
+import com.ss.android.lark.pb.videoconference.v1.Command;
+import com.ss.android.lark.pb.videoconference.v1.Packet;
+import com.ss.android.lark.pb.videoconference.v1.SetUserNameRequest;
 import com.ss.android.lark.statistics.Statistics;
 import com.ss.android.lark.statistics.StatisticsLazy;
+import com.ss.android.vc.meeting.MeetingTestApp;
 
 import java.lang.reflect.Proxy;
 import java.util.List;
@@ -46,8 +42,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import okio.ByteString;
+
 /**
- * The two contact screens the contacts tab opens: the invitation card and the suggestions list.
+ * The two contact screens the contacts tab opens: the invitation card (with the share of its
+ * link, answered to the share receiver) and the suggestions list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactInviteFlowsTest {
@@ -152,7 +151,8 @@ public class ContactInviteFlowsTest {
                 new Intent(app, ShareBroadcastReceiver.class), PendingIntent.FLAG_NO_CREATE);
         reply.send(app, 0, new Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, new ComponentName("org.example.mail", "Compose")));
         // The system hands the broadcast to the receiver the manifest names for it.
-        Intent picked = shadowOf(app).getBroadcastIntents().get(0);
+        Intent picked = shadowOf(app).getBroadcastIntents().stream()
+                .filter(sent -> sent.hasExtra(Intent.EXTRA_CHOSEN_COMPONENT)).findFirst().get();
         List<ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(picked, 0);
         assertEquals(1, receivers.size());
         ((BroadcastReceiver) Class.forName(receivers.get(0).activityInfo.name).newInstance()).onReceive(app, picked);
