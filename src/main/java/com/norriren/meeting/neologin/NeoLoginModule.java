@@ -64,9 +64,9 @@ public class NeoLoginModule implements INeoDeviceIdChangeListener, INeoGuestStat
                         return;
                     }
                     Log.i("NeoLoginModule", "onSuccess");
-                    // This listener exists only in the logged-out branch, so isLogin is false
-                    // here. Listeners receive false, and the header update below always runs.
-                    NeoGuestStatusObserver.dispatchGuestStatus(isLogin);
+                    // This listener exists only in the logged-out branch: the app is now a
+                    // guest, which the guest status listeners are told.
+                    NeoGuestStatusObserver.dispatchGuestStatus(!isLogin);
                     if (!isLogin) {
                         updateGuestTeaHeader();
                     }

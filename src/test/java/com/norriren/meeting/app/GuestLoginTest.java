@@ -37,6 +37,7 @@ public class GuestLoginTest {
         LoginStatusChangedEventListenerContainer.dispatchLoginStatusChanged(false);
 
         MeetingTestApp.await(() -> guestStatus.get() != null);
+        assertTrue(guestStatus.get());
         assertNotEquals(first, guest());
         assertTrue(NeoAccountManager.getInstance().isLoggedIn());
     }
