@@ -5,30 +5,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.IntentSender;
-import android.app.Application;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bytedance.lark.sdk.Sdk;
+import com.norriren.meeting.component.share.ShareBroadcastReceiver;
 import com.norriren.meeting.contact.invitation.InvitationActivity;
-import com.norriren.meeting.contact.model.NeoContact;
 import com.norriren.meeting.contact.recommend.ContactRecommendActivity;
 import com.norriren.meeting.contact.tab.ContactTabViewModel;
-import com.ss.android.lark.pb.videoconference.v1.Command;
-import com.ss.android.lark.pb.videoconference.v1.SetUserNameRequest;
-import com.ss.android.lark.pb.videoconference.v1.Packet;
-import com.ss.android.vc.meeting.MeetingTestApp;
-import com.bytedance.lark.sdk.Sdk;
 import com.norriren.meeting.neologin.NeoAccountManager;
-
-import okio.ByteString;
-
+import com.ss.android.lark.pb.videoconference.v1.Command;
+import com.ss.android.lark.pb.videoconference.v1.Packet;
+import com.ss.android.lark.pb.videoconference.v1.SetUserNameRequest;
+import com.ss.android.lark.statistics.Statistics;
 import com.ss.android.lark.statistics.StatisticsLazy;
+import com.ss.android.vc.meeting.MeetingTestApp;
 
 import java.lang.reflect.Proxy;
 import java.util.List;
@@ -42,8 +42,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import okio.ByteString;
+
 /**
- * The two contact screens the contacts tab opens: the invitation card and the suggestions list.
+ * The two contact screens the contacts tab opens: the invitation card (with the share of its
+ * link, answered to the share receiver) and the suggestions list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactInviteFlowsTest {
@@ -128,9 +131,10 @@ public class ContactInviteFlowsTest {
                     return method.getName().equals("isMainProcess") ? Boolean.TRUE : null;
                 }));
         // The device's chooser.
-        Intent chooser = new Intent(Intent.ACTION_CHOOSER);
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName("android", "ChooserActivity"));
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(new ComponentName("android", "ChooserActivity"), new IntentFilter(Intent.ACTION_CHOOSER));
+        IntentFilter choose = new IntentFilter(Intent.ACTION_CHOOSER);
+        choose.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(new ComponentName("android", "ChooserActivity"), choose);
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         InvitationActivity.launch(host);
@@ -142,8 +146,18 @@ public class ContactInviteFlowsTest {
 
         Intent shown = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, shown.getAction());
-        IntentSender reply = shown.getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT_INTENT_SENDER);
-        reply.sendIntent(app, 0, new Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, new ComponentName("org.example.mail", "Compose")), null, null);
+        // The chooser answers through the pending broadcast the share left with it.
+        PendingIntent reply = PendingIntent.getBroadcast(app, ShareBroadcastReceiver.requestCode,
+                new Intent(app, ShareBroadcastReceiver.class), PendingIntent.FLAG_NO_CREATE);
+        reply.send(app, 0, new Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, new ComponentName("org.example.mail", "Compose")));
+        // The system hands the broadcast to the receiver the manifest names for it.
+        Intent picked = shadowOf(app).getBroadcastIntents().stream()
+                .filter(sent -> sent.hasExtra(Intent.EXTRA_CHOSEN_COMPONENT)).findFirst().get();
+        List<ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(picked, 0);
+        assertEquals(1, receivers.size());
+        ((BroadcastReceiver) Class.forName(receivers.get(0).activityInfo.name).newInstance()).onReceive(app, picked);
+        // What the app's activity frame does when a page finishes: the statistics start sending.
+        Statistics.initialize(activity);
         await(() -> events.stream().anyMatch(e -> e.startsWith("vc_add_contacts_page") && e.contains("org.example.mail") && e.contains("share_to_other_app")));
     }
 }
