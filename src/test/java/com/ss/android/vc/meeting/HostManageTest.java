@@ -9,10 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,7 +27,6 @@ import com.ss.android.vc.entity.MeetingSpaceMetadata;
 import com.ss.android.vc.entity.Participant;
 import com.ss.android.vc.meeting.framework.manager.MeetingManager;
 import com.ss.android.vc.meeting.framework.meeting.Meeting;
-import com.ss.android.vc.meeting.module.foregroundservice.ForegroundService;
 import com.ss.android.vc.meeting.module.meetingdialog.ParticipantListAdapter;
 import com.ss.android.vc.meeting.module.preview.launch.MeetingPreviewLaunchActivity;
 import com.ss.android.vc.service.impl.VideoChatService;

@@ -9,50 +9,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
-import android.widget.ListView;
 
-import com.bytedance.lark.sdk.Sdk;
-import com.ss.android.lark.pb.videoconference.v1.Command;
-import com.ss.android.lark.pb.videoconference.v1.JoinMeetingRequest;
-import com.ss.android.lark.pb.videoconference.v1.JoinMeetingResponse;
-import com.ss.android.lark.pb.videoconference.v1.Packet;
-import com.ss.android.lark.pb.videoconference.v1.ParticipantSettings;
-import com.ss.android.lark.pb.videoconference.v1.ParticipantType;
 import com.ss.android.vc.R;
-import com.ss.android.vc.business.bytertc.meeting.ByteRTCMeetingActivity;
-import com.ss.android.vc.entity.MeetingSpaceMetadata;
-import com.ss.android.vc.entity.Participant;
-import com.ss.android.vc.meeting.framework.manager.MeetingManager;
-import com.ss.android.vc.meeting.framework.meeting.Meeting;
-import com.ss.android.vc.meeting.module.foregroundservice.ForegroundService;
-import com.ss.android.vc.meeting.module.meetingdialog.ParticipantListAdapter;
-import com.ss.android.vc.meeting.module.preview.launch.MeetingPreviewLaunchActivity;
-import com.ss.android.vc.service.impl.VideoChatService;
 import com.ss.video.rtc.engine.MediaServerStandIn;
 import com.ss.video.rtc.engine.TestRooms;
-
-import java.util.UUID;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import okio.ByteString;
 
 /** Sharing a running meeting with a person found by search, from its participants list. */
 @RunWith(RobolectricTestRunner.class)
