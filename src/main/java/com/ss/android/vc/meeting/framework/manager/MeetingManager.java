@@ -160,9 +160,10 @@ public class MeetingManager {
         if (args.event != SmEvents.EVENT_PUSH_STATUS) {
             return false;
         }
+        // A call this device makes starts with its own create: a late answer to that create, or a
+        // push that still says calling once the call is over, starts none.
         Participant local = MeetingUtil.findLocalParticipant(args.videoChat);
-        return local != null && (local.getStatus() == Participant.Status.CALLING
-                || local.getStatus() == Participant.Status.RINGING
+        return local != null && (local.getStatus() == Participant.Status.RINGING
                 || local.getStatus() == Participant.Status.ON_THE_CALL);
     }
 
