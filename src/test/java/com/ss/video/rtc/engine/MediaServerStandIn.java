@@ -43,6 +43,7 @@ public final class MediaServerStandIn {
     private final MockWebServer server = new MockWebServer();
     private final LinkedBlockingQueue<Received> received = new LinkedBlockingQueue<>();
     private final List<WebSocket> sockets = new ArrayList<>();
+    private boolean closing;
     private volatile String sessionId = "";
     /** The code joinRoom is answered with. */
     public volatile int joinCode = 200;
@@ -269,7 +270,8 @@ public final class MediaServerStandIn {
 
     public void shutdown() throws IOException {
         synchronized (this) {
-            for (WebSocket ws : sockets) {
+            closing = true;
+            for (WebSocket ws : new ArrayList<>(sockets)) {
                 ws.close(1001, "shutdown");
             }
         }
@@ -280,6 +282,11 @@ public final class MediaServerStandIn {
         @Override
         public void onOpen(WebSocket webSocket, Response response) {
             synchronized (MediaServerStandIn.this) {
+                // A client that reconnects while the server goes down is sent away too.
+                if (closing) {
+                    webSocket.close(1001, "shutdown");
+                    return;
+                }
                 sockets.add(webSocket);
             }
             webSocket.send("0{\"sid\":\"standin\",\"upgrades\":[],\"pingInterval\":25000,\"pingTimeout\":60000}");
@@ -288,6 +295,7 @@ public final class MediaServerStandIn {
 
         @Override
         public void onClosing(WebSocket webSocket, int code, String reason) {
+            webSocket.close(1000, null);
             gone(webSocket);
         }
 

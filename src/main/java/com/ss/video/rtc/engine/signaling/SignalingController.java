@@ -719,7 +719,8 @@ public class SignalingController {
 
     /**
      * The request is built before resetRoomState, so it still carries the current session and
-     * token. The send itself is posted to the signaling thread and runs after the reset.
+     * token. It is sent at once, on this signaling thread, so that a disconnect posted meanwhile
+     * (the engine's destroy) does not close the socket before it goes out.
      */
     private void leaveRoom() {
         if (MossProxy.iS(new Object[0], this, mossHandle, false, 51267, new Class[0], Void.TYPE)) {
@@ -744,7 +745,7 @@ public class SignalingController {
         message.message = request;
         message.ack = (signaling, response) -> onLeaveRoomAck(signaling, response);
 
-        sendMessage(message);
+        sendSignalingMessage(message);
         resetRoomState();
     }
 

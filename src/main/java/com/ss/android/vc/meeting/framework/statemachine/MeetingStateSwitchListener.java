@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.ss.android.lark.pb.videoconference.v1.UpdateVideoChatResponse;
 import com.ss.android.vc.common.log.Logger;
+import com.ss.android.vc.dependency.VideoChatModuleDependency;
 import com.ss.android.vc.entity.Participant;
 import com.ss.android.vc.entity.ParticipantSettings;
 import com.ss.android.vc.entity.VideoChat;
@@ -21,8 +22,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The transitions shared by calls and meetings. A pushed video chat moves the meeting to the
  * status of the local participant; answering a ringing call sends the accept and waits for that
  * push; hanging up sends the update that fits the state (cancel while calling, refuse while
- * ringing, leave on the call) and ends in Idle. The subclasses create the video chat and open the
- * screens.
+ * ringing, leave on the call) and ends in Idle. On the call this device is in the RTC channel of
+ * the video chat. The subclasses create the video chat and open the screens.
  */
 public abstract class MeetingStateSwitchListener implements IMeetingStateSwitch {
 
@@ -93,8 +94,13 @@ public abstract class MeetingStateSwitchListener implements IMeetingStateSwitch 
         }
         if (newState == State.SmState.ON_THE_CALL) {
             VcBizSender.startByteviewHeartbeat(videoChat);
+            // The call's media: this device joins the RTC channel of the video chat.
+            mMeeting.getByteRtc().init();
+            mMeeting.getByteRtc().joinChannel("", videoChat.getId(), VideoChatModuleDependency.getDeviceId(), "");
         } else if (oldState == State.SmState.ON_THE_CALL) {
             VcBizSender.stopByteviewHeartbeat(videoChat);
+            mMeeting.getByteRtc().leaveChannel();
+            mMeeting.getByteRtc().reset();
         }
         openUi(oldState, newState);
         for (MeetingEventListener listener : mEventListeners) {
