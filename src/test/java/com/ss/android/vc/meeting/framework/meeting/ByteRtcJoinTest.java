@@ -55,13 +55,19 @@ public class ByteRtcJoinTest {
         Activity preview = Robolectric.buildActivity(MeetingPreviewLaunchActivity.class,
                 nextStarted(MeetingPreviewLaunchActivity.class)).setup().get();
         preview.findViewById(R.id.btn_meeting).performClick();
-        Robolectric.buildActivity(ByteRTCMeetingActivity.class, nextStarted(ByteRTCMeetingActivity.class)).setup();
+        Activity inMeeting = Robolectric.buildActivity(ByteRTCMeetingActivity.class,
+                nextStarted(ByteRTCMeetingActivity.class)).setup().get();
         Meeting meeting = MeetingManager.getInstance().getOnthecallMeeting();
         LinkedBlockingQueue<String> joined = new LinkedBlockingQueue<>();
         meeting.getByteRtc().addByteRtcListener(new AbsByteRtcListener() {
             @Override
             public void onUserJoined(String uid) {
                 joined.add(uid);
+            }
+
+            @Override
+            public void onStreamAdd(com.ss.android.vc.irtc.VcByteStream stream, String uid) {
+                joined.add("stream " + uid);
             }
         });
 
@@ -70,18 +76,35 @@ public class ByteRtcJoinTest {
         assertEquals(VideoChatModuleDependency.getDeviceId(), join.getString("userId"));
         await(() -> meeting.getByteRtc().getRtcStatus() == 1);
 
-        media.joinPeer(meeting.getMeetingId(), "7654321");
-        String uid = null;
-        for (int i = 0; i < 1000 && uid == null; i++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            uid = joined.poll(10, TimeUnit.MILLISECONDS);
-        }
-        assertEquals("7654321", uid);
+        MediaServerStandIn.Peer peer = media.joinPeer(meeting.getMeetingId(), "7654321");
+        assertEquals("7654321", next(joined));
+        // The peer's stream comes after this device's own publish has been answered.
+        assertNotNull(peer.next("onAddStream"));
+        peer.publish();
+        assertEquals("stream 7654321", next(joined));
+
+        // The page's microphone button mutes the stream that the peer receives.
+        boolean muted = meeting.getMeetingSpecificData().isAudioMuted();
+        inMeeting.findViewById(R.id.audio).performClick();
+        JSONObject update = peer.next("onUpdateStreamAttributes").data;
+        assertEquals(muted, update.getJSONObject("attributes").getBoolean("audiostream"));
 
         meeting.sendMessage(com.ss.android.vc.meeting.framework.statemachine.MessageArgs.create()
                 .setEvent(com.ss.android.vc.meeting.framework.statemachine.SmEvents.EVENT_HANG_UP)
                 .setEventSource(EventSource.EVENT_SENDER));
         await(meeting::isIdle);
         assertNotNull("leaving the call leaves the channel", media.next("leaveRoom"));
+    }
+
+    /** The next item, while the main looper runs. */
+    private static String next(LinkedBlockingQueue<String> queue) throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            String item = queue.poll(10, TimeUnit.MILLISECONDS);
+            if (item != null) {
+                return item;
+            }
+        }
+        return null;
     }
 }
