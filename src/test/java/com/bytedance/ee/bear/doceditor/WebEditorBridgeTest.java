@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -60,5 +61,19 @@ public class WebEditorBridgeTest {
         fromPage(webView, new JSONObject().put("handlerName", "biz.navigation.returnText")
                 .put("data", new JSONObject().put("items", new JSONArray().put("again").put(requestId)).toString()));
         assertEquals(1, texts.size());
+    }
+
+    /** The page's log lines (biz.util.logger) go to the ee log under the editor's tag, as warnings. */
+    @Test
+    public void pageLogLineReachesTheEeLogUnderTheEditorsTag() throws Exception {
+        WebEditor.init(RuntimeEnvironment.getApplication());
+        BridgeWebView webView = (BridgeWebView) WebEditor.obtain().getChildAt(0);
+
+        fromPage(webView, new JSONObject().put("handlerName", "biz.util.logger")
+                .put("data", new JSONObject().put("logMessage", "render took 120ms").toString()));
+        List<ShadowLog.LogItem> lines = ShadowLog.getLogsForTag("Bear_DocEditor_LoggerHandler");
+        assertEquals(1, lines.size());
+        assertEquals(android.util.Log.WARN, lines.get(0).type);
+        assertEquals("monitor: render took 120ms, webView = " + webView.hashCode(), lines.get(0).msg);
     }
 }
