@@ -143,4 +143,27 @@ public class LKUIWidgetsTest {
         box.performClick();
         assertFalse(agree.isEnabled());
     }
+
+    /** The call screens' toasts: each stays the time asked, then hides; a newer one takes the older one's place. */
+    @Test
+    public void globalToastHidesAfterItsTimeAndANewerOneReplacesIt() {
+        Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.ss.android.vc.dependency.VcContextDeps.setAppContext(app);
+        com.ss.android.vc.common.utils.VCToastUtils.showToast(-1, "Call ended", 1000L);
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast first = ShadowToast.getLatestToast();
+        assertEquals("Call ended", ((TextView) first.getView().findViewById(R.id.text)).getText().toString());
+
+        com.ss.android.vc.common.utils.VCToastUtils.showToast(-1, "Disconnected", 3000L);
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast second = ShadowToast.getLatestToast();
+        assertTrue(shadowOf(first).isCancelled());
+        assertFalse(shadowOf(second).isCancelled());
+        assertEquals(Toast.LENGTH_LONG, second.getDuration());
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2990));
+        assertFalse(shadowOf(second).isCancelled());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+        assertTrue(shadowOf(second).isCancelled());
+    }
 }
