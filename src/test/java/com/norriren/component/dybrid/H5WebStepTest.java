@@ -1,6 +1,7 @@
 package com.norriren.component.dybrid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,5 +66,17 @@ public class H5WebStepTest {
         webView.postMessage(new JSONArray().put(message).toString());
         assertEquals("seen", GlobalSP.getInstance().getString("step", null));
         assertTrue(shadowOf(webView).getLastLoadedUrl().contains("cb1"));
+    }
+
+    /** A web step whose info holds no url opens nothing, and the router reports the step failed. */
+    @Test
+    public void webStepWithoutUrlOpensNothingAndFails() {
+        Application app = RuntimeEnvironment.getApplication();
+        SigninTestHost.initSdk(app);
+        Activity signIn = Robolectric.buildActivity(Activity.class).setup().get();
+        int[] result = new int[1];
+        Router.start(signIn, "web_step", new com.alibaba.fastjson.JSONObject(), (code, o) -> result[0] = code);
+        assertEquals(-102, result[0]);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
