@@ -5,12 +5,15 @@ import static com.ss.android.vc.meeting.MeetingTestApp.await;
 import static com.ss.android.vc.meeting.MeetingTestApp.nextStarted;
 import static com.ss.android.vc.meeting.MeetingTestApp.startAgreedApp;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
+import android.os.Vibrator;
 import android.view.View;
 
 import com.bytedance.lark.sdk.Sdk;
@@ -72,9 +75,13 @@ public class IncomingCallTest {
         assertNotNull(meeting);
         assertTrue(meeting.isRinging());
         assertEquals(View.VISIBLE, call.findViewById(R.id.calling_accept).getVisibility());
+        // The device rings and vibrates while the call waits for an answer.
+        Vibrator vibrator = (Vibrator) call.getSystemService(Context.VIBRATOR_SERVICE);
+        assertTrue(shadowOf(vibrator).isVibrating());
 
         call.findViewById(R.id.calling_accept).performClick();
         await(meeting::isOnTheCall);
+        assertFalse(shadowOf(vibrator).isVibrating());
         // The call page turns to the in-call screen.
         controller.newIntent(nextStarted(ByteRTCVideoChatActivity.class));
         shadowOf(Looper.getMainLooper()).idle();

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.ss.android.lark.pb.videoconference.v1.UpdateVideoChatResponse;
 import com.ss.android.vc.common.log.Logger;
+import com.ss.android.vc.dependency.VcContextDeps;
 import com.ss.android.vc.dependency.VideoChatModuleDependency;
 import com.ss.android.vc.entity.Participant;
 import com.ss.android.vc.entity.ParticipantSettings;
@@ -92,6 +93,15 @@ public abstract class MeetingStateSwitchListener implements IMeetingStateSwitch 
         }
         if (newState == State.SmState.CALLING || newState == State.SmState.RINGING) {
             VcBizSender.startByteviewPolling(videoChat, newState == State.SmState.CALLING);
+        }
+        // The device rings while an invitation waits for this user; a busy ring shows on the
+        // page of the call under way instead.
+        if (oldState == State.SmState.RINGING) {
+            VideoChatTonePlayer.getInstance(VcContextDeps.getAppContext()).stop();
+        }
+        if (newState == State.SmState.RINGING && mMeeting.getMeetingDerive() != Meeting.MeetingDerive.ATTACH) {
+            VideoChatTonePlayer.getInstance(VcContextDeps.getAppContext()).startPlayingRingingSound();
+            VideoChatTonePlayer.getInstance(VcContextDeps.getAppContext()).startVibrate();
         }
         if (newState == State.SmState.ON_THE_CALL) {
             VcBizSender.startByteviewHeartbeat(videoChat);

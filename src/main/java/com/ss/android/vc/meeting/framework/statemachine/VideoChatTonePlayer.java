@@ -54,4 +54,16 @@ public final class VideoChatTonePlayer {
             vibrator.vibrate(VIBRATE_PATTERN, 1);
         }
     }
+
+    /** Ends the ring and the vibration once the call no longer rings. */
+    public synchronized void stop() {
+        if (ringtone != null) {
+            ringtone.stop();
+            ringtone = null;
+        }
+        Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        if (vibrator != null) {
+            vibrator.cancel();
+        }
+    }
 }
