@@ -10,11 +10,13 @@ import com.ss.android.vc.irtc.IRtcListener;
 import com.ss.android.vc.irtc.RtcAudioVolumeInfo;
 import com.ss.android.vc.irtc.StreamDescription;
 import com.ss.android.vc.irtc.VcByteStream;
+import com.ss.video.rtc.base.data.RtcPreferences;
 import com.ss.video.rtc.engine.ByteStream;
 import com.ss.video.rtc.engine.SubscribeConfig;
 import com.ss.video.rtc.engine.SubscribeState;
 import com.ss.video.rtc.engine.VideoCanvas;
 import com.ss.video.rtc.engine.VideoStreamDescription;
+import com.ss.video.rtc.engine.configure.ConfigureManager;
 import com.ss.video.rtc.engine.RtcEngineImpl.RtcEngineImpl;
 import com.ss.video.rtc.engine.event.device.DeviceError;
 import com.ss.video.rtc.engine.event.device.DeviceType;
@@ -39,6 +41,11 @@ public abstract class ByteRtcService {
     /** Client roles of the engine: a broadcaster publishes its stream, an audience member does not. */
     private static final int ROLE_BROADCASTER = 1;
     private static final int ROLE_AUDIENCE = 2;
+    /**
+     * The RTC setting (in the engine's preferences) that names the media server's signaling host,
+     * host:port; unset, the engine asks its configure servers for it.
+     */
+    public static final String SIGNALING_HOST_SETTING = "signaling_host";
 
     private final List<IRtcListener> mListeners = new CopyOnWriteArrayList<>();
     private Context mContext;
@@ -73,8 +80,17 @@ public abstract class ByteRtcService {
             return;
         }
         log("init vendor " + vendor + " debug " + debug + " googlePlay " + isGooglePlay + " scene " + scene
-                + " dns " + getDnsResults() + " simulcast " + getSimulcastConfig());
+                + " simulcast " + getSimulcastConfig());
         RtcEngineImpl.setDeviceId(getDeviceId());
+        Map<String, List<String>> dns = getDnsResults();
+        if (dns != null) {
+            ConfigureManager.instance().setDnsResults(dns);
+        }
+        String signalingHost = mContext == null ? null
+                : RtcPreferences.getInstance(mContext).getString(SIGNALING_HOST_SETTING, null);
+        if (signalingHost != null && !signalingHost.isEmpty()) {
+            RtcEngineImpl.setSignalingHost2(signalingHost);
+        }
         RtcEngineImpl engine = new RtcEngineImpl(mContext, getAppId(), mEventHandler);
         // The engine starts with video on; an app without video turns it off.
         if (!enableVideo()) {
