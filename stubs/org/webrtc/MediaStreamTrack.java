@@ -14,6 +14,8 @@ public class MediaStreamTrack {
     private final String kind;
     private volatile boolean enabled = true;
     private volatile State state = State.LIVE;
+    /** The bytes of the media that went through the track: sent on a local one, received on a remote one. */
+    private long bytes;
 
     protected MediaStreamTrack(String id, String kind) {
         this.id = id;
@@ -35,6 +37,14 @@ public class MediaStreamTrack {
     public boolean setEnabled(boolean enable) {
         enabled = enable;
         return true;
+    }
+
+    synchronized void count(long n) {
+        bytes += n;
+    }
+
+    synchronized long bytes() {
+        return bytes;
     }
 
     public State state() {

@@ -202,7 +202,39 @@ public class PeerConnection {
 
     /** Stats of the kind asked for ("transport", "media", "audio-level"); a connection without a network has none. */
     public void getByteStats(String kind, RTCStatsCollectorCallback callback) {
-        post(() -> callback.onStatsDelivered(new RTCStatsReport(System.nanoTime() / 1000, new HashMap<>())));
+        post(() -> callback.onStatsDelivered(new RTCStatsReport(System.nanoTime() / 1000,
+                "media".equals(kind) ? mediaStats() : new HashMap<>())));
+    }
+
+    /**
+     * The bytes each local track sent and each remote track received: the sender's track id, and
+     * for a receiver its stream's id followed by the kind.
+     */
+    private Map<String, RTCStats> mediaStats() {
+        Map<String, RTCStats> stats = new HashMap<>();
+        long now = System.nanoTime() / 1000;
+        synchronized (senders) {
+            for (RtpSender sender : senders) {
+                MediaStreamTrack track = sender.track();
+                String id = "stream_" + track.kind() + "_up_" + track.id();
+                Map<String, Object> members = new HashMap<>();
+                members.put("track_id", track.id());
+                members.put("bytes_sent", track.bytes());
+                stats.put(id, new RTCStats(now, "byte-stream-sender-info", id, members));
+            }
+        }
+        for (MediaStream stream : remoteStreams.values()) {
+            List<MediaStreamTrack> tracks = new ArrayList<>(stream.audioTracks);
+            tracks.addAll(stream.videoTracks);
+            for (MediaStreamTrack track : tracks) {
+                String id = "stream_" + track.kind() + "_down_" + track.id();
+                Map<String, Object> members = new HashMap<>();
+                members.put("track_id", stream.getId() + track.kind());
+                members.put("bytes_received", track.bytes());
+                stats.put(id, new RTCStats(now, "byte-stream-receiver-info", id, members));
+            }
+        }
+        return stats;
     }
 
     public void setAudioPlayout(boolean playout) {

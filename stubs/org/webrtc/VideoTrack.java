@@ -28,6 +28,7 @@ public class VideoTrack extends MediaStreamTrack {
         sinks.add(sink);
         if (remote) {
             VideoFrame frame = new VideoFrame(JavaI420Buffer.allocate(640, 360), 0, System.nanoTime());
+            count(size(frame));
             sink.onFrame(frame);
             frame.release();
         }
@@ -41,8 +42,16 @@ public class VideoTrack extends MediaStreamTrack {
         if (!enabled()) {
             return;
         }
+        count(size(frame));
         for (VideoSink sink : sinks) {
             sink.onFrame(frame);
         }
+    }
+
+    /** An I420 picture's bytes: a full-size luma plane and two quarter-size chroma planes. */
+    private static long size(VideoFrame frame) {
+        int w = frame.getBuffer().getWidth();
+        int h = frame.getBuffer().getHeight();
+        return (long) w * h + 2L * ((w + 1) / 2) * ((h + 1) / 2);
     }
 }

@@ -47,6 +47,7 @@ import com.ss.video.rtc.engine.mediaio.IVideoSink;
 import com.ss.video.rtc.engine.signaling.SignalingMessage;
 import com.ss.video.rtc.engine.statistics.NetworkQualityInfo;
 import com.ss.video.rtc.engine.statistics.StatisticsReport;
+import com.ss.video.rtc.engine.statistics.WebRTCStatsCollector;
 import com.ss.video.rtc.engine.ui.VideoFrameRender;
 import com.ss.video.rtc.engine.utils.AudioUtils;
 import com.ss.video.rtc.engine.utils.ExtVideoFrame;
@@ -2407,8 +2408,10 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
             PeerConnectionSession localSession = this.localSession;
             if (localSession != null && trackId.contains(localSession.getMediaStreamId())) {
                 this.localSession.reportLarkMediaStats(stats);
+                recordBytes(this.localUserId, true, stats, "bytes_sent");
             } else if (this.localScreenSession != null && trackId.contains(this.localScreenSession.getMediaStreamId())) {
                 this.localScreenSession.reportLarkMediaStats(stats);
+                recordBytes(this.localUserId, true, stats, "bytes_sent");
             } else {
                 LogUtil.warn(TAG, "processSenderMediaStats, unknown local stream, stats: " + stats.toString());
             }
@@ -2427,6 +2430,7 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
                 PeerConnectionSession session = this.subscribeSessions.get(streamId);
                 if (streamId != null && !TextUtils.isEmpty(streamId) && session != null) {
                     session.reportLarkMediaStats(stats);
+                    recordBytes(session.getUserId(), false, stats, "bytes_received");
                     return;
                 }
 
@@ -2436,6 +2440,12 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
             }
 
         }
+    }
+
+    /** Hands a stream's byte count to the rate statistics that onRtcStats reports. */
+    private void recordBytes(String uid, boolean send, RTCStats stats, String key) {
+        this.rtcStatsObserver.recordBytes(uid, send, stats.getId().contains("stream_video"),
+                WebRTCStatsCollector.getLong(stats.getMembers(), key, 0L));
     }
 
     private void reportNetworkQuality() {

@@ -140,6 +140,22 @@ public class RTCStatsObserver {
         ThreadPool.postToWorkerDelayed(()-> reportStats(), 2, TimeUnit.SECONDS);
     }
 
+    /**
+     * A stream's bytes so far, sent or received, by user and media; the next report sums them. A
+     * user counts once however many of its streams report.
+     */
+    public void recordBytes(String uid, boolean send, boolean video, long bytes) {
+        ThreadPool.postToWorker(() -> {
+            if (!isRunning) return;
+            Map<String, ArrayList<Long>> samples = send ? (video ? videoSendSamples : audioSendSamples)
+                    : (video ? videoRecvSamples : audioRecvSamples);
+            ArrayList<Long> latest = new ArrayList<>();
+            latest.add(bytes);
+            samples.put(uid, latest);
+            pendingKeys.add(uid);
+        });
+    }
+
     public void recordEvent(String category, String uid) {
         ThreadPool.postToWorker(() -> addZeroSample(uid));
     }
