@@ -99,6 +99,12 @@ public class WschannelService implements IWschannelService {
             }
 
             @Override
+            public void onClosing(WebSocket ws, int code, String reason) {
+                // The server ends the connection: answer its close, so that it closes.
+                ws.close(code, null);
+            }
+
+            @Override
             public void onClosed(WebSocket ws, int code, String reason) {
                 webSocket = null;
                 setConnState(WSConnState.ConnState.ConnectClosed);
