@@ -539,7 +539,9 @@ class ContactTabFragment : ContactBaseFragment() {
                 }
 
                 override fun onLetterChanged(letter: String?, position: Int, y: Float) {
-                    (view!!.contactRecyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position + 1, 0)
+                    // The side bar's position counts letters, not rows: the list goes to the first
+                    // contact under the touched letter.
+                    (view!!.contactRecyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(viewModel.contacts().value!!.indexOfFirst { it.sortLabel == letter }, 0)
                 }
             })
         }
