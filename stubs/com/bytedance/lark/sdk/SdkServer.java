@@ -542,6 +542,7 @@ public class SdkServer {
                 } else if (request.action == VideoChatLiveActionRequest.Action.STOP) {
                     meeting.live = false;
                 }
+                changed(meeting);
                 return new VideoChatLiveActionResponse.Builder().liveInfo(new LiveInfo.Builder().liveId(meeting.id)
                         .liveName(meeting.topic).isLiving(meeting.live).build()).build();
             }
@@ -1137,12 +1138,14 @@ public class SdkServer {
         VideoChatInfo info = info(meeting);
         Sdk.push(Command.NOTIFY_VIDEO_CHAT, info);
         if (!meeting.ended()) {
-            Sdk.push(Command.PUSH_VIDEO_CHAT_COMBINED_INFO, new VideoChatCombinedInfo.Builder().inMeetingInfo(inMeetingInfo(info)).build());
+            Sdk.push(Command.PUSH_VIDEO_CHAT_COMBINED_INFO, new VideoChatCombinedInfo.Builder().inMeetingInfo(inMeetingInfo(info).newBuilder()
+                    .liveInfo(new LiveInfo.Builder().liveId(meeting.id).liveName(meeting.topic).isLiving(meeting.live).build()).build()).build());
         }
     }
 
     /**
-     * The in-meeting state of an ongoing meeting: who is on the call, the host and the settings.
+     * The in-meeting state of an ongoing meeting: who is on the call, the host and the settings
+     * (changed() adds whether it is live).
      */
     private static VideoChatInMeetingInfo inMeetingInfo(VideoChatInfo info) {
         List<Participant> onTheCall = new ArrayList<>();
