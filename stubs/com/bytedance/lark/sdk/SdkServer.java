@@ -541,6 +541,16 @@ public class SdkServer {
                     meeting.live = true;
                 } else if (request.action == VideoChatLiveActionRequest.Action.STOP) {
                     meeting.live = false;
+                } else if (request.action == VideoChatLiveActionRequest.Action.PARTICIPANT_REQUEST_START) {
+                    // The host is asked, with the meeting's in-meeting data.
+                    Participant requester = member(meeting, user.id);
+                    InMeetingData asked = new InMeetingData.Builder().meetingId(meeting.id).type(InMeetingData.Type.LIVE_MEETING)
+                            .liveData(new InMeetingData.LiveMeetingData.Builder().type(InMeetingData.LiveMeetingData.Type.fromValue(
+                                    com.ss.android.vc.entity.InMeetingData.LiveMeetingData.Type.PARTICIPANT_REQUEST.getNumber()))
+                                    .requester(new ByteviewUser(user.id, requester.device_id, requester.type)).build()).build();
+                    Sdk.push(Command.PUSH_VIDEO_CHAT_COMBINED_INFO, new VideoChatCombinedInfo.Builder().extraInfo(new VideoChatExtraInfo.Builder()
+                            .type(VideoChatExtraInfo.Type.IN_MEETING_CHANGED).inMeetingData(Collections.singletonList(asked)).build())
+                            .inMeetingInfo(inMeetingInfo(info(meeting))).build());
                 }
                 changed(meeting);
                 return new VideoChatLiveActionResponse.Builder().liveInfo(new LiveInfo.Builder().liveId(meeting.id)
