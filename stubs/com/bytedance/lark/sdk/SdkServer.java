@@ -541,7 +541,18 @@ public class SdkServer {
                     meeting.live = true;
                 } else if (request.action == VideoChatLiveActionRequest.Action.STOP) {
                     meeting.live = false;
+                } else if (request.action == VideoChatLiveActionRequest.Action.PARTICIPANT_REQUEST_START) {
+                    // The host is asked, with the meeting's in-meeting data.
+                    Participant requester = member(meeting, user.id);
+                    InMeetingData asked = new InMeetingData.Builder().meetingId(meeting.id).type(InMeetingData.Type.LIVE_MEETING)
+                            .liveData(new InMeetingData.LiveMeetingData.Builder().type(InMeetingData.LiveMeetingData.Type.fromValue(
+                                    com.ss.android.vc.entity.InMeetingData.LiveMeetingData.Type.PARTICIPANT_REQUEST.getNumber()))
+                                    .requester(new ByteviewUser(user.id, requester.device_id, requester.type)).build()).build();
+                    Sdk.push(Command.PUSH_VIDEO_CHAT_COMBINED_INFO, new VideoChatCombinedInfo.Builder().extraInfo(new VideoChatExtraInfo.Builder()
+                            .type(VideoChatExtraInfo.Type.IN_MEETING_CHANGED).inMeetingData(Collections.singletonList(asked)).build())
+                            .inMeetingInfo(inMeetingInfo(info(meeting))).build());
                 }
+                changed(meeting);
                 return new VideoChatLiveActionResponse.Builder().liveInfo(new LiveInfo.Builder().liveId(meeting.id)
                         .liveName(meeting.topic).isLiving(meeting.live).build()).build();
             }
@@ -1137,12 +1148,14 @@ public class SdkServer {
         VideoChatInfo info = info(meeting);
         Sdk.push(Command.NOTIFY_VIDEO_CHAT, info);
         if (!meeting.ended()) {
-            Sdk.push(Command.PUSH_VIDEO_CHAT_COMBINED_INFO, new VideoChatCombinedInfo.Builder().inMeetingInfo(inMeetingInfo(info)).build());
+            Sdk.push(Command.PUSH_VIDEO_CHAT_COMBINED_INFO, new VideoChatCombinedInfo.Builder().inMeetingInfo(inMeetingInfo(info).newBuilder()
+                    .liveInfo(new LiveInfo.Builder().liveId(meeting.id).liveName(meeting.topic).isLiving(meeting.live).build()).build()).build());
         }
     }
 
     /**
-     * The in-meeting state of an ongoing meeting: who is on the call, the host and the settings.
+     * The in-meeting state of an ongoing meeting: who is on the call, the host and the settings
+     * (changed() adds whether it is live).
      */
     private static VideoChatInMeetingInfo inMeetingInfo(VideoChatInfo info) {
         List<Participant> onTheCall = new ArrayList<>();
