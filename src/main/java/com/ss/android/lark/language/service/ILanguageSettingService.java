@@ -19,7 +19,7 @@ public interface ILanguageSettingService {
 
     void addLanguageChangeListener(LanguageModule.IOnLanguageChangeListener listener);
 
-    /** Sets the app's locale and applies it to the application's resources; true when it changed. */
+    /** Sets the app's locale and applies it to the application's resources; true when they show it. */
     boolean updateLocale(Application application, Locale locale);
 
     /** The locale as a tag, for example "zh-CN". */

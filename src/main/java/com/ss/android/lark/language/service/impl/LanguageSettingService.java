@@ -80,10 +80,11 @@ public class LanguageSettingService implements ILanguageSettingService {
 
     @Override
     public boolean updateLocale(Application application, Locale locale) {
-        Locale old = getAppLocale();
         setAppLocale(locale);
         applyLanguage(application);
-        return !getAppLocale().equals(old);
+        // The sign-in pages set the locale just before this call, so what counts is that the
+        // application's resources now show the app's locale.
+        return getAppLocale().equals(application.getResources().getConfiguration().locale);
     }
 
     @Override
