@@ -144,6 +144,8 @@ public class InitBaseFeatureTask extends AbstractLaunchTask {
             MossProxy.aD(new Object[]{application, from, to}, null, changeQuickRedirect, true, 8403, new Class[]{Context.class, AppLifecycle.AppStateInfo.class, AppLifecycle.AppStateInfo.class}, Void.TYPE);
             return;
         }
+        // The app state service keeps the activity on top, which the meeting module asks it for.
+        AppStateModuleProvider.getAppStateModule().getAppStateService().setCurrentActivity(AppLifecycle.getInstance().getTopActivity());
         // Only a flip between front and background is acted on; state changes that keep isFront
         // the same are ignored.
         if (to.appFront != from.appFront) {
