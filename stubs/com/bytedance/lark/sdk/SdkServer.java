@@ -1142,12 +1142,13 @@ public class SdkServer {
     }
 
     /**
-     * The in-meeting state of an ongoing meeting: who is on the call, the host and the settings.
+     * The in-meeting state of an ongoing meeting: who is on the call or being rung into it, the host
+     * and the settings.
      */
     private static VideoChatInMeetingInfo inMeetingInfo(VideoChatInfo info) {
         List<Participant> onTheCall = new ArrayList<>();
         for (Participant p : info.participants) {
-            if (p.status == Participant.Status.ON_THE_CALL) {
+            if (p.status == Participant.Status.ON_THE_CALL || p.status == Participant.Status.RINGING) {
                 onTheCall.add(p);
             }
         }

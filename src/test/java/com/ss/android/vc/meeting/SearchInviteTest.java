@@ -111,5 +111,17 @@ public class SearchInviteTest {
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, searchBar.getVisibility());
         assertTrue(participants.isShowing());
+
+        // Searched again, the person's row shows that they are being called.
+        searchBar.performClick();
+        ((EditText) participants.findViewById(R.id.search_et)).setText("alice");
+        await(() -> {
+            results.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            results.layout(0, 0, 1080, 1920);
+            return results.getChildCount() == 1
+                    && results.getChildAt(0).findViewById(R.id.calling_text).getVisibility() == View.VISIBLE;
+        });
+        assertEquals(View.INVISIBLE, results.getChildAt(0).findViewById(R.id.call_button).getVisibility());
     }
 }
