@@ -1,6 +1,8 @@
 package com.ss.android.vc.meeting.module.floatingwindow;
 
 import android.arch.lifecycle.Observer;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -38,14 +40,18 @@ public class MeetingFloatWindow extends BaseFloatWindow {
         getContentView().setOnClickListener(v -> returnMeeting());
     }
 
-    /** Shows the window after the delay, so the meeting page may finish first. */
+    /**
+     * Shows the window after the delay, so the meeting page may finish first. Posted to the main
+     * looper: the content view is not attached yet, and a detached view runs what is posted to it
+     * only once attached.
+     */
     public void showFloat(long delayTime) {
         Logger.i(TAG, "showFloat " + delayTime);
         VideoChat videoChat = getMeeting().getVideoChat();
         if (videoChat != null && videoChat.getVideoChatSettings() != null) {
             titleView.setText(videoChat.getVideoChatSettings().getTopic());
         }
-        getContentView().postDelayed(() -> {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             FrameLayout root = getMPresent().getRootView();
             root.removeAllViews();
             if (getContentView().getParent() == null) {
