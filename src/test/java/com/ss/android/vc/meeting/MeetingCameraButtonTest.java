@@ -4,6 +4,7 @@ import static com.ss.android.vc.meeting.MeetingTestApp.await;
 import static com.ss.android.vc.meeting.MeetingTestApp.nextStarted;
 import static com.ss.android.vc.meeting.MeetingTestApp.startAgreedApp;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -36,7 +37,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 
-/** The in-meeting page's camera button turns the meeting's published video on or off through the RTC engine. */
+/**
+ * The in-meeting page's camera button turns the meeting's published video on or off through the RTC engine, and
+ * closes or reopens the camera.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingCameraButtonTest {
     private MediaServerStandIn media;
@@ -76,6 +80,9 @@ public class MeetingCameraButtonTest {
         await(() -> meeting.getByteRtc().getRtcStatus() == 1);
 
         boolean muted = meeting.getMeetingSpecificData().isVideoMuted();
+        // The page opened the camera, as the meeting's video is on.
+        assertFalse(muted);
+        await(() -> "camera_opening".equals(lastCameraEvent(reports)));
         inMeeting.findViewById(R.id.camera).performClick();
         await(() -> meeting.getMeetingSpecificData().isVideoMuted() != muted);
         // The engine's published stream tells the room that its video went on or off.
@@ -87,5 +94,21 @@ public class MeetingCameraButtonTest {
         } while (!attributes.has("videostream"));
         assertEquals(muted, attributes.getBoolean("videostream"));
         assertTrue(reports.stream().anyMatch(r -> r.contains("muteLocalVideoStream")));
+        await(() -> "camera_closed".equals(lastCameraEvent(reports)));
+
+        inMeeting.findViewById(R.id.camera).performClick();
+        await(() -> !meeting.getMeetingSpecificData().isVideoMuted());
+        await(() -> "camera_opening".equals(lastCameraEvent(reports)));
+    }
+
+    /** The last event that the engine reported of the stand-in camera: opening or closed. */
+    private static String lastCameraEvent(List<String> reports) {
+        String last = null;
+        for (String report : reports) {
+            if (report.contains("camera_opening") || report.contains("camera_closed")) {
+                last = report.contains("camera_opening") ? "camera_opening" : "camera_closed";
+            }
+        }
+        return last;
     }
 }

@@ -80,6 +80,14 @@ class InMeetingFragment : MeetingCallFragment(), IInMeetingView {
         onNewPageInfo(presenter.mCurrentPage, presenter.meetingPageManager.pageCount)
     }
 
+    /** The page opens the camera unless the meeting's video is off; its camera button closes and reopens it. */
+    override fun onStart_() {
+        super.onStart_()
+        if (!meeting.meetingSpecificData.isVideoMuted) {
+            meeting.byteRtc.startPreview()
+        }
+    }
+
     override fun onDestroyView_() {
         provideViewModel().unregisterListeners()
         super.onDestroyView_()
