@@ -22,10 +22,12 @@ import com.ss.android.vc.meeting.module.preview.launch.MeetingPreviewLaunchActiv
 import com.ss.android.vc.service.impl.VideoChatService;
 import com.ss.video.rtc.engine.MediaServerStandIn;
 import com.ss.video.rtc.engine.TestRooms;
+import com.ss.video.rtc.engine.utils.ThreadPool;
 
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -35,11 +37,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 
 /**
  * The in-meeting page's camera button turns the meeting's published video on or off through the RTC engine, and
- * closes or reopens the camera.
+ * closes or reopens the camera; the preview page that joined leaves the meeting's camera open when it stops.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingCameraButtonTest {
@@ -71,9 +74,10 @@ public class MeetingCameraButtonTest {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         VideoChatService.inst().launchVideoMeeting(home, "0", MeetingSpaceMetadata.IDType.GROUP_ID, "", "create_meeting",
                 UUID.randomUUID().toString());
-        Activity preview = Robolectric.buildActivity(MeetingPreviewLaunchActivity.class,
-                nextStarted(MeetingPreviewLaunchActivity.class)).setup().get();
-        preview.findViewById(R.id.btn_meeting).performClick();
+        ActivityController<MeetingPreviewLaunchActivity> previewPage = Robolectric.buildActivity(
+                MeetingPreviewLaunchActivity.class, nextStarted(MeetingPreviewLaunchActivity.class)).setup();
+        previewPage.get().findViewById(R.id.btn_meeting).performClick();
+        previewPage.pause();
         Activity inMeeting = Robolectric.buildActivity(ByteRTCMeetingActivity.class,
                 nextStarted(ByteRTCMeetingActivity.class)).setup().get();
         Meeting meeting = MeetingManager.getInstance().getOnthecallMeeting();
@@ -83,6 +87,12 @@ public class MeetingCameraButtonTest {
         // The page opened the camera, as the meeting's video is on.
         assertFalse(muted);
         await(() -> "camera_opening".equals(lastCameraEvent(reports)));
+        // As on Android, the preview page stops after the meeting's page has started: the camera stays open.
+        previewPage.stop();
+        AtomicBoolean engineDone = new AtomicBoolean();
+        ThreadPool.postToWorker(() -> ThreadPool.postToStream(() -> engineDone.set(true)));
+        await(engineDone::get);
+        assertEquals("camera_opening", lastCameraEvent(reports));
         inMeeting.findViewById(R.id.camera).performClick();
         await(() -> meeting.getMeetingSpecificData().isVideoMuted() != muted);
         // The engine's published stream tells the room that its video went on or off.

@@ -10,7 +10,8 @@ import com.ss.android.vc.meeting.bytertc.VcRtcService;
 
 /**
  * Shows this device's camera before a call or meeting begins: onStart opens the camera into a
- * render view of the RTC engine, onStop closes it. A camera that fails to open closes the preview.
+ * render view of the RTC engine, onStop closes the camera that this preview opened (once the page has handed the
+ * camera to a meeting, a later onStop leaves it open). A camera that fails to open closes the preview.
  */
 public class CameraPreviewer extends FrameLayout {
 
@@ -47,8 +48,8 @@ public class CameraPreviewer extends FrameLayout {
     }
 
     public void onStop() {
-        VcRtcService.getInstance().stopPreview();
         if (mRenderView != null) {
+            VcRtcService.getInstance().stopPreview();
             removeView(mRenderView);
             mRenderView = null;
         }
