@@ -2,14 +2,20 @@ package com.ss.android.vc.meeting;
 
 import static com.ss.android.vc.meeting.MeetingTestApp.await;
 import static com.ss.android.vc.meeting.MeetingTestApp.nextStarted;
-import static com.ss.android.vc.meeting.MeetingTestApp.startAgreedApp;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.bytedance.lark.sdk.Sdk;
+import com.norriren.meeting.StartApp;
 import com.norriren.meeting.neologin.NeoAccountManager;
 import com.ss.android.lark.pb.videoconference.v1.Command;
 import com.ss.android.lark.pb.videoconference.v1.Packet;
@@ -17,13 +23,17 @@ import com.ss.android.lark.pb.videoconference.v1.UpdateVideoChatRequest;
 import com.ss.android.vc.R;
 import com.ss.android.vc.business.bytertc.meeting.ByteRTCMeetingActivity;
 import com.ss.android.vc.entity.MeetingSpaceMetadata;
+import com.ss.android.vc.entity.VideoChat;
 import com.ss.android.vc.meeting.framework.manager.MeetingManager;
 import com.ss.android.vc.meeting.framework.meeting.Meeting;
+import com.ss.android.vc.meeting.module.feedback.FeedbackDialog;
+import com.ss.android.vc.meeting.module.feedback.MeetingFeedbackDialogActivity;
 import com.ss.android.vc.meeting.module.floatingwindow.GeneralFloatingWindow;
 import com.ss.android.vc.meeting.module.preview.launch.MeetingPreviewLaunchActivity;
 import com.ss.android.vc.service.impl.VideoChatService;
 import com.ss.video.rtc.engine.MediaServerStandIn;
 import com.ss.video.rtc.engine.TestRooms;
+import com.ss.lark.signinsdk.stub.PassportStubServer;
 
 import java.time.Duration;
 import java.util.UUID;
@@ -39,20 +49,28 @@ import org.robolectric.shadows.ShadowSettings;
 
 import okio.ByteString;
 
-/** A meeting started from home, minimized to its floating window, ends there: the window goes. */
+/**
+ * A signed-in user's meeting started from home, minimized to its floating window, ends there: the
+ * window goes and the meeting's feedback page opens.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MinimizedMeetingTest {
     private MediaServerStandIn media;
+    private PassportStubServer passport;
 
     @Before
     public void setUp() throws Exception {
         media = TestRooms.startServer(RuntimeEnvironment.getApplication());
-        startAgreedApp();
+        passport = StartApp.agreeAndLogIn("13800000011");
+        StartApp.restart();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
     }
 
     @After
     public void tearDown() throws Exception {
         media.shutdown();
+        passport.stop();
     }
 
     @Test
@@ -83,5 +101,10 @@ public class MinimizedMeetingTest {
                 .buildPacket());
         await(() -> MeetingManager.getInstance().getMeetings().isEmpty());
         await(() -> !window.isFloatBubbleShown());
+        // The signed-in user is asked how the meeting went.
+        Intent feedback = nextStarted(MeetingFeedbackDialogActivity.class);
+        assertEquals(meeting.getMeetingId(),
+                ((VideoChat) feedback.getSerializableExtra(FeedbackDialog.VIDEO_CHAT_INFO)).getId());
+        assertFalse(Robolectric.buildActivity(MeetingFeedbackDialogActivity.class, feedback).setup().get().isFinishing());
     }
 }
