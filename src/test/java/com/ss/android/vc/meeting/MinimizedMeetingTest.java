@@ -64,6 +64,8 @@ public class MinimizedMeetingTest {
         passport = StartApp.agreeAndLogIn("13800000011");
         StartApp.restart();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        // A phone's window is in touch mode; Robolectric's starts out of it, where the preview's
+        // title field takes the focus back after each layout and the frames never end.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
     }
 
