@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.lark.utils.ClosableUtils;
+import com.ss.android.lark.storage.io.ClosableUtils;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -43,7 +43,7 @@ public final class NeoFileUtil$2 implements ObservableOnSubscribe<String> {
                 // thrown.
                 emitter.onError(e);
             } finally {
-                ClosableUtils.closeSilently(fos);
+                ClosableUtils.closeQuietly(fos);
             }
         } else {
             emitter.onNext(filePath);
