@@ -477,23 +477,12 @@ public class SdkServer {
             }
             case GET_SETTINGS: {
                 // The stored value of each setting asked for; a setting never stored is left out.
-                Map<String, String> found = new LinkedHashMap<>();
-                for (String key : decode(GetSettingsRequest.ADAPTER, payload).keys) {
-                    if (settings.containsKey(key)) {
-                        found.put(key, settings.get(key));
-                    }
-                }
-                return new GetSettingsResponse(found);
+                return new GetSettingsResponse(asked(settings, decode(GetSettingsRequest.ADAPTER, payload).keys));
             }
             case GET_FEATURE_GATING_CONFIG: {
                 // The gates this server has set, of those asked for; the app takes the rest as off.
-                Map<String, Boolean> gates = new HashMap<>();
-                for (String key : decode(GetFeatureGatingConfigRequest.ADAPTER, payload).feature_keys) {
-                    if (featureGates.containsKey(key)) {
-                        gates.put(key, featureGates.get(key));
-                    }
-                }
-                return new GetFeatureGatingConfigResponse(gates, Collections.<String, String>emptyMap());
+                return new GetFeatureGatingConfigResponse(asked(featureGates, decode(GetFeatureGatingConfigRequest.ADAPTER, payload).feature_keys),
+                        Collections.<String, String>emptyMap());
             }
             case GET_FULL_FEATURE_GATING_CONFIG:
                 return new GetFullFeatureGatingConfigResponse(new HashMap<>(featureGates), Collections.<String, String>emptyMap());
@@ -553,8 +542,7 @@ public class SdkServer {
                             .inMeetingInfo(inMeetingInfo(info(meeting))).build());
                 }
                 changed(meeting);
-                return new VideoChatLiveActionResponse.Builder().liveInfo(new LiveInfo.Builder().liveId(meeting.id)
-                        .liveName(meeting.topic).isLiving(meeting.live).build()).build();
+                return new VideoChatLiveActionResponse.Builder().liveInfo(liveInfo(meeting)).build();
             }
             case LIVE_MEETING_STREAM_SETTING: {
                 VideoChatStreamBindingRequest request = decode(VideoChatStreamBindingRequest.ADAPTER, payload);
@@ -646,6 +634,17 @@ public class SdkServer {
 
     private static PushGrootChannelStatus channelStatus(ChannelMeta meta, PushGrootChannelStatus.Status status) {
         return new PushGrootChannelStatus.Builder().channelMeta(meta).status(status).build();
+    }
+
+    /** The entries of the given keys that the map holds, in the order asked. */
+    private static <V> Map<String, V> asked(Map<String, V> map, List<String> keys) {
+        Map<String, V> found = new LinkedHashMap<>();
+        for (String key : keys) {
+            if (map.containsKey(key)) {
+                found.put(key, map.get(key));
+            }
+        }
+        return found;
     }
 
     private static boolean empty(String s) {
@@ -1149,8 +1148,13 @@ public class SdkServer {
         Sdk.push(Command.NOTIFY_VIDEO_CHAT, info);
         if (!meeting.ended()) {
             Sdk.push(Command.PUSH_VIDEO_CHAT_COMBINED_INFO, new VideoChatCombinedInfo.Builder().inMeetingInfo(inMeetingInfo(info).newBuilder()
-                    .liveInfo(new LiveInfo.Builder().liveId(meeting.id).liveName(meeting.topic).isLiving(meeting.live).build()).build()).build());
+                    .liveInfo(liveInfo(meeting)).build()).build());
         }
+    }
+
+    /** Whether the meeting is live, under its id and topic. */
+    private static LiveInfo liveInfo(Meeting meeting) {
+        return new LiveInfo.Builder().liveId(meeting.id).liveName(meeting.topic).isLiving(meeting.live).build();
     }
 
     /**
@@ -1158,10 +1162,10 @@ public class SdkServer {
      * and the settings (changed() adds whether it is live).
      */
     private static VideoChatInMeetingInfo inMeetingInfo(VideoChatInfo info) {
-        List<Participant> onTheCall = new ArrayList<>();
+        List<Participant> inMeeting = new ArrayList<>();
         for (Participant p : info.participants) {
             if (p.status == Participant.Status.ON_THE_CALL || p.status == Participant.Status.RINGING) {
-                onTheCall.add(p);
+                inMeeting.add(p);
             }
         }
         return new VideoChatInMeetingInfo.Builder()
@@ -1173,7 +1177,7 @@ public class SdkServer {
                 .vcType(info.type)
                 .meetingSettings(info.settings)
                 .participants(info.participants)
-                .inMeetingParticipants(onTheCall)
+                .inMeetingParticipants(inMeeting)
                 .build();
     }
     // meetingb: the call feedback dialog. The reasons it offers are this server's own list; a

@@ -7,13 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -47,43 +42,6 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarFromPickerTest {
-    static String sPhoto;
-
-    /** The device's one image as MediaStore hands it out. */
-    public static class MediaProvider extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{sPhoto});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
-    }
-
     private static Activity next(Application app, Class<? extends Activity> page) {
         Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
         assertNotNull(intent);
@@ -95,11 +53,11 @@ public class AvatarFromPickerTest {
     public void thePhotoPickedForTheAvatarIsUploadedAndShown() throws Exception {
         File photo = File.createTempFile("photo", ".png");
         ImageIO.write(new BufferedImage(64, 32, BufferedImage.TYPE_INT_RGB), "png", photo);
-        sPhoto = photo.getPath();
+        PhotoPickerActivityTest.sPaths = new String[]{photo.getPath()};
         PassportStubServer server = StartApp.agreeAndLogIn("13800000021");
         try {
             Application app = StartApp.restart();
-            Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+            Robolectric.setupContentProvider(PhotoPickerActivityTest.MediaProvider.class, MediaStore.AUTHORITY);
             Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
 
             Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();

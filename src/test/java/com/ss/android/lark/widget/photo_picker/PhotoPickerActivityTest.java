@@ -40,7 +40,10 @@ import org.robolectric.shadows.ShadowActivity;
 @Config(application = Application.class)
 public class PhotoPickerActivityTest {
 
-    /** The device's images as MediaStore hands them out, newest first. */
+    /** The device's images, newest first. */
+    static String[] sPaths = {"/sdcard/DCIM/c.jpg", "/sdcard/DCIM/b.jpg", "/sdcard/DCIM/a.jpg"};
+
+    /** The device's images as MediaStore hands them out. */
     public static class MediaProvider extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -50,7 +53,7 @@ public class PhotoPickerActivityTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            for (String path : new String[]{"/sdcard/DCIM/c.jpg", "/sdcard/DCIM/b.jpg", "/sdcard/DCIM/a.jpg"}) {
+            for (String path : sPaths) {
                 cursor.addRow(new Object[]{path});
             }
             return cursor;
