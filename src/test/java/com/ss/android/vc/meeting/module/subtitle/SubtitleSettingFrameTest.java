@@ -27,6 +27,7 @@ import com.ss.android.vc.meeting.framework.meeting.Meeting;
 import com.ss.android.vc.meeting.framework.meeting.MeetingFactory;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -81,16 +82,15 @@ public class SubtitleSettingFrameTest {
             RadioGroup spoken = frame.findViewById(R.id.subtitle_spoken_languages);
             spoken.getChildAt(1).performClick();
 
-            VideoChatCombinedInfo pushed = null;
-            for (int i = 0; i < 300 && pushed == null; i++) {
-                ShadowLooper.idleMainLooper();
-                pushed = pushes.poll(10, TimeUnit.MILLISECONDS);
-            }
-            assertNotNull(pushed);
+            // The join's own push may still be on its way: the user's entry of the newest push counts.
             Participant self = null;
-            for (Participant p : pushed.in_meeting_info.participants) {
-                if (user.equals(p.id)) {
-                    self = p;
+            for (int i = 0; i < 300 && (self == null || !"en_us".equals(self.settings.spoken_language)); i++) {
+                ShadowLooper.idleMainLooper();
+                VideoChatCombinedInfo pushed = pushes.poll(10, TimeUnit.MILLISECONDS);
+                for (Participant p : pushed == null ? Collections.<Participant>emptyList() : pushed.in_meeting_info.participants) {
+                    if (user.equals(p.id)) {
+                        self = p;
+                    }
                 }
             }
             assertNotNull(self);
