@@ -84,6 +84,7 @@ public class FeatureGatingModuleProvider {
                         featureGatingCache.put("neo_fg2_live_button_visible", false);
                         featureGatingCache.put("neo_fg2_associate_livestream", false);
                         featureGatingCache.put("neo_fg_hotfix_android", true);
+                        featureGatingCache.put("neo_contacts_tab", false);
                         initialized.set(true);
                     }
                 }

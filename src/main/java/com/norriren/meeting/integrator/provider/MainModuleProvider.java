@@ -2,6 +2,7 @@ package com.norriren.meeting.integrator.provider;
 
 import android.app.Activity;
 import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -20,6 +21,8 @@ import com.norriren.meeting.component.chatter.NeoChatterService;
 import com.norriren.meeting.utils.TiktokUtils;
 import com.norriren.meeting.utils.NLog;
 import com.norriren.meeting.utils.NeoBuildUtils;
+import com.ss.android.callback.Entity.ErrorResult;
+import com.ss.android.callback.IGetDataCallback;
 import com.ss.android.lark.chat.entity.chatter.Chatter;
 import com.ss.android.lark.login.dto.LoginInfo;
 import com.ss.android.lark.login.service.IAccountManager;
@@ -43,6 +46,7 @@ public class MainModuleProvider {
      */
     private static volatile MainModule mainModule;
     private static List<IMainLoginStatusListener> loginStatusListeners = new CopyOnWriteArrayList<>();
+    private static final MutableLiveData<Boolean> contactsTabEnabled = new MutableLiveData<>();
 
     /**
      * Only the first caller builds the module; the lifecycle wiring below runs once, and only in
@@ -162,6 +166,11 @@ public class MainModuleProvider {
             }
 
             @Override
+            public LiveData<Boolean> getContactsTabEnabledLiveData() {
+                return contactsTabEnabled;
+            }
+
+            @Override
             public String getExtraInfo() {
                 // Always null, so callers must handle a missing value.
                 return null;
@@ -254,7 +263,16 @@ public class MainModuleProvider {
                 return new IFeatureGatingDependency() {
                     @Override
                     public void refresh() {
-                        FeatureGatingModuleProvider.getFeatureGatingModule().getFeatureGatingService().refresh(null);
+                        FeatureGatingModuleProvider.getFeatureGatingModule().getFeatureGatingService().refresh(new IGetDataCallback<Void>() {
+                            @Override
+                            public void onSuccess(Void data) {
+                                contactsTabEnabled.postValue(isContactsTabEnabled());
+                            }
+
+                            @Override
+                            public void onError(ErrorResult err) {
+                            }
+                        });
                     }
 
                     @Override

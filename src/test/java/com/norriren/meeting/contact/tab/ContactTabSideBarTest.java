@@ -1,21 +1,23 @@
 package com.norriren.meeting.contact.tab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bytedance.lark.sdk.Sdk;
 import com.norriren.meeting.StartApp;
+import com.norriren.meeting.app.main.MainModule;
 import com.norriren.meeting.app.main.app.MainActivity;
 import com.norriren.meeting.contact.R;
 import com.ss.android.lark.pb.videoconference.v1.AddNeoContactsRequest;
@@ -36,14 +38,16 @@ import org.robolectric.shadows.ShadowDialog;
 import okio.ByteString;
 
 /**
- * The home's contacts tab: a letter touched on its side bar brings the first contact under that
- * letter to the top of the list.
+ * The home's contacts tab, shown while the server switches it on: it lists the user's contacts, and
+ * a letter touched on its side bar brings the first contact under that letter to the top of the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactTabSideBarTest {
 
     @Test
-    public void aLetterOfTheSideBarScrollsToTheFirstContactUnderIt() throws Exception {
+    public void theContactsTabListsTheContactsItsSideBarScrollsAndItGoesWhenSwitchedOff() throws Exception {
+        // The operators switch the contacts tab on.
+        Sdk.getServer().featureGates.put("neo_contacts_tab", true);
         PassportStubServer server = StartApp.agreeAndLogIn("13800000005");
         try {
             StartApp.restart();
@@ -62,12 +66,15 @@ public class ContactTabSideBarTest {
 
             Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
-            // The contacts page, the home pager's second, as its tab selects it (the tab bar shows
-            // only behind a gate that the app does not ask the server for). Its first visit asks for
-            // the device's contacts, which the user declines.
-            ((ViewPager) main.findViewById(com.ss.android.lark.main.R.id.main_vp)).setCurrentItem(1);
+            // The home's tab bar opens the contacts page, its second tab. Its first visit asks for
+            // the device's contacts, with the app's name in the question; the user declines.
+            ViewGroup tabs = main.findViewById(com.ss.android.lark.main.R.id.main_tab);
+            assertTrue(tabs.isShown());
+            tabs.getChildAt(1).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(StartApp.visibleTexts(ask.getWindow().getDecorView()).contains("Allow Meeting to access your contacts"));
+            ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
             RecyclerView rows = main.findViewById(R.id.contactRecyclerView);
             MeetingTestApp.await(() -> rows.getAdapter().getItemCount() == 1 + names.length);
 
@@ -80,6 +87,11 @@ public class ContactTabSideBarTest {
             LinearLayoutManager layout = (LinearLayoutManager) rows.getLayoutManager();
             TextView first = layout.findViewByPosition(layout.findFirstVisibleItemPosition()).findViewById(R.id.nick_name);
             assertEquals("Cal", first.getText().toString());
+
+            // The operators switch the tab off; the home follows the next fetch of the gates.
+            Sdk.getServer().featureGates.put("neo_contacts_tab", false);
+            MainModule.getDependency().getFeatureGatingDependency().refresh();
+            MeetingTestApp.await(() -> !tabs.isShown());
         } finally {
             server.stop();
         }

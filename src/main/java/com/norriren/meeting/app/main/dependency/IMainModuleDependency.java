@@ -41,6 +41,11 @@ public interface IMainModuleDependency {
 
     boolean isContactsTabEnabled();
 
+    /**
+     * isContactsTabEnabled as each fetch of the feature gates leaves it.
+     */
+    LiveData<Boolean> getContactsTabEnabledLiveData();
+
     String getDeviceId();
 
     int getAppState();

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.norriren.meeting.app.main.MainModule;
 import com.norriren.meeting.app.main.app.MainLayoutCache;
 import com.norriren.meeting.app.main.app.model.MainFragmentModel;
 import com.ss.android.lark.base.frame.FrameFragment;
@@ -17,6 +18,7 @@ import com.ss.android.lark.base.frame.FrameFragment;
  */
 public abstract class BaseMainFragment extends FrameFragment {
     private BaseFragmentPresenter presenter;
+    private boolean contactsTabEnabled;
 
     public abstract IMainFragmentContract.IView getMainFragmentView();
 
@@ -29,8 +31,17 @@ public abstract class BaseMainFragment extends FrameFragment {
         if (root.getParent() instanceof ViewGroup) {
             ((ViewGroup) root.getParent()).removeView(root);
         }
-        presenter = getMainFragmentPresenter(new MainFragmentModel(), getMainFragmentView());
+        IMainFragmentContract.IView view = getMainFragmentView();
+        presenter = getMainFragmentPresenter(new MainFragmentModel(), view);
         presenter.create();
+        // The tab bar that create set up follows the contacts gate when a later fetch changes it.
+        contactsTabEnabled = MainModule.getDependency().isContactsTabEnabled();
+        MainModule.getDependency().getContactsTabEnabledLiveData().observe(getViewLifecycleOwner(), enabled -> {
+            if (enabled != contactsTabEnabled) {
+                contactsTabEnabled = enabled;
+                view.setContactsTabEnabled(enabled);
+            }
+        });
         presenter.loadTabView(getArguments() != null ? getArguments() : new Bundle());
         return root;
     }
