@@ -1,6 +1,8 @@
 package com.norriren.meeting.app;
 
+import android.accounts.AccountManager;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 
 import com.norriren.meeting.app.main.MainModule;
@@ -11,6 +13,7 @@ import com.norriren.meeting.integrator.provider.AuthorizedModuleProvider;
 
 import com.norriren.meeting.StartApp;
 import com.ss.lark.signinsdk.stub.PassportStubServer;
+import com.ss.lark.signinsdk.v2.SigninTestHost;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -33,8 +36,9 @@ import static org.junit.Assert.assertTrue;
 /**
  * The start from the manifest, before the user has agreed to the privacy policy: the Application's
  * launch tasks run, MainActivity hands the start over to the agreement screen, and that screen
- * shows the privacy dialog. Once agreed and logged in, the next start enters main. The app's
- * singletons last for the JVM, as a process's do: the fresh install runs first.
+ * shows the privacy dialog. Once agreed and logged in, the next start enters main. Each start gives
+ * Android the app's account. The app's singletons last for the JVM, as a process's do: the fresh
+ * install runs first.
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -73,5 +77,12 @@ public class StartTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void theStartGivesAndroidTheAppsAccount() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The offline push's account, added off the start's thread.
+        SigninTestHost.waitFor(() -> AccountManager.get(app).getAccountsByType(app.getPackageName()).length == 1);
     }
 }

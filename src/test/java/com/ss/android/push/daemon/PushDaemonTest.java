@@ -1,17 +1,19 @@
 package com.ss.android.push.daemon;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
-import android.content.BroadcastReceiver;
 import android.content.Intent;
-import android.os.IBinder;
 
 import com.ss.android.push.daemon.strategy.BaseDaemonStrategy;
 
-import java.util.List;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,28 +21,52 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowProcess;
 
 /**
- * The push daemon: PushReceiver hears the system broadcasts it is registered for, PushService
- * answers a bind, and each side of the pair starts and binds the other's service.
+ * The push daemon: the boot starts it through PushReceiver, PushService answers a bind, and each
+ * side of the pair starts and binds the other's service.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PushDaemonTest {
 
+    /**
+     * Android delivers BOOT_COMPLETED only to apps that hold RECEIVE_BOOT_COMPLETED; PushReceiver
+     * hears it in the ":push" process the manifest gives it, and the daemon there starts
+     * PushService, which answers a bind.
+     */
     @Test
-    public void receiverIsRegisteredAndServiceAnswersABind() throws Exception {
+    public void bootCompletedStartsPushServiceWhichAnswersABind() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        List<BroadcastReceiver> receivers = shadowOf(app).getReceiversForIntent(new Intent(Intent.ACTION_USER_PRESENT));
-        boolean found = false;
-        for (BroadcastReceiver receiver : receivers) {
-            found |= receiver instanceof PushReceiver;
+        Process push = runAsProcess(app.getPackageName() + ":push");
+        try {
+            app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED), Manifest.permission.RECEIVE_BOOT_COMPLETED);
+            ShadowLooper.idleMainLooper();
+        } finally {
+            push.destroy();
         }
-        assertTrue("PushReceiver hears USER_PRESENT", found);
+        Intent started = shadowOf(app).getNextStartedService();
+        assertNotNull("the boot started the push daemon", started);
+        assertEquals(PushService.class.getName(), started.getComponent().getClassName());
 
-        PushService service = Robolectric.buildService(PushService.class).create().get();
-        IBinder binder = service.onBind(new Intent(app, PushService.class));
-        IPushService.Stub.asInterface(binder).keepAlive();
+        PushService service = Robolectric.buildService(PushService.class, started).create().get();
+        IPushService.Stub.asInterface(service.onBind(started)).keepAlive();
+    }
+
+    /**
+     * Takes as this process a process of the machine whose name, the first word of its
+     * /proc/<pid>/cmdline where DaemonClient reads it, ends with the given one.
+     */
+    private static Process runAsProcess(String name) throws IOException {
+        Path dir = Files.createTempDirectory("process");
+        Path command = Files.createSymbolicLink(dir.resolve(name), Paths.get("/bin/sleep"));
+        dir.toFile().deleteOnExit();
+        command.toFile().deleteOnExit();
+        Process process = new ProcessBuilder(command.toString(), "60").start();
+        ShadowProcess.setPid((int) process.pid());
+        return process;
     }
 
     @Test

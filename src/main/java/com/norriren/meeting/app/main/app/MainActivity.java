@@ -40,6 +40,11 @@ public class MainActivity extends BaseMainActivity implements IMainFrameDependen
             ActivityAgent.onTrace("com.norriren.meeting.app.main.app.MainActivity", "onCreate", false);
             return;
         }
+        // A link opened from outside the app (the VIEW filter) goes on as the extra that the home
+        // reads, also through the entry, which hands the intent's extras on.
+        if (getIntent().getData() != null) {
+            getIntent().putExtra("extra_uri_from_link", getIntent().getData());
+        }
         // Not ready for the main page: hand the intent over and close
         if (!MainModule.getDependency().canEnterMain()) {
             // super.onCreate must still run, or Android throws SuperNotCalledException. In this

@@ -28,6 +28,7 @@ import com.ss.android.util.ProcessUtil;
 import com.ss.lark.android.module.offlinepush.LarkExtraMessageDepend;
 import com.ss.lark.android.module.offlinepush.OfflinePush;
 import com.ss.lark.android.module.offlinepush.PushConfig;
+import com.ss.lark.android.module.offlinepush.account.AccountManager;
 import com.ss.lark.signinsdk.util.UIUtils;
 import com.ss.lark.signinsdk.util.rxjava.RxScheduledExecutor;
 
@@ -155,6 +156,8 @@ public class InitOfflinePushTask extends AbstractLaunchTask{
         final PushConfig config = new PushConfig.Builder(context).setAppId(AppIdProvider.getAppIdByFlag(larkEnv)).setPushTitle(InitOfflinePushTask.pushTitle).setChannel(buildPackageChannel).setVersionName(ApkUtil.getVersionName(context)).setVersionCode(ApkUtil.getVersionCode(context)).setThirdPartyAppId("YOUR_PUSH_APP_ID").setThirdPartyAppKey("YOUR_PUSH_APP_KEY").setNetworkClient(new BytedanceNetworkClient(context, LarkHttpClient.getClient())).setClickHandler(new OfflinePushClickHandler()).setPushListener(new OfflinePushListener()).build();
 
         OfflinePush.init(config);
+        // The app's account, whose periodic sync wakes the app.
+        AccountManager.syncAccountsAsync(context);
         // Only the main process registers the token listener, so re-registration on a token change
         // happens in that process alone.
         if (ProcessUtil.isMainProcess(context)) {
