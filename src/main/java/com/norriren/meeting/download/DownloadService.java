@@ -179,6 +179,7 @@ public class DownloadService {
                 if (downloadListener != null) {
                     downloadListener.onDownloadError(error.toString());
                 }
+                fetch.removeListener(this);
             }
 
             @Override
@@ -247,6 +248,7 @@ public class DownloadService {
                     if (downloadListener != null) {
                         downloadListener.onDownloadCanceled();
                     }
+                    fetch.removeListener(this);
                 }
             }
 

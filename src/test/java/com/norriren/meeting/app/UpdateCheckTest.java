@@ -1,5 +1,6 @@
 package com.norriren.meeting.app;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,12 +12,16 @@ import android.view.View;
 import com.bytedance.lark.sdk.Sdk;
 import com.norriren.meeting.app.main.app.MainActivity;
 import com.ss.android.lark.pb.videoconference.v1.LatestVersion;
+import com.ss.android.vc.common.utils.VCFilePathUtils;
 import com.ss.android.vc.meeting.MeetingTestApp;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,13 +38,20 @@ public class UpdateCheckTest {
 
     /**
      * A build the server marks as required blocks the home with the force-update screen; Update
-     * downloads it, and Install hands the package to the system installer.
+     * downloads it (Retry again when the first download fails), and Install hands the package to
+     * the system installer.
      */
     @Test
     public void aRequiredUpdateIsDownloadedAndInstalledFromTheForceUpdateScreen() throws Exception {
         byte[] apk = new byte[4096];
+        AtomicInteger requests = new AtomicInteger();
         HttpServer files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         files.createContext("/neo-9.0.0.apk", exchange -> {
+            if (requests.incrementAndGet() == 1) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
             exchange.sendResponseHeaders(200, apk.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(apk);
@@ -58,12 +70,15 @@ public class UpdateCheckTest {
             MeetingTestApp.await(() -> shownText("Faster meetings") != null);
             Dialog update = ShadowDialog.getLatestDialog();
             update.findViewById(com.norriren.meeting.R.id.lkui_dialog_btn_center).performClick();
+            MeetingTestApp.await(() -> shownText("Retry") != null);
+            ShadowDialog.getLatestDialog().findViewById(com.norriren.meeting.R.id.lkui_dialog_btn_right).performClick();
 
-            MeetingTestApp.await(() -> ShadowDialog.getLatestDialog() != update && shownText("Install") != null);
+            MeetingTestApp.await(() -> requests.get() == 2 && shownText("Install") != null);
             ShadowDialog.getLatestDialog().findViewById(com.norriren.meeting.R.id.lkui_dialog_btn_center).performClick();
             Intent install = shadowOf(app).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, install.getAction());
             assertEquals("application/vnd.android.package-archive", install.getType());
+            assertArrayEquals(apk, Files.readAllBytes(Paths.get(VCFilePathUtils.getApkDownloadPath(app), "9.0.0-Neo_Android.apk")));
         } finally {
             files.stop(0);
         }
