@@ -2,6 +2,9 @@ package com.norriren.meeting.app.main;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +31,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The livestream platform account: the platform app's authorization answer binds it (through the
@@ -41,6 +45,22 @@ public class LivestreamAccountActivityTest {
         PassportStubServer server = StartApp.agreeAndLogIn("13800000006");
         try {
             Application app = StartApp.restart();
+            // The platform app is installed, new enough to authorize.
+            String platform = "com.ss.android.ugc.trill";
+            ActivityInfo authorize = new ActivityInfo();
+            authorize.packageName = platform;
+            authorize.name = platform + ".openauthorize.AwemeAuthorizedActivity";
+            authorize.metaData = new Bundle();
+            authorize.metaData.putInt("BD_PLATFORM_SDK_VERSION", 4);
+            shadowOf(app.getPackageManager()).addOrUpdateActivity(authorize);
+            ResolveInfo launcher = new ResolveInfo();
+            launcher.activityInfo = authorize;
+            shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                    new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(platform), launcher);
+            // Associate on the open account page asks the platform app to authorize.
+            LivestreamAccountActivity open = Robolectric.buildActivity(LivestreamAccountActivity.class).setup().get();
+            SigninTestHost.waitFor(open.findViewById(R.id.livestream_associate)::isEnabled);
+            SigninTestHost.click(open.findViewById(R.id.livestream_associate));
             // The platform app answers the authorization with a code, opening the entry page.
             Intent answer = new Intent(app, TikTokEntryActivity.class)
                     .putExtra(TikTokOpenApiFactory.EXTRA_TYPE, 2)
@@ -58,6 +78,8 @@ public class LivestreamAccountActivityTest {
             String nickName = bindings.values().iterator().next().nick_name;
             assertFalse(nickName.isEmpty());
             assertEquals(nickName, ((TextView) page.findViewById(R.id.tiktok_nickname)).getText().toString());
+            // The page that stayed open shows it too.
+            assertEquals(nickName, ((TextView) open.findViewById(R.id.tiktok_nickname)).getText().toString());
 
             SigninTestHost.click(bound);
             ShadowDialog.getLatestDialog().findViewById(R.id.lkui_dialog_btn_right).performClick();

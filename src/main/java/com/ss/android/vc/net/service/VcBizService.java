@@ -124,10 +124,10 @@ public class VcBizService {
         VcBizSender.sendGrootChannelHeartBeat(videoChatId, channel).start(callback);
     }
 
-    /** Binds or unbinds a livestream account; the callback gets the first account of the answer. */
+    /** Binds or unbinds a livestream account; the callback gets the first account of the answer, on the main thread. */
     public static void bindLiveStream(String userId, String deviceId, String bindId, LiveBindingData.BINDING_TYPE bindType,
                                       VideoChatStreamBindingRequest.BINDING_ACTION action, IGetDataCallback<LiveBindingData.LiveAccountData> callback) {
-        VcBizSender.bindLiveStream(userId, deviceId, bindId, bindType, action).start(
+        VcBizSender.bindLiveStream(userId, deviceId, bindId, bindType, action).postMain().start(
                 new Adapter<VideoChatStreamBindingResponse, LiveBindingData.LiveAccountData>(callback) {
                     @Override
                     LiveBindingData.LiveAccountData convert(VideoChatStreamBindingResponse data) {
