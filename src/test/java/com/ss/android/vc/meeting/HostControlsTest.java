@@ -13,10 +13,16 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import com.bytedance.lark.sdk.Sdk;
+import com.ss.android.lark.pb.videoconference.v1.Command;
+import com.ss.android.lark.pb.videoconference.v1.JoinMeetingPreCheckRequest;
+import com.ss.android.lark.pb.videoconference.v1.JoinMeetingPreCheckResponse;
 import com.ss.android.lark.pb.videoconference.v1.JoinMeetingResponse;
+import com.ss.android.lark.pb.videoconference.v1.Packet;
 import com.ss.android.vc.R;
 import com.ss.android.vc.meeting.framework.manager.MeetingManager;
 import com.ss.android.vc.meeting.framework.meeting.Meeting;
+import com.ss.android.vc.meeting.module.multi.InMeetingHangupDialog;
 import com.ss.video.rtc.engine.MediaServerStandIn;
 import com.ss.video.rtc.engine.TestRooms;
 
@@ -28,7 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The host's controls under the participants list: mute all and lock. */
+import okio.ByteString;
+
+/** The host's controls under the participants list, mute all and lock, and the hang-up's end for all. */
 @RunWith(RobolectricTestRunner.class)
 public class HostControlsTest {
     private MediaServerStandIn media;
@@ -45,7 +53,7 @@ public class HostControlsTest {
     }
 
     @Test
-    public void theHostMutesEveryoneAndLocksTheMeeting() throws Exception {
+    public void theHostMutesEveryoneLocksTheMeetingAndEndsItForAll() throws Exception {
         Activity inMeeting = HostManageTest.startMeeting();
         Meeting meeting = MeetingManager.getInstance().getOnthecallMeeting();
         String other = HostManageTest.joinsByNumber(meeting);
@@ -62,5 +70,20 @@ public class HostControlsTest {
         lock.performClick();
         await(() -> meeting.getVideoChat().getVideoChatSettings().isLocked());
         assertEquals(JoinMeetingResponse.Type.MEETING_LOCKED, HostManageTest.joinByNumber(meeting, anotherPerson()).type);
+
+        participants.dismiss();
+        inMeeting.findViewById(R.id.hangup).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The host's hang-up offers to end the meeting for all; so ended, it is over for the other
+        // participant too.
+        Dialog hangUp = ShadowDialog.getLatestDialog();
+        assertTrue(hangUp instanceof InMeetingHangupDialog);
+        hangUp.findViewById(R.id.end_meeting).performClick();
+        await(() -> MeetingManager.getInstance().getMeetings().isEmpty());
+        Packet check = Sdk.invoke(new Packet.Builder().setCmd(Command.JOIN_MEETING_PRE_CHECK).setUserId(other)
+                .setPayload(ByteString.of(new JoinMeetingPreCheckRequest(meeting.getMeetingId(),
+                        JoinMeetingPreCheckRequest.JoinMeetingCheckIDType.MeetingID).encode())).buildPacket());
+        assertEquals(JoinMeetingResponse.Type.MEETING_ENDED,
+                JoinMeetingPreCheckResponse.ADAPTER.decode(check.payload.toByteArray()).check_type);
     }
 }

@@ -18,6 +18,7 @@ import android.widget.EditText;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.bytedance.lark.sdk.Sdk;
+import com.norriren.meeting.StartApp;
 import com.norriren.meeting.app.initiator.AppLauncher;
 import com.norriren.meeting.app.main.authorization.Authorizationer;
 import com.norriren.meeting.integrator.provider.DeviceModuleProvider;
@@ -46,6 +47,7 @@ import com.ss.android.vc.meeting.module.preview.meetingnumber.MeetingPreviewMeet
 import com.ss.android.vc.service.impl.VideoChatService;
 import com.ss.video.rtc.engine.MediaServerStandIn;
 import com.ss.video.rtc.engine.TestRooms;
+import com.ss.lark.signinsdk.stub.PassportStubServer;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -112,6 +114,21 @@ public final class MeetingTestApp {
         assertEquals("ok", signedIn.get());
         await(() -> NeoAccountManager.getInstance().isLoggedIn());
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+    }
+
+    /**
+     * The app of a person who agreed to the policy and signed in, started again after the sign-in.
+     *
+     * @return the passport stand-in, to be stopped by the caller
+     */
+    public static PassportStubServer startSignedInApp(String phone) throws Exception {
+        PassportStubServer passport = StartApp.agreeAndLogIn(phone);
+        StartApp.restart();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        // A phone's window is in touch mode; Robolectric's starts out of it, where the preview's
+        // title field takes the focus back after each layout and the frames never end.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        return passport;
     }
 
     public static Intent nextStarted(Class<?> activity) throws InterruptedException {

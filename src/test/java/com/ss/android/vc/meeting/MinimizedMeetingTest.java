@@ -2,20 +2,17 @@ package com.ss.android.vc.meeting;
 
 import static com.ss.android.vc.meeting.MeetingTestApp.await;
 import static com.ss.android.vc.meeting.MeetingTestApp.nextStarted;
+import static com.ss.android.vc.meeting.MeetingTestApp.startSignedInApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import com.bytedance.lark.sdk.Sdk;
-import com.norriren.meeting.StartApp;
 import com.norriren.meeting.neologin.NeoAccountManager;
 import com.ss.android.lark.pb.videoconference.v1.Command;
 import com.ss.android.lark.pb.videoconference.v1.Packet;
@@ -61,12 +58,7 @@ public class MinimizedMeetingTest {
     @Before
     public void setUp() throws Exception {
         media = TestRooms.startServer(RuntimeEnvironment.getApplication());
-        passport = StartApp.agreeAndLogIn("13800000011");
-        StartApp.restart();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        // A phone's window is in touch mode; Robolectric's starts out of it, where the preview's
-        // title field takes the focus back after each layout and the frames never end.
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        passport = startSignedInApp("13800000011");
     }
 
     @After

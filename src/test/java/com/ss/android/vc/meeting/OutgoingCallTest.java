@@ -3,12 +3,13 @@ package com.ss.android.vc.meeting;
 import static com.ss.android.vc.meeting.MeetingTestApp.anotherPerson;
 import static com.ss.android.vc.meeting.MeetingTestApp.await;
 import static com.ss.android.vc.meeting.MeetingTestApp.nextStarted;
-import static com.ss.android.vc.meeting.MeetingTestApp.startAgreedApp;
+import static com.ss.android.vc.meeting.MeetingTestApp.startSignedInApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -19,11 +20,15 @@ import com.ss.android.lark.pb.videoconference.v1.Packet;
 import com.ss.android.lark.pb.videoconference.v1.UpdateVideoChatRequest;
 import com.ss.android.vc.R;
 import com.ss.android.vc.business.bytertc.single.ByteRTCVideoChatActivity;
+import com.ss.android.vc.entity.VideoChat;
 import com.ss.android.vc.meeting.framework.manager.MeetingManager;
 import com.ss.android.vc.meeting.framework.meeting.Meeting;
+import com.ss.android.vc.meeting.module.feedback.FeedbackDialog;
+import com.ss.android.vc.meeting.module.feedback.FeedbackDialogActivity;
 import com.ss.android.vc.service.impl.VideoChatService;
 import com.ss.video.rtc.engine.MediaServerStandIn;
 import com.ss.video.rtc.engine.TestRooms;
+import com.ss.lark.signinsdk.stub.PassportStubServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,16 +45,18 @@ import okio.ByteString;
 @RunWith(RobolectricTestRunner.class)
 public class OutgoingCallTest {
     private MediaServerStandIn media;
+    private PassportStubServer passport;
 
     @Before
     public void setUp() throws Exception {
         media = TestRooms.startServer(RuntimeEnvironment.getApplication());
-        startAgreedApp();
+        passport = startSignedInApp("13800000013");
     }
 
     @After
     public void tearDown() throws Exception {
         media.shutdown();
+        passport.stop();
     }
 
     /** The callee does the action on the call from their own device. */
@@ -86,5 +93,10 @@ public class OutgoingCallTest {
         callee(callee, meeting.getMeetingId(), UpdateVideoChatRequest.Action.LEAVE);
         await(() -> MeetingManager.getInstance().getMeetings().isEmpty());
         await(call::isFinishing);
+        // The page closes, and the caller is asked how the call went.
+        controller.pause().stop().destroy();
+        Intent feedback = nextStarted(FeedbackDialogActivity.class);
+        assertEquals(meeting.getMeetingId(),
+                ((VideoChat) feedback.getSerializableExtra(FeedbackDialog.VIDEO_CHAT_INFO)).getId());
     }
 }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -36,14 +35,18 @@ import com.ss.android.lark.pb.videoconference.v1.CreateVideoChatRequest;
 import com.ss.android.vc.business.bytertc.meeting.ByteRTCMeetingActivity;
 import com.ss.android.vc.business.bytertc.single.ByteRTCVideoChatActivity;
 import com.ss.android.vc.entity.MeetingSpaceMetadata;
+import com.ss.android.vc.entity.VideoChat;
 import com.ss.android.vc.meeting.framework.manager.MeetingManager;
 import com.ss.android.vc.meeting.framework.meeting.Meeting;
+import com.ss.android.vc.meeting.module.feedback.FeedbackDialog;
+import com.ss.android.vc.meeting.module.feedback.MeetingFeedbackDialogActivity;
 import com.ss.android.vc.meeting.module.preview.MeetingPreviewBaseActivity;
 import com.ss.android.vc.meeting.module.preview.launch.MeetingPreviewLaunchActivity;
 import com.ss.android.vc.meeting.module.preview.meetingnumber.MeetingPreviewMeetingNumberActivity;
 import com.ss.android.vc.service.impl.VideoChatService;
 import com.ss.video.rtc.engine.MediaServerStandIn;
 import com.ss.video.rtc.engine.TestRooms;
+import com.ss.lark.signinsdk.stub.PassportStubServer;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -57,26 +60,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import okio.ByteString;
 
 import static com.ss.android.vc.meeting.MeetingTestApp.*;
 
-/** Starting a meeting from the home page: preview, in the meeting, mute, leave. */
+/** Starting a meeting from the home page: preview, in the meeting, mute, leave, feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class StartMeetingTest {
     private MediaServerStandIn media;
+    private PassportStubServer passport;
 
     @Before
     public void setUp() throws Exception {
         media = TestRooms.startServer(RuntimeEnvironment.getApplication());
-        startAgreedApp();
+        passport = startSignedInApp("13800000012");
     }
 
     @After
     public void tearDown() throws Exception {
         media.shutdown();
+        passport.stop();
     }
 
     @Test
@@ -89,8 +95,9 @@ public class StartMeetingTest {
                 nextStarted(MeetingPreviewLaunchActivity.class)).setup().get();
         preview.findViewById(R.id.btn_meeting).performClick();
 
-        Activity inMeeting = Robolectric.buildActivity(ByteRTCMeetingActivity.class,
-                nextStarted(ByteRTCMeetingActivity.class)).setup().get();
+        ActivityController<ByteRTCMeetingActivity> page = Robolectric.buildActivity(ByteRTCMeetingActivity.class,
+                nextStarted(ByteRTCMeetingActivity.class)).setup();
+        Activity inMeeting = page.get();
         assertTrue(preview.isFinishing());
         assertFalse(inMeeting.isFinishing());
         Meeting meeting = MeetingManager.getInstance().getOnthecallMeeting();
@@ -103,12 +110,14 @@ public class StartMeetingTest {
         inMeeting.findViewById(R.id.hangup).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // The host is asked before leaving.
-        Dialog ask = ShadowDialog.getLatestDialog();
-        if (ask != null && ask.isShowing()) {
-            ask.findViewById(R.id.leave_meeting).performClick();
-        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.leave_meeting).performClick();
         await(() -> MeetingManager.getInstance().getMeetings().isEmpty());
         await(inMeeting::isFinishing);
+        // The page closes, and the user is asked how the meeting went.
+        page.pause().stop().destroy();
+        Intent feedback = nextStarted(MeetingFeedbackDialogActivity.class);
+        assertEquals(meeting.getMeetingId(),
+                ((VideoChat) feedback.getSerializableExtra(FeedbackDialog.VIDEO_CHAT_INFO)).getId());
     }
 
 }

@@ -16,6 +16,7 @@ import com.ss.android.vc.dependency.VcContextDeps;
 import com.ss.android.vc.meeting.framework.meeting.Meeting;
 import com.ss.android.vc.meeting.framework.meeting.MeetingActivity;
 import com.ss.android.vc.meeting.framework.statemachine.State;
+import com.ss.android.vc.meeting.module.feedback.FeedbackTrigger;
 import com.ss.android.vc.meeting.module.floatingwindow.FloatWindowLaunchType;
 import com.ss.android.vc.meeting.module.foregroundservice.ForegroundService;
 import com.ss.android.vc.meeting.module.meetingdialog.MeetingDialogManager;
@@ -103,6 +104,14 @@ public class ByteRTCMeetingActivity extends MeetingActivity {
                 finish();
             }
         });
+    }
+
+    @Override
+    public void onDestroy_() {
+        // As the call's page does: a page that showed the meeting on the call asks how it went.
+        if (currentFragmentType == TYPE_ON_THE_CALL) {
+            FeedbackTrigger.showFeedbackDialog(getMeeting());
+        }
     }
 
     @Override

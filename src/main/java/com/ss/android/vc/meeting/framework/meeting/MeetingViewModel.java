@@ -31,11 +31,14 @@ public class MeetingViewModel implements IMeetingLifecycle, IMeetingListener {
         return getMeeting() != null;
     }
 
+    /**
+     * Unbinds the meeting; the facade stays, so the screen's fragments, destroyed after it, still
+     * read the meeting.
+     */
     @Override
     public void destroy() {
         if (mMeetingFacade != null) {
             mMeetingFacade.destroy();
-            mMeetingFacade = null;
         }
         mListeners.clear();
     }

@@ -133,6 +133,7 @@ public abstract class MeetingStateSwitchListener implements IMeetingStateSwitch 
         mMeeting.updateVideoChat(videoChat);
         if (!TextUtils.isEmpty(videoChat.getId())) {
             mMeeting.getMeetingData().init(videoChat);
+            mMeeting.getMeetingSpecificData().init(videoChat);
         }
         Participant local = MeetingUtil.findLocalParticipant(videoChat);
         if (local == null || local.getStatus() == null) {
