@@ -33,7 +33,9 @@ public class DeviceManager {
         this.sp = context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
         this.parameter = new DeviceRegisterParameter(context, sp);
         if (sp.getString("device_id", null) == null) {
-            String did = String.valueOf(UUID.randomUUID().getMostSignificantBits() & Long.MAX_VALUE);
+            // 19 digits, as the register server's ids are: the top byte is never 0x10, an id with
+            // which the app clears the stored login at each start (NeoDidHack.isValidDid)
+            String did = String.valueOf(UUID.randomUUID().getMostSignificantBits() & Long.MAX_VALUE | 1L << 62);
             sp.edit().putString("device_id", did).apply();
         }
     }

@@ -12,7 +12,6 @@ import com.bytedance.applog.engine.Engine;
 import com.bytedance.applog.manager.ConfigManager;
 import com.bytedance.applog.server.AppLogServer;
 import com.bytedance.applog.store.Page;
-import com.norriren.meeting.integrator.applog.AppLogInitor;
 import com.ss.android.lark.applogbridge.AppLogProxy;
 
 import org.json.JSONObject;
@@ -49,7 +48,7 @@ public class AppLogActivationTest {
         app.getSharedPreferences(ConfigManager.SP_NAME, 0).edit()
                 .putString(ConfigManager.KEY_SERVER_URL, server.getUrl()).commit();
 
-        AppLogInitor.init(app);
+        AppLogProxy.init(app);
         shadowOf(Engine.getLooper()).idle();
 
         String did = AppLogProxy.getDid();

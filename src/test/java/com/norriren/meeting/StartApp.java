@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.norriren.meeting.app.main.MainModule;
-import com.norriren.meeting.integrator.provider.DeviceModuleProvider;
 import com.norriren.meeting.neologin.NeoMainLoginParam;
 import com.ss.android.lark.login.V1SignIn;
 import com.ss.android.lark.login.service.impl.SpUtil;
@@ -106,8 +105,6 @@ public class StartApp {
         MainModule.getDependency().getLoginDependency().startLogin(app, NeoMainLoginParam.RETURN_MAIN);
         Activity loginPage = start(Shadows.shadowOf(app).getNextStartedActivity());
         server.addAccount(phone, "Cy", null);
-        // The device's id, which the app log's device register gives (left out of the build).
-        DeviceModuleProvider.getDeviceModule().getDeviceIdService().saveDeviceId("6800000000000000001");
         // The login page's requests, then the account handed on as its last step hands it on.
         LoginHelper.afterLogin(loginPage, V1SignIn.signIn(server, phone));
         // The login ends by opening the main page (RETURN_MAIN), in that run of the app.

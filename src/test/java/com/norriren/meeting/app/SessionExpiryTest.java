@@ -36,7 +36,7 @@ public class SessionExpiryTest {
         setDevice("7654321");
         Sdk.invoke(new Packet.Builder().setCmd(command).setUserId(userId)
                 .setPayload(ByteString.of(request.encode())).buildPacket());
-        setDevice("1234567");
+        setDevice(MeetingTestApp.device());
     }
 
     private static void setDevice(String deviceId) {

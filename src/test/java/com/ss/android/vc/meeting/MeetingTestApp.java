@@ -69,8 +69,10 @@ import okio.ByteString;
  * guest; and the steps the meeting tests share.
  */
 public final class MeetingTestApp {
-    /** This device's id. */
-    static final String DEVICE = "1234567";
+    /** This device's id, as the app log gave it at the start. */
+    public static String device() {
+        return DeviceModuleProvider.getDeviceModule().getDeviceIdService().getDeviceId();
+    }
 
     private MeetingTestApp() {
     }
@@ -89,8 +91,6 @@ public final class MeetingTestApp {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         Authorizationer.markPolicyAgreed(app);
-        // The device id that the app log service registers (not in this build).
-        DeviceModuleProvider.getDeviceModule().getDeviceIdService().saveDeviceId(DEVICE);
         AppLauncher launcher = new AppLauncher();
         launcher.onAttachBaseContext(app);
         launcher.beforeOnCreate(app);
@@ -132,7 +132,7 @@ public final class MeetingTestApp {
         setDevice("7654321");
         Packet login = Sdk.invoke(new Packet.Builder().setCmd(Command.GUEST_LOGIN)
                 .setPayload(ByteString.of(new GuestLoginRequest.Builder().build().encode())).buildPacket());
-        setDevice(DEVICE);
+        setDevice(device());
         return GuestLoginResponse.ADAPTER.decode(login.payload.toByteArray()).user_id;
     }
 

@@ -66,7 +66,7 @@ public class TransferHostTest {
 
         // The server makes the person the host; this device is no longer the host.
         await(() -> other.equals(meeting.getVideoChat().getHostId()));
-        await(() -> !MeetingTestApp.DEVICE.equals(meeting.getMeetingData().getHostDeviceId()));
+        await(() -> !MeetingTestApp.device().equals(meeting.getMeetingData().getHostDeviceId()));
         // The open list takes the change: its host controls go.
         await(() -> participants.findViewById(R.id.host_control_bar).getVisibility() == View.GONE);
     }
