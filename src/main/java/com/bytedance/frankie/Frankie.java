@@ -14,7 +14,8 @@ import com.bytedance.frankie.utils.EssayFileUtils;
 /**
  * The entry of patch loading. a(config, listener) starts it with the patches stored before (other
  * processes hear of changes through FrankieProvider), a(interval) sets how often the server is
- * asked again, b() asks the server now (when the config allows patch loading).
+ * asked again, b() asks the server once the main thread is free (when the config allows patch
+ * loading).
  */
 public class Frankie {
     private static volatile Frankie instance;
@@ -83,7 +84,9 @@ public class Frankie {
         if (config == null || !config.d()) {
             return;
         }
-        patchManager.fetchRemote();
+        // Asked from the main thread once it is free: at the start the hotfix task calls this
+        // before the start has built the http client that the request goes through.
+        handler.post(patchManager::fetchRemote);
         if (fetchInterval > 0) {
             handler.postDelayed(fetchRunnable, fetchInterval);
         }

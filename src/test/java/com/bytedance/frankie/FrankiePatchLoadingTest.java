@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.os.Looper;
 
 import com.bytedance.common.utility.DigestUtils;
 import com.bytedance.common.utility.NetworkUtils;
@@ -68,12 +69,12 @@ public class FrankiePatchLoadingTest {
     }
 
     /** A moss patch of Dates.formatTime (it returns its format), signed like the app. */
-    private File signedPatch(File keystore) throws Exception {
+    static File signedPatch(File dir, File keystore) throws Exception {
         byte[] json = ("{\"pcs\":[{\"pdc\":\"com.norriren.framework.thread.Dates\",\"pc\":\"DatesPatch\"}],"
                 + "\"pms\":[{\"mId\":\"7579\",\"mName\":\"formatTime\",\"mType\":0,\"ins\":["
                 + "{\"name\":\"return-object\",\"ps\":[\"p0\"]}]}]}").getBytes(StandardCharsets.UTF_8);
         new Decryptor().decrypt(json, json.length);
-        File jar = new File(folder.getRoot(), "patch.jar");
+        File jar = new File(dir, "patch.jar");
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(jar))) {
             out.putNextEntry(new ZipEntry("moss.json"));
             out.write(json);
@@ -83,10 +84,9 @@ public class FrankiePatchLoadingTest {
         return jar;
     }
 
-    @Test
-    public void patchListedByTheServerIsDownloadedVerifiedAndTakesTheMethodOver() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        File keystore = new File(folder.getRoot(), "app.p12");
+    /** A key whose certificate the app is installed with, as the app's signing key. */
+    static File appSigningKey(File dir, Application app) throws Exception {
+        File keystore = new File(dir, "app.p12");
         run("keytool", "-genkeypair", "-alias", "app", "-keyalg", "RSA", "-keysize", "2048", "-validity", "365",
                 "-dname", "CN=app", "-keystore", keystore.getPath(), "-storetype", "PKCS12",
                 "-storepass", "password", "-keypass", "password");
@@ -97,8 +97,13 @@ public class FrankiePatchLoadingTest {
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
         info.signatures = new Signature[]{new Signature(ks.getCertificate("app").getEncoded())};
         shadowOf(app.getPackageManager()).installPackage(info);
+        return keystore;
+    }
 
-        File patch = signedPatch(keystore);
+    @Test
+    public void patchListedByTheServerIsDownloadedVerifiedAndTakesTheMethodOver() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File patch = signedPatch(folder.getRoot(), appSigningKey(folder.getRoot(), app));
         server = new PatchServer(0, folder.getRoot());
         server.addPatch(patch.getName(), DigestUtils.md5Hex(patch), false);
         server.start();
@@ -155,6 +160,7 @@ public class FrankiePatchLoadingTest {
             }
         });
         Frankie.a().b();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue("no patch result", done.await(20, TimeUnit.SECONDS));
         assertTrue(result[0]);

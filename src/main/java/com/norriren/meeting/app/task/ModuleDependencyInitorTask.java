@@ -5,6 +5,7 @@ import android.content.Context;
 import com.norriren.meeting.app.initiator.TeaAgentModuleDependencyInitor;
 import com.norriren.meeting.app.initiator.UtilsDependencyInitor;
 import com.norriren.meeting.app.task.base.AbstractLaunchTask;
+import com.norriren.meeting.integrator.NeoContext;
 import com.norriren.meeting.integrator.module.BaseModuleDependencyInitor;
 import com.norriren.meeting.integrator.module.HotfixModuleDependencyInitor;
 import com.norriren.meeting.integrator.module.PhotoPickerModuleDependencyInitor;
@@ -20,6 +21,7 @@ public class ModuleDependencyInitorTask extends AbstractLaunchTask {
         BaseModuleDependencyInitor.init(context);
         TeaAgentModuleDependencyInitor.initialize(context);
         PhotoPickerModuleDependencyInitor.init(context);
-        HotfixModuleDependencyInitor.init(context);
+        // The hotfix module reads the Application itself; the context handed here is its base.
+        HotfixModuleDependencyInitor.init(NeoContext.getInstance());
     }
 }
