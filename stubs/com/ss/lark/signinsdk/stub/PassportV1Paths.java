@@ -62,6 +62,10 @@ class PassportV1Paths {
                 answer.put("suite_session_key", newKey);
                 answer.put("is_new_account", account == null);
                 answer.put("next_step", account != null && account.password != null ? "verify_pwd" : "verify_code");
+                if ("verify_code".equals(answer.getString("next_step"))) {
+                    // The code page that follows counts down to a resend: the first code goes now.
+                    server.sendCodeTo(started.contact);
+                }
                 return answer;
             }
             case "/suite/passport/v2/login/apply/code/": {

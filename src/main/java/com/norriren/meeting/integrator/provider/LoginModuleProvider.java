@@ -653,7 +653,7 @@ public class LoginModuleProvider {
                         }
                         Log.i("LoginModuleProvider", "getStoreDependency create");
                         // The last argument to createStore is always null from this path.
-                        new ImSdkInit().createStore(context, userId, userName, tenantId, null);
+                        new ImSdkInit().createStore(context, LoginModuleProvider.getLoginModule().getAccountManager().getSession(), userId, null, null);
                     }
                 };
             }
