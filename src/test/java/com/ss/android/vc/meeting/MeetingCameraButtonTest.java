@@ -7,9 +7,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.hardware.Camera;
+import android.os.Looper;
 
 import com.ss.android.vc.R;
 import com.ss.android.vc.business.bytertc.meeting.ByteRTCMeetingActivity;
@@ -24,6 +26,7 @@ import com.ss.video.rtc.engine.MediaServerStandIn;
 import com.ss.video.rtc.engine.TestRooms;
 import com.ss.video.rtc.engine.utils.ThreadPool;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -76,6 +79,9 @@ public class MeetingCameraButtonTest {
                 UUID.randomUUID().toString());
         ActivityController<MeetingPreviewLaunchActivity> previewPage = Robolectric.buildActivity(
                 MeetingPreviewLaunchActivity.class, nextStarted(MeetingPreviewLaunchActivity.class)).setup();
+        // The preview opens with the camera off: the person turns it on before joining.
+        previewPage.get().findViewById(R.id.container_camera).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         previewPage.get().findViewById(R.id.btn_meeting).performClick();
         previewPage.pause();
         Activity inMeeting = Robolectric.buildActivity(ByteRTCMeetingActivity.class,

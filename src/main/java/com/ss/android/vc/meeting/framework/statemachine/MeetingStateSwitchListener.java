@@ -16,6 +16,7 @@ import com.ss.android.vc.meeting.module.single.VideoChatStateUiPoster;
 import com.ss.android.vc.net.request.IVcGetDataCallback;
 import com.ss.android.vc.net.request.VcBizSender;
 import com.ss.android.vc.net.request.VcErrorResult;
+import com.ss.android.vc.service.VideoChatManager;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -105,8 +106,19 @@ public abstract class MeetingStateSwitchListener implements IMeetingStateSwitch 
         }
         if (newState == State.SmState.ON_THE_CALL) {
             VcBizSender.startByteviewHeartbeat(videoChat);
-            // The call's media: this device joins the RTC channel of the video chat.
+            // The call's media: this device joins the RTC channel of the video chat, with the
+            // camera and mic chosen before the meeting began.
             mMeeting.getByteRtc().init();
+            Boolean videoMuted = VideoChatManager.getInstance().getVideoMutedSettingTemp();
+            if (videoMuted != null) {
+                mMeeting.getMeetingSpecificData().setVideoMuted(videoMuted);
+                mMeeting.getByteRtc().muteLocalVideoStream(videoMuted);
+            }
+            Boolean audioMuted = VideoChatManager.getInstance().getAudioMutedSettingTemp();
+            if (audioMuted != null) {
+                mMeeting.getMeetingSpecificData().setAudioMuted(audioMuted);
+                mMeeting.getByteRtc().muteLocalAudioStream(audioMuted);
+            }
             mMeeting.getByteRtc().joinChannel("", videoChat.getId(), VideoChatModuleDependency.getDeviceId(), "");
         } else if (oldState == State.SmState.ON_THE_CALL) {
             VcBizSender.stopByteviewHeartbeat(videoChat);
