@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -100,10 +101,13 @@ public class JoinByNumberTest {
         Activity page = Robolectric.buildActivity(MeetingPreviewMeetingNumberActivity.class,
                 nextStarted(MeetingPreviewMeetingNumberActivity.class)).setup().get();
         EditText number = page.findViewById(R.id.et_meeting_no);
+        TextView tip = page.findViewById(R.id.tv_tips);
+        assertFalse(tip.isShown());
 
         number.setText("999999999");
         page.findViewById(R.id.btn_meeting).performClick();
-        await(() -> page.findViewById(R.id.tv_tips).getVisibility() == View.VISIBLE);
+        await(tip::isShown);
+        assertEquals(page.getString(R.string.View_M_InvalidMeetingId), tip.getText().toString());
         assertFalse(page.isFinishing());
         assertTrue(MeetingManager.getInstance().getMeetings().isEmpty());
 
@@ -113,6 +117,17 @@ public class JoinByNumberTest {
                 nextStarted(ByteRTCMeetingActivity.class)).setup().get();
         assertTrue(page.isFinishing());
         assertFalse(inMeeting.isFinishing());
+        assertEquals(other.id, MeetingManager.getInstance().getOnthecallMeeting().getMeetingId());
+        // The join's answer and the server's push bring one meeting: once left, none is left, and
+        // the meeting can be joined again.
+        inMeeting.findViewById(R.id.hangup).performClick();
+        await(() -> MeetingManager.getInstance().getMeetings().isEmpty());
+        VideoChatService.inst().openJoinMeetingPage(home, "tab_top_join_room");
+        Activity again = Robolectric.buildActivity(MeetingPreviewMeetingNumberActivity.class,
+                nextStarted(MeetingPreviewMeetingNumberActivity.class)).setup().get();
+        ((EditText) again.findViewById(R.id.et_meeting_no)).setText(other.meet_number);
+        again.findViewById(R.id.btn_meeting).performClick();
+        nextStarted(ByteRTCMeetingActivity.class);
         assertEquals(other.id, MeetingManager.getInstance().getOnthecallMeeting().getMeetingId());
     }
 

@@ -133,8 +133,10 @@ public class MeetingManager {
 
     /**
      * Hands the message to its meeting, starting the meeting first where the message begins one.
+     * The answer to a join (main thread) and the server's push (its push thread) may bring the same
+     * video chat at once: one looks the meeting up and starts it before the other looks.
      */
-    public void sendMessage(MessageArgs args) {
+    public synchronized void sendMessage(MessageArgs args) {
         if (args == null || args.videoChat == null) {
             Logger.e(TAG, "[sendMessage] no video chat");
             return;
