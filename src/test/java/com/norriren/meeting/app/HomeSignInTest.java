@@ -36,6 +36,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
@@ -69,6 +71,9 @@ public class HomeSignInTest {
             Activity home = start(new Intent(run, MainActivity.class));
             ShadowLooper.idleMainLooper();
 
+            // The home's buttons, with their words, as a person sees them.
+            List<String> texts = StartApp.visibleTexts(home.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Sign in", "Join meeting", "Start meeting")));
             home.findViewById(com.norriren.meeting.R.id.bt_sign_in).performClick();
             Intent next = Shadows.shadowOf(run).getNextStartedActivity();
             assertEquals(SuiteLoginClearTaskActivity.class.getName(), next.getComponent().getClassName());
