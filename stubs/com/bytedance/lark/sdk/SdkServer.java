@@ -149,6 +149,14 @@ public class SdkServer {
         settings.put(key, value);
     }
 
+    /**
+     * A user signed in through the passport service, which shares its accounts with this server:
+     * one it has not seen yet is registered under the account's name.
+     */
+    public synchronized void signedIn(String userId, String name) {
+        users.computeIfAbsent(userId, id -> new User(id, false, name != null ? name : id));
+    }
+
     /** Dotted version numbers, part by part; an empty or missing version is older than any. */
     static int compareVersions(String a, String b) {
         String[] x = a == null || a.isEmpty() ? new String[0] : a.split("\\.");

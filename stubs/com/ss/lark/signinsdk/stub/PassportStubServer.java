@@ -2,6 +2,7 @@ package com.ss.lark.signinsdk.stub;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.bytedance.lark.sdk.Sdk;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -22,7 +23,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * 127.0.0.1 that the tests start; it answers each sign-in call from the request alone: accounts
  * are registered and logged in, verify codes are sent (kept here, see {@link #lastCode}) and
  * checked, passwords set and checked, tenants created and joined by team code, and entering the
- * app gives a session. It keeps everything in memory.
+ * app gives a session (the meeting server stand-in, which shares the accounts, learns its name).
+ * It keeps everything in memory.
  *
  * <p>Answers are {"code": 0, "message": ..., "data": {...}}; a step answer's data is
  * {"next_step": route, "step_info": {...}}. The flow of one client is tied to the
@@ -142,6 +144,7 @@ public class PassportStubServer {
     String openSession(Account account) {
         String session = "session-" + ids.incrementAndGet();
         sessions.put(session, account.userId);
+        Sdk.getServer().signedIn(account.userId, account.name);
         return session;
     }
 
@@ -320,8 +323,7 @@ public class PassportStubServer {
                 if (account == null || flow == null || !flow.verified || !account.contact.equals(flow.contact)) {
                     return error(401, "Not verified");
                 }
-                String session = "session-" + ids.incrementAndGet();
-                sessions.put(session, account.userId);
+                String session = openSession(account);
                 exchange.getResponseHeaders().add("Suite-Session-Key", session);
                 // The passport token stays: later steps of the same client (joining a team, a password) go on with it.
                 JSONObject data = new JSONObject();

@@ -91,8 +91,8 @@ public class HomeSignInTest {
 
             Activity main = start(new Intent(run, MainActivity.class));
             ShadowLooper.idleMainLooper();
-            // The SDK stand-in keeps no passport names: a user it first meets is named after the id.
-            assertTrue(StartApp.visibleTexts(main.getWindow().getDecorView()).contains("Hi, " + userId));
+            List<String> homeTexts = StartApp.visibleTexts(main.getWindow().getDecorView());
+            assertTrue(homeTexts.toString(), homeTexts.contains("Hi, Dee"));
             Map<String, String> sdkSessions = ReflectionHelpers.getField(Sdk.getServer(), "sessions");
             assertEquals(userId, sdkSessions.get(LoginModuleProvider.getLoginModule().getAccountManager().getSession()));
         } finally {
