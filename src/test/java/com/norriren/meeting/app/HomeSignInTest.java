@@ -11,7 +11,6 @@ import com.alibaba.fastjson.JSON;
 import com.bytedance.lark.sdk.Sdk;
 import com.norriren.meeting.StartApp;
 import com.norriren.meeting.app.main.app.MainActivity;
-import com.norriren.meeting.integrator.provider.DeviceModuleProvider;
 import com.norriren.meeting.integrator.provider.LoginModuleProvider;
 import com.ss.android.lark.login.service.impl.SpUtil;
 import com.ss.lark.signinsdk.R;
@@ -65,8 +64,6 @@ public class HomeSignInTest {
             String host = server.getBaseUrl();
             SpUtil.saveHostEnv(new LoginEnvPath(host, host, host, "127.0.0.1", "test"));
             String userId = server.addAccount("+8613800000003", "Dee", null);
-            // The device's id, which the app log's device register gives (left out of the build).
-            DeviceModuleProvider.getDeviceModule().getDeviceIdService().saveDeviceId("6800000000000000001");
             Application run = StartApp.restart();
             Activity home = start(new Intent(run, MainActivity.class));
             ShadowLooper.idleMainLooper();
