@@ -92,16 +92,8 @@ public class StartApp {
      * @return the passport stand-in, to be stopped by the caller
      */
     public static PassportStubServer agreeAndLogIn(String phone) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        start(new Intent().setClassName(app, MAIN_ACTIVITY));
-        start(Shadows.shadowOf(app).getNextStartedActivity());
-        ShadowDialog.getLatestDialog().findViewById(com.ss.android.lark.utils.R.id.lkui_dialog_btn_right).performClick();
-        ShadowLooper.idleMainLooper();
-        PassportStubServer server = SigninTestHost.startServer();
-        String host = server.getBaseUrl();
-        SpUtil.saveHostEnv(new LoginEnvPath(host, host, host, "127.0.0.1", "test"));
-
-        app = restart();
+        PassportStubServer server = agree();
+        Application app = restart();
         MainModule.getDependency().getLoginDependency().startLogin(app, NeoMainLoginParam.RETURN_MAIN);
         Activity loginPage = start(Shadows.shadowOf(app).getNextStartedActivity());
         server.addAccount(phone, "Cy", null);
@@ -114,7 +106,26 @@ public class StartApp {
         return server;
     }
 
-    private static String lastStarted(Application app) {
+    /**
+     * The fresh install's privacy dialog agreed to (the app then ends its process), and the app's
+     * sign-in host setting pointed at a new passport stand-in.
+     *
+     * @return the passport stand-in, to be stopped by the caller
+     */
+    public static PassportStubServer agree() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        start(new Intent().setClassName(app, MAIN_ACTIVITY));
+        start(Shadows.shadowOf(app).getNextStartedActivity());
+        ShadowDialog.getLatestDialog().findViewById(com.ss.android.lark.utils.R.id.lkui_dialog_btn_right).performClick();
+        ShadowLooper.idleMainLooper();
+        PassportStubServer server = SigninTestHost.startServer();
+        String host = server.getBaseUrl();
+        SpUtil.saveHostEnv(new LoginEnvPath(host, host, host, "127.0.0.1", "test"));
+        return server;
+    }
+
+    /** The activity started last, of those started since the last look. */
+    public static String lastStarted(Application app) {
         String last = null;
         for (Intent started; (started = Shadows.shadowOf(app).getNextStartedActivity()) != null; ) {
             last = started.getComponent().getClassName();
@@ -142,7 +153,7 @@ public class StartApp {
     }
 
     @SuppressWarnings("unchecked")
-    static Activity start(Intent intent) throws ClassNotFoundException {
+    public static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> activityClass =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(activityClass, intent).setup().get();

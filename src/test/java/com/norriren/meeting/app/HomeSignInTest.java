@@ -12,9 +12,7 @@ import com.bytedance.lark.sdk.Sdk;
 import com.norriren.meeting.StartApp;
 import com.norriren.meeting.app.main.app.MainActivity;
 import com.norriren.meeting.integrator.provider.LoginModuleProvider;
-import com.ss.android.lark.login.service.impl.SpUtil;
 import com.ss.lark.signinsdk.R;
-import com.ss.lark.signinsdk.account.model.LoginEnvPath;
 import com.ss.lark.signinsdk.base.widget.verifycode.VerifyCodeEditText;
 import com.ss.lark.signinsdk.stub.PassportStubServer;
 import com.ss.lark.signinsdk.v1.feature.SuiteLoginClearTaskActivity;
@@ -24,11 +22,8 @@ import com.ss.lark.signinsdk.v2.SigninTestHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -54,18 +49,12 @@ public class HomeSignInTest {
 
     @Test
     public void thePhoneSentWithNextAndTheCodeEndInTheUsersHome() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        start(new Intent(app, MainActivity.class));
-        start(Shadows.shadowOf(app).getNextStartedActivity());
-        ShadowDialog.getLatestDialog().findViewById(com.ss.android.lark.utils.R.id.lkui_dialog_btn_right).performClick();
-        ShadowLooper.idleMainLooper();
-        PassportStubServer server = SigninTestHost.startServer();
+        PassportStubServer server = StartApp.agree();
         try {
             String host = server.getBaseUrl();
-            SpUtil.saveHostEnv(new LoginEnvPath(host, host, host, "127.0.0.1", "test"));
             String userId = server.addAccount("+8613800000003", "Dee", null);
             Application run = StartApp.restart();
-            Activity home = start(new Intent(run, MainActivity.class));
+            Activity home = StartApp.start(new Intent(run, MainActivity.class));
             ShadowLooper.idleMainLooper();
 
             // The home's buttons, with their words, as a person sees them.
@@ -74,7 +63,7 @@ public class HomeSignInTest {
             home.findViewById(com.norriren.meeting.R.id.bt_sign_in).performClick();
             Intent next = Shadows.shadowOf(run).getNextStartedActivity();
             assertEquals(SuiteLoginClearTaskActivity.class.getName(), next.getComponent().getClassName());
-            Activity page = start(next);
+            Activity page = StartApp.start(next);
             View phone = page.findViewById(R.id.phone_input);
             EditText regionCode = phone.findViewById(R.id.country_code);
             SigninTestHost.waitFor(() -> regionCode.length() > 0);
@@ -84,9 +73,9 @@ public class HomeSignInTest {
             nextButton.performClick();
             waitFor(host, () -> page.findViewById(R.id.vc_et) != null && server.lastCode("+8613800000003") != null);
             ((VerifyCodeEditText) page.findViewById(R.id.vc_et)).setText(server.lastCode("+8613800000003"));
-            waitFor(host, () -> MainActivity.class.getName().equals(lastStarted(run)));
+            waitFor(host, () -> MainActivity.class.getName().equals(StartApp.lastStarted(run)));
 
-            Activity main = start(new Intent(run, MainActivity.class));
+            Activity main = StartApp.start(new Intent(run, MainActivity.class));
             ShadowLooper.idleMainLooper();
             List<String> homeTexts = StartApp.visibleTexts(main.getWindow().getDecorView());
             assertTrue(homeTexts.toString(), homeTexts.contains("Hi, Dee"));
@@ -116,20 +105,5 @@ public class HomeSignInTest {
             }
             return done.getAsBoolean();
         });
-    }
-
-    private static String lastStarted(Application app) {
-        String last = null;
-        for (Intent started; (started = Shadows.shadowOf(app).getNextStartedActivity()) != null; ) {
-            last = started.getComponent().getClassName();
-        }
-        return last;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Activity start(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> activityClass =
-                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(activityClass, intent).setup().get();
     }
 }
