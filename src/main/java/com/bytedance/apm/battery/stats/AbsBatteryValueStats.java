@@ -67,8 +67,8 @@ public abstract class AbsBatteryValueStats implements IBatteryStats {
             MossProxy.aD(new Object[0], this, moss, false, 475, new Class[0], void.class);
             return;
         }
-        // The runnable reads started and currentValue() when it runs, not when it is posted. A
-        // quick start followed by stop can therefore log the later state twice.
+        // The started flag is captured when the runnable is posted; currentValue() is read when it runs.
+        final boolean startedAtPost = started;
         AsyncEventManager.getInstance().post(new Runnable() {
             // redirect slot consulted by MossProxy
             public static IMoss moss;
@@ -79,7 +79,7 @@ public abstract class AbsBatteryValueStats implements IBatteryStats {
                     MossProxy.aD(new Object[0], this, moss, false, 476, new Class[0], void.class);
                     return;
                 }
-                BatteryLogEntity entry = new BatteryLogEntity(started, System.currentTimeMillis(), statName, currentValue());
+                BatteryLogEntity entry = new BatteryLogEntity(startedAtPost, System.currentTimeMillis(), statName, currentValue());
                 BatteryDataManager.getInstance().addLog(entry);
             }
         });
