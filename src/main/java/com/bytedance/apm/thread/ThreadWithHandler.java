@@ -161,7 +161,7 @@ public class ThreadWithHandler {
                     // Polling under the same lock used for caching keeps it from interleaving with
                     // a send that is still caching.
                     MessageEntity messageEntity = entityQueue.poll();
-                    if (handler != null) {
+                    if (handler != null && messageEntity != null) {
                         handler.sendMessageAtTime(messageEntity.message, messageEntity.uptimeMillis);
                     }
                 }
