@@ -44,6 +44,7 @@ public class FileProcessor implements IDataProcessor {
         if (MossProxy.iS(new Object[0], this, moss, false, 2888, new Class[0], Integer.TYPE)) {
             return (Integer) MossProxy.aD(new Object[0], this, moss, false, 2888, new Class[0], Integer.TYPE);
         }
+        synchronized (FileProcessor.class) {
         if (cachedCount == -1) {
             String[] fileNames = logDir.list(new FilenameFilter() {
                 public static IMoss moss;
@@ -62,6 +63,7 @@ public class FileProcessor implements IDataProcessor {
         }
 
         return cachedCount;
+        }
     }
 
     @Override
