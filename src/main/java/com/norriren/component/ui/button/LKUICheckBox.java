@@ -26,7 +26,7 @@ public class LKUICheckBox extends AppCompatCheckBox {
     public static IMoss changeQuickRedirect;
 
     /**
-     * Read only by setDrawable, so setRadio shows only after the next onLayout with changed true.
+     * Read by setDrawable, which setRadio calls again once the drawable exists.
      */
     private boolean mIsRadio = false;
     private Drawable mDrawable;
@@ -103,6 +103,9 @@ public class LKUICheckBox extends AppCompatCheckBox {
      */
     public void setRadio(boolean isRadio) {
         mIsRadio = isRadio;
+        if (mDrawable != null) {
+            setDrawable();
+        }
     }
 
     /**

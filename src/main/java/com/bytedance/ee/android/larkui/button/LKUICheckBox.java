@@ -76,8 +76,8 @@ public class LKUICheckBox extends AppCompatCheckBox {
             return;
         }
         super.onLayout(changed, left, top, right, bottom);
-        // The drawable is rebuilt only when the bounds change, so a later setRadio call shows only
-        // after the next layout that changes size or position.
+        // The drawable is rebuilt when the bounds change. Once it exists, setRadio also rebuilds it
+        // so the new look shows without waiting for a layout change.
         if (changed) {
             setDrawable();
         }
@@ -85,6 +85,9 @@ public class LKUICheckBox extends AppCompatCheckBox {
 
     public void setRadio(boolean isRadio) {
         mIsRadio = isRadio;
+        if (mDrawable != null) {
+            setDrawable();
+        }
     }
 
     private void initView(AttributeSet attrs) {
