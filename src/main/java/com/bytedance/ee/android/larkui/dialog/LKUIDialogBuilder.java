@@ -653,7 +653,6 @@ public class LKUIDialogBuilder<T extends LKUIDialogBuilder> implements LKUIDialo
         // For example, 0.6 on a screen 1920px high caps the window at 1152px.
         final float maxHeight = resolveSize(maxHeightRatio, UiUtils.getScreenSize(context).getHeight());
         final View decorView = window.getDecorView();
-        decorView.setBackgroundColor(Color.RED);
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 
             public static IMoss mossHandle;
@@ -772,7 +771,7 @@ public class LKUIDialogBuilder<T extends LKUIDialogBuilder> implements LKUIDialo
             View backView = dialogView.findViewById(R.id.lkui_dialog_bootom_sheet_outside_holder);
             // An unset canceledOnTouchOutside is treated like true here, so tapping the outside
             // holder dismisses.
-            if (canceledOnTouchOutside == null || (canceledOnTouchOutside && backView != null)) {
+            if (backView != null && (canceledOnTouchOutside == null || canceledOnTouchOutside)) {
                 backView.setOnClickListener(new View.OnClickListener() {
 
                     public static IMoss mossHandle;
