@@ -22,9 +22,9 @@ public class LKUIInputDialogBuilder extends LKUIDialogBuilder<LKUIInputDialogBui
     public static IMoss moss;
     private EditText editText;
     @ColorRes
-    private int hintTextColor;
-    private int maxLines;
-    private int inputType;
+    private int hintTextColor = -1;
+    private int maxLines = -1;
+    private int inputType = -1;
     private CharSequence hint;
     private CharSequence text;
     private int leftPadding;
@@ -79,7 +79,9 @@ public class LKUIInputDialogBuilder extends LKUIDialogBuilder<LKUIInputDialogBui
         // The text is set before the watcher is added, so the initial text does not reach
         // textChangedListener.
         this.editText.setText(this.text);
-        this.editText.addTextChangedListener(this.textWatcher);
+        if (this.textWatcher != null) {
+            this.editText.addTextChangedListener(this.textWatcher);
+        }
         if (this.inputType != -1) {
             this.editText.setInputType(this.inputType);
         }
@@ -93,8 +95,8 @@ public class LKUIInputDialogBuilder extends LKUIDialogBuilder<LKUIInputDialogBui
             // hintTextColor is a color resource id, resolved through context at bind time.
             this.editText.setHintTextColor(ContextCompat.getColor(this.context, this.hintTextColor));
         }
-        // text must be non-null here. The cursor goes to the end of the preset text.
-        this.editText.setSelection(this.text.length());
+        // The cursor goes to the end of the preset text.
+        this.editText.setSelection(this.editText.length());
         applyPadding(this.editText, this.leftPadding, this.topPadding, this.rightPadding, this.bottomPadding);
     }
 
