@@ -14,12 +14,11 @@ public class LKUIMultiChoiceListDialogBuilder extends BaseLKUIListDialogBuilder<
 
     /**
      * Each click flips the clicked item's selection; the select listener is registered again on
-     * every click.
+     * every click, before the flip.
      */
     @Override
     public void onItemClick(View view, int position) {
         super.onItemClick(view, position);
-        multiSelector.setSelected(position, !multiSelector.isSelected(position));
         multiSelector.setSelectListener(new MultiSelector.SelectListener() {
             @Override
             public void onSelectionChanged() {
@@ -33,6 +32,7 @@ public class LKUIMultiChoiceListDialogBuilder extends BaseLKUIListDialogBuilder<
 
             }
         });
+        multiSelector.setSelected(position, !multiSelector.isSelected(position));
     }
 
     @Override

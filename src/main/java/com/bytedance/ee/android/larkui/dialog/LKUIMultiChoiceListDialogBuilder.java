@@ -34,10 +34,8 @@ public class LKUIMultiChoiceListDialogBuilder extends BaseLKUIListDialogBuilder<
             return;
         }
         super.onItemClick(v, index);
-        // Flips this item's state, so a second click clears it.
-        this.selector.setSelected(index, !this.selector.isSelected(index));
-        // A new listener is installed on every click, replacing the earlier one, and only after
-        // the toggle above.
+        // A new listener is installed on every click, replacing the earlier one, before the
+        // toggle below.
         this.selector.setSelectListener(new MultiSelector.SelectListener() {
             public static IMoss moss;
 
@@ -54,6 +52,8 @@ public class LKUIMultiChoiceListDialogBuilder extends BaseLKUIListDialogBuilder<
             public void onModeChanged(int mode) {
             }
         });
+        // Flips this item's state, so a second click clears it.
+        this.selector.setSelected(index, !this.selector.isSelected(index));
     }
 
     @Override
