@@ -35,6 +35,8 @@ public class LKUITextView extends AppCompatTextView {
     private static final int INDEX_SIZE = 0;
     private static final int INDEX_SPACE = 1;
 
+    private float mAppliedLineSpaceExtra;
+
     public LKUITextView(Context context) {
         super(context);
         initLineSpaceIfNeed();
@@ -57,17 +59,21 @@ public class LKUITextView extends AppCompatTextView {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 3953, new Class[0], Void.TYPE);
             return;
         }
-        // Spacing already set from XML or code is kept. Once this method sets a nonzero extra,
-        // later calls also return here.
-        if (getLineSpacingExtra() != 0 || getLineSpacingMultiplier() != 1.0f) {
+        // Spacing already set from XML or code is kept; the extra this method set last is redone.
+        float currExtra = getLineSpacingExtra();
+        if ((currExtra != 0 && currExtra != mAppliedLineSpaceExtra) || getLineSpacingMultiplier() != 1.0f) {
             return;
+        }
+        if (currExtra != 0) {
+            setLineSpacing(0, 1.0f);
         }
         float realLSPX = getLineHeight();
         float textSize = getTextSize();
         // getLineHeight already holds the font's own leading (lineHeight - textSize), so that is
         // taken off the extra. Example: textSize 42px, lineHeight 49px and rule 21px give an extra
         // of 21 - 7 = 14px.
-        setLineSpacing(getUIDefineLineSpace(textSize) - (realLSPX - textSize), 1.0f);
+        mAppliedLineSpaceExtra = getUIDefineLineSpace(textSize) - (realLSPX - textSize);
+        setLineSpacing(mAppliedLineSpaceExtra, 1.0f);
     }
 
     // line space for the given text size via UI team rule
@@ -75,7 +81,7 @@ public class LKUITextView extends AppCompatTextView {
         if(MossProxy.iS(new Object[]{new Float(textSize)}, this, changeQuickRedirect, false, 3954, new Class[]{Float.TYPE}, Float.TYPE)) {
             return ((Float) MossProxy.aD(new Object[]{new Float(textSize)}, this, changeQuickRedirect, false, 3954, new Class[]{Float.TYPE}, Float.TYPE)).floatValue();
         }
-        float dp = UiUtils.dpToPx(getContext(), textSize);
+        float dp = textSize / getResources().getDisplayMetrics().density;
         float lineSpace = 0;
         // Clamps at the ends: anything at or above 26 gets 10, and anything at or below 11 gets 3.
         if (dp >= LINE_SPACE_RULE[0][0]) {
@@ -106,7 +112,7 @@ public class LKUITextView extends AppCompatTextView {
             return;
         }
         super.setTextSize(size);
-        // Recomputes spacing for the new size, unless a nonzero extra is already in place.
+        // Recomputes spacing for the new size, unless spacing was set elsewhere.
         initLineSpaceIfNeed();
     }
 
