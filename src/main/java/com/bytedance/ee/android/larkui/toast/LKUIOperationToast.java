@@ -45,8 +45,8 @@ public class LKUIOperationToast {
     }
 
     /**
-     * Only the first caller's context is used to build the views; contexts passed later are
-     * ignored.
+     * Only the first caller's application context is used to build the views; contexts passed
+     * later are ignored.
      */
     static LKUIOperationToast getInstance(Context context) {
         if(MossProxy.iS(new Object[]{context}, null, quickRedirect, true, 3980, new Class[]{Context.class}, LKUIOperationToast.class)) {
@@ -55,7 +55,7 @@ public class LKUIOperationToast {
         if (instance == null) {
             synchronized (LKUIOperationToast.class) {
                 if (instance == null) {
-                    instance = new LKUIOperationToast(context);
+                    instance = new LKUIOperationToast(context.getApplicationContext());
                 }
             }
         }
