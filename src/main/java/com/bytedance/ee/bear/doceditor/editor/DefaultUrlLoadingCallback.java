@@ -33,11 +33,11 @@ public class DefaultUrlLoadingCallback implements OnUrlLoadingCallback {
             Log.error("DefaultUrlLoadingCallback", "onUrlLoading: ", e);
         }
         Log.verbose("DefaultUrlLoadingCallback", "onUrlLoading: decoded as utf-8:");
-        Uri uri = Uri.parse(decodedUrl);
+        Uri uri = Uri.parse(url);
         String host = uri.getHost();
         // A url with no host gives a null host, which never matches, so it is not loaded.
         if (allowedHosts.contains(host)) {
-            webView.loadUrl(decodedUrl);
+            webView.loadUrl(url);
         }
         // Always true, so the WebView never navigates by itself; only allowed hosts are loaded,
         // through loadUrl.
