@@ -58,6 +58,7 @@ public class DocEditorWebViewPool {
         // Lets obtain run before init by creating the list on demand.
         if (sPool == null) {
             Log.info(TAG, "sPool is null");
+            sBufferSize = Math.max(sBufferSize, DEFAULT_SIZE);
             sPool = new ArrayList(sBufferSize);
         }
         // Refilling here keeps remove(0) below from hitting an empty list while sBufferSize is at
