@@ -122,7 +122,7 @@ public class EditorPool implements RenderReadyHandler.RenderCallback, IPool {
     public boolean shouldPreRecycle() {
         // Pre-recycling is wanted only when no pooled item reports itself available.
         for (EditorItem item : this.mEditorPool) {
-            if (item.isAvailable) {
+            if (item != null && item.isAvailable) {
                 return false;
             }
         }
