@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 
+import com.bytedance.ee.bear.doceditor.editor.WebEditorToolbar;
 import com.bytedance.ee.bear.doceditor.jsbridge.BridgeWebView;
 import com.bytedance.ee.bear.doceditor.pool.WebEditorWrapper;
 
@@ -75,5 +77,28 @@ public class WebEditorBridgeTest {
         assertEquals(1, lines.size());
         assertEquals(android.util.Log.WARN, lines.get(0).type);
         assertEquals("monitor: render took 120ms, webView = " + webView.hashCode(), lines.get(0).msg);
+    }
+
+    /** The page's toolbar shows the items whose icon decodes; an item whose icon is cut off is left out. */
+    @Test
+    public void toolbarShowsItsItemsWhenOneIconIsMalformed() throws Exception {
+        WebEditor.init(RuntimeEnvironment.getApplication());
+        WebEditorWrapper editor = WebEditor.obtain();
+        BridgeWebView webView = (BridgeWebView) editor.getChildAt(0);
+        WebEditorToolbar toolbar = new WebEditorToolbar(RuntimeEnvironment.getApplication());
+        editor.bindEditorToolbar(toolbar);
+
+        String png = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
+        fromPage(webView, new JSONObject().put("handlerName", "biz.navigation.setToolBar").put("data", new JSONObject()
+                .put("items", new JSONArray()
+                        .put(new JSONObject().put("id", "bold").put("text", "Bold").put("imageBase64", "data:image/png;base64," + png))
+                        .put(new JSONObject().put("id", "italic").put("text", "Italic").put("imageBase64", "data:image/png;base64," + png.substring(0, 21))))
+                .toString()));
+        RecyclerView.Adapter actions = ((RecyclerView) toolbar.getChildAt(0)).getAdapter();
+        for (int i = 0; i < 300 && actions.getItemCount() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, actions.getItemCount());
     }
 }

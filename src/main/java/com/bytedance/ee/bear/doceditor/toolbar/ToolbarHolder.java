@@ -1,5 +1,6 @@
 package com.bytedance.ee.bear.doceditor.toolbar;
 
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -84,7 +85,10 @@ public class ToolbarHolder implements JsSetToolbarCallback {
         // zip pairs the single model with the single decoded icon, so each item yields at most one
         // model.
         return Flowable.zip(Flowable.just(item).map(innerItem -> toDocAction(toolbarCallback, innerItem)),
-                Flowable.just(item.getImageBase64()).map(base64 -> decodeImage(base64)),
+                Flowable.just(item.getImageBase64()).flatMap(base64 -> {
+                    Drawable decoded = decodeImage(base64);
+                    return decoded == null ? Flowable.<Drawable>empty() : Flowable.just(decoded);
+                }),
                 (aItem, drawable) -> attachDrawable(aItem, drawable));
     }
 
@@ -103,11 +107,13 @@ public class ToolbarHolder implements JsSetToolbarCallback {
             byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
             Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
 
-            // toolbarRef is read again on the io thread, so the toolbar must still be alive at
-            // this point.
-            Drawable normalDrawable = new BitmapDrawable(toolbarRef.get().getResources(), bitmap);
+            // toolbarRef is read again on the io thread; without a live toolbar the icon is
+            // built without its resources.
+            WebEditorToolbar currentToolbar = toolbarRef.get();
+            Resources resources = currentToolbar != null ? currentToolbar.getResources() : null;
+            Drawable normalDrawable = new BitmapDrawable(resources, bitmap);
 
-            Drawable pressedDrawable = new BitmapDrawable(toolbarRef.get().getResources(), bitmap);
+            Drawable pressedDrawable = new BitmapDrawable(resources, bitmap);
             // The pressed state draws the same bitmap at 122 of 255 alpha, roughly half opacity.
             pressedDrawable.setAlpha(122);
 
