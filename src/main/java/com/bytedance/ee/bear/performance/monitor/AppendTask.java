@@ -30,9 +30,13 @@ public class AppendTask implements Runnable {
             // 模式为追加写入。
             FileWriter fw = new FileWriter(csvWriter.file.getAbsoluteFile(), true);
             BufferedWriter bw = new BufferedWriter(fw);
-            bw.write(this.content);
-            // Closing flushes the buffered content to the file.
-            bw.close();
+            try {
+                bw.write(this.content);
+                // Closing flushes the buffered content to the file.
+                bw.close();
+            } finally {
+                fw.close();
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
