@@ -133,6 +133,7 @@ public abstract class AsyncTask<Params, Progress, Result> {
                 } catch (CancellationException e) {
                     // A cancelled future has no value, so null is passed, and it is posted only if
                     // the worker never ran.
+                    mCancelled.set(true);
                     finish(null);
                 }
             }
