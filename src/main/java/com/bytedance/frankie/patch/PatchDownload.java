@@ -63,6 +63,7 @@ public abstract class PatchDownload {
             // A response that is not successful moves on to the next URL, like a thrown exception
             // does.
             if (!response.isSuccessful()) {
+                response.close();
                 this.urlIndex++;
                 if (this.urls.length() <= this.urlIndex) {
                     throw new Exception("network error");
