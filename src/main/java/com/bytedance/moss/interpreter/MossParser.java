@@ -10,6 +10,7 @@ import com.bytedance.moss.interpreter.instructions.Instruction;
 import com.bytedance.moss.interpreter.instructions.InvokeVirtual;
 import com.meituan.robust.PatchedClassInfo;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -52,12 +53,14 @@ public class MossParser {
                 byte[] buffer = new byte[4096];
                 int r;
                 if("moss.json".equals(entry.getName())){
+                    ByteArrayOutputStream bos = new ByteArrayOutputStream();
                     while ((r = zin.read(buffer)) != -1){
                         if(enableDecrypt){
                             decryptor.decrypt(buffer,r);
                         }
-                        sb.append(new String(buffer, 0, r));
+                        bos.write(buffer, 0, r);
                     }
+                    sb.append(bos.toString());
                 }
             }
             zin.close();
