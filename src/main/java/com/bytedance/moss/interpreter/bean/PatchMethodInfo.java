@@ -14,7 +14,7 @@ public class PatchMethodInfo {
 
     @Override
     public int hashCode() {
-        return methodId.hashCode() + methodName.hashCode() + instructions.hashCode();
+        return methodId.hashCode() + methodName.hashCode() + instructions.size();
     }
 
     @Override
