@@ -76,4 +76,22 @@ public class MossInterpreterTest {
                 + "\"ins\":[{\"name\":\"no-such-op\",\"ps\":[]}]}]}"), getClass().getClassLoader()));
         assertNull(Dates.moss);
     }
+
+    @Test
+    public void exceptionInATryBodyRunsItsCatchBlock() throws Exception {
+        // try { p0.length } catch (NullPointerException e) { return "none"; } return p0;
+        assertNotNull(MossInterpreter.load(writePatch("{\"pcs\":[{\"pdc\":\"com.norriren.framework.thread.Dates\",\"pc\":\"DatesPatch\"}],"
+                + "\"pms\":[{\"mId\":\"7579\",\"mName\":\"formatTime\",\"mType\":0,\"ins\":["
+                + "{\"name\":\":try_start_0\",\"ps\":[]},"
+                + "{\"name\":\"array-length\",\"ps\":[\"v0\",\"p0\"]},"
+                + "{\"name\":\":try_end_0\",\"ps\":[]},"
+                + "{\"name\":\".catch\",\"ps\":[\":try_start_0\",\":try_end_0\",\"java.lang.NullPointerException\",\":catch_0\",\"v1\"]},"
+                + "{\"name\":\"return-object\",\"ps\":[\"p0\"]},"
+                + "{\"name\":\":catch_0\",\"ps\":[]},"
+                + "{\"name\":\"move-exception\",\"ps\":[\"v1\"]},"
+                + "{\"name\":\"const-string\",\"ps\":[\"v0\",\"none\"]},"
+                + "{\"name\":\"return-object\",\"ps\":[\"v0\"]}]}]}"), getClass().getClassLoader()));
+
+        assertEquals("none", Dates.formatTime(null, 0L));
+    }
 }

@@ -58,8 +58,8 @@ public abstract class AbsTryCatchExecutor extends AbsExecutor {
         for (int i = 0; i < instructions.size(); i++) {
             if (instructions.get(i).getName().equals(".catch")) {
                 CatchInstruction catchInstruction = (CatchInstruction) instructions.get(i);
-                CatchEntity catchEntity = new CatchEntity(catchInstruction.getTryStartLabel(),
-                        catchInstruction.getExceptionType(), catchInstruction.getCatchLabel(),
+                CatchEntity catchEntity = new CatchEntity(catchInstruction.getExceptionType(),
+                        catchInstruction.getTryStartLabel(), catchInstruction.getCatchLabel(),
                         catchInstruction.getResultRegister(), catchInstruction.getCatchIndex());
                 if (!catchEntities.contains(catchEntity)) {
                     catchEntities.add(catchEntity);
