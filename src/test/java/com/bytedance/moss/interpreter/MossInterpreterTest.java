@@ -46,6 +46,27 @@ public class MossInterpreterTest {
             + "{\"name\":\"const-string\",\"ps\":[\"v0\",\"none\"]},"
             + "{\"name\":\"return-object\",\"ps\":[\"v0\"]}]}]}";
 
+    // formatTime again, its body in a try block with a catch-all handler (and a catch handler when
+    // catchEntry names one): the try body returns the format when it runs the first time, "again"
+    // when it runs a second time.
+    private static String tryPatch(String catchEntry, String catchLabel) {
+        return "{\"pcs\":[{\"pdc\":\"com.norriren.framework.thread.Dates\",\"pc\":\"DatesPatch\"}],"
+                + "\"pms\":[{\"mId\":\"7579\",\"mName\":\"formatTime\",\"mType\":0,\"ins\":["
+                + "{\"name\":\"const/4\",\"ps\":[\"v1\",\"0x0\"],\"b_p\":\"\"},"
+                + "{\"name\":\":try_start_0\",\"ps\":[]},"
+                + "{\"name\":\"if-nez\",\"ps\":[\"v1\"],\"jumpTo\":\":cond_0\"},"
+                + "{\"name\":\"const/4\",\"ps\":[\"v1\",\"0x1\"],\"b_p\":\"\"},"
+                + "{\"name\":\"return-object\",\"ps\":[\"p0\"]},"
+                + "{\"name\":\":cond_0\",\"ps\":[]},"
+                + "{\"name\":\"const-string\",\"ps\":[\"v0\",\"again\"]},"
+                + "{\"name\":\"return-object\",\"ps\":[\"v0\"]},"
+                + "{\"name\":\":try_end_0\",\"ps\":[]}," + catchEntry
+                + "{\"name\":\".catchall\",\"ps\":[\":try_start_0\",\":try_end_0\",\":catchall_0\"]}," + catchLabel
+                + "{\"name\":\":catchall_0\",\"ps\":[]},"
+                + "{\"name\":\"move-exception\",\"ps\":[\"v2\"]},"
+                + "{\"name\":\"return-object\",\"ps\":[\"p0\"]}]}]}";
+    }
+
     private String writePatch(String json) throws Exception {
         byte[] data = json.getBytes(StandardCharsets.UTF_8);
         new Decryptor().decrypt(data, data.length);
@@ -68,6 +89,13 @@ public class MossInterpreterTest {
         assertEquals("yyyy", Dates.formatTime("yyyy", 0L));
         assertEquals("none", Dates.formatTime(null, 0L));
         assertNotNull(Dates.getFormatter("yyyy"));
+    }
+
+    @Test
+    public void aReturnInATryBlockWithCatchAndFinallyHandlersReturnsOnce() throws Exception {
+        assertNotNull(MossInterpreter.load(writePatch(tryPatch("{\"name\":\".catch\",\"ps\":[\":try_start_0\",\":try_end_0\","
+                + "\"java.lang.Exception\",\":catch_0\",\"v2\"]},", "{\"name\":\":catch_0\",\"ps\":[]},")), getClass().getClassLoader()));
+        assertEquals("yyyy", Dates.formatTime("yyyy", 0L));
     }
 
     @Test

@@ -76,8 +76,8 @@ public class TryCatchFinallyExecutor extends AbsTryCatchExecutor {
             // is none.
             finallyIndex = findFinallyIndex(instructions, index);
             instructionLooper = new InstructionLooper();
-            instructionLooper.setInterruptBefore(false);
-            loopResult = instructionLooper.loop(instructions, parameterRegisters, returnedRegisters, paramMap, index, null);
+            instructionLooper.setInterruptBefore(true);
+            loopResult = instructionLooper.loop(instructions, parameterRegisters, returnedRegisters, paramMap, index, finallyInterrupter);
             if (loopResult.signal == -2) {
                 return loopResult.returnValue;
             } else if (loopResult.signal == -1) {
@@ -85,14 +85,16 @@ public class TryCatchFinallyExecutor extends AbsTryCatchExecutor {
             }
             index = loopResult.signal;
         } finally {
-            instructionLooper = new InstructionLooper();
-            instructionLooper.setInterruptBefore(true);
-            loopResult = instructionLooper.loop(instructions, parameterRegisters,
-                    returnedRegisters, paramMap, index, null);
-            if (loopResult.signal == -2) {
-                return loopResult.returnValue;
-            } else if (loopResult.signal == -1) {
-                return null;
+            if (loopResult.signal >= 0) {
+                instructionLooper = new InstructionLooper();
+                instructionLooper.setInterruptBefore(true);
+                loopResult = instructionLooper.loop(instructions, parameterRegisters,
+                        returnedRegisters, paramMap, index, null);
+                if (loopResult.signal == -2) {
+                    return loopResult.returnValue;
+                } else if (loopResult.signal == -1) {
+                    return null;
+                }
             }
 
         }
