@@ -92,6 +92,12 @@ public class MossInterpreterTest {
     }
 
     @Test
+    public void aReturnInATryBlockWithAFinallyHandlerReturnsOnce() throws Exception {
+        assertNotNull(MossInterpreter.load(writePatch(tryPatch("", "")), getClass().getClassLoader()));
+        assertEquals("yyyy", Dates.formatTime("yyyy", 0L));
+    }
+
+    @Test
     public void aReturnInATryBlockWithCatchAndFinallyHandlersReturnsOnce() throws Exception {
         assertNotNull(MossInterpreter.load(writePatch(tryPatch("{\"name\":\".catch\",\"ps\":[\":try_start_0\",\":try_end_0\","
                 + "\"java.lang.Exception\",\":catch_0\",\"v2\"]},", "{\"name\":\":catch_0\",\"ps\":[]},")), getClass().getClassLoader()));

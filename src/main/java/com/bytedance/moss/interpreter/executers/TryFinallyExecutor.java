@@ -36,6 +36,7 @@ public class TryFinallyExecutor extends AbsExecutor {
             return null;
         }
         int index = loopResult.signal;
+        boolean tryCompleted = false;
         try {
             instructionLooper = new InstructionLooper();
             instructionLooper.setInterruptBefore(true);
@@ -47,19 +48,23 @@ public class TryFinallyExecutor extends AbsExecutor {
                 return null;
             }
             index = loopResult.signal;
+            tryCompleted = true;
         } finally {
-            instructionLooper = new InstructionLooper();
-            instructionLooper.setInterruptBefore(true);
-            loopResult = instructionLooper.loop(instructions, parameterRegisters,
-                    returnedRegisters, paramMap, index, null);
-            if (loopResult.signal == -2) {
-                return loopResult.returnValue;
-            } else if (loopResult.signal == -1) {
+            if (tryCompleted) {
+                instructionLooper = new InstructionLooper();
+                instructionLooper.setInterruptBefore(true);
+                loopResult = instructionLooper.loop(instructions, parameterRegisters,
+                        returnedRegisters, paramMap, index, null);
+                if (loopResult.signal == -2) {
+                    return loopResult.returnValue;
+                } else if (loopResult.signal == -1) {
+                    return null;
+                }
+                // Once the try body reaches the finally label, every path ends in one of the returns in this block.
                 return null;
             }
-            // Every path out of this method ends in one of the returns in this block.
-            return null;
         }
+        return null;
     }
 
 
