@@ -70,8 +70,8 @@ public abstract class BaseInvokeInstruction extends BaseInstruction {
                     }
                 } else {
                     String paramType = paramTypes.get(i);
-                    // The element name is everything before the first '[', so
-                    // "java.lang.String[][]" yields the one-dimensional String[] class.
+                    // The element name is everything before the first '[', and each '[' adds
+                    // one dimension, so "java.lang.String[][]" yields the String[][] class.
                     String paramStr = paramType.substring(0, paramType.indexOf('['));
                     Class cls = null;
                     try {
@@ -83,7 +83,7 @@ public abstract class BaseInvokeInstruction extends BaseInstruction {
                         // This slot stays null and the loop moves on to the next type.
                         continue;
                     }
-                    Object array = Array.newInstance(cls, 0);
+                    Object array = Array.newInstance(cls, new int[paramType.length() - paramType.replace("[", "").length()]);
                     result[i] = array.getClass();
                     continue;
                 }
