@@ -28,16 +28,31 @@ public class CommonCmp extends BaseInstruction {
             case "cmpl-float":
                 float floatV1 = ConvertUtils.toFloat(arrays[1]);
                 float floatV2 = ConvertUtils.toFloat(arrays[2]);
-                // cmpg and cmpl share Float.compare, where -0.0f sorts below 0.0f. NaN compares
-                // equal to itself and above every other value.
-                result = Float.compare(floatV1, floatV2);
+                // -0.0f equals 0.0f. A NaN operand gives 1 for cmpg and -1 for cmpl.
+                if (floatV1 > floatV2) {
+                    result = 1;
+                } else if (floatV1 == floatV2) {
+                    result = 0;
+                } else if (floatV1 < floatV2) {
+                    result = -1;
+                } else {
+                    result = "cmpg-float".equals(name) ? 1 : -1;
+                }
                 break;
             case "cmpg-double":
             case "cmpl-double":
                 double doubleV1 = ConvertUtils.toDouble(arrays[1]);
                 double doubleV2 = ConvertUtils.toDouble(arrays[2]);
-                // Double.compare orders -0.0 and NaN the same way.
-                result = Double.compare(doubleV1, doubleV2);
+                // -0.0 and NaN are handled the same way as for float.
+                if (doubleV1 > doubleV2) {
+                    result = 1;
+                } else if (doubleV1 == doubleV2) {
+                    result = 0;
+                } else if (doubleV1 < doubleV2) {
+                    result = -1;
+                } else {
+                    result = "cmpg-double".equals(name) ? 1 : -1;
+                }
                 break;
             case "cmp-long":
                 long longV1 = ConvertUtils.toLong(arrays[1]);
