@@ -15,11 +15,10 @@ public class AssistProcessor {
     }
 
     /**
-     * Returns true whatever the chosen processor reports.
+     * Returns what the chosen processor reports.
      */
     public boolean processParams(Object[] registers, String name, Object[] p, Class[] parameterTypes, Class returnType) {
-        paramProcessor.processParams(registers, name, p, parameterTypes, returnType);
-        return true;
+        return paramProcessor.processParams(registers, name, p, parameterTypes, returnType);
     }
 
     public Object convertReturnValue(Object returnObj) {
