@@ -23,6 +23,7 @@ import java.util.Queue;
 public class CurrentStopActivityTokenFetcher extends BasePlugin implements Handler.Callback {
     public static IMoss moss;
     private static int lastMessageWhat;
+    private Handler.Callback previousCallback;
     /**
      * These queues are unsynchronized and hold only string forms of message payloads.
      */
@@ -52,6 +53,9 @@ public class CurrentStopActivityTokenFetcher extends BasePlugin implements Handl
                     boolean.class);
         }
         dispatchActivityMessage(msg);
+        if (previousCallback != null) {
+            return previousCallback.handleMessage(msg);
+        }
         // Returning false lets Handler.dispatchMessage go on to mH's own handleMessage; returning
         // true would swallow every system message.
         return false;
@@ -133,10 +137,14 @@ public class CurrentStopActivityTokenFetcher extends BasePlugin implements Handl
             Field mH = activityThread.getClass().getDeclaredField("mH");
             mH.setAccessible(true);
             Handler handler = (Handler) mH.get(activityThread);
-            // Handler.mCallback is private. Setting it replaces any callback already on mH, and
-            // neither stop() nor destroy() restores it.
+            // Handler.mCallback is private. Any callback already on mH is kept and called after
+            // this one, and neither stop() nor destroy() restores it.
             Field field = Handler.class.getDeclaredField("mCallback");
             field.setAccessible(true);
+            Object existing = field.get(handler);
+            if (existing != this) {
+                previousCallback = (Handler.Callback) existing;
+            }
             field.set(handler, this);
         } catch (Exception e) {
             // In debug builds the failure is rethrown; otherwise the plugin keeps running without
