@@ -34,6 +34,6 @@ public class RomUtils {
         }
         // True only when Build.DISPLAY contains amigo, ignoring case.
         return !TextUtils.isEmpty(Build.DISPLAY) &&
-                Build.DISPLAY.toLowerCase(Locale.getDefault()).contains(ROM_MARKER);
+                Build.DISPLAY.toLowerCase(Locale.ROOT).contains(ROM_MARKER);
     }
 }
