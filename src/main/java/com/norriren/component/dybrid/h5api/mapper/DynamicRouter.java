@@ -114,7 +114,6 @@ public class DynamicRouter {
         // a Bundle passed in by the caller is written to.
         routerBean.getExtras().putBoolean("for_result", true);
         routerBean.getExtras().putInt("for_result_code", requestCode);
-        dispatch(context, routerBean, iCallback);
-        return false;
+        return dispatch(context, routerBean, iCallback);
     }
 }
