@@ -101,7 +101,7 @@ public class RouterBean {
             } else {
                 str2 = parse.getScheme() + "://";
             }
-            String str3 = (str.startsWith("//") ? "//" + str2 : str2) + parse.getHost() + parse.getPath();
+            String str3 = (str.startsWith("//") ? "//" + str2 : str2) + (parse.getHost() == null ? "" : parse.getHost()) + parse.getPath();
             Log.v("RouterBean", " getNoParamUrl " + str3);
             return str3;
         }
