@@ -52,6 +52,6 @@ public class RouterBean {
         // A scheme-relative URL has no scheme, so its leading "//" is added back. Example:
         // "//h.com/p?q=1" gives "//h.com/p".
         String appHost = url.startsWith("//")? "//": "";
-        return appHost + appScheme + nativeRowUri.getHost() + nativeRowUri.getPath();
+        return appHost + appScheme + (nativeRowUri.getHost() == null ? "" : nativeRowUri.getHost()) + nativeRowUri.getPath();
     }
 }
