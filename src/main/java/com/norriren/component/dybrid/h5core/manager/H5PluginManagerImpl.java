@@ -9,6 +9,7 @@ import org.json.JSONException;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -42,7 +43,7 @@ public class H5PluginManagerImpl implements H5PluginManager {
 
     @Override
     public synchronized Set<String> getActions() {
-        return pluginsByAction.keySet();
+        return new LinkedHashSet<>(pluginsByAction.keySet());
     }
 
     private synchronized List<H5Plugin> pluginsOf(H5Event event) {
