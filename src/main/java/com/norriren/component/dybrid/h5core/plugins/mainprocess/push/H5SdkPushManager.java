@@ -56,10 +56,13 @@ public class H5SdkPushManager implements IPushObserver {
         if (MossProxy.iS(new Object[]{command, listener}, this, mossClient, false, 6941, new Class[]{Command.class, IH5SdkPushListener.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{command, listener}, this, mossClient, false, 6941, new Class[]{Command.class, IH5SdkPushListener.class}, Void.TYPE);
         } else if (command != null && listener != null) {
-            List<IH5SdkPushListener> list = this.listenersByCommand.get(command);
-            if (list == null) {
-                list = new CopyOnWriteArrayList<>();
-                this.listenersByCommand.put(command, list);
+            List<IH5SdkPushListener> list;
+            synchronized (this.listenersByCommand) {
+                list = this.listenersByCommand.get(command);
+                if (list == null) {
+                    list = new CopyOnWriteArrayList<>();
+                    this.listenersByCommand.put(command, list);
+                }
             }
             list.add(new SdkPushListenerKeyWrapper(listener));
         }
