@@ -40,8 +40,8 @@ public class ItemClickSupport {
     private RecyclerView.OnChildAttachStateChangeListener attachStateListener = new RecyclerView.OnChildAttachStateChangeListener() {
         @Override
         public void onChildViewAttachedToWindow(View view) {
-            // Listeners are set only on views attached after the listener exists. Rows already
-            // attached when it is first set get none until they reattach.
+            // Listeners are set here on views attached after the listener exists. Rows already
+            // attached when the click listener is set get it from setOnItemClickListener.
             if (onItemClickListener != null) {
                 view.setOnClickListener(childClickListener);
             }
@@ -75,6 +75,11 @@ public class ItemClickSupport {
 
     public ItemClickSupport setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
+        if (listener != null) {
+            for (int i = 0; i < recyclerView.getChildCount(); i++) {
+                recyclerView.getChildAt(i).setOnClickListener(childClickListener);
+            }
+        }
         return this;
     }
 

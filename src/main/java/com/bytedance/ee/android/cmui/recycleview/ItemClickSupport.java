@@ -62,8 +62,8 @@ public class ItemClickSupport {
                 MossProxy.aD(new Object[]{view}, this, mossHandle, false, 3537, new Class[]{View.class}, Void.TYPE);
                 return;
             }
-            // Listeners are attached only as children attach. A listener set later applies to a
-            // child only after that child attaches again.
+            // Listeners are attached as children attach. Children already attached when the click
+            // listener is set get it from setOnItemClickListener.
             if (clickListener != null) {
                 view.setOnClickListener(childClickListener);
             }
@@ -99,6 +99,11 @@ public class ItemClickSupport {
 
     public ItemClickSupport setOnItemClickListener(OnItemClickListener onItemClickListener) {
         clickListener = onItemClickListener;
+        if (onItemClickListener != null) {
+            for (int i = 0; i < recyclerView.getChildCount(); i++) {
+                recyclerView.getChildAt(i).setOnClickListener(childClickListener);
+            }
+        }
         return this;
     }
 
