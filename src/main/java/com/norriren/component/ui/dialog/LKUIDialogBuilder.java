@@ -955,7 +955,6 @@ public class LKUIDialogBuilder<T extends LKUIDialogBuilder> implements LKUIDialo
 
         final float maxHeightPx = getSize(mMaxHeight, UiUtils.getScreenSize(mContext).getHeight());
         final View decorView = window.getDecorView();
-        decorView.setBackgroundColor(Color.RED);
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             public static IMoss changeQuickRedirect;
 
