@@ -20,10 +20,10 @@ public class LKUIInputDialogBuilder extends LKUIDialogBuilder<LKUIInputDialogBui
     private int paddingTop;
     private int paddingRight;
     private int paddingBottom;
-    private int inputType;
-    private int maxLines;
+    private int inputType = -1;
+    private int maxLines = -1;
     @ColorRes
-    private int hintColor;
+    private int hintColor = -1;
     private CharSequence hint;
     private CharSequence text;
 
@@ -101,9 +101,11 @@ public class LKUIInputDialogBuilder extends LKUIDialogBuilder<LKUIInputDialogBui
             editText.setHintTextColor(ContextCompat.getColor(mContext, hintColor));
         }
 
-        // The cursor goes to the end of the initial text; for example, "abc" puts it at 3. text
-        // must be non-null here.
-        editText.setSelection(text.length());
+        // The cursor goes to the end of the initial text; for example, "abc" puts it at 3. A null
+        // text leaves the cursor where it is.
+        if (text != null) {
+            editText.setSelection(text.length());
+        }
 
         setupLayoutPadding(editText, paddingLeft, paddingTop, paddingRight, paddingBottom);
     }
