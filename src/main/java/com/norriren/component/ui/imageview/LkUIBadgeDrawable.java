@@ -107,7 +107,7 @@ public class LkUIBadgeDrawable extends Drawable {
 
         if (icon != null) {
             final int width = icon.getIntrinsicWidth();
-            final int height = icon.getIntrinsicWidth();
+            final int height = icon.getIntrinsicHeight();
             icon.setBounds(0, 0, width, height);
             // The icon size fills a dimension only where the text gave 0.
             intrinsicWidth = intrinsicWidth != 0 ? intrinsicWidth : width;
