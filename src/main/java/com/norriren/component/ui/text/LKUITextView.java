@@ -34,6 +34,8 @@ public class LKUITextView extends AppCompatTextView {
     private static final int INDEX_SIZE = 0;
     private static final int INDEX_SPACE = 1;
 
+    private float mAppliedLineSpaceExtra;
+
     public LKUITextView(Context context) {
         super(context);
         initLineSpaceIfNeed();
@@ -54,16 +56,21 @@ public class LKUITextView extends AppCompatTextView {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7404, new Class[0], Void.TYPE);
             return;
         }
-        // Adjust only while spacing is still at its defaults (extra 0, multiplier 1). Any spacing
-        // already set is left alone.
-        if (getLineSpacingExtra() == 0 && getLineSpacingMultiplier() == 1) {
+        // Adjust only while spacing is at its defaults (extra 0, multiplier 1) or still the value
+        // set here. Any other spacing is left alone.
+        float currExtra = getLineSpacingExtra();
+        if (getLineSpacingMultiplier() == 1 && (currExtra == 0 || currExtra == mAppliedLineSpaceExtra)) {
+            if (currExtra != 0) {
+                setLineSpacing(0, 1);
+            }
             int currLineHeight = getLineHeight();
             float textSize = getTextSize();
             // diff is the gap the font already adds above the text size. Subtracting it makes the
             // final line height textSize + rule spacing. Example: size 42px, line height 49px,
             // rule 20px gives extra 20 - 7 = 13, so the line height becomes 62.
             float diff = currLineHeight - textSize;
-            setLineSpacing(getUIDefineLineSpace(textSize) - diff, 1);
+            mAppliedLineSpaceExtra = getUIDefineLineSpace(textSize) - diff;
+            setLineSpacing(mAppliedLineSpaceExtra, 1);
         }
     }
 
