@@ -43,16 +43,16 @@ public class LKUIOperationToast {
     }
 
     /**
-     * The context is used only on the first call. Later calls get views inflated with that first
-     * context, which the instance keeps for as long as it lives.
+     * The instance is rebuilt whenever the context differs from the one its views were inflated
+     * with, so it keeps only the most recent caller's context.
      */
     static LKUIOperationToast getInstance(Context context) {
         if (MossProxy.iS(new Object[]{context}, null, changeQuickRedirect, true, 7431, new Class[]{Context.class}, LKUIOperationToast.class)) {
             return (LKUIOperationToast) MossProxy.aD(new Object[]{context}, null, changeQuickRedirect, true, 7431, new Class[]{Context.class}, LKUIOperationToast.class);
         }
-        if (instance == null) {
+        if (instance == null || instance.view.getContext() != context) {
             synchronized (LKUIOperationToast.class) {
-                if (instance == null) {
+                if (instance == null || instance.view.getContext() != context) {
                     instance = new LKUIOperationToast(context);
                 }
             }
