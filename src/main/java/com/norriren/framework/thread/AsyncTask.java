@@ -39,7 +39,7 @@ public abstract class AsyncTask<Params, Progress, Result> {
         this.status = Status.PENDING;
         // A null or main Looper shares the single lazily created main handler; any other Looper
         // gets its own Handler.
-        this.handler = callbackLooper != null && callbackLooper != Looper.getMainLooper() ? new Handler(callbackLooper) : getMainHandler();
+        this.handler = callbackLooper != null && callbackLooper != Looper.getMainLooper() ? new InternalHandler(callbackLooper) : getMainHandler();
         this.worker = new WorkerRunnable<Params, Result>() {
             @Override
             public Result call() throws Exception {
@@ -79,7 +79,8 @@ public abstract class AsyncTask<Params, Progress, Result> {
                     throw new RuntimeException("An error occurred while executing doInBackground()", e.getCause());
                 } catch (CancellationException e) {
                     // Cancelled before the worker ran: a null result is delivered through
-                    // finishTask.
+                    // finishTask, to onCancelledResult.
+                    AsyncTask.this.cancelled.set(true);
                     AsyncTask.this.finishTask(null);
                 }
 
