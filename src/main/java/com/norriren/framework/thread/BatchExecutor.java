@@ -54,17 +54,21 @@ public class BatchExecutor<T> {
     }
 
     final void consumeItems() {
-        // The isEmpty check outside the lock is only an early exit. The copy and clear happen
+        // The isEmpty check, the copy and the clear happen
         // under the lock, so items added later go to the next batch.
-        if(this.callback != null && !this.items.isEmpty()) {
+        BatchCallback<T> callback = this.callback;
+        if(callback != null) {
             List<T> batch;
             synchronized(this.items) {
+                if (this.items.isEmpty()) {
+                    return;
+                }
                 batch = new ArrayList<>(this.items);
                 this.items.clear();
             }
 
             // The callback runs on the calling thread without holding the items lock.
-            this.callback.onItemsConsumed(batch);
+            callback.onItemsConsumed(batch);
             Log.d("BatchExecutor", "consumed items count : " + batch.size());
         }
 
