@@ -16,7 +16,7 @@ public class CoreCPUThreadPoolExecutor extends CoreThreadPoolExecutor {
     private static final int corePoolSize = cpuCount;
     private static final int maxPoolSize = corePoolSize + 3;
     private static final int queueCapacity = maxPoolSize * 512;
-    private static CoreCPUThreadPoolExecutor me = null;
+    private static volatile CoreCPUThreadPoolExecutor me = null;
 
     private CoreCPUThreadPoolExecutor(BlockingQueue<Runnable> workQueue,
                                       CoreThreadFactory coreThreadFactory) {
