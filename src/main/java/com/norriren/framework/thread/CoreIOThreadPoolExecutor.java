@@ -9,7 +9,7 @@ public class CoreIOThreadPoolExecutor extends CoreThreadPoolExecutor {
      * Never below 64: 4 processors give 64, 16 processors give 128.
      */
     private static final int maxPoolSize = Math.max(cpuCount * 8, 64);
-    private static CoreIOThreadPoolExecutor me = null;
+    private static volatile CoreIOThreadPoolExecutor me = null;
 
     private CoreIOThreadPoolExecutor(BlockingQueue<Runnable> workQueue,
                                      CoreThreadFactory coreThreadFactory) {
