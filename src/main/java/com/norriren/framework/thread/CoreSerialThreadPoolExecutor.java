@@ -21,7 +21,7 @@ public class CoreSerialThreadPoolExecutor extends CoreThreadPoolExecutor {
 
     private static final int CPU_COUNT = Runtime.getRuntime().availableProcessors();
 
-    private static CoreSerialThreadPoolExecutor instance = null;
+    private static volatile CoreSerialThreadPoolExecutor instance = null;
 
     private AtomicInteger consumerCount = new AtomicInteger(0);
 
@@ -49,7 +49,7 @@ public class CoreSerialThreadPoolExecutor extends CoreThreadPoolExecutor {
         return instance;
     }
 
-    public void adjustCoreSize(boolean increment) {
+    public synchronized void adjustCoreSize(boolean increment) {
         if (MossProxy.iS(new Object[]{new Byte(increment ? (byte) 1 : (byte) 0)}, this, mossDelegate, false, 7545, new Class[]{Boolean.TYPE}, Void.TYPE)) {
             MossProxy.aD(new Object[]{new Byte(increment ? (byte) 1 : (byte) 0)}, this, mossDelegate, false, 7545, new Class[]{Boolean.TYPE}, Void.TYPE);
             return;
