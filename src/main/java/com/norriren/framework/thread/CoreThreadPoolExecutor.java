@@ -240,8 +240,10 @@ public class CoreThreadPoolExecutor extends ThreadPoolExecutor {
         // The queue length is read before the task is enqueued, so the mark is set to length + 1.
         // Example: 3 queued with a mark of 3 gives a mark of 4.
         int currentBackupCount = getQueueSize();
-        if (currentBackupCount >= maxBackupCount.get()) {
-            maxBackupCount.set(currentBackupCount + 1);
+        int currentMax = maxBackupCount.get();
+        while (currentBackupCount >= currentMax
+                && !maxBackupCount.compareAndSet(currentMax, currentBackupCount + 1)) {
+            currentMax = maxBackupCount.get();
         }
         super.execute(task);
     }
