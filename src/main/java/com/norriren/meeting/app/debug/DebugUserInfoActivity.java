@@ -87,7 +87,7 @@ public class DebugUserInfoActivity extends BaseActivity {
             MossProxy.aD(new Object[]{intent}, this, changeQuickRedirect, false, 7622, new Class[]{Intent.class}, Void.TYPE);
             return;
         }
-        DebugProperties.parseIntent(getIntent());
+        DebugProperties.parseIntent(intent);
         super.onNewIntent(intent);
     }
 
@@ -150,7 +150,12 @@ public class DebugUserInfoActivity extends BaseActivity {
             // Login info is read again at click time rather than captured, so it reflects the
             // login state at that moment. The toast shows only when the pack callback delivers the
             // zip file.
-            NeoLogPack.packLogAsync(getApplicationContext(), LoginModuleProvider.getLoginModule().getAccountManager().getLoginInfo().getUserId(), DeviceModuleProvider.getDeviceModule().getDeviceService().getDeviceId(), LoginModuleProvider.getLoginModule().getAccountManager().getLoginInfo().getUserName(), sharedZip -> {
+            LoginInfo packInfo = LoginModuleProvider.getLoginModule().getAccountManager().getLoginInfo();
+            if (packInfo == null) {
+                NLog.error(TAG, "no login info");
+                return;
+            }
+            NeoLogPack.packLogAsync(getApplicationContext(), packInfo.getUserId(), DeviceModuleProvider.getDeviceModule().getDeviceService().getDeviceId(), packInfo.getUserName(), sharedZip -> {
                 if (MossProxy.iS(new Object[]{sharedZip}, DebugUserInfoActivity.this, changeQuickRedirect, false, 7639, new Class[]{File.class}, Void.TYPE)) {
                     MossProxy.aD(new Object[]{sharedZip}, DebugUserInfoActivity.this, changeQuickRedirect, false, 7639, new Class[]{File.class}, Void.TYPE);
                     return;
@@ -183,6 +188,10 @@ public class DebugUserInfoActivity extends BaseActivity {
         findViewById(R.id.btn_get_avatar_key).setOnClickListener(view -> {
             if (MossProxy.iS(new Object[]{loginInfo, view}, this, changeQuickRedirect, false, 7636, new Class[]{LoginInfo.class, View.class}, Void.TYPE)) {
                 MossProxy.aD(new Object[]{loginInfo, view}, this, changeQuickRedirect, false, 7636, new Class[]{LoginInfo.class, View.class}, Void.TYPE);
+                return;
+            }
+            if (loginInfo == null) {
+                NLog.error(TAG, "no login info");
                 return;
             }
             // The fetched avatar is only logged; the image view below is filled by a separate load
