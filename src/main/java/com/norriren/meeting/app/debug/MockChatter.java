@@ -114,7 +114,7 @@ public class MockChatter implements OpenChatter {
     @NotNull
     @Override
     public String getTenantId() {
-        return null;
+        return "getTenantId";
     }
 
     @Override
