@@ -109,9 +109,9 @@ public class UnauthorizedAppLauncher implements IAppLauncher {
                 }
             }
         });
-        // Unlike setWebViewDataDirectorySuffix, this sets the suffix in every process, the main
-        // process included.
-        if (Build.VERSION.SDK_INT >= 28) {
+        // Like setWebViewDataDirectorySuffix, this sets the suffix only in non-main processes,
+        // so the main process keeps the default data directory.
+        if (Build.VERSION.SDK_INT >= 28 && !ProcessUtil.isMainProcess(context)) {
             WebView.setDataDirectorySuffix(ProcessUtil.getProcessName(context));
         }
     }
