@@ -461,6 +461,7 @@ public class DebugUserInfoActivity extends BaseActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         ActivityAgent.onTrace("com.norriren.meeting.app.debug.DebugUserInfoActivity", "onWindowFocusChanged", true);
         super.onWindowFocusChanged(hasFocus);
+        ActivityAgent.onTrace("com.norriren.meeting.app.debug.DebugUserInfoActivity", "onWindowFocusChanged", false);
     }
 
 }

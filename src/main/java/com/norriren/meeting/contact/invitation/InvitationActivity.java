@@ -265,5 +265,6 @@ public class InvitationActivity extends ContactBaseActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         ActivityAgent.onTrace("com.norriren.meeting.contact.invitation.InvitationActivity", "onWindowFocusChanged", true);
         super.onWindowFocusChanged(hasFocus);
+        ActivityAgent.onTrace("com.norriren.meeting.contact.invitation.InvitationActivity", "onWindowFocusChanged", false);
     }
 }

@@ -192,5 +192,6 @@ public class SearchActivity extends ContactBaseActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         ActivityAgent.onTrace("com.norriren.meeting.contact.search.SearchActivity", "onWindowFocusChanged", true);
         super.onWindowFocusChanged(hasFocus);
+        ActivityAgent.onTrace("com.norriren.meeting.contact.search.SearchActivity", "onWindowFocusChanged", false);
     }
 }

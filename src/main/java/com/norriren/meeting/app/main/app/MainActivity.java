@@ -176,5 +176,6 @@ public class MainActivity extends BaseMainActivity implements IMainFrameDependen
     public void onWindowFocusChanged(boolean hasFocus) {
         ActivityAgent.onTrace("com.norriren.meeting.app.main.app.MainActivity", "onWindowFocusChanged", true);
         super.onWindowFocusChanged(hasFocus);
+        ActivityAgent.onTrace("com.norriren.meeting.app.main.app.MainActivity", "onWindowFocusChanged", false);
     }
 }

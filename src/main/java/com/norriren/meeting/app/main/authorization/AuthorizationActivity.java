@@ -191,5 +191,6 @@ public class AuthorizationActivity extends Activity {
     public void onWindowFocusChanged(boolean hasFocus) {
         ActivityAgent.onTrace("com.norriren.meeting.app.main.authorization.AuthorizationActivity", "onWindowFocusChanged", true);
         super.onWindowFocusChanged(hasFocus);
+        ActivityAgent.onTrace("com.norriren.meeting.app.main.authorization.AuthorizationActivity", "onWindowFocusChanged", false);
     }
 }

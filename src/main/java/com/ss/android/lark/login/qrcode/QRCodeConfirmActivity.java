@@ -97,6 +97,7 @@ public class QRCodeConfirmActivity extends BaseFragmentActivity {
         } else {
             super.onWindowFocusChanged(hasFocus);
         }
+        ActivityAgent.onTrace("com.ss.android.lark.login.qrcode.QRCodeConfirmActivity", "onWindowFocusChanged", false);
     }
 
     @Override

@@ -393,5 +393,6 @@ public class AuthorizationActivity extends BaseFragmentActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         ActivityAgent.onTrace("com.ss.android.lark.login.sso.AuthorizationActivity", "onWindowFocusChanged", true);
         super.onWindowFocusChanged(hasFocus);
+        ActivityAgent.onTrace("com.ss.android.lark.login.sso.AuthorizationActivity", "onWindowFocusChanged", false);
     }
 }

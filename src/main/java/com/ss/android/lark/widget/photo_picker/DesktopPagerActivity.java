@@ -75,5 +75,6 @@ public class DesktopPagerActivity extends PhotoPagerActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         ActivityAgent.onTrace("com.ss.android.lark.widget.photo_picker.DesktopPagerActivity", "onWindowFocusChanged", true);
         super.onWindowFocusChanged(hasFocus);
+        ActivityAgent.onTrace("com.ss.android.lark.widget.photo_picker.DesktopPagerActivity", "onWindowFocusChanged", false);
     }
 }

@@ -125,5 +125,6 @@ public class PhotoPickerActivity extends BaseFragmentActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         ActivityAgent.onTrace("com.ss.android.lark.widget.photo_picker.PhotoPickerActivity", "onWindowFocusChanged", true);
         super.onWindowFocusChanged(hasFocus);
+        ActivityAgent.onTrace("com.ss.android.lark.widget.photo_picker.PhotoPickerActivity", "onWindowFocusChanged", false);
     }
 }

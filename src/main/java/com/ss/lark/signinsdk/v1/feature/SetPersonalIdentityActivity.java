@@ -126,5 +126,6 @@ public class SetPersonalIdentityActivity extends BaseActivity implements ITeaPag
     public void onWindowFocusChanged(boolean hasFocus) {
         ActivityAgent.onTrace("com.ss.lark.signinsdk.v1.feature.SetPersonalIdentityActivity", "onWindowFocusChanged", true);
         super.onWindowFocusChanged(hasFocus);
+        ActivityAgent.onTrace("com.ss.lark.signinsdk.v1.feature.SetPersonalIdentityActivity", "onWindowFocusChanged", false);
     }
 }

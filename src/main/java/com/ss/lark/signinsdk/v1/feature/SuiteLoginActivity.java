@@ -329,6 +329,7 @@ public class SuiteLoginActivity extends StoppableFetchUserListActivity implement
     public void onWindowFocusChanged(boolean hasFocus) {
         ActivityAgent.onTrace("com.ss.lark.signinsdk.v1.feature.SuiteLoginActivity", "onWindowFocusChanged", true);
         super.onWindowFocusChanged(hasFocus);
+        ActivityAgent.onTrace("com.ss.lark.signinsdk.v1.feature.SuiteLoginActivity", "onWindowFocusChanged", false);
     }
 
 }

@@ -53,5 +53,6 @@ public class SuiteLoginClearTaskActivity extends SuiteLoginActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         ActivityAgent.onTrace("com.ss.lark.signinsdk.v1.feature.SuiteLoginClearTaskActivity", "onWindowFocusChanged", true);
         super.onWindowFocusChanged(hasFocus);
+        ActivityAgent.onTrace("com.ss.lark.signinsdk.v1.feature.SuiteLoginClearTaskActivity", "onWindowFocusChanged", false);
     }
 }

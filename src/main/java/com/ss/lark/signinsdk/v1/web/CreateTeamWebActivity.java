@@ -287,5 +287,6 @@ public class CreateTeamWebActivity extends SigninActivity implements ICreateTeam
     public void onWindowFocusChanged(boolean z) {
         ActivityAgent.onTrace("com.ss.lark.signinsdk.v1.web.CreateTeamWebActivity", "onWindowFocusChanged", true);
         super.onWindowFocusChanged(z);
+        ActivityAgent.onTrace("com.ss.lark.signinsdk.v1.web.CreateTeamWebActivity", "onWindowFocusChanged", false);
     }
 }

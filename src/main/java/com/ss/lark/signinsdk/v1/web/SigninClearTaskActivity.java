@@ -46,5 +46,6 @@ public class SigninClearTaskActivity extends SigninActivity {
     public void onWindowFocusChanged(final boolean hasFocus) {
         ActivityAgent.onTrace("com.ss.lark.signinsdk.v1.web.SigninClearTaskActivity", "onWindowFocusChanged", true);
         super.onWindowFocusChanged(hasFocus);
+        ActivityAgent.onTrace("com.ss.lark.signinsdk.v1.web.SigninClearTaskActivity", "onWindowFocusChanged", false);
     }
 }

@@ -253,6 +253,7 @@ class FeedbackActivity : NeoBaseDetailActivity() {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         ActivityAgent.onTrace("com.norriren.meeting.app.main.app.detail.FeedbackActivity", "onWindowFocusChanged", true);
         super.onWindowFocusChanged(hasFocus)
+        ActivityAgent.onTrace("com.norriren.meeting.app.main.app.detail.FeedbackActivity", "onWindowFocusChanged", false);
 
     }
 }

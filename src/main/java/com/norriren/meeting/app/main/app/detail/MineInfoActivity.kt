@@ -225,6 +225,7 @@ class MineInfoActivity : NeoBaseDetailActivity() {
     override fun onWindowFocusChanged(z: Boolean) {
         ActivityAgent.onTrace("com.norriren.meeting.app.main.app.detail.MineInfoActivity", "onWindowFocusChanged", true)
         super.onWindowFocusChanged(z)
+        ActivityAgent.onTrace("com.norriren.meeting.app.main.app.detail.MineInfoActivity", "onWindowFocusChanged", false)
     }
 
     companion object {

@@ -105,5 +105,6 @@ public class AuthorizationWebActivity extends BaseFragmentActivity {
     public void onWindowFocusChanged(boolean z) {
         ActivityAgent.onTrace("com.norriren.meeting.app.main.authorization.web.AuthorizationWebActivity", "onWindowFocusChanged", true);
         super.onWindowFocusChanged(z);
+        ActivityAgent.onTrace("com.norriren.meeting.app.main.authorization.web.AuthorizationWebActivity", "onWindowFocusChanged", false);
     }
 }

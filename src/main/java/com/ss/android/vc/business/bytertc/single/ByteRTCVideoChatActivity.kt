@@ -1050,6 +1050,8 @@ class ByteRTCVideoChatActivity : MeetingActivity(), IWatermarkable {
         ActivityAgent.onTrace("com.ss.android.vc.business.bytertc.single.ByteRTCVideoChatActivity",
                 "onWindowFocusChanged", true)
         super.onWindowFocusChanged(hasFocus)
+        ActivityAgent.onTrace("com.ss.android.vc.business.bytertc.single.ByteRTCVideoChatActivity",
+                "onWindowFocusChanged", false)
     }
 
     /**

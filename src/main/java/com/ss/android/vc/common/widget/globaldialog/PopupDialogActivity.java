@@ -178,5 +178,7 @@ public class PopupDialogActivity extends VcBaseActivity {
         ActivityAgent.onTrace("com.ss.android.vc.common.widget.globaldialog.PopupDialogActivity",
                 "onWindowFocusChanged", true);
         super.onWindowFocusChanged(hasFocus);
+        ActivityAgent.onTrace("com.ss.android.vc.common.widget.globaldialog.PopupDialogActivity",
+                "onWindowFocusChanged", false);
     }
 }

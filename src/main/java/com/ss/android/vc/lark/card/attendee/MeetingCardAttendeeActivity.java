@@ -120,5 +120,6 @@ public class MeetingCardAttendeeActivity extends BaseFragmentActivity implements
     public void onWindowFocusChanged(boolean hasFocus) {
         ActivityAgent.onTrace("com.ss.android.vc.lark.card.attendee.MeetingCardAttendeeActivity", "onWindowFocusChanged", true);
         super.onWindowFocusChanged(hasFocus);
+        ActivityAgent.onTrace("com.ss.android.vc.lark.card.attendee.MeetingCardAttendeeActivity", "onWindowFocusChanged", false);
     }
 }

@@ -196,5 +196,6 @@ public class MSNotesActivity extends BaseFragmentActivity implements MeetingSpac
 	public void onWindowFocusChanged(boolean hasFocus) {
 		ActivityAgent.onTrace("com.ss.android.vc.meeting.module.meetingspace.MSNotesActivity", "onWindowFocusChanged", true);
 		super.onWindowFocusChanged(hasFocus);
+		ActivityAgent.onTrace("com.ss.android.vc.meeting.module.meetingspace.MSNotesActivity", "onWindowFocusChanged", false);
 	}
 }

@@ -200,5 +200,6 @@ public class MeetingSpaceActivity extends BaseFragmentActivity implements Meetin
     public void onWindowFocusChanged(boolean hasFocus) {
         ActivityAgent.onTrace("com.ss.android.vc.meeting.module.meetingspace.MeetingSpaceActivity", "onWindowFocusChanged", true);
         super.onWindowFocusChanged(hasFocus);
+        ActivityAgent.onTrace("com.ss.android.vc.meeting.module.meetingspace.MeetingSpaceActivity", "onWindowFocusChanged", false);
     }
 }

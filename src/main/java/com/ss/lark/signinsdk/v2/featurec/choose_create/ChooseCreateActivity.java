@@ -88,5 +88,6 @@ public class ChooseCreateActivity extends BaseActivity<ChooseCreatePresenter> {
     public void onWindowFocusChanged(boolean hasFocus) {
         ActivityAgent.onTrace("com.ss.lark.signinsdk.v2.featurec.choose_create.ChooseCreateActivity", "onWindowFocusChanged", true);
         super.onWindowFocusChanged(hasFocus);
+        ActivityAgent.onTrace("com.ss.lark.signinsdk.v2.featurec.choose_create.ChooseCreateActivity", "onWindowFocusChanged", false);
     }
 }

@@ -143,5 +143,6 @@ public class CreateTeamActivity extends BaseActivity<CreateTeamPresenter> {
     public void onWindowFocusChanged(boolean hasFocus) {
         ActivityAgent.onTrace("com.ss.lark.signinsdk.v2.featurec.create_team.CreateTeamActivity", "onWindowFocusChanged", true);
         super.onWindowFocusChanged(hasFocus);
+        ActivityAgent.onTrace("com.ss.lark.signinsdk.v2.featurec.create_team.CreateTeamActivity", "onWindowFocusChanged", false);
     }
 }

@@ -94,5 +94,6 @@ public class DispatchNextActivity extends BaseActivity<DispatchNextPresenter> {
     public void onWindowFocusChanged(boolean hasFocus) {
         ActivityAgent.onTrace("com.ss.lark.signinsdk.v2.featurec.dispatch_next.DispatchNextActivity", "onWindowFocusChanged", true);
         super.onWindowFocusChanged(hasFocus);
+        ActivityAgent.onTrace("com.ss.lark.signinsdk.v2.featurec.dispatch_next.DispatchNextActivity", "onWindowFocusChanged", false);
     }
 }

@@ -87,5 +87,6 @@ public class OfficialEmailActivity extends BaseActivity<OfficialEmailPresenter> 
     public void onWindowFocusChanged(boolean b) {
         ActivityAgent.onTrace("com.ss.lark.signinsdk.v2.featurec.official_email.OfficialEmailActivity", "onWindowFocusChanged", true);
         super.onWindowFocusChanged(b);
+        ActivityAgent.onTrace("com.ss.lark.signinsdk.v2.featurec.official_email.OfficialEmailActivity", "onWindowFocusChanged", false);
     }
 }

@@ -90,5 +90,6 @@ public class PendingApproveActivity extends BaseActivity<PendingApprovePresenter
     public void onWindowFocusChanged(boolean hasFocus) {
         ActivityAgent.onTrace("com.ss.lark.signinsdk.v2.featurec.pending_approve.PendingApproveActivity", "onWindowFocusChanged", true);
         super.onWindowFocusChanged(hasFocus);
+        ActivityAgent.onTrace("com.ss.lark.signinsdk.v2.featurec.pending_approve.PendingApproveActivity", "onWindowFocusChanged", false);
     }
 }

@@ -80,6 +80,7 @@ public class RegisterFinishActivity extends BaseActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         ActivityAgent.onTrace("com.ss.lark.signinsdk.v2.featurec.register_finsh.RegisterFinishActivity", "onWindowFocusChanged", true);
         super.onWindowFocusChanged(hasFocus);
+        ActivityAgent.onTrace("com.ss.lark.signinsdk.v2.featurec.register_finsh.RegisterFinishActivity", "onWindowFocusChanged", false);
     }
 
     /**

@@ -128,5 +128,6 @@ public class RegisterInputActivity extends BaseActivity<RegisterInputPresenter> 
     public void onWindowFocusChanged(boolean hasFocus) {
         ActivityAgent.onTrace("com.ss.lark.signinsdk.v2.featurec.register_input.RegisterInputActivity", "onWindowFocusChanged", true);
         super.onWindowFocusChanged(hasFocus);
+        ActivityAgent.onTrace("com.ss.lark.signinsdk.v2.featurec.register_input.RegisterInputActivity", "onWindowFocusChanged", false);
     }
 }

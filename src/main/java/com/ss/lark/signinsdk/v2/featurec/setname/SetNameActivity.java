@@ -104,5 +104,6 @@ public class SetNameActivity extends BaseActivity<SetNamePresenter> {
     public void onWindowFocusChanged(boolean hasFocus) {
         ActivityAgent.onTrace("com.ss.lark.signinsdk.v2.featurec.setname.SetNameActivity", "onWindowFocusChanged", true);
         super.onWindowFocusChanged(hasFocus);
+        ActivityAgent.onTrace("com.ss.lark.signinsdk.v2.featurec.setname.SetNameActivity", "onWindowFocusChanged", false);
     }
 }

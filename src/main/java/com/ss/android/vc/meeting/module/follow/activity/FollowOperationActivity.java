@@ -246,5 +246,6 @@ public class FollowOperationActivity extends VcBaseActivity implements FollowCon
     public void onWindowFocusChanged(boolean hasFocus) {
         ActivityAgent.onTrace("com.ss.android.vc.meeting.module.follow.activity.FollowOperationActivity", "onWindowFocusChanged", true);
         super.onWindowFocusChanged(hasFocus);
+        ActivityAgent.onTrace("com.ss.android.vc.meeting.module.follow.activity.FollowOperationActivity", "onWindowFocusChanged", false);
     }
 }

@@ -130,5 +130,6 @@ public class MeetingPreviewMeetingNumberActivity extends MeetingPreviewBaseActiv
     public void onWindowFocusChanged(boolean hasFocus) {
         ActivityAgent.onTrace("com.ss.android.vc.meeting.module.preview.meetingnumber.MeetingPreviewMeetingNumberActivity", "onWindowFocusChanged", true);
         super.onWindowFocusChanged(hasFocus);
+        ActivityAgent.onTrace("com.ss.android.vc.meeting.module.preview.meetingnumber.MeetingPreviewMeetingNumberActivity", "onWindowFocusChanged", false);
     }
 }

@@ -129,5 +129,6 @@ public class MeetingPreviewNormalJoinActivity extends MeetingPreviewBaseActivity
     public void onWindowFocusChanged(boolean hasFocus) {
         ActivityAgent.onTrace("com.ss.android.vc.meeting.module.preview.normaljoin.MeetingPreviewNormalJoinActivity", "onWindowFocusChanged", true);
         super.onWindowFocusChanged(hasFocus);
+        ActivityAgent.onTrace("com.ss.android.vc.meeting.module.preview.normaljoin.MeetingPreviewNormalJoinActivity", "onWindowFocusChanged", false);
     }
 }

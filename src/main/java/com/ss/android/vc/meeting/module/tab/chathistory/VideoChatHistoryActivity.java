@@ -437,5 +437,6 @@ public class VideoChatHistoryActivity extends BaseFragmentActivity implements Ch
     public void onWindowFocusChanged(boolean hasFocus) {
         ActivityAgent.onTrace("com.ss.android.vc.meeting.module.tab.chathistory.VideoChatHistoryActivity", "onWindowFocusChanged", true);
         super.onWindowFocusChanged(hasFocus);
+        ActivityAgent.onTrace("com.ss.android.vc.meeting.module.tab.chathistory.VideoChatHistoryActivity", "onWindowFocusChanged", false);
     }
 }

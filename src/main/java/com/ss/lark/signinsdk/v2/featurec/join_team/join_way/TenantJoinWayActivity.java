@@ -94,5 +94,6 @@ public class TenantJoinWayActivity extends BaseActivity<TenantJoinWayPresenter> 
     public void onWindowFocusChanged(boolean hasFocus) {
         ActivityAgent.onTrace("com.ss.lark.signinsdk.v2.featurec.join_team.join_way.TenantJoinWayActivity", "onWindowFocusChanged", true);
         super.onWindowFocusChanged(hasFocus);
+        ActivityAgent.onTrace("com.ss.lark.signinsdk.v2.featurec.join_team.join_way.TenantJoinWayActivity", "onWindowFocusChanged", false);
     }
 }

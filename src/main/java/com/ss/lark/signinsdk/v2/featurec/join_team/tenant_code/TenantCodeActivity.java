@@ -87,5 +87,6 @@ public class TenantCodeActivity extends BaseActivity<TenantCodePresenter> {
     public void onWindowFocusChanged(boolean z) {
         ActivityAgent.onTrace("com.ss.lark.signinsdk.v2.featurec.join_team.tenant_code.TenantCodeActivity", "onWindowFocusChanged", true);
         super.onWindowFocusChanged(z);
+        ActivityAgent.onTrace("com.ss.lark.signinsdk.v2.featurec.join_team.tenant_code.TenantCodeActivity", "onWindowFocusChanged", false);
     }
 }
