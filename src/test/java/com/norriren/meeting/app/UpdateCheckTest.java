@@ -84,7 +84,7 @@ public class UpdateCheckTest {
         }
     }
 
-    private static String shownText(String text) {
+    static String shownText(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog == null || !dialog.isShowing()) {
             return null;

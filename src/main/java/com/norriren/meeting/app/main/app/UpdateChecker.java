@@ -148,7 +148,12 @@ public class UpdateChecker {
         final int versionCode = ApkUtil.getVersionCode(context);
         boolean isForceUpgrade = GlobalSP.getInstance().getBoolean("need_force_upgrade" + versionCode, false);
         if (isForceUpgrade) {
-            showForceUpdateDialog(context, FastJsonUtil.parseObject(GlobalSP.getInstance().getString("app_upgrade_info", ""), CheckUpdateData.class));
+            CheckUpdateData data = FastJsonUtil.parseObject(GlobalSP.getInstance().getString("app_upgrade_info", ""), CheckUpdateData.class);
+            if (data != null) {
+                checkUpdateData = data;
+                apkPath = DownloadService.getInstance().getApkFilePath(context, data);
+            }
+            showForceUpdateDialog(context, data);
         }
         return isForceUpgrade;
     }
@@ -191,6 +196,7 @@ public class UpdateChecker {
                         onDisagreeClicked(dialog, which);
                     });
         }
+        guideDialogShowing = true;
         dialogBuilder.build().show();
 
     }
