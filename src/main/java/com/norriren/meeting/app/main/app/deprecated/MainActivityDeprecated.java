@@ -163,7 +163,11 @@ public class MainActivityDeprecated extends NeoBaseActivity implements IMainLife
             //未登录
             Log.info(TAG, "init user loginout");
             HomeBaseFragment homeBaseFragment = getFragment(false);
-            fragmentManager.beginTransaction().replace(R.id.main_fragment_container, homeBaseFragment).commit();
+            if (isFromCreate) {
+                fragmentManager.beginTransaction().replace(R.id.main_fragment_container, homeBaseFragment).commit();
+            } else {
+                fragmentManager.beginTransaction().replace(R.id.main_fragment_container, homeBaseFragment).commitAllowingStateLoss();
+            }
             NLog.debug(TAG, "did valid " + NeoDidUtils.hasDid());
         }
     }
