@@ -267,7 +267,7 @@ class EditNameActivity : NeoBaseDetailActivity() {
                                 // True when the name held at screen open equals the name in the
                                 // response. A null response compares userName with null.
                                 val isEquals = myinfo.userName == response?.name
-                                sendChangeNameEvent(isEquals)
+                                sendChangeNameEvent(!isEquals)
                                 toggleKeyBoard(
                                     false,
                                     findViewById<View>(R.id.bt_save_new_name)
