@@ -56,8 +56,8 @@ import java.io.File
 
 class MineActivity : NeoBaseDetailActivity() {
     /**
-     * Counts only the taps after the first one in the current window. It is reset only when the
-     * log pack is triggered.
+     * Counts only the taps after the first one in the current window. It is reset when the
+     * window ends.
      */
     private var clickCount: Int = 0
     var isStartClick: Boolean = false
@@ -399,7 +399,7 @@ class MineActivity : NeoBaseDetailActivity() {
                     if(clickCount>10){
                         // Turning isLogPackEnable off makes later taps do nothing, so the logs are
                         // packed at most once for this activity instance. clickCount and
-                        // isStartClick are reset only on this path.
+                        // isStartClick are also reset when the window ends with too few taps.
                         isLogPackEnable = false
                         clickCount = 0
                         isStartClick = false
@@ -412,6 +412,9 @@ class MineActivity : NeoBaseDetailActivity() {
                                 MainModule.getDependency().loginDependency.userId, MainModule.getDependency().deviceId,MainModule.getDependency().loginDependency.loginInfo.getUserNameEn().replace(" ",""),object: NeoLogPack.ILogPackCallback{
                             override fun onLogPack(file: File?) {}
                         })
+                    } else {
+                        clickCount = 0
+                        isStartClick = false
                     }
                 }
 
@@ -568,7 +571,7 @@ class MineActivity : NeoBaseDetailActivity() {
             MossProxy.aD(arrayOf<Any?>(), this, changeQuickRedirect, false, 7907, arrayOf<Class<*>>(), Void.TYPE)
             return
         }
-        NeoBizSender.setUserCustomSettings(hashMapOf("isLivestreamSettingOnboarded" to "true")).subscribe()
+        NeoBizSender.setUserCustomSettings(hashMapOf("isLivestreamSettingOnboarded" to "true")).subscribe({ }, { e -> Log.info(TAG, "setUserCustomSettings error: $e") })
     }
 
     private fun showLivestreamRedDots() {
@@ -611,7 +614,7 @@ class MineActivity : NeoBaseDetailActivity() {
                         }
                     }
                 })
-                .subscribe()
+                .subscribe({ }, { e -> Log.info(TAG, "getCustomSettings error: $e") })
     }
 
     // Lets a hotfix patch call super.onCreate of this class
