@@ -28,6 +28,7 @@ import com.ss.android.vc.common.widget.LineHeightTextView
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 
@@ -231,6 +232,8 @@ class PrivacySettingActivity : NeoBaseDetailActivity() {
         return resources.getString(R.string.View_N_Meeting)
     }
 
+    private var mLoadDisposable: Disposable? = null
+
     /**
      * Starts the contact load and the privacy load. The body is revealed on the completion path
      * (the Action) and on the error path (the Throwable consumer) alike.
@@ -239,7 +242,7 @@ class PrivacySettingActivity : NeoBaseDetailActivity() {
         if (MossProxy.iS(emptyArray<Any>(), this, changeQuickRedirect, false, 7956, emptyArray<Class<*>>(), Void.TYPE)) {
             MossProxy.aD(emptyArray<Any>(), this, changeQuickRedirect, false, 7956, emptyArray<Class<*>>(), Void.TYPE)
         } else {
-            Completable.mergeArray(loadPhoneOrEmail(), loadPrivacySetting()).observeOn(AndroidSchedulers.mainThread()).doOnComplete(object : Action {
+            mLoadDisposable = Completable.mergeArray(loadPhoneOrEmail(), loadPrivacySetting()).observeOn(AndroidSchedulers.mainThread()).doOnComplete(object : Action {
                 private var changeQuickRedirect: IMoss? = null
 
                 @Throws(Exception::class)
@@ -265,7 +268,7 @@ class PrivacySettingActivity : NeoBaseDetailActivity() {
                     // spinner.
                     this@PrivacySettingActivity.showLoading(false)
                 }
-            }).subscribe()
+            }).subscribe(Action { }, Consumer<Throwable> { })
         }
     }
 
@@ -425,6 +428,11 @@ class PrivacySettingActivity : NeoBaseDetailActivity() {
         ActivityAgent.onTrace("com.norriren.meeting.app.main.app.detail.PrivacySettingActivity", "onResume", true)
         super.onResume()
         ActivityAgent.onTrace("com.norriren.meeting.app.main.app.detail.PrivacySettingActivity", "onResume", false)
+    }
+
+    override fun onDestroy() {
+        mLoadDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
