@@ -42,4 +42,9 @@ public class FragmentInfo {
             return false;
         }
     }
+
+    @Override
+    public int hashCode() {
+        return tag != null ? tag.hashCode() : 0;
+    }
 }
