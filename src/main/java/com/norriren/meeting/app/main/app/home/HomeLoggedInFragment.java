@@ -185,7 +185,7 @@ public class HomeLoggedInFragment extends HomeBaseFragment {
                 // Removes only this banner view from the container, unlike the other close
                 // handlers, which clear the whole container.
                 mBannerViewContainer.removeView(mNotificationTipBannerView);
-                BannerSpUtils.increaseAppearTimes(mNotificationTipBannerView.getBannerId());
+                BannerSpUtils.increaseRejectTimes(mNotificationTipBannerView.getBannerId());
                 // Stores the close time in epoch millis against this banner's id.
                 BannerSpUtils.setLastShowDate(mNotificationTipBannerView.getBannerId(), System.currentTimeMillis());
                 NeoHitPointEvent.create()
