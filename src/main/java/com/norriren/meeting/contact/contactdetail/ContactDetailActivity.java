@@ -178,5 +178,6 @@ public class ContactDetailActivity extends ContactBaseActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         ActivityAgent.onTrace("com.norriren.meeting.contact.contactdetail.ContactDetailActivity", "onWindowFocusChanged", true);
         super.onWindowFocusChanged(hasFocus);
+        ActivityAgent.onTrace("com.norriren.meeting.contact.contactdetail.ContactDetailActivity", "onWindowFocusChanged", false);
     }
 }

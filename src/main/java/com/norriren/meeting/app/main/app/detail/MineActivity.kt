@@ -631,6 +631,7 @@ class MineActivity : NeoBaseDetailActivity() {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         ActivityAgent.onTrace("com.norriren.meeting.app.main.app.detail.MineActivity", "onWindowFocusChanged", true)
         super.onWindowFocusChanged(hasFocus)
+        ActivityAgent.onTrace("com.norriren.meeting.app.main.app.detail.MineActivity", "onWindowFocusChanged", false)
     }
 
 }

@@ -438,5 +438,6 @@ class PrivacySettingActivity : NeoBaseDetailActivity() {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         ActivityAgent.onTrace("com.norriren.meeting.app.main.app.detail.PrivacySettingActivity", "onWindowFocusChanged", true)
         super.onWindowFocusChanged(hasFocus)
+        ActivityAgent.onTrace("com.norriren.meeting.app.main.app.detail.PrivacySettingActivity", "onWindowFocusChanged", false)
     }
 }

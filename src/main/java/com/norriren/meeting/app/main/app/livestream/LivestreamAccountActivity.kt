@@ -773,6 +773,11 @@ class LivestreamAccountActivity : NeoBaseDetailActivity() {
             true
         )
         super.onWindowFocusChanged(hasFocus)
+        ActivityAgent.onTrace(
+            "com.norriren.meeting.app.main.app.livestream.LivestreamAccountActivity",
+            "onWindowFocusChanged",
+            false
+        )
     }
 
     companion object {
