@@ -123,6 +123,7 @@ public class AuthorizationWebFragment extends Fragment {
                 this.initView();
             } catch (Exception e) {
                 // The WebView could not be created, e.g. the system WebView is missing or disabled
+                Log.e("SigninFragment", "create webview failed: " + e);
                 if (Build.VERSION.SDK_INT > 25 && this.isActive()) {
                     String errorMsg = context.getString(R.string.Lark_Login_EnableChrome);
                     if (!this.mShowInitBack) {
@@ -424,7 +425,11 @@ public class AuthorizationWebFragment extends Fragment {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 8290, new Class[0], Void.TYPE);
         } else if (this.isActive() && this.mWebView != null) {
             WebSettings webSettings = this.mWebView.getSettings();
-            webSettings.setUserAgentString(webSettings.getUserAgentString() + " Lark/" + ApkUtil.a(this.getContext()));
+            String uaSuffix = " Lark/" + ApkUtil.a(this.getContext());
+            String ua = webSettings.getUserAgentString();
+            if (ua == null || !ua.endsWith(uaSuffix)) {
+                webSettings.setUserAgentString(ua + uaSuffix);
+            }
         }
     }
 
