@@ -85,10 +85,10 @@ public class MainAppLifecCycleObserver implements IMainLifecycleObserver {
             if (mainAppStateInfo2.appFront != this.isAppFront) {
                 this.isAppFront = mainAppStateInfo2.appFront;
                 Logger.i("MainAppLifecCycleObserver", "onAppLifecycleChanged " + this.isAppFront);
-                // Runs under this object's lock. An observer that adds or removes observers from
-                // this callback modifies the list mid-iteration, which throws
-                // ConcurrentModificationException.
-                for (IMainLifecycleObserver iMainLifecycleObserver : this.observers) {
+                // Runs under this object's lock. Iterates over a copy, so an observer may add or
+                // remove observers from this callback; such changes apply from the next
+                // notification.
+                for (IMainLifecycleObserver iMainLifecycleObserver : new ArrayList<>(this.observers)) {
                     iMainLifecycleObserver.onAppLifecycleChanged(mainAppStateInfo, mainAppStateInfo2);
                 }
                 return;

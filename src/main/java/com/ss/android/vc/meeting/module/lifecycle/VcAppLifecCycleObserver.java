@@ -97,12 +97,12 @@ public class VcAppLifecCycleObserver implements IVcLifecycleObserver {
         }
         Logger.i(TAG, "onAppLifecycleChanged oldState " + oldState.isAppFront + " newState " + newState.isAppFront);
         // Observers hear only when isAppFront actually flips; a change of top process or activity
-        // alone is dropped. An observer that adds or removes observers from this callback changes
-        // the list mid-loop, and ArrayList's iterator then throws ConcurrentModificationException.
+        // alone is dropped. Iterates over a copy, so an observer may add or remove observers from
+        // this callback; such changes apply from the next notification.
         if (newState.isAppFront != mIsAppFront) {
             mIsAppFront = newState.isAppFront;
             Logger.i(TAG, "onAppLifecycleChanged " + mIsAppFront);
-            for (IVcLifecycleObserver observer : mObservers) {
+            for (IVcLifecycleObserver observer : new ArrayList<>(mObservers)) {
                 observer.onAppLifecycleChanged(oldState, newState);
             }
         }
