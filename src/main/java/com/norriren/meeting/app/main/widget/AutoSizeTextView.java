@@ -57,8 +57,8 @@ public class AutoSizeTextView extends AppCompatTextView {
         }
         // Only this overload updates the base size. refitText uses the two-argument overload, so
         // shrinking never lowers the starting size of the next refit.
-        mTextSize = size;
         super.setTextSize(size);
+        mTextSize = this.getTextSize();
     }
 
     private void refitText(String text, int textWidth) {
