@@ -5,6 +5,7 @@ import com.appsflyer.AppsFlyerLib
 import com.norriren.meeting.component.utils.SimpleDateUtil
 import com.ss.android.lark.log.Log
 import com.ss.android.lark.util.share_preference.GlobalSP
+import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
 import kotlin.jvm.JvmStatic
@@ -54,10 +55,15 @@ object AppsFlyerProxy {
                 val currentDate = Date()
                 val currentDay = SimpleDateUtil.getDayOfYear(currentDate)
                 Log.i("AppsFlyerProxy", "currentDay:$currentDay")
-                // Only the day-of-year numbers are compared: first opened on day 100 and reopened
-                // on day 101 reports. Day 102 gives 2, so the app must be opened on exactly the
-                // next day.
-                if (currentDay - firstOpenDay == 1) {
+                // The calendar dates are compared, year included: the app must be opened on
+                // exactly the next calendar day.
+                val nextDay = Calendar.getInstance()
+                nextDay.time = firstOpenDate
+                nextDay.add(Calendar.DAY_OF_YEAR, 1)
+                val currentCal = Calendar.getInstance()
+                currentCal.time = currentDate
+                if (nextDay.get(Calendar.YEAR) == currentCal.get(Calendar.YEAR) &&
+                    nextDay.get(Calendar.DAY_OF_YEAR) == currentCal.get(Calendar.DAY_OF_YEAR)) {
                     val eventValues = HashMap<String, Any>()
                     eventValues["af_first_open_date"] =
                         SimpleDateUtil.formatDate(firstOpenDate, "yyyy-MM-dd")
