@@ -67,6 +67,13 @@ public class ArrowDrawable extends Drawable {
         view.setPadding(pad, pad + ((gravity & TOP) != 0 ? arrow : 0), pad, pad + ((gravity & BOTTOM) != 0 ? arrow : 0));
     }
 
+    private void refreshPadding() {
+        Callback callback = getCallback();
+        if (callback instanceof View) {
+            applyPadding((View) callback);
+        }
+    }
+
     public void setArrowColor(int color) {
         fillPaint.setColor(color);
         invalidateSelf();
@@ -85,6 +92,7 @@ public class ArrowDrawable extends Drawable {
     public void setArrowShadowStyle(float radius) {
         shadowRadius = radius;
         fillPaint.setShadowLayer(radius, 0, 0, 0x33000000);
+        refreshPadding();
         invalidateSelf();
     }
 
@@ -95,6 +103,7 @@ public class ArrowDrawable extends Drawable {
 
     public void setArrowGravity(int gravity) {
         this.gravity = gravity;
+        refreshPadding();
         invalidateSelf();
     }
 
