@@ -305,7 +305,7 @@ public abstract class PointerPopupWindow extends PopupWindow implements PopupWin
                 anchorLoc[0] = point.x - getContentView().getMeasuredWidth() - offSet;
             } else {
                 arrowDrawable.setArrowGravity(129);
-                anchorLoc[0] = anchorLoc[0] + anchorView.getMeasuredWidth() / 2 - getContentView().getMeasuredWidth() / 2;
+                anchorLoc[0] = anchorLoc[0] + anchorView.getWidth() / 2 - getContentView().getMeasuredWidth() / 2;
             }
             // Below the anchor, the top edge is the anchor's bottom plus verticalGap.
             yOff = anchorLoc[1] + anchorView.getHeight() + verticalGap;
@@ -374,7 +374,7 @@ public abstract class PointerPopupWindow extends PopupWindow implements PopupWin
         WindowManager.LayoutParams p = (WindowManager.LayoutParams) container.getLayoutParams();
         // Dim settings are applied only when enabled.
         if (dimEnabled) {
-            p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+            p.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             p.dimAmount = 0.3f;
         }
         // Window width is capped at contentWidth. For example, contentWidth 600 and measured 420
