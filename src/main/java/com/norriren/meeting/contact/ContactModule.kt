@@ -87,18 +87,18 @@ class ContactModule private constructor() {
                     if (appLink.getUrl().isNullOrEmpty()) {
                         return false
                     }
-                    // setValue notifies active observers synchronously. An observer that calls
-                    // getInvitationLinks at this point still sees the list without the new URL.
-                    invitationState.value = true
+                    // setValue notifies active observers synchronously, so it runs after the URL
+                    // is stored and getInvitationLinks already includes the new URL.
                     var invitationUrl =
                         GlobalSP.getInstance().getString(IROUTER_INVITATION_URL_SP, "")
                     if (invitationUrl.isNullOrEmpty()) {
                         invitationUrl = appLink.url
-                    } else if (!invitationUrl.contains(appLink.url)) {
+                    } else if (!invitationUrl.split(",").contains(appLink.url)) {
                         invitationUrl += ",${appLink.url}"
                     }
 
                     GlobalSP.getInstance().putString(IROUTER_INVITATION_URL_SP, invitationUrl)
+                    invitationState.value = true
                     return true
                 }
             }
