@@ -32,6 +32,8 @@ public class ContactDetailActivity extends ContactBaseActivity {
 
     private NeoContact mNeoContact;
 
+    private boolean mSkipRestoredPage;
+
     /**
      * 启动联系人详情页
      *
@@ -79,13 +81,17 @@ public class ContactDetailActivity extends ContactBaseActivity {
             ActivityAgent.onTrace("com.norriren.meeting.contact.contactdetail.ContactDetailActivity", "onCreate", false);
             return;
         }
-        mDetailViewModel.setNeoContact(mNeoContact);
+        // A ViewModel that survived the recreation already holds the contact and the page.
+        mSkipRestoredPage = mDetailViewModel.getNeoContact() != null;
+        if (!mSkipRestoredPage) {
+            mDetailViewModel.setNeoContact(mNeoContact);
 
-        //根据是否好友设置当前页面
-        if (mNeoContact.isFriend()) {
-            mDetailViewModel.setCurrentPageLiveData(ContactDetailViewModel.Page.FRIEND);
-        } else {
-            mDetailViewModel.setCurrentPageLiveData(ContactDetailViewModel.Page.NOT_FRIEND);
+            //根据是否好友设置当前页面
+            if (mNeoContact.isFriend()) {
+                mDetailViewModel.setCurrentPageLiveData(ContactDetailViewModel.Page.FRIEND);
+            } else {
+                mDetailViewModel.setCurrentPageLiveData(ContactDetailViewModel.Page.NOT_FRIEND);
+            }
         }
 
         // Observation starts after the first page is set. LiveData delivers that value once the
@@ -105,6 +111,12 @@ public class ContactDetailActivity extends ContactBaseActivity {
         mDetailViewModel.getCurrentPageLiveData().observe(this, page -> {
             if (MossProxy.iS(new Object[]{page}, this, changeQuickRedirect, false, 8949, new Class[]{ContactDetailViewModel.Page.class}, Void.TYPE)) {
                 MossProxy.aD(new Object[]{page}, this, changeQuickRedirect, false, 8949, new Class[]{ContactDetailViewModel.Page.class}, Void.TYPE);
+                return;
+            }
+            // After recreation the fragment manager has already restored the pages, so the
+            // redelivered value is not applied again.
+            if (mSkipRestoredPage) {
+                mSkipRestoredPage = false;
                 return;
             }
             if (page == null) {

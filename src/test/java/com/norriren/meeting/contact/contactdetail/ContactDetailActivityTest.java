@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -13,6 +14,7 @@ import com.norriren.meeting.integrator.provider.SigninModuleDepenencyInitor;
 import com.norriren.meeting.contact.R;
 import com.norriren.meeting.contact.contactdetail.fragment.ContactDetailFriendFragment;
 import com.norriren.meeting.contact.contactdetail.fragment.ContactDetailNotFriendFragment;
+import com.norriren.meeting.contact.contactdetail.fragment.ContactDetailSettingFragment;
 import com.norriren.meeting.contact.model.NeoContact;
 import com.ss.android.lark.SpConfig;
 import com.ss.android.lark.SpInit;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +68,22 @@ public class ContactDetailActivityTest {
 
         assertTrue(shown(activity) instanceof ContactDetailFriendFragment);
         assertTrue(stranger.isFriend());
+    }
+
+    @Test
+    public void theSettingsPageStaysWhenTheActivityIsRecreated() throws Exception {
+        String eve = SdkTestUser.newGuest();
+        SdkTestUser.newGuest();
+        NeoContact friend = NeoContact.Companion.fromContact(new Contact.Builder().setUserId(eve).setName("Eve").setBlockType(Contact.BlockType.UNBLOCKED).buildContact());
+        friend.setFriend(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactDetailActivity.class)
+                .putExtra(ContactDetailViewModel.CONTACT_DETAIL_KEY_NEO_CONTACT, friend);
+        ActivityController<ContactDetailActivity> controller = Robolectric.buildActivity(ContactDetailActivity.class, intent).setup();
+        assertTrue(shown(controller.get()) instanceof ContactDetailFriendFragment);
+        ViewModelProviders.of(controller.get()).get(ContactDetailViewModel.class).setCurrentPageLiveData(ContactDetailViewModel.Page.SETTING);
+        assertTrue(shown(controller.get()) instanceof ContactDetailSettingFragment);
+
+        controller.recreate();
+        assertTrue(shown(controller.get()) instanceof ContactDetailSettingFragment);
     }
 }
