@@ -286,7 +286,15 @@ public class ContactDetailViewModel extends ViewModel {
                         new Class[]{Throwable.class}, Void.TYPE);
                 }
             })
-            .subscribe());
+            .subscribe(result -> {
+            }, errorResult -> {
+            }));
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        compositeDisposable.dispose();
     }
 
     /**
