@@ -115,10 +115,10 @@ public class ContactDetailFriendFragment extends ContactDetailBaseFragment {
                 mDivider.setVisibility(View.VISIBLE);
             }
 
-            // The activity is the lifecycle owner, so updates arrive for as long as the activity
-            // is started. LiveData replays the latest value to a new observer, so the flag posted
-            // by setNeoContact shows right away.
-            mDetailViewModel.getIsCallForbidden().observe(requireActivity(), isCallForbidden -> {
+            // The view is the lifecycle owner, so updates arrive while this view is started and the
+            // observer is removed when the view is destroyed. LiveData replays the latest value to a
+            // new observer, so the flag posted by setNeoContact shows right away.
+            mDetailViewModel.getIsCallForbidden().observe(getViewLifecycleOwner(), isCallForbidden -> {
                 if (MossProxy.iS(new Object[]{isCallForbidden}, this, changeQuickRedirect, false, 8975,
                     new Class[]{Boolean.class}, Void.TYPE)) {
                     MossProxy.aD(new Object[]{isCallForbidden}, this, changeQuickRedirect, false, 8975,
