@@ -118,10 +118,12 @@ public class ContactDetailSettingFragment extends ContactDetailBaseFragment {
                     } else {
                         // The event is sent before the request. The switch is unchecked right
                         // away, without waiting for a result.
-                        NeoHitPointEvent.create()
-                                .setActionName("un_block_contact")
-                                .put("to_uuid", mDetailViewModel.getNeoContact().getUserId())
-                                .send("vc_contact_setting_page");
+                        if (mDetailViewModel.getNeoContact() != null) {
+                            NeoHitPointEvent.create()
+                                    .setActionName("un_block_contact")
+                                    .put("to_uuid", mDetailViewModel.getNeoContact().getUserId())
+                                    .send("vc_contact_setting_page");
+                        }
 
                         blockContact(false);
                         blockStateUiUpdate(false);
