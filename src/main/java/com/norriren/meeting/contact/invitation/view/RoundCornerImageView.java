@@ -53,6 +53,7 @@ public class RoundCornerImageView extends ImageView
     @SuppressLint("DrawAllocation")
     @Override
     public void onDraw(Canvas canvas) {
+        path.reset();
         path.addRoundRect(new RectF(0, 0, getWidth(), getHeight()), cornerRadii, Path.Direction.CW);
         // Clipping before super.onDraw confines the drawn image to the rounded outline.
         canvas.clipPath(path);
