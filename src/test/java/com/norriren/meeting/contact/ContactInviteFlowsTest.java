@@ -56,7 +56,7 @@ public class ContactInviteFlowsTest {
         MeetingTestApp.startAgreedApp();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -70,7 +70,7 @@ public class ContactInviteFlowsTest {
                 new SetUserNameRequest.Builder().setName(name).build().encode())).buildPacket());
     }
 
-    private static Intent opened(Class<?> activity) {
+    static Intent opened(Class<?> activity) {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(activity.getName(), next.getComponent().getClassName());
         return next;

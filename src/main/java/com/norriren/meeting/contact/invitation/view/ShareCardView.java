@@ -518,7 +518,8 @@ public class ShareCardView extends FrameLayout {
     /**
      * fillExportCard must run first, because it starts the card avatar load and copies the QR
      * drawable the capture needs. If the card avatar is not ready, the on-screen avatar's bitmap
-     * is borrowed. Polling is used only when neither avatar is ready yet.
+     * is borrowed. Without an avatar key the card is captured at once. Polling is used only when
+     * neither avatar is ready yet.
      */
     private void captureCardBitmap(Consumer<Bitmap> consumer) {
         fillExportCard();
@@ -529,34 +530,41 @@ public class ShareCardView extends FrameLayout {
             NLog.info("ShareCardView", "using showing card avatar.");
             cardAvatarView.setImageDrawable(avatarView.getDrawable());
             consumer.accept(BitmapUtils.createBitmapFromView(exportCardRoot));
+        } else if (!hasAvatarKey()) {
+            consumer.accept(BitmapUtils.createBitmapFromView(exportCardRoot));
         } else {
             NLog.info("ShareCardView", "waiting avatar loaded...");
             // Wait for avatar to show.
-            waitAvatarThenCapture(consumer);
+            waitAvatarThenCapture(consumer, 10);
         }
     }
 
     /**
-     * Polls every 500 ms on this view's handler, with no retry limit, until cardAvatarView holds a
-     * BitmapDrawable. The consumer then runs once, from that later post rather than from the
-     * calling stack.
+     * Polls every 500 ms on this view's handler, at most tries times, until cardAvatarView holds a
+     * BitmapDrawable; an avatar that fails to load is left out of the card. The consumer then runs
+     * once, from that later post rather than from the calling stack.
      */
-    private void waitAvatarThenCapture(Consumer<Bitmap> consumer) {
+    private void waitAvatarThenCapture(Consumer<Bitmap> consumer, int tries) {
         // Before avatar load finish, cardAvatarView won't change it
         // background bitmap, so if current avatar view has bitmap,
         // avatar load finished.
         this.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (isAvatarLoaded(cardAvatarView)) {
+                if (isAvatarLoaded(cardAvatarView) || tries <= 1) {
                     NLog.info("ShareCardView", "avatar loaded.");
                     // Avatar is loaded.
                     consumer.accept(BitmapUtils.createBitmapFromView(exportCardRoot));
                 } else {
-                    waitAvatarThenCapture(consumer);
+                    waitAvatarThenCapture(consumer, tries - 1);
                 }
             }
         }, 500);
+    }
+
+    private boolean hasAvatarKey() {
+        LoginInfo loginInfo = ContactModule.getDependency().getLoginInfo();
+        return loginInfo != null && !TextUtils.isEmpty(loginInfo.getAvatarKey());
     }
 
     /**
