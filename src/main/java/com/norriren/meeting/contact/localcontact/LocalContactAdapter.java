@@ -155,6 +155,9 @@ public class LocalContactAdapter extends LarkRecyclerViewBaseAdapter
                 return;
             }
 
+            // Recycled rows may carry the added state from an earlier contact
+            inviteOrAddContainer.setVisibility(View.VISIBLE);
+            addedContainer.setVisibility(View.GONE);
             loadAvatar(avatarView, contact.getContactId());
            nameView.setText(contact.getNameText());
 
@@ -207,7 +210,7 @@ public class LocalContactAdapter extends LarkRecyclerViewBaseAdapter
                             onAddContactsSuccess(contact, addedContacts);
                         }).doOnError(error -> {
                             onAddContactsFailed(contact, error);
-                        }).subscribe();
+                        }).subscribe(addedContacts -> { }, error -> { });
                     }
 
                     private void onAddContactsSuccess(LocalContact contact, List ignored) throws Exception {
@@ -279,6 +282,7 @@ public class LocalContactAdapter extends LarkRecyclerViewBaseAdapter
             } else {
                 // The contact photo is read on the IO pool to keep content-resolver queries off
                 // the UI thread. The result is posted back in loadAvatarAsync.
+                imageView.setTag(R.id.iv_contact_avatar, contactId);
                 CoreThreadPool.getInstance().getIOThreadPool().execute(() -> LocalContactViewHolder.loadAvatarAsync(contactId, imageView));
             }
         }
@@ -290,7 +294,11 @@ public class LocalContactAdapter extends LarkRecyclerViewBaseAdapter
             }
             Bitmap bitmap = LocalContactPhotoUtil.getContactPhoto(NeoAppContext.getAppBaseContext().getContentResolver(), contactId, false);
             // ImageView may only be touched on the UI thread, so the bitmap is handed back there.
-            ThreadUtils.runOnUiThread(() -> setAvatarBitmap(bitmap, imageView));
+            ThreadUtils.runOnUiThread(() -> {
+                if (Long.valueOf(contactId).equals(imageView.getTag(R.id.iv_contact_avatar))) {
+                    setAvatarBitmap(bitmap, imageView);
+                }
+            });
         }
 
         private static void setAvatarBitmap(Bitmap bitmap, ImageView imageView) {

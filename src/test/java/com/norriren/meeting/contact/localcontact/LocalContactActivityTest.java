@@ -15,6 +15,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.norriren.meeting.NeoAppContext;
 import com.norriren.meeting.contact.R;
@@ -86,5 +87,26 @@ public class LocalContactActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rows = list.getView().findViewById(R.id.rv_local_contact_list);
         assertEquals(7, ((LinearLayoutManager) rows.getLayoutManager()).findFirstVisibleItemPosition());
+    }
+
+    @Test
+    public void aRowReusedAfterAnAddOffersTheNextContactItsAddButton() throws Exception {
+        String ann = SdkTestUser.newGuest();
+        SdkTestUser.newGuest();
+        LocalContactActivity activity = Robolectric.buildActivity(LocalContactActivity.class).setup().get();
+        LocalContactAdapter.LocalContactViewHolder row = new LocalContactAdapter().createContactViewHolder(new FrameLayout(activity), 0);
+        row.bindContact(new LocalContact.Builder().setNameText("Ann").setRemark(ann)
+                .setRelation(LocalContact.Relation.NEO_USER).build());
+        row.itemView.findViewById(R.id.vg_invite_or_add).performClick();
+        for (int i = 0; i < 250 && row.itemView.findViewById(R.id.vg_invite_or_add).getVisibility() != View.GONE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.vg_invite_or_add).getVisibility());
+
+        // Scrolled away, the row shows a contact not yet added.
+        row.bindContact(new LocalContact.Builder().setNameText("Bob").setRelation(LocalContact.Relation.NEO_USER).build());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.vg_invite_or_add).getVisibility());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.vg_contact_added).getVisibility());
     }
 }
