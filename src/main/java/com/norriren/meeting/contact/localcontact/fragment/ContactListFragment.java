@@ -131,14 +131,15 @@ public class ContactListFragment extends Fragment {
                 .a(ContextCompat.getColor(getContext(), R.color.lkui_N300))
                 .b(UIHelper.dp2px(0.5f))
                 .a(UIHelper.dp2px(72f), 0)
-                .a((FlexibleDividerDecoration.VisibilityProvider) (position, recyclerView) -> isHiddenDivider(position))
+                .a((FlexibleDividerDecoration.VisibilityProvider) (position, recyclerView) ->
+                        isHiddenDivider((LocalContactAdapter) recyclerView.getAdapter(), position))
                 .b();
         mContactListRv.addItemDecoration(divider);
 
         mContactSearchResultRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mContactSearchResultRv.setAdapter(mContactSearchResultAdapter);
-        // The search list reuses this divider, but its visibility check still reads positions and
-        // header ids from the main list adapter.
+        // The search list reuses this divider; its visibility check reads positions and header ids
+        // from the adapter of the list being drawn.
         mContactSearchResultRv.addItemDecoration(divider);
 
         // Runs before observers attach. LiveData delivers its latest value when an observer
@@ -155,20 +156,20 @@ public class ContactListFragment extends Fragment {
 
 
     // A divider is shown after the last item and between items of the same section only.
-    private boolean isHiddenDivider(int position) {
+    private boolean isHiddenDivider(LocalContactAdapter adapter, int position) {
         // Negative positions, such as RecyclerView.NO_POSITION, get no divider.
         if (position < 0) {
             return true;
         }
         // Checked before the next item's header is read, so getHeaderId(position + 1) never goes
         // past the end.
-        if (position == mLocalContactAdapter.getItemCount() - 1) {
+        if (position == adapter.getItemCount() - 1) {
             return false;
         }
         // Position 0 never gets a divider unless it is also last. For header ids A, A, B: position
         // 0 is hidden, 1 is hidden because the next item is B, and 2 is shown as last.
-        return !(position != 0 && mLocalContactAdapter.getHeaderId(position) ==
-                mLocalContactAdapter.getHeaderId(position + 1));
+        return !(position != 0 && adapter.getHeaderId(position) ==
+                adapter.getHeaderId(position + 1));
     }
 
     private void setListener() {
@@ -230,6 +231,7 @@ public class ContactListFragment extends Fragment {
     private void observeLiveData() {
 
         // Bound to the fragment's lifecycle rather than the view's. Null states are ignored.
+        mLocalContactViewModel.getContactListStateLiveData().removeObservers(this);
         mLocalContactViewModel.getContactListStateLiveData().observe(this, (state) -> {
             if (state == null) {
                 return;
@@ -238,6 +240,7 @@ public class ContactListFragment extends Fragment {
             uiStateUpdate(state);
         });
 
+        mLocalContactViewModel.getLocalContactsLiveData().removeObservers(this);
         mLocalContactViewModel.getLocalContactsLiveData().observe(this, (localContacts) -> {
             // Assigned before the null check. After a null emission the field is null while the
             // list and side bar keep their old content.
