@@ -361,7 +361,7 @@ class ContactSearchView @JvmOverloads constructor(
                     showMobilePlaceholder()
                     Log.e(error.message)
                 }
-                .subscribe()
+                .subscribe({ }, { })
         )
     }
 
