@@ -30,18 +30,22 @@ class ContactService : IContactService {
         for (searchOption in originList) {
             val name = searchOption.getName()
             if (name.contains(keyword, ignoreCase = true)) {
-                resultList.add(SearchResult(searchOption, name.indexOf(keyword), keyword, searchOption.getName(), SearchType.NAME))
+                resultList.add(SearchResult(searchOption, name.indexOf(keyword, ignoreCase = true), keyword, searchOption.getName(), SearchType.NAME))
             }
             // Whitespace is ignored when matching phone numbers and e-mails
             val phone = searchOption.getPhoneNumber().replace("\\s+".toRegex(), "")
             if (phone.contains(keyword, ignoreCase = true)) {
-                resultList.add(SearchResult(searchOption, searchOption.getPhoneNumber().indexOf(keyword), keyword, searchOption.getPhoneNumber(), SearchType.PHONE_NUMBER))
+                resultList.add(SearchResult(searchOption, originalIndex(searchOption.getPhoneNumber(), phone.indexOf(keyword, ignoreCase = true)), keyword, searchOption.getPhoneNumber(), SearchType.PHONE_NUMBER))
             }
             val email = searchOption.getEmail().replace("\\s+".toRegex(), "")
             if (email.contains(keyword, ignoreCase = true)) {
-                resultList.add(SearchResult(searchOption, searchOption.getEmail().indexOf(keyword), keyword, searchOption.getEmail(), SearchType.EMAIL))
+                resultList.add(SearchResult(searchOption, originalIndex(searchOption.getEmail(), email.indexOf(keyword, ignoreCase = true)), keyword, searchOption.getEmail(), SearchType.EMAIL))
             }
         }
         return resultList
     }
+
+    // Maps an index in the text with its whitespace left out back to the text as shown
+    private fun originalIndex(text: String, strippedIndex: Int): Int =
+            text.indices.filterNot { text[it].toString().matches("\\s".toRegex()) }.getOrElse(strippedIndex) { 0 }
 }
