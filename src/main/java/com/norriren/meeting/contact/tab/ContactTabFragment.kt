@@ -626,6 +626,7 @@ class ContactTabFragment : ContactBaseFragment() {
         isLocatedNewContact = false
         isCurrentTabSelected = false
         promoteRecommendBanner = null
+        placeholderLayout = null
     }
 
     override fun onStart() {
@@ -648,6 +649,14 @@ class ContactTabFragment : ContactBaseFragment() {
     override fun onDestroyView() {
         Log.i("ContactTabFragment", "onDestroyView")
         resetParams()
+        compositeDisposable.clear()
+        viewModel.pageState().removeObservers(this)
+        ContactModule.getDependency().observeNewContact().removeObservers(this)
+        viewModel.isLoading().removeObservers(this)
+        viewModel.localContactBanner().removeObservers(this)
+        viewModel.syncContactState().removeObservers(this)
+        viewModel.contacts().removeObservers(this)
+        viewModel.recommendContacts().removeObservers(this)
         super.onDestroyView()
     }
 
