@@ -118,6 +118,7 @@ class ContactTabViewModel : ViewModel() {
                             isLoadingLiveData.value = false
                         }, Consumer<Throwable> { e ->
                             setPageDate(PageState.ERROR)
+                            isLoadingLiveData.value = false
                             Log.e("ContactTabViewModel", RxJava2Debug.getEnhancedStackTrace(e))
                         })
 
@@ -175,7 +176,9 @@ class ContactTabViewModel : ViewModel() {
                     }
                     renderPage()
                 })
-                .subscribe()
+                .subscribe(Consumer<List<NeoContact>> { }, Consumer<Throwable> { e ->
+                    Log.e("ContactTabViewModel", RxJava2Debug.getEnhancedStackTrace(e))
+                })
         )
     }
 
@@ -262,7 +265,9 @@ class ContactTabViewModel : ViewModel() {
                                     syncContactsImpl()
                                 }
                             })
-                            .subscribe()
+                            .subscribe(Action { }, Consumer<Throwable> { e ->
+                                Log.e("ContactTabViewModel", RxJava2Debug.getEnhancedStackTrace(e))
+                            })
             )
         }
     }
@@ -307,7 +312,7 @@ class ContactTabViewModel : ViewModel() {
                                 }
                             }
 
-                            if (isFind) add(localContact)
+                            if (isFind && none { it.contactId == localContact.contactId }) add(localContact)
                         }
                     }.size
                     // Counts distinct contactIds. For example, with entries whose ids are {1, 2,
@@ -346,7 +351,9 @@ class ContactTabViewModel : ViewModel() {
     }
 
     fun reSyncContact() {
-        compositeDisposable.add(syncContactsImpl().subscribe())
+        compositeDisposable.add(syncContactsImpl().subscribe(Action { }, Consumer<Throwable> { e ->
+            Log.e("ContactTabViewModel", RxJava2Debug.getEnhancedStackTrace(e))
+        }))
 
     }
 

@@ -74,4 +74,21 @@ public class ContactTabViewModelTest {
         assertTrue(first.isFriend());
         assertEquals("Bob", second.getNickName());
     }
+
+    @Test
+    public void aRefreshThatFailsStopsTheLoadingIndicator() throws Exception {
+        // Nobody is signed in, so the server refuses the contact list.
+        SdkTestUser.install();
+        SdkTestUser.as(null);
+
+        ContactTabViewModel viewModel = new ContactTabViewModel();
+        viewModel.refreshContacts(false, false);
+        for (int i = 0; i < 250 && viewModel.pageState().getValue() != ContactTabViewModel.PageState.ERROR; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        assertEquals(ContactTabViewModel.PageState.ERROR, viewModel.pageState().getValue());
+        assertEquals(Boolean.FALSE, viewModel.isLoading().getValue());
+    }
 }
