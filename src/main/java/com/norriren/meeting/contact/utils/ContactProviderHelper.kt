@@ -117,9 +117,8 @@ object ContactProviderHelper {
                         continue
                     }
                     val loginEmailPoint = getLoginContactPoint()
-                    // Uses the same suffix rule as phone numbers, so the login email itself is
-                    // left out.
-                    if (loginEmailPoint != null && loginEmailPoint.endsWith(email)) {
+                    // Only an exact match with the login email is left out.
+                    if (loginEmailPoint != null && loginEmailPoint == email) {
                         // 作为本机登录号码不被加入
                         continue
                     }
