@@ -10,6 +10,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.norriren.meeting.utils.NLog;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 public class LocalContactPhotoUtil {
@@ -34,7 +35,15 @@ public class LocalContactPhotoUtil {
             } else {
                 NLog.info("LocalContactPhotoUtil", "got contact photo: " + localContactId);
                 // decodeStream can also return null if the bytes are not a decodable image.
-                return BitmapFactory.decodeStream(inputStream);
+                try {
+                    return BitmapFactory.decodeStream(inputStream);
+                } finally {
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        NLog.info("LocalContactPhotoUtil", "failed to close contact photo stream");
+                    }
+                }
             }
         }
     }
