@@ -91,7 +91,7 @@ public class SessionExpiredProcessor {
         Log.i("SessionExpiredProcessor", "onPushSessionExpired mPause " + pauseCount.get());
 
         // Later pushes only increment the counter until enable() resets it.
-        if (pauseCount.get() == 0) {
+        if (pauseCount.getAndIncrement() == 0) {
             UICallbackExecutor.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -102,7 +102,6 @@ public class SessionExpiredProcessor {
         }
 
         Log.i("SessionExpiredProcessor", "onPushSessionExpired mPause incrementAndGet " + pauseCount.get());
-        pauseCount.incrementAndGet();
     }
 
     public void onSessionExpiredEvent(SessionExpiredEvent event) {
