@@ -18,8 +18,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     /**
-     * Calling this twice stores this handler as the previous one, after which crashes skip all
-     * handlers.
+     * Calling this twice stores this handler as the previous one, after which crashes are not
+     * forwarded to a previous handler.
      */
     public void install(Context context) {
 
@@ -36,18 +36,15 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     @Override
     public void uncaughtException(Thread t, Throwable e) {
 
-        // With no previous handler there is nothing to forward to, so the crash is not handled
-        // here.
-        if (defaultHandler == null || defaultHandler == this) {
-            return;
-        }
-
         // Each handler's result is ignored. All run, then the crash goes to the previous handler.
         for (ICrashHandler handler : crashHandlers) {
             handler.onCrash(t, e);
         }
 
-        defaultHandler.uncaughtException(t, e);
+        // With no previous handler there is nothing to forward to.
+        if (defaultHandler != null && defaultHandler != this) {
+            defaultHandler.uncaughtException(t, e);
+        }
     }
 
     public interface ICrashHandler {
