@@ -105,7 +105,7 @@ public class BaseModuleDependencyInitor {
                     MossProxy.aD(new Object[]{activity}, this, moss, false, 9690, new Class[]{Activity.class}, Void.TYPE);
                     return;
                 }
-                Statistics.endSession(activity);
+                Statistics.startSession(activity);
             }
 
             @Override
@@ -114,7 +114,7 @@ public class BaseModuleDependencyInitor {
                     MossProxy.aD(new Object[]{activity}, this, moss, false, 9691, new Class[]{Activity.class}, Void.TYPE);
                     return;
                 }
-                Statistics.startSession(activity);
+                Statistics.endSession(activity);
             }
         });
     }
