@@ -153,6 +153,7 @@ public class PhotoPickerModuleDependencyInitor {
                         e.printStackTrace();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        Thread.currentThread().interrupt();
                     }
                 }
 
