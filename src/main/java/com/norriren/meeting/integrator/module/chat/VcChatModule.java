@@ -24,7 +24,11 @@ public class VcChatModule {
         }
         // The field is volatile, so other threads see the stored instance once it is written.
         if (loginDependency == null) {
-            loginDependency = new LoginDependency();
+            synchronized (VcChatModule.class) {
+                if (loginDependency == null) {
+                    loginDependency = new LoginDependency();
+                }
+            }
         }
         return loginDependency;
     }
