@@ -17,7 +17,7 @@ public class DeviceModuleProvider {
     // Patch dispatch target passed to MossProxy
     public static IMoss moss;
 
-    private static DeviceModule deviceModule;
+    private static volatile DeviceModule deviceModule;
 
     public static DeviceModule getDeviceModule() {
         if (MossProxy.iS(new Object[0], null, moss, true, 9831, new Class[0], DeviceModule.class)) {

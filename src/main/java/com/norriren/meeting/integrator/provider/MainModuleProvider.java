@@ -334,7 +334,7 @@ public class MainModuleProvider {
      * Bridges AppLifecycle state changes to at most one IMainLifecycleObserver.
      */
     public static class MainModuleLifeCycleMonitor {
-        private static MainModuleLifeCycleMonitor instance;
+        private static volatile MainModuleLifeCycleMonitor instance;
         private IMainLifecycleObserver lifecycleObserver;
 
         public static MainModuleLifeCycleMonitor getInstance() {

@@ -1575,7 +1575,7 @@ public class VideoChatModuleProvider {
      */
     public static class VideoChatModuleLifeCycleMonitor {
         public static IMoss moss;
-        private static VideoChatModuleLifeCycleMonitor instance;
+        private static volatile VideoChatModuleLifeCycleMonitor instance;
         private IVcLifecycleObserver observer;
 
         /**
