@@ -112,7 +112,9 @@ public class LoginModuleProvider {
                         // chatter's avatar key. For example, "a/b/old" with key "new" becomes
                         // "a/b/new". With no '/', lastIndexOf gives -1, so the prefix is empty and
                         // the URL becomes the key alone.
-                        info.setAvatarUrl(info.getAvatarUrl().substring(0, info.getAvatarUrl().lastIndexOf("/") + 1) + chatter.getAvatarKey());
+                        if (!TextUtils.isEmpty(chatter.getAvatarKey())) {
+                            info.setAvatarUrl(info.getAvatarUrl().substring(0, info.getAvatarUrl().lastIndexOf("/") + 1) + chatter.getAvatarKey());
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
