@@ -27,8 +27,9 @@ public class NeoStatisticsModuleProvider {
         if (hitPointModule == null) {
             synchronized (NeoHitPointModule.class) {
                 if (hitPointModule == null) {
-                    hitPointModule = new NeoHitPointModule();
-                    attachDependencies(hitPointModule);
+                    NeoHitPointModule module = new NeoHitPointModule();
+                    attachDependencies(module);
+                    hitPointModule = module;
                 }
             }
         }
