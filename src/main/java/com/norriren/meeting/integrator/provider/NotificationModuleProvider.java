@@ -224,10 +224,10 @@ public class NotificationModuleProvider {
                         JSONObject msgObj = jsonExtra.getJSONObject("msg");
                         String extra = jsonExtra.getString("extra");
                         // A missing "from" key yields 0 through getIntValue. msg_id stays 0 unless
-                        // jsonExtra has an "id" key.
+                        // the msg object has an "id" key.
                         int from = jsonExtra.getIntValue("from");
                         int id = 0;
-                        if (jsonExtra.containsKey("id")) {
+                        if (msgObj != null && msgObj.containsKey("id")) {
                             id = msgObj.getIntValue("id");
                         }
 
