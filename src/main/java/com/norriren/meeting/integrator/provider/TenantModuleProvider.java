@@ -116,7 +116,7 @@ public class TenantModuleProvider {
                     MossProxy.aD(new Object[]{tenantInfo, suiteType, callback}, this, moss, false, 10067, new Class[]{com.ss.android.lark.tenant.dto.TenantInfo.class, String.class, com.ss.android.callback.IGetDataCallback.class}, Void.TYPE);
                     return;
                 }
-                LoginModuleProvider.getLoginModule().getSessionService().requestSession(convertTenantInfo(tenantInfo), LoginModuleProvider.getLoginModule().getAccountService().getSuiteType(), new IGetDataCallback() {
+                LoginModuleProvider.getLoginModule().getSessionService().requestSession(convertTenantInfo(tenantInfo), suiteType, new IGetDataCallback() {
                     public static IMoss moss;
 
                     @Override
