@@ -1002,6 +1002,7 @@ public class VideoChatModuleProvider {
                                 ret = requestCreator.getBitmap(width, height);
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
+                                Thread.currentThread().interrupt();
                             } catch (ExecutionException e2) {
                                 e2.printStackTrace();
                             }
