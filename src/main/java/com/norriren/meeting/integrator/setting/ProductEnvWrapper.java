@@ -53,7 +53,7 @@ public class ProductEnvWrapper {
         if (MossProxy.iS(new Object[0], null, moss, true, 10248, new Class[0], String.class)) {
             return (String) MossProxy.aD(new Object[0], null, moss, true, 10248, new Class[0], String.class);
         }
-        return Env.isEnabled() ? "http://internal-api.global-office.example" : "https://mina.corp.example";
+        return Env.isEnabled() ? "https://internal-api.global-office.example" : "https://mina.corp.example";
     }
 
     public static String getPathPrefix() {
