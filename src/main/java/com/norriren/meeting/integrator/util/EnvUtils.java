@@ -20,7 +20,8 @@ public class EnvUtils {
         if (MossProxy.iS(new Object[0], null, mossInstance, true, 10290, new Class[0], Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[0], null, mossInstance, true, 10290, new Class[0], Boolean.TYPE)).booleanValue();
         }
-        String appCurrentEnv = AppEnv.getInstance().getEnvPath().getEnvName();
+        LoginEnvPath loginEnvPath = AppEnv.getInstance().getEnvPath();
+        String appCurrentEnv = loginEnvPath == null ? null : loginEnvPath.getEnvName();
         if (TextUtils.isEmpty(appCurrentEnv)) {
             return Env.isEnabled();
         }
