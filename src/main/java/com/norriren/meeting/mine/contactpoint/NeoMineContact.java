@@ -231,11 +231,14 @@ public class NeoMineContact implements INeoLoginStatusListener {
                         return;
                     }
                     // Re-reads the cache for the requested id; if the refresh stored under another
-                    // id, the callback is not called.
+                    // id, the callback receives an error.
                     final MineInfo mineInfo = NeoMineContact.this.getMineInfo(userId);
                     final IGetDataCallback iGetDataCallback = callback;
                     if (iGetDataCallback != null && mineInfo != null) {
                         ThreadUtils.post(() -> notifySuccess(iGetDataCallback, mineInfo));
+                    } else if (iGetDataCallback != null) {
+                        final ErrorResult missing = new ErrorResult("mine info not found");
+                        ThreadUtils.post(() -> notifyError(iGetDataCallback, missing));
                     }
                 }
 
