@@ -166,6 +166,7 @@ public class TikTokEntryActivity extends Activity implements IApiEventHandler {
     public void onWindowFocusChanged(boolean hasFocus) {
         ActivityAgent.onTrace("com.norriren.meeting.tiktokapi.TikTokEntryActivity", "onWindowFocusChanged", true);
         super.onWindowFocusChanged(hasFocus);
+        ActivityAgent.onTrace("com.norriren.meeting.tiktokapi.TikTokEntryActivity", "onWindowFocusChanged", false);
     }
 
     @Override
