@@ -22,9 +22,14 @@ public class NeoDateUtils {
         int day = cal.get(Calendar.DAY_OF_YEAR);
         int year = cal.get(Calendar.YEAR);
         int currentDay = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
-        if (year != Calendar.getInstance().get(Calendar.YEAR)) {
-            return true;
+        int currentYear = Calendar.getInstance().get(Calendar.YEAR);
+        int yearDays = 0;
+        for (int y = Math.min(year, currentYear); y < Math.max(year, currentYear); y++) {
+            cal.set(Calendar.DAY_OF_YEAR, 1);
+            cal.set(Calendar.YEAR, y);
+            yearDays += cal.getActualMaximum(Calendar.DAY_OF_YEAR);
         }
+        currentDay += year < currentYear ? yearDays : -yearDays;
         // Counts calendar days, not 24-hour spans. A date on day 37 seen on day 40 gives diff 3,
         // so days = 3 returns true.
         int diff = currentDay - day;
