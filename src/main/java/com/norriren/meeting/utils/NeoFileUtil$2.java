@@ -11,6 +11,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public final class NeoFileUtil$2 implements ObservableOnSubscribe<String> {
     public static IMoss mossProxy;
@@ -32,7 +33,9 @@ public final class NeoFileUtil$2 implements ObservableOnSubscribe<String> {
                 file.createNewFile();
                 fos = new FileOutputStream(file);
                 // PNG is lossless, so the quality value 80 has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 80, fos);
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 80, fos)) {
+                    throw new IOException("Bitmap compression failed: " + filePath);
+                }
                 fos.flush();
                 fos.close();
 
@@ -41,6 +44,8 @@ public final class NeoFileUtil$2 implements ObservableOnSubscribe<String> {
             } catch (Exception e) {
                 // Any failure, including creating the file, is passed to onError instead of being
                 // thrown.
+                ClosableUtils.closeQuietly(fos);
+                file.delete();
                 emitter.onError(e);
             } finally {
                 ClosableUtils.closeQuietly(fos);

@@ -22,6 +22,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,12 +74,16 @@ public class FileUtil {
                         // The stream is closed explicitly before onNext so the PNG is fully
                         // written by the time the path is emitted; the closeQuietly in finally
                         // only matters when compress, flush or close throws first.
-                        bm.compress(Bitmap.CompressFormat.PNG, 80, fileOutputStream);
+                        if (!bm.compress(Bitmap.CompressFormat.PNG, 80, fileOutputStream)) {
+                            throw new IOException("Bitmap compression failed: " + fileName);
+                        }
                         fileOutputStream.flush();
                         fileOutputStream.close();
                         observableEmitter.onNext(path);
                         observableEmitter.onComplete();
                     } catch (Exception e) {
+                        ClosableUtils.closeQuietly(fileOutputStream);
+                        file.delete();
                         observableEmitter.onError(e);
                     } finally {
                         ClosableUtils.closeQuietly(fileOutputStream);
