@@ -6,6 +6,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -147,7 +148,7 @@ public class CallbackManager {
 
     public static class CallbackInvocationHandler<T extends ICallback> implements InvocationHandler {
         public static IMoss mossRedirector;
-        private T callback;
+        private volatile T callback;
         private boolean propagateCancel;
 
         CallbackInvocationHandler(T target, boolean delegateCancel) {
@@ -215,10 +216,13 @@ public class CallbackManager {
                     // The target is kept in a local before clearing, so its own cancel still runs
                     // while calls arriving meanwhile see the released state. A second cancel takes
                     // the canceled branch and does not reach the target.
-                    T tRef = callback;
-                    clearTarget();
-                    if (propagateCancel) {
-                        retVal = method.invoke(tRef, objects);
+                    T tRef;
+                    synchronized (this) {
+                        tRef = callback;
+                        clearTarget();
+                    }
+                    if (propagateCancel && tRef != null) {
+                        retVal = invokeTarget(tRef, method, objects);
                     } else {
                         retVal = null;
                     }
@@ -227,21 +231,31 @@ public class CallbackManager {
                     if (propagateCancel) {
                         // Reports canceled if the target says so, even while this handler still
                         // holds it.
-                        retVal = !isReleased() && !(boolean) method.invoke(callback, objects) ? false : true;
+                        T target = callback;
+                        retVal = target == null || (boolean) invokeTarget(target, method, objects);
                     } else {
                         retVal = isReleased();
                     }
                     return retVal;
                 } else {
-                    // callback is read again here; if a concurrent cancel cleared it after the
-                    // check above, null is returned.
-                    return callback != null ? method.invoke(callback, objects) : null;
+                    // callback is read once more into a local; if a concurrent cancel cleared it
+                    // after the check above, null is returned.
+                    T target = callback;
+                    return target != null ? invokeTarget(target, method, objects) : null;
                 }
             }
         }
 
         private void clearTarget() {
             callback = null;
+        }
+
+        private static Object invokeTarget(Object target, Method method, Object[] args) throws Throwable {
+            try {
+                return method.invoke(target, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
         }
 
         private boolean isReleased() {
