@@ -12,7 +12,7 @@ public class CancelableCallbackExecutor extends CallbackExecutor {
      * Weak references, so tracking a runnable does not keep it alive once the handler has dropped
      * it.
      */
-    HashSet<WeakReference<Runnable>> pendingRunnables;
+    HashSet<WeakReference<Runnable>> pendingRunnables = new HashSet<>();
 
     protected CancelableCallbackExecutor() {
         super(null);
