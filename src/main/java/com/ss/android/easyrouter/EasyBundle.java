@@ -24,7 +24,7 @@ public class EasyBundle {
         if (MossProxy.iS(new Object[0], this, quickRedirect, false, 11151, new Class[0], String.class)) {
             return (String) MossProxy.aD(new Object[0], this, quickRedirect, false, 11151, new Class[0], String.class);
         }
-        // Throws NullPointerException while bundle is still unset.
-        return bundle.toString();
+        // Returns "null" while bundle is still unset.
+        return String.valueOf(bundle);
     }
 }
