@@ -85,6 +85,7 @@ public class LocalHttpService implements
                 // do nothing
             }
         }
+        monitorPort = 0;
         context.getContentResolver().unregisterContentObserver(contentObserver);
     }
 
