@@ -12,8 +12,8 @@ import com.ss.android.lark.appconfig.AppConfigModule;
  */
 public class Sp {
     public static IMoss quickRedirect;
-    private static Sp withDidInstance;
-    private static Sp withoutDidInstance;
+    private static volatile Sp withDidInstance;
+    private static volatile Sp withoutDidInstance;
     private SharedPreferences prefs;
 
     public static Sp getWithDid() {
