@@ -150,7 +150,7 @@ public abstract class LarkRecyclerViewBaseAdapter<VH extends RecyclerView.ViewHo
         // Runs from endIndex - 1 down to startIndex, so endIndex is excluded. For example, (1, 4)
         // on six items removes positions 3, 2, 1. Going backwards keeps the positions still to
         // visit unchanged.
-        if (startIndex >= 0 && endIndex < getItemCount()) {
+        if (startIndex >= 0 && endIndex <= getItemCount()) {
             for (int i = endIndex - 1; i >= startIndex; i--) {
                 remove(getItem(i));
             }
