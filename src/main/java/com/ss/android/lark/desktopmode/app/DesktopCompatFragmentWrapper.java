@@ -64,6 +64,12 @@ public class DesktopCompatFragmentWrapper extends DesktopCompatFragment {
         super.onActivityCreated(savedInstanceState);
         // The child is added here rather than in onCreateView, once the container view exists and
         // the activity is created.
+        if (this.mFragment == null) {
+            // After recreation through the no-arg constructor the child fragment manager has
+            // restored the wrapped fragment itself, so it is looked up rather than added again.
+            this.mFragment = getChildFragmentManager().findFragmentById(R.id.fragment_wrapper);
+            return;
+        }
         FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
         beginTransaction.add(R.id.fragment_wrapper, this.mFragment);
         // commitAllowingStateLoss avoids the IllegalStateException thrown by commit after state
@@ -80,6 +86,8 @@ public class DesktopCompatFragmentWrapper extends DesktopCompatFragment {
         super.onDestroy();
         // Removing the child on destroy detaches the wrapped fragment. It again allows state loss
         // because onDestroy can run after onSaveInstanceState.
-        getChildFragmentManager().beginTransaction().remove(this.mFragment).commitAllowingStateLoss();
+        if (this.mFragment != null) {
+            getChildFragmentManager().beginTransaction().remove(this.mFragment).commitAllowingStateLoss();
+        }
     }
 }
