@@ -255,7 +255,7 @@ public class FloatFragmentWrapper implements DialogInterface.OnCancelListener,
         if (activity != null) {
             this.dialog.setOwnerActivity(activity);
         }
-        this.dialog.setCancelable(this.cancelable);
+        this.dialog.setCancelable(this.cancelable && aFloatWindowParams.isCancelable());
         this.dialog.setOnCancelListener(this);
         this.dialog.setOnDismissListener(this);
         if (aFloatWindowParams.getOutsideClickListener() != null) {
