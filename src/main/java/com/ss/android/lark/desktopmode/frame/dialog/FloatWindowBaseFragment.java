@@ -77,10 +77,11 @@ public class FloatWindowBaseFragment extends DesktopCompatFragment {
             MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 12644, new Class[]{String.class}, Void.TYPE);
             return;
         }
-        // Only the top entry is considered. It is always popped, and it is removed from the
-        // manager only when its id equals str. An empty stack throws EmptyStackException.
-        DesktopCompatFragment pop = this.mBackStack.pop();
+        // Only the top entry is considered. It is popped and removed from the manager only
+        // when its id equals str. An empty stack throws EmptyStackException.
+        DesktopCompatFragment pop = this.mBackStack.peek();
         if (str.equals(pop.getFragmentInfoId())) {
+            this.mBackStack.pop();
             this.mFragmentManager.beginTransaction().remove(pop).commitNowAllowingStateLoss();
             // The listener fires only when this removal leaves the stack empty.
             if (this.mBackStack.empty()) {
