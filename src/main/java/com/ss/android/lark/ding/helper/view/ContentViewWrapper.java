@@ -152,6 +152,11 @@ public class ContentViewWrapper implements IContentViewWrapper {
         if (dialogAnimationLayout != null) {
             dialogAnimationLayout.release();
         }
+        ReminderCountDownTimer reminderCountDownTimer = this.countDownTimer;
+        if (reminderCountDownTimer != null) {
+            reminderCountDownTimer.cancel();
+            this.countDownTimer = null;
+        }
     }
 
     @Override
