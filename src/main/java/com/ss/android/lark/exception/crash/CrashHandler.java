@@ -20,6 +20,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     private CrashHandler() {
+        this.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
     }
 
     public static class SingletonHolder {
@@ -32,13 +33,13 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             return;
         }
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.defaultHandler;
-        // Handlers run only when a distinct previous handler exists. If it is null or this
-        // instance, nothing runs, which avoids calling itself again. Each handleCrash result is
-        // ignored, so every handler always runs.
+        // Each handleCrash result is ignored, so every handler always runs.
+        for (ICrashHandler iCrashHandler : crashHandlers) {
+            iCrashHandler.handleCrash(thread, th);
+        }
+        // The crash goes on only to a distinct previous handler. If it is null or this instance,
+        // it is not forwarded, which avoids calling itself again.
         if (uncaughtExceptionHandler != null && uncaughtExceptionHandler != this) {
-            for (ICrashHandler iCrashHandler : crashHandlers) {
-                iCrashHandler.handleCrash(thread, th);
-            }
             this.defaultHandler.uncaughtException(thread, th);
         }
     }
