@@ -8,6 +8,7 @@ import com.ss.android.lark.http.netstate.NetworkUtils;
 import com.ss.android.lark.log.Log;
 
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 
@@ -73,8 +74,13 @@ public class OkHttpRetryInterceptor implements Interceptor {
             retryWrapper.retryCount++;
             Log.e("OkHttpRetryInterceptor", String.format(isSync ? "sync request " : "async request url= %s", retryWrapper.request.url().toString()) + ", currentRetryCount= " + retryWrapper.retryCount);
             try {
-                // If the sleep is interrupted, this is logged and the next attempt starts at once.
+                // If the sleep is interrupted, the interrupt status is restored and the call aborts.
                 Thread.sleep(retryDelayMs);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                InterruptedIOException interrupted = new InterruptedIOException("retry delay interrupted");
+                interrupted.initCause(e);
+                throw interrupted;
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.e("thread sleep interrupt exception " + e.getMessage(), e);
