@@ -15,7 +15,7 @@ public class RandomUtil {
         // The result is the millisecond time followed directly by the random value, e.g. time 1234
         // and value 56 give "123456".
         long timeStamp = System.currentTimeMillis();
-        Random random = new Random(timeStamp);
+        Random random = new Random();
         int value = Math.abs(random.nextInt());
         return String.valueOf(timeStamp) + value;
     }
