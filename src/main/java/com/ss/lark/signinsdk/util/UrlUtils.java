@@ -23,8 +23,10 @@ public class UrlUtils {
         }
         StringBuilder sb = new StringBuilder(host);
         // A host that already ends in '?' is not given a second one.
-        if (!host.endsWith("?")) {
+        if (!host.contains("?")) {
             sb.append("?");
+        } else if (!host.endsWith("?") && !host.endsWith("&")) {
+            sb.append("&");
         }
         boolean first = true;
         for (String key : params.keySet()) {

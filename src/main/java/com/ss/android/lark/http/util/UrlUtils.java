@@ -23,8 +23,10 @@ public class UrlUtils {
         }
         StringBuilder sb = new StringBuilder(url);
         // A url that already ends in "?" does not get a second one.
-        if (!url.endsWith("?")) {
+        if (!url.contains("?")) {
             sb.append("?");
+        } else if (!url.endsWith("?") && !url.endsWith("&")) {
+            sb.append("&");
         }
 
         boolean first = true;
