@@ -81,7 +81,7 @@ public class AvatarUtil {
         Image image = null;
         if (isUrl) {
             loadParams.setCircle(true).setSkipMemoryCache(true);
-            image = createImage(url, heightInDP, heightInDP);
+            image = createImage(url, widthInDP, heightInDP);
         }
 
         // The defaults use loadParams' px size, not the dp arguments, so the placeholder matches
