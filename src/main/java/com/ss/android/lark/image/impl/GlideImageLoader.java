@@ -25,6 +25,9 @@ import com.ss.android.lark.image.api.RequestListener;
 import com.ss.android.lark.image.api.Target;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.ExecutionException;
 
 /**
@@ -33,6 +36,9 @@ import java.util.concurrent.ExecutionException;
  * Glide's registry.
  */
 public class GlideImageLoader implements IImagerLoaderProxy {
+
+    private final Map<Target<?>, WeakReference<com.bumptech.glide.request.target.Target<Object>>> glideTargets =
+            new WeakHashMap<>();
 
     @Override
     public <T extends Key, Y> void registerModelLoader(Context context, Class<T> modelClass, Class<Y> dataClass,
@@ -160,7 +166,13 @@ public class GlideImageLoader implements IImagerLoaderProxy {
         RequestBuilder<Object> builder = (RequestBuilder) (creator.isAsBitmap() ? requestManager(creator).asBitmap()
                 : requestManager(creator).asDrawable());
         builder = builder.load(creator.getTag()).apply(options(creator));
-        withListener(builder, creator, target).into(new com.bumptech.glide.request.target.SimpleTarget<Object>() {
+        WeakReference<com.bumptech.glide.request.target.Target<Object>> previousRef = glideTargets.get(target);
+        com.bumptech.glide.request.target.Target<Object> previous = previousRef != null ? previousRef.get() : null;
+        if (previous != null) {
+            requestManager(creator).clear(previous);
+        }
+        com.bumptech.glide.request.target.Target<Object> glideTarget =
+                withListener(builder, creator, target).into(new com.bumptech.glide.request.target.SimpleTarget<Object>() {
             @Override
             public void onLoadStarted(@Nullable Drawable placeholder) {
                 target.onLoadStarted(placeholder);
@@ -181,6 +193,7 @@ public class GlideImageLoader implements IImagerLoaderProxy {
                 target.onLoadCleared(placeholder);
             }
         });
+        glideTargets.put(target, new WeakReference<>(glideTarget));
     }
 
     @Override
