@@ -81,6 +81,7 @@ public class OkHttpStreamFetcher implements DataFetcher<InputStream> {
                 // cancel() may have set the flag while execute() was blocking. Returning null
                 // makes loadData report "Request is canceled" instead of delivering data.
                 if(this.canceled) {
+                    response.close();
                     return null;
                 } else {
                     statusCode = response.code();
@@ -103,6 +104,7 @@ public class OkHttpStreamFetcher implements DataFetcher<InputStream> {
 
                         // Location may be relative. It is resolved against the current URL, so
                         // "b.png" received for ".../dir/a.png" becomes ".../dir/b.png".
+                        response.close();
                         return this.fetchWithRedirects(new URL(url, redirectUrl), redirects + 1, url, headers);
                     }
 
