@@ -69,8 +69,11 @@ public class BridgeWebView extends WebView {
         message.setHandlerName(handlerName);
         message.setData(data);
         if (callBack != null) {
-            String callbackId = "native_cb_" + (++uniqueId) + "_" + System.currentTimeMillis();
-            responseCallbacks.put(callbackId, callBack);
+            String callbackId;
+            synchronized (responseCallbacks) {
+                callbackId = "native_cb_" + (++uniqueId) + "_" + System.currentTimeMillis();
+                responseCallbacks.put(callbackId, callBack);
+            }
             message.setCallbackId(callbackId);
         }
         dispatchMessage(message);
@@ -95,7 +98,10 @@ public class BridgeWebView extends WebView {
         for (Message m : list) {
             String responseId = m.getResponseId();
             if (!TextUtils.isEmpty(responseId)) {
-                CallBackFunction function = responseCallbacks.remove(responseId);
+                CallBackFunction function;
+                synchronized (responseCallbacks) {
+                    function = responseCallbacks.remove(responseId);
+                }
                 if (function != null) {
                     function.onCallBack(m.getResponseData());
                 }
