@@ -123,7 +123,7 @@ public final class NeoLocaleUtils {
             else if (findMappedZH)
                 return resourceLocales.get("zh_cn");
             else return "zh_cn";
-        } else if (!TextUtils.isEmpty(displayLocales.get(locale.getLanguage())))
+        } else if (!TextUtils.isEmpty(resourceLocales.get(locale.getLanguage())))
             return resourceLocales.get(locale.getLanguage());
         return resourceLocales.get("en");
     }
