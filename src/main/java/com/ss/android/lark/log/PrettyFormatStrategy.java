@@ -28,6 +28,19 @@ public class PrettyFormatStrategy implements FormatStrategy {
         return new Builder();
     }
 
+    private static int getStackOffset(StackTraceElement[] trace) {
+        String self = PrettyFormatStrategy.class.getName();
+        int i = 0;
+        while (i < trace.length && !trace[i].getClassName().equals(self)) {
+            i++;
+        }
+        while (i < trace.length && (trace[i].getClassName().equals(self)
+                || trace[i].getClassName().startsWith("com.orhanobut.logger."))) {
+            i++;
+        }
+        return i;
+    }
+
     @Override
     public void log(int priority, String onceOnlyTag, String message) {
         String logTag = TextUtils.isEmpty(onceOnlyTag) ? tag : tag + "-" + onceOnlyTag;
@@ -40,7 +53,8 @@ public class PrettyFormatStrategy implements FormatStrategy {
         }
         if (showMethodInfo && methodCount > 0) {
             StackTraceElement[] trace = Thread.currentThread().getStackTrace();
-            for (int i = 0; i < methodCount && i < trace.length; i++) {
+            int offset = getStackOffset(trace);
+            for (int i = offset; i < offset + methodCount && i < trace.length; i++) {
                 sb.append(trace[i].getClassName()).append('.').append(trace[i].getMethodName())
                         .append(" (").append(trace[i].getFileName()).append(':').append(trace[i].getLineNumber()).append(")\n");
             }
