@@ -167,7 +167,9 @@ public class QRCodeConfirmModel extends BaseModel implements IQRConfirmContract.
                     // A failed fetch is logged and then reported as success, carrying the locally
                     // stored mobile flag instead of a fetched one.
                     Log.e(errorResult.toString());
-                    callback.onSuccess(Boolean.valueOf(QRCodeConfirmModel.this.deviceDependency.isMobileNotifyDisabled()));
+                    if (callback != null) {
+                        callback.onSuccess(Boolean.valueOf(QRCodeConfirmModel.this.deviceDependency.isMobileNotifyDisabled()));
+                    }
                 }
             }));
         }
