@@ -32,6 +32,9 @@ public class AccountManager$1 implements LoginAccountService.IFetchLoginUserCall
         // A match against a non-empty id means getLoginInfo returned non-null during the check
         // above.
         LoginInfo loginInfo = accountManager.getLoginInfo();
+        if (loginInfo == null) {
+            return;
+        }
         loginInfo.setAvatarKey(user.getAvatarKey());
         loginInfo.setTenantCode(user.getTenantCode());
         loginInfo.setTenantIconUrl(user.getTenantIconUrl());
