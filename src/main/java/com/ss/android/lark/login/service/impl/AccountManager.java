@@ -188,10 +188,10 @@ public class AccountManager implements IAccountManager {
         if (MossProxy.iS(new Object[0], this, moss, false, 14169, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, moss, false, 14169, new Class[0], Void.TYPE);
         } else {
-            saveLoginInfo(null);
-            // The older session key is emptied too. Otherwise the next load would find no info and
+            // The older session key is emptied first. Otherwise a load could find no info and
             // rebuild the cleared login from KEY_APPTOKEN.
             GlobalSP.getInstance().putString("KEY_APPTOKEN", "");
+            saveLoginInfo(null);
         }
     }
 
@@ -218,7 +218,7 @@ public class AccountManager implements IAccountManager {
      * Callers must not hold the read lock. If nothing is stored, or parsing fails, the previous
      * in-memory value is kept and then checked below.
      */
-    private void loadLoginInfo() {
+    private synchronized void loadLoginInfo() {
         if (MossProxy.iS(new Object[0], this, moss, false, 14172, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, moss, false, 14172, new Class[0], Void.TYPE);
             return;
