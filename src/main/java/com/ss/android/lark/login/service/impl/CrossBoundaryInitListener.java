@@ -53,7 +53,7 @@ public class CrossBoundaryInitListener implements IGetDataCallback {
         LoginInfo loginInfo = instance.getLoginInfo();
         // Sessions are stored only when none are stored yet, so an existing map is never replaced.
         // Cookies are written only on that first fill.
-        if (loginInfo != null && CollectionUtils.isEmpty(loginInfo.getSessionInfoMap())) {
+        if (map != null && loginInfo != null && CollectionUtils.isEmpty(loginInfo.getSessionInfoMap())) {
             loginInfo.setSessionInfoMap(map);
             saveCookies(map);
         }
