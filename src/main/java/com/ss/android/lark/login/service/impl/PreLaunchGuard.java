@@ -103,6 +103,9 @@ public class PreLaunchGuard {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 14237, new Class[0], Void.TYPE);
             return;
         }
+        if (state == 3) {
+            return;
+        }
         state = 4;
         if (timeoutCallback != null) {
             timeoutCallback.run();
@@ -210,7 +213,7 @@ public class PreLaunchGuard {
     public synchronized void start(){
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 14242, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 14242, new Class[0], Void.TYPE);
-        } else {
+        } else if (state != 3) {
             state = 2;
             // With no keys registered, checkCompletion is never called, so only the timeout can
             // fire.
