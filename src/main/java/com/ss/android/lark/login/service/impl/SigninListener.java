@@ -108,7 +108,7 @@ public class SigninListener extends BaseSignListener {
             MossProxy.aD(new Object[]{activity, account}, this, mossHandle, false, 14309, new Class[]{Activity.class, UserAccount.class}, Void.TYPE);
         } else {
             Log.i(TAG, "onSuccess " + account);
-            CoreThreadPool.getInstance().getExecutor().submit(new Runnable() {
+            CoreThreadPool.getInstance().getExecutor().execute(new Runnable() {
                 public static IMoss mossHandle;
 
                 @Override // java.lang.Runnable
