@@ -136,6 +136,17 @@ public class WatermarkServiceImpl implements IWatermarkService {
                     // Outside the main process, this comes from the cached JSON, so it reflects
                     // whatever the main process last stored.
                     WatermarkInfo watermarkInfo = WatermarkServiceImpl.this.loadWatermarkInfo(context);
+                    if (watermarkInfo == null) {
+                        CoreThreadPool.getInstance().getUiExecutor().execute(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (callback != null) {
+                                    callback.onWatermarkReady(null);
+                                }
+                            }
+                        });
+                        return;
+                    }
                     float alpha = WatermarkServiceImpl.this.getWatermarkAlpha(watermarkMode);
                     // Both outcomes below are reposted to the UI executor before the callback
                     // runs, so callers can touch views in onWatermarkReady.
@@ -318,6 +329,9 @@ public class WatermarkServiceImpl implements IWatermarkService {
     private void addWatermarkView(Activity activity, @Nullable Drawable drawable, FrameLayout frameLayout) {
         if (MossProxy.iS(new Object[]{activity, drawable, frameLayout}, this, mossHandle, false, 14439, new Class[]{Activity.class, Drawable.class, FrameLayout.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{activity, drawable, frameLayout}, this, mossHandle, false, 14439, new Class[]{Activity.class, Drawable.class, FrameLayout.class}, Void.TYPE);
+            return;
+        }
+        if (activity.isFinishing()) {
             return;
         }
         // The overlay takes the decor view's width and height at this moment as fixed pixel sizes,
