@@ -28,8 +28,18 @@ public class LarkMetrics {
     /** Records one HTTP exchange with a host. */
     public void reportTraffic(String host, long txBytes, long rxBytes) {
         boolean wifi = dependence == null || dependence.isWifiConnected();
+        long hour = System.currentTimeMillis() / 1000 / 3600 * 3600;
+        int w = wifi ? 1 : 0;
         synchronized (records) {
-            records.add(new long[]{System.currentTimeMillis() / 1000, wifi ? 1 : 0, rxBytes, txBytes});
+            for (int i = records.size() - 1; i >= 0 && records.get(i)[0] == hour; i--) {
+                long[] r = records.get(i);
+                if (r[1] == w) {
+                    r[2] += rxBytes;
+                    r[3] += txBytes;
+                    return;
+                }
+            }
+            records.add(new long[]{hour, w, rxBytes, txBytes});
         }
     }
 
@@ -38,7 +48,7 @@ public class LarkMetrics {
             long[] result = new long[4];
             synchronized (records) {
                 for (long[] r : records) {
-                    if (r[0] < sinceSeconds) continue;
+                    if (r[0] + 3600 <= sinceSeconds) continue;
                     int base = r[1] == 1 ? 2 : 0;
                     result[base] += r[2];
                     result[base + 1] += r[3];
