@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class HttpTrafficHandler extends BaseTrafficMetricsHandler {
     public static IMoss moss;
 
-    private ConcurrentHashMap<String, TrafficMetrics> metricsByKey;
+    private ConcurrentHashMap<String, TrafficMetrics> metricsByKey = new ConcurrentHashMap<>();
     private List<TrafficMetrics> metricsList;
     private IMetricsDependence metricsDependence;
 
