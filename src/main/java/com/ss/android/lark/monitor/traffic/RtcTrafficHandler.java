@@ -11,7 +11,7 @@ import com.ss.android.lark.monitor.IMetricsDependence;
 public class RtcTrafficHandler extends BaseTrafficMetricsHandler {
     public static IMoss moss;
 
-    private volatile TrafficMetrics liveMetrics;
+    private volatile TrafficMetrics liveMetrics = new TrafficMetrics();
     private IMetricsDependence metricsDependence;
 
     @Override
