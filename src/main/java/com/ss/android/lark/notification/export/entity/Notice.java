@@ -54,7 +54,7 @@ public class Notice implements Serializable{
         this.shouldNotify = notice.shouldNotify;
     }
 
-    public static class Extra {
+    public static class Extra implements Serializable {
         public String chatName = "";//群名
         public String senderName = "";//发送者名称
         public String chatAvatar = "";//chat头像
@@ -124,6 +124,11 @@ public class Notice implements Serializable{
             this.imageKey = extra.imageKey;
             this.fileName = extra.fileName;
             this.sourceTitle = extra.sourceTitle;
+            this.senderId = extra.senderId;
+            this.fromChatterId = extra.fromChatterId;
+            this.chatId = extra.chatId;
+            this.channelType = extra.channelType;
+            this.imageUrls = extra.imageUrls;
         }
 
         public enum ChatMode {
