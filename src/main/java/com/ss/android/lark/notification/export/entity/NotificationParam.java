@@ -247,6 +247,21 @@ public class NotificationParam {
             return this;
         }
 
+        public Builder setChannelId(String channelId) {
+            this.channelId = channelId;
+            return this;
+        }
+
+        public Builder setSubText(String subText) {
+            this.subText = subText;
+            return this;
+        }
+
+        public Builder setType(int type) {
+            this.type = type;
+            return this;
+        }
+
         public NotificationParam build() {
             if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 14727, new Class[0], NotificationParam.class)) {
                 return (NotificationParam) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 14727, new Class[0],
