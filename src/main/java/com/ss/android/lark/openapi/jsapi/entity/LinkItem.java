@@ -62,7 +62,7 @@ public class LinkItem implements BaseJSModel {
         }
         // A field that was never set prints as "null". The url part ends with a line break.
         return "url:" + url + "\n" +
-                "title:" + title + "" +
+                "title:" + title + "\n" +
                 "newTab:" + newTab;
     }
 }
