@@ -140,8 +140,10 @@ public final class ApplyDTMFResponse extends Message<ApplyDTMFResponse, ApplyDTM
 
     @Override
     public boolean equals(Object other) {
-        // Equality ignores unknown fields, while hashCode below uses them.
-        return other instanceof ApplyDTMFResponse;
+        // Equality and hashCode below both use the unknown fields.
+        if (other == this) return true;
+        if (!(other instanceof ApplyDTMFResponse)) return false;
+        return unknownFields().equals(((ApplyDTMFResponse) other).unknownFields());
     }
 
     @Override
