@@ -60,7 +60,9 @@ public final class CancelFetchResponse extends Message {
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof CancelFetchResponse;
+    if (other == this) return true;
+    if (!(other instanceof CancelFetchResponse)) return false;
+    return unknownFields().equals(((CancelFetchResponse) other).unknownFields());
   }
 
   @Override
