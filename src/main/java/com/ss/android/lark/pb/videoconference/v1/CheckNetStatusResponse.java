@@ -52,7 +52,7 @@ public final class CheckNetStatusResponse extends Message {
     }
 
     public boolean equals(Object obj) {
-        return obj instanceof CheckNetStatusResponse;
+        return obj == this || (obj instanceof CheckNetStatusResponse && unknownFields().equals(((CheckNetStatusResponse) obj).unknownFields()));
     }
 
     public int hashCode() {
