@@ -44,7 +44,7 @@ public final class ClearNetworkProxyRequest extends Message {
     }
 
     public boolean equals(Object obj) {
-        return obj instanceof ClearNetworkProxyRequest;
+        return obj instanceof ClearNetworkProxyRequest && unknownFields().equals(((ClearNetworkProxyRequest) obj).unknownFields());
     }
 
     public int hashCode() {
