@@ -60,7 +60,8 @@ public final class CompleteRoomVersionUpdateResponse extends Message<CompleteRoo
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof CompleteRoomVersionUpdateResponse;
+        return other instanceof CompleteRoomVersionUpdateResponse
+                && unknownFields().equals(((CompleteRoomVersionUpdateResponse) other).unknownFields());
     }
 
     @Override
