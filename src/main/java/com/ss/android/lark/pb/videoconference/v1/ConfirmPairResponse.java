@@ -48,9 +48,9 @@ public final class ConfirmPairResponse extends Message {
   }
 
   public boolean equals(Object other) {
-    // Any ConfirmPairResponse equals any other, whatever its unknown fields. Null and other types
+    // Two ConfirmPairResponse objects are equal when their unknown fields are equal. Null and other types
     // give false. Unlike the other methods, there is no MossProxy check here.
-    return other instanceof ConfirmPairResponse;
+    return other instanceof ConfirmPairResponse && this.unknownFields().equals(((ConfirmPairResponse)other).unknownFields());
   }
 
   public int hashCode() {
@@ -166,7 +166,7 @@ public final class ConfirmPairResponse extends Message {
       } else {
         ConfirmPairResponse.Builder builder = value.newResponseBuilder();
         // Redaction drops all unknown fields, so the result is an empty response, equal to every
-        // other one.
+        // other empty one.
         builder.clearUnknownFields();
         return builder.buildResponse();
       }
