@@ -43,7 +43,7 @@ public final class DataMapPacketResponse extends Message {
     }
 
     public boolean equals(Object other) {
-        return other instanceof DataMapPacketResponse;
+        return other instanceof DataMapPacketResponse && unknownFields().equals(((DataMapPacketResponse) other).unknownFields());
     }
 
     public int hashCode() {
