@@ -52,7 +52,7 @@ public final class DeleteStorageItemsResponse extends Message {
     }
 
     public boolean equals(Object other) {
-        return other instanceof DeleteStorageItemsResponse;
+        return other instanceof DeleteStorageItemsResponse && this.unknownFields().equals(((DeleteStorageItemsResponse)other).unknownFields());
     }
 
     public int hashCode() {
