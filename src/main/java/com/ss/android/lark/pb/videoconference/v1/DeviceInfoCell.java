@@ -23,7 +23,8 @@ public final class DeviceInfoCell extends Message {
 
     public static final ProtoAdapter<DeviceInfoCell> ADAPTER = new ProtoAdapter_DeviceInfoCell();
     /**
-     * decodeCell seeds its builder with these same values as literals, so change both together.
+     * decodeCell seeds key with DEFAULT_KEY's value as a literal, so change both together. The six
+     * oneof fields start null, so those absent on the wire stay null.
      */
     public static final DeviceInfoKey DEFAULT_KEY = DeviceInfoKey.NET_TYPE;
     public static final NetType DEFAULT_NET_TYPE = NetType.Wire;
@@ -432,17 +433,16 @@ public final class DeviceInfoCell extends Message {
                 return (DeviceInfoCell) MossProxy.aD(new Object[]{reader}, this, changeQuickRedirect, false, 15977, new Class[]{ProtoReader.class}, DeviceInfoCell.class);
             }
             Builder builder = new Builder();
-            // Each oneof setter clears the others, so of these defaults only display_num 0
-            // survives. A message carrying none of tags 2–7 decodes with display_num 0 and
-            // net_type null, not Wire. key starts as NET_TYPE, so a message without tag 1 still
-            // builds instead of throwing.
+            // Each oneof setter clears the others, and the last call passes null, so all six
+            // start null. A message carrying none of tags 2–7 decodes with all six null. key
+            // starts as NET_TYPE, so a message without tag 1 still builds instead of throwing.
             builder.setKey(DeviceInfoKey.NET_TYPE);
             builder.setNetType(NetType.Wire);
             builder.setIp("");
             builder.setTimestampAsSec(0);
             builder.setCpuCores(0);
             builder.setMemoryCapacity(0);
-            builder.setDisplayNum(0);
+            builder.setDisplayNum(null);
             // The token must be passed to endMessage once the tags run out. A nextTag of -1 marks
             // the end of this message.
             long token = reader.beginMessage();
