@@ -53,8 +53,8 @@ public final class EchoDetectionEndVal extends Message {
 
     @Override
     public boolean equals(Object obj) {
-        // Any two instances compare equal, whatever unknown fields they carry.
-        return obj instanceof EchoDetectionEndVal;
+        // Two instances compare equal when they carry the same unknown-field bytes.
+        return obj instanceof EchoDetectionEndVal && unknownFields().equals(((EchoDetectionEndVal) obj).unknownFields());
     }
 
     @Override
