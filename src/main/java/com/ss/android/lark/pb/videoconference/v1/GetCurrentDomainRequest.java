@@ -53,7 +53,13 @@ public final class GetCurrentDomainRequest extends Message {
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof GetCurrentDomainRequest;
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof GetCurrentDomainRequest)) {
+            return false;
+        }
+        return unknownFields().equals(((GetCurrentDomainRequest) obj).unknownFields());
     }
 
     @Override
