@@ -56,7 +56,7 @@ public final class GetNTPTimeRequest extends Message {
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof GetNTPTimeRequest;
+        return obj instanceof GetNTPTimeRequest && unknownFields().equals(((GetNTPTimeRequest) obj).unknownFields());
     }
 
     @Override
