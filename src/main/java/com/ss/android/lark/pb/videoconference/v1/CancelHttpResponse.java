@@ -80,7 +80,7 @@ public final class CancelHttpResponse extends Message {
 
     @Override // java.lang.Object
     public boolean equals(Object obj) {
-        return obj instanceof CancelHttpResponse;
+        return obj instanceof CancelHttpResponse && unknownFields().equals(((CancelHttpResponse) obj).unknownFields());
     }
 
     @Override // java.lang.Object

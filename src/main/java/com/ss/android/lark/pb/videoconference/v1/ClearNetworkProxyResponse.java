@@ -55,10 +55,10 @@ public final class ClearNetworkProxyResponse extends Message {
     }
 
     /**
-     * Any two instances compare equal, whatever unknown fields they carry.
+     * Two instances compare equal when they carry the same unknown fields.
      */
     public boolean equals(Object obj) {
-        return obj instanceof ClearNetworkProxyResponse;
+        return obj instanceof ClearNetworkProxyResponse && unknownFields().equals(((ClearNetworkProxyResponse) obj).unknownFields());
     }
 
     public int hashCode() {

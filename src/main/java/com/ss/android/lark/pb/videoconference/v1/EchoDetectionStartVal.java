@@ -30,7 +30,7 @@ public final class EchoDetectionStartVal extends Message {
     }
 
     public boolean equals(Object obj) {
-        return obj instanceof EchoDetectionStartVal;
+        return obj instanceof EchoDetectionStartVal && unknownFields().equals(((EchoDetectionStartVal) obj).unknownFields());
     }
 
     public int hashCode() {

@@ -61,9 +61,9 @@ public final class ForceLeaveVideoChatRequest extends Message {
 
     @Override
     public boolean equals(Object other) {
-        // Unknown fields are not compared, so any two instances of this type are equal. Null and
+        // Two instances of this type are equal when their unknown fields are equal. Null and
         // other types give false.
-        return other instanceof ForceLeaveVideoChatRequest;
+        return other instanceof ForceLeaveVideoChatRequest && unknownFields().equals(((ForceLeaveVideoChatRequest) other).unknownFields());
     }
 
     @Override

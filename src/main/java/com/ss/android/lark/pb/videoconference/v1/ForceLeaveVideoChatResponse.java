@@ -61,9 +61,9 @@ public final class ForceLeaveVideoChatResponse extends Message {
 
     @Override
     public boolean equals(Object other) {
-        // Any two responses compare equal whatever their unknown fields hold. Null or another type
+        // Two responses compare equal when their unknown fields are equal. Null or another type
         // gives false.
-        return other instanceof ForceLeaveVideoChatResponse;
+        return other instanceof ForceLeaveVideoChatResponse && unknownFields().equals(((ForceLeaveVideoChatResponse) other).unknownFields());
     }
 
     @Override

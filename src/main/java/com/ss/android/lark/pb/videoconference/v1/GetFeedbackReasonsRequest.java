@@ -51,8 +51,8 @@ public final class GetFeedbackReasonsRequest extends Message<GetFeedbackReasonsR
 
   @Override
   public boolean equals(Object other) {
-    // Equality is by type alone and has no MossProxy guard, so any two instances compare equal.
-    return other instanceof GetFeedbackReasonsRequest;
+    // Equality is by type and unknown fields and has no MossProxy guard.
+    return other instanceof GetFeedbackReasonsRequest && unknownFields().equals(((GetFeedbackReasonsRequest) other).unknownFields());
   }
 
   @Override

@@ -53,10 +53,10 @@ public final class GetNetworkProxyRequest extends Message {
 
     @Override // java.lang.Object
     public boolean equals(Object obj) {
-        // Equality depends only on the type: any two instances match, unknown fields are not
-        // compared, and null fails the instanceof check.
+        // Equality depends on the type and the unknown fields, and null fails the instanceof
+        // check.
         if (obj instanceof GetNetworkProxyRequest) {
-            return true;
+            return unknownFields().equals(((GetNetworkProxyRequest) obj).unknownFields());
         }
         return false;
     }

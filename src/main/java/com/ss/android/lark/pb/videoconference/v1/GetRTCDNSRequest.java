@@ -144,7 +144,7 @@ public final class GetRTCDNSRequest extends Message {
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof GetRTCDNSRequest;
+        return obj instanceof GetRTCDNSRequest && unknownFields().equals(((GetRTCDNSRequest) obj).unknownFields());
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class GetRequestName2CommandRequest extends Message {
 
     @Override // java.lang.Object
     public boolean equals(Object other) {
-        return other instanceof GetRequestName2CommandRequest;
+        return other instanceof GetRequestName2CommandRequest && unknownFields().equals(((GetRequestName2CommandRequest) other).unknownFields());
     }
 
     @Override // java.lang.Object

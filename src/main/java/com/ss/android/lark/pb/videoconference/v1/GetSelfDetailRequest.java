@@ -82,8 +82,8 @@ public final class GetSelfDetailRequest extends Message {
 
     @Override
     public boolean equals(Object obj) {
-        // Any two requests compare equal, whatever unknown fields they hold.
-        return obj instanceof GetSelfDetailRequest;
+        // Two requests compare equal when they hold the same unknown fields.
+        return obj instanceof GetSelfDetailRequest && unknownFields().equals(((GetSelfDetailRequest) obj).unknownFields());
     }
 
     @Override

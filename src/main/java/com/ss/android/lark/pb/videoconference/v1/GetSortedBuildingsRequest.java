@@ -52,7 +52,7 @@ public final class GetSortedBuildingsRequest extends Message<GetSortedBuildingsR
 
     public boolean equals(Object other) {
         if (other instanceof GetSortedBuildingsRequest) {
-            return true;
+            return unknownFields().equals(((GetSortedBuildingsRequest) other).unknownFields());
         }
         return false;
     }

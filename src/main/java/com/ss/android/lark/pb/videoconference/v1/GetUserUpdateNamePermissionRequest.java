@@ -49,7 +49,7 @@ public final class GetUserUpdateNamePermissionRequest extends Message {
     }
 
     public boolean equals(Object obj) {
-        return obj instanceof GetUserUpdateNamePermissionRequest;
+        return obj instanceof GetUserUpdateNamePermissionRequest && unknownFields().equals(((GetUserUpdateNamePermissionRequest) obj).unknownFields());
     }
 
     public int hashCode() {

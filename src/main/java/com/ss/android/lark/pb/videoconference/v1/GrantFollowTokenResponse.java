@@ -53,7 +53,7 @@ public final class GrantFollowTokenResponse extends Message<GrantFollowTokenResp
     }
 
     public boolean equals(Object obj) {
-        return obj instanceof GrantFollowTokenResponse;
+        return obj instanceof GrantFollowTokenResponse && unknownFields().equals(((GrantFollowTokenResponse) obj).unknownFields());
     }
 
     public int hashCode() {

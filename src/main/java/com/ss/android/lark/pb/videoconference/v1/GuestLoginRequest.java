@@ -54,7 +54,7 @@ public final class GuestLoginRequest extends Message {
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof GuestLoginRequest;
+    return other instanceof GuestLoginRequest && unknownFields().equals(((GuestLoginRequest) other).unknownFields());
   }
 
   @Override

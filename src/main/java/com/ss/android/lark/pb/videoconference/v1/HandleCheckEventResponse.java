@@ -54,9 +54,9 @@ public final class HandleCheckEventResponse extends Message {
 
     @Override
     public boolean equals(Object other) {
-        // Any two instances compare equal, whatever unknown bytes they hold. A null argument gives
+        // Two instances compare equal when they hold the same unknown bytes. A null argument gives
         // false.
-        return other instanceof HandleCheckEventResponse;
+        return other instanceof HandleCheckEventResponse && unknownFields().equals(((HandleCheckEventResponse) other).unknownFields());
     }
 
     @Override

@@ -53,12 +53,12 @@ public final class HostChangeSettingsResponse extends Message {
     }
 
     public boolean equals(Object obj) {
-        // Type check only: there are no declared fields to compare, and no redirect check runs
+        // No declared fields, so only the unknown fields are compared, and no redirect check runs
         // here.
         if (!(obj instanceof HostChangeSettingsResponse)) {
             return false;
         }
-        return true;
+        return unknownFields().equals(((HostChangeSettingsResponse) obj).unknownFields());
     }
 
     public int hashCode() {

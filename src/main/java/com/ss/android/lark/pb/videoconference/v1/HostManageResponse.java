@@ -55,7 +55,7 @@ public final class HostManageResponse extends Message {
     }
 
     public boolean equals(Object obj) {
-        return obj instanceof HostManageResponse;
+        return obj instanceof HostManageResponse && unknownFields().equals(((HostManageResponse) obj).unknownFields());
     }
 
     public int hashCode() {

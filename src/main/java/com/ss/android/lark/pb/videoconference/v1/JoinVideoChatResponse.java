@@ -58,7 +58,7 @@ public final class JoinVideoChatResponse extends Message {
 
     @Override // java.lang.Object
     public boolean equals(Object obj) {
-        return obj instanceof JoinVideoChatResponse;
+        return obj instanceof JoinVideoChatResponse && unknownFields().equals(((JoinVideoChatResponse) obj).unknownFields());
     }
 
     @Override // java.lang.Object

@@ -45,9 +45,9 @@ public final class LogoutRequest extends Message {
     }
 
     public boolean equals(Object obj) {
-        // Every LogoutRequest equals every other one, whatever its unknown fields. Null and other
+        // A LogoutRequest equals another one when their unknown fields are equal. Null and other
         // types give false.
-        return obj instanceof LogoutRequest;
+        return obj instanceof LogoutRequest && unknownFields().equals(((LogoutRequest) obj).unknownFields());
     }
 
     public int hashCode() {

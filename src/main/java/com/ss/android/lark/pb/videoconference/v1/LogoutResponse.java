@@ -53,7 +53,7 @@ public final class LogoutResponse extends Message {
 
     @Override // java.lang.Object
     public boolean equals(Object obj) {
-        return obj instanceof LogoutResponse;
+        return obj instanceof LogoutResponse && unknownFields().equals(((LogoutResponse) obj).unknownFields());
     }
 
     @Override // java.lang.Object

@@ -58,8 +58,8 @@ public final class ModifyContactResponse extends Message
     @Override
     public boolean equals(Object other)
     {
-        // Any two responses compare equal, whatever unknown fields they hold.
-        return other instanceof ModifyContactResponse;
+        // Two responses compare equal when they hold the same unknown fields.
+        return other instanceof ModifyContactResponse && unknownFields().equals(((ModifyContactResponse) other).unknownFields());
     }
 
     @Override

@@ -180,7 +180,7 @@ public final class NeoGetBannersRequest extends Message {
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof NeoGetBannersRequest;
+        return obj instanceof NeoGetBannersRequest && unknownFields().equals(((NeoGetBannersRequest) obj).unknownFields());
     }
 
     @Override

@@ -83,7 +83,7 @@ public final class NoticeByteviewEventResponse extends Message {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof NoticeByteviewEventResponse;
+        return other instanceof NoticeByteviewEventResponse && unknownFields().equals(((NoticeByteviewEventResponse) other).unknownFields());
     }
 
     @Override

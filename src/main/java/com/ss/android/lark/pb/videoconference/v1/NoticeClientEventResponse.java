@@ -57,7 +57,7 @@ public final class NoticeClientEventResponse extends Message {
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof NoticeClientEventResponse;
+    return other instanceof NoticeClientEventResponse && unknownFields().equals(((NoticeClientEventResponse) other).unknownFields());
   }
 
   @Override

@@ -59,7 +59,7 @@ public final class ParticipantChangeSettingsResponse extends Message {
 
 	@Override
 	public boolean equals(Object other) {
-		return other instanceof ParticipantChangeSettingsResponse;
+		return other instanceof ParticipantChangeSettingsResponse && unknownFields().equals(((ParticipantChangeSettingsResponse) other).unknownFields());
 	}
 
 	@Override

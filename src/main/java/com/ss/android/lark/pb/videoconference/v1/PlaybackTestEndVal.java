@@ -51,8 +51,8 @@ public final class PlaybackTestEndVal extends Message {
 
     @Override // com.squareup.wire.Message
     public boolean equals(Object obj) {
-        // Any two instances compare equal, whatever unknown fields they hold.
-        return obj instanceof PlaybackTestEndVal;
+        // Two instances compare equal when they hold the same unknown fields.
+        return obj instanceof PlaybackTestEndVal && unknownFields().equals(((PlaybackTestEndVal) obj).unknownFields());
     }
 
     @Override // com.squareup.wire.Message

@@ -63,7 +63,7 @@ public final class PlaybackTestFinishVal extends Message {
     public boolean equals(Object other) {
         if (!(other instanceof PlaybackTestFinishVal))
             return false;
-        return true;
+        return unknownFields().equals(((PlaybackTestFinishVal) other).unknownFields());
     }
 
     public int hashCode() {

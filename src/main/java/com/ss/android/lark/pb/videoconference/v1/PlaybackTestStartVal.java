@@ -61,7 +61,7 @@ public final class PlaybackTestStartVal extends Message {
     public boolean equals(Object other) {
         if (!(other instanceof PlaybackTestStartVal))
             return false;
-        return true;
+        return unknownFields().equals(((PlaybackTestStartVal) other).unknownFields());
     }
 
     public int hashCode() {

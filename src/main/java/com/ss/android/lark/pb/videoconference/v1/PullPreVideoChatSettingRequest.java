@@ -51,7 +51,7 @@ public final class PullPreVideoChatSettingRequest extends Message {
     }
 
     public boolean equals(Object obj) {
-        return obj instanceof PullPreVideoChatSettingRequest;
+        return obj instanceof PullPreVideoChatSettingRequest && unknownFields().equals(((PullPreVideoChatSettingRequest) obj).unknownFields());
     }
 
     public int hashCode() {

@@ -50,7 +50,7 @@ public final class PullVideoChatConfigRequest extends Message {
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof PullVideoChatConfigRequest;
+        return obj instanceof PullVideoChatConfigRequest && unknownFields().equals(((PullVideoChatConfigRequest) obj).unknownFields());
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class PushReconnection extends Message {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof PushReconnection;
+        return other instanceof PushReconnection && unknownFields().equals(((PushReconnection) other).unknownFields());
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class QuerySelfStatusRequest extends Message {
     }
 
     public boolean equals(Object obj) {
-        return obj instanceof QuerySelfStatusRequest;
+        return obj instanceof QuerySelfStatusRequest && unknownFields().equals(((QuerySelfStatusRequest) obj).unknownFields());
     }
 
     public int hashCode() {

@@ -52,8 +52,8 @@ public final class RecordMeetingResponse extends Message {
 
     @Override // java.lang.Object
     public boolean equals(Object obj) {
-        // Any two instances compare equal, and unknown fields are not compared here.
-        return obj instanceof RecordMeetingResponse;
+        // Two instances compare equal when their unknown fields are equal.
+        return obj instanceof RecordMeetingResponse && unknownFields().equals(((RecordMeetingResponse) obj).unknownFields());
     }
 
     @Override // java.lang.Object

@@ -92,10 +92,10 @@ public final class RecordTestEndVal extends Message {
 
     @Override
     public boolean equals(Object obj) {
-        // Any two instances compare equal, whatever their unknown fields hold. Null and other
+        // Two instances compare equal when their unknown fields are equal. Null and other
         // types give false.
         if (obj instanceof RecordTestEndVal) {
-            return true;
+            return unknownFields().equals(((RecordTestEndVal) obj).unknownFields());
         }
         return false;
     }

@@ -93,10 +93,10 @@ public final class RecordTestFinishVal extends Message {
 
     @Override
     public boolean equals(Object obj) {
-        // Every instance equals every other instance, regardless of unknown fields. Null and other
+        // An instance equals another instance when their unknown fields are equal. Null and other
         // types give false.
         if (obj instanceof RecordTestFinishVal) {
-            return true;
+            return unknownFields().equals(((RecordTestFinishVal) obj).unknownFields());
         }
         return false;
     }

@@ -92,10 +92,10 @@ public final class RecordTestStartVal extends Message {
 
     @Override
     public boolean equals(Object obj) {
-        // All instances compare equal, no matter their unknown fields. Null and other types give
+        // Instances compare equal when their unknown fields are equal. Null and other types give
         // false.
         if (obj instanceof RecordTestStartVal) {
-            return true;
+            return unknownFields().equals(((RecordTestStartVal) obj).unknownFields());
         }
         return false;
     }

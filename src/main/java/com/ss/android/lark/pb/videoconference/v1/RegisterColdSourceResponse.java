@@ -47,9 +47,9 @@ public final class RegisterColdSourceResponse extends Message {
 
     @Override
     public boolean equals(Object other) {
-        // True for any RegisterColdSourceResponse and false for null or other types. Unlike the
+        // True for a RegisterColdSourceResponse with equal unknown fields, else false. Unlike the
         // other methods, there is no MossProxy check here.
-        return other instanceof RegisterColdSourceResponse;
+        return other instanceof RegisterColdSourceResponse && unknownFields().equals(((RegisterColdSourceResponse) other).unknownFields());
     }
 
     @Override

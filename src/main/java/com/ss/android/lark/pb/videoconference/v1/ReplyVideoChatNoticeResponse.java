@@ -152,7 +152,7 @@ public final class ReplyVideoChatNoticeResponse extends Message {
     }
 
     public boolean equals(Object obj) {
-        return obj instanceof ReplyVideoChatNoticeResponse;
+        return obj instanceof ReplyVideoChatNoticeResponse && unknownFields().equals(((ReplyVideoChatNoticeResponse) obj).unknownFields());
     }
 
     public int hashCode() {

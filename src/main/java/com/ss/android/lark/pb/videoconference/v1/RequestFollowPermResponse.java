@@ -54,7 +54,7 @@ public final class RequestFollowPermResponse extends Message {
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof RequestFollowPermResponse;
+        return obj instanceof RequestFollowPermResponse && unknownFields().equals(((RequestFollowPermResponse) obj).unknownFields());
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class RequestFollowTokenResponse extends Message {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof RequestFollowTokenResponse;
+        return other instanceof RequestFollowTokenResponse && unknownFields().equals(((RequestFollowTokenResponse) other).unknownFields());
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class SendE2ELogResponse extends Message {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof SendE2ELogResponse;
+        return other instanceof SendE2ELogResponse && unknownFields().equals(((SendE2ELogResponse) other).unknownFields());
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class SendGrootCellsResponse extends Message {
 
     @Override // java.lang.Object
     public boolean equals(Object obj) {
-        return obj instanceof SendGrootCellsResponse;
+        return obj instanceof SendGrootCellsResponse && unknownFields().equals(((SendGrootCellsResponse) obj).unknownFields());
     }
 
     public int hashCode() {

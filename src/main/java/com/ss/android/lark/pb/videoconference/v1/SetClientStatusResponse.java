@@ -50,7 +50,7 @@ public final class SetClientStatusResponse extends Message<SetClientStatusRespon
     }
 
     public boolean equals(Object obj) {
-        return obj instanceof SetClientStatusResponse;
+        return obj instanceof SetClientStatusResponse && unknownFields().equals(((SetClientStatusResponse) obj).unknownFields());
     }
 
     public int hashCode() {

@@ -53,7 +53,7 @@ public final class SetDeviceResponse extends Message {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof SetDeviceResponse;
+        return other instanceof SetDeviceResponse && unknownFields().equals(((SetDeviceResponse) other).unknownFields());
     }
 
     @Override

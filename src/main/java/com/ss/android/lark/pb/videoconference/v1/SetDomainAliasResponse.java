@@ -58,7 +58,7 @@ public final class SetDomainAliasResponse extends Message {
   @Override
   public boolean equals(Object other) {
     if (!(other instanceof SetDomainAliasResponse)) return false;
-    return true;
+    return unknownFields().equals(((SetDomainAliasResponse) other).unknownFields());
   }
 
   @Override

@@ -56,7 +56,7 @@ public final class SetEnvResponse extends Message {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof SetEnvResponse;
+        return other instanceof SetEnvResponse && unknownFields().equals(((SetEnvResponse) other).unknownFields());
     }
 
     @Override

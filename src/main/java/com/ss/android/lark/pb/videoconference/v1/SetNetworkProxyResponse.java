@@ -142,7 +142,7 @@ public final class SetNetworkProxyResponse extends Message {
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof SetNetworkProxyResponse;
+        return obj instanceof SetNetworkProxyResponse && unknownFields().equals(((SetNetworkProxyResponse) obj).unknownFields());
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class SetPushTokenResponse extends Message<SetPushTokenResponse, Se
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof SetPushTokenResponse;
+        return other instanceof SetPushTokenResponse && unknownFields().equals(((SetPushTokenResponse) other).unknownFields());
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class SetStorageItemsResponse extends Message {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof SetStorageItemsResponse;
+        return other instanceof SetStorageItemsResponse && unknownFields().equals(((SetStorageItemsResponse) other).unknownFields());
     }
 
     @Override

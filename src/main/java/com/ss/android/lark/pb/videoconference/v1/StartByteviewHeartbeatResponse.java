@@ -178,7 +178,7 @@ public final class StartByteviewHeartbeatResponse extends Message {
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof StartByteviewHeartbeatResponse;
+        return obj instanceof StartByteviewHeartbeatResponse && unknownFields().equals(((StartByteviewHeartbeatResponse) obj).unknownFields());
     }
 
     @Override

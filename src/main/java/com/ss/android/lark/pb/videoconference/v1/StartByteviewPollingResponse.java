@@ -44,7 +44,7 @@ public final class StartByteviewPollingResponse extends Message {
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof StartByteviewPollingResponse;
+    return other instanceof StartByteviewPollingResponse && unknownFields().equals(((StartByteviewPollingResponse) other).unknownFields());
   }
 
   @Override

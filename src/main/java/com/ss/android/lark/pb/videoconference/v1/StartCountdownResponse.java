@@ -53,9 +53,9 @@ public final class StartCountdownResponse extends Message {
 
     @Override
     public boolean equals(Object other) {
-        // There are no declared fields to compare, so any two instances compare equal here. The
+        // There are no declared fields, so only the unknown fields are compared here. The
         // redirect check is not consulted.
-        return other instanceof StartCountdownResponse;
+        return other instanceof StartCountdownResponse && unknownFields().equals(((StartCountdownResponse) other).unknownFields());
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class StopByteviewHeartbeatResponse extends Message {
 
   @Override
   public boolean equals(Object o) {
-    return o instanceof StopByteviewHeartbeatResponse;
+    return o instanceof StopByteviewHeartbeatResponse && unknownFields().equals(((StopByteviewHeartbeatResponse) o).unknownFields());
   }
 
   @Override

@@ -55,11 +55,11 @@ public final class StopByteviewPollingResponse extends Message {
     }
 
     /**
-     * Any two instances compare equal here, whatever their unknown fields hold.
+     * Two instances compare equal here when their unknown fields are equal.
      */
     public boolean equals(Object obj) {
         if (obj instanceof StopByteviewPollingResponse) {
-            return true;
+            return unknownFields().equals(((StopByteviewPollingResponse) obj).unknownFields());
         }
         return false;
     }

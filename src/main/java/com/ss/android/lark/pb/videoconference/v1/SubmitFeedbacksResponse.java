@@ -61,7 +61,7 @@ public final class SubmitFeedbacksResponse extends Message {
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof SubmitFeedbacksResponse;
+        return obj instanceof SubmitFeedbacksResponse && unknownFields().equals(((SubmitFeedbacksResponse) obj).unknownFields());
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class TriggerPushCombinedInfoResponse extends Message {
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof TriggerPushCombinedInfoResponse;
+        return obj instanceof TriggerPushCombinedInfoResponse && unknownFields().equals(((TriggerPushCombinedInfoResponse) obj).unknownFields());
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class UnbindRoomRequest extends Message {
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof UnbindRoomRequest;
+        return obj instanceof UnbindRoomRequest && unknownFields().equals(((UnbindRoomRequest) obj).unknownFields());
     }
 
     @Override

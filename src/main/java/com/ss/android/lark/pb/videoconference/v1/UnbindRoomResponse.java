@@ -57,7 +57,7 @@ public final class UnbindRoomResponse extends Message {
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof UnbindRoomResponse;
+        return obj instanceof UnbindRoomResponse && unknownFields().equals(((UnbindRoomResponse) obj).unknownFields());
     }
 
     @Override

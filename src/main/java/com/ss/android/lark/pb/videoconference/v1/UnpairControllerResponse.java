@@ -161,9 +161,9 @@ public final class UnpairControllerResponse extends Message {
 
     @Override
     public boolean equals(Object obj) {
-        // Returns true for any UnpairControllerResponse, whatever unknown fields it holds. There
+        // Returns true for an UnpairControllerResponse holding the same unknown fields. There
         // is no MossProxy check on this method.
-        return obj instanceof UnpairControllerResponse;
+        return obj instanceof UnpairControllerResponse && unknownFields().equals(((UnpairControllerResponse) obj).unknownFields());
     }
 
     @Override

@@ -53,9 +53,9 @@ public final class UpdateShareScreenSettingsResponse extends Message {
 
     @Override
     public boolean equals(Object other) {
-        // True for any instance of this type, whatever its unknown fields. False for null and for
+        // True for an instance of this type with the same unknown fields. False for null and for
         // other types.
-        return other instanceof UpdateShareScreenSettingsResponse;
+        return other instanceof UpdateShareScreenSettingsResponse && unknownFields().equals(((UpdateShareScreenSettingsResponse) other).unknownFields());
     }
 
     @Override

@@ -176,7 +176,7 @@ public final class UpgradeSingleMeetingResponse extends Message {
     }
 
     public boolean equals(Object obj) {
-        return obj instanceof UpgradeSingleMeetingResponse;
+        return obj instanceof UpgradeSingleMeetingResponse && unknownFields().equals(((UpgradeSingleMeetingResponse) obj).unknownFields());
     }
 
     public int hashCode() {

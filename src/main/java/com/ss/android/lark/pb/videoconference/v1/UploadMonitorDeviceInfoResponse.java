@@ -57,7 +57,7 @@ public final class UploadMonitorDeviceInfoResponse extends Message {
     @Override
     public boolean equals(Object o) {
         if (o instanceof UploadMonitorDeviceInfoResponse) {
-            return true;
+            return unknownFields().equals(((UploadMonitorDeviceInfoResponse) o).unknownFields());
         }
         return false;
     }

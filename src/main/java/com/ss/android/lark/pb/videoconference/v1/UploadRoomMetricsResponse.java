@@ -149,8 +149,8 @@ public final class UploadRoomMetricsResponse extends Message {
 
     @Override
     public boolean equals(Object obj) {
-        // Any two instances compare equal, whatever unknown fields they carry.
-        return obj instanceof UploadRoomMetricsResponse;
+        // Two instances compare equal when they carry the same unknown fields.
+        return obj instanceof UploadRoomMetricsResponse && unknownFields().equals(((UploadRoomMetricsResponse) obj).unknownFields());
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class VideoChatFeedbackResponse extends Message {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof VideoChatFeedbackResponse;
+        return other instanceof VideoChatFeedbackResponse && unknownFields().equals(((VideoChatFeedbackResponse) other).unknownFields());
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class VideoChatFetchLivePolicyRequest extends Message {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof VideoChatFetchLivePolicyRequest;
+        return other instanceof VideoChatFetchLivePolicyRequest && unknownFields().equals(((VideoChatFetchLivePolicyRequest) other).unknownFields());
     }
 
     @Override

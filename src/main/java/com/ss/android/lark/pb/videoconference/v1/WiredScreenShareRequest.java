@@ -175,9 +175,9 @@ public final class WiredScreenShareRequest extends Message {
 
     @Override
     public boolean equals(Object obj) {
-        // Any two instances compare equal whatever their unknown fields, and null compares
+        // Two instances compare equal when their unknown fields are equal, and null compares
         // unequal. No MossProxy check runs here, unlike the other methods.
-        return obj instanceof WiredScreenShareRequest;
+        return obj instanceof WiredScreenShareRequest && unknownFields().equals(((WiredScreenShareRequest) obj).unknownFields());
     }
 
     @Override
