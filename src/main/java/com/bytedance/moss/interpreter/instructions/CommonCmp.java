@@ -28,31 +28,13 @@ public class CommonCmp extends BaseInstruction {
             case "cmpl-float":
                 float floatV1 = ConvertUtils.toFloat(arrays[1]);
                 float floatV2 = ConvertUtils.toFloat(arrays[2]);
-                // -0.0f equals 0.0f. A NaN operand gives 1 for cmpg and -1 for cmpl.
-                if (floatV1 > floatV2) {
-                    result = 1;
-                } else if (floatV1 == floatV2) {
-                    result = 0;
-                } else if (floatV1 < floatV2) {
-                    result = -1;
-                } else {
-                    result = "cmpg-float".equals(name) ? 1 : -1;
-                }
+                result = compareFloating(floatV1, floatV2, "cmpg-float".equals(name));
                 break;
             case "cmpg-double":
             case "cmpl-double":
                 double doubleV1 = ConvertUtils.toDouble(arrays[1]);
                 double doubleV2 = ConvertUtils.toDouble(arrays[2]);
-                // -0.0 and NaN are handled the same way as for float.
-                if (doubleV1 > doubleV2) {
-                    result = 1;
-                } else if (doubleV1 == doubleV2) {
-                    result = 0;
-                } else if (doubleV1 < doubleV2) {
-                    result = -1;
-                } else {
-                    result = "cmpg-double".equals(name) ? 1 : -1;
-                }
+                result = compareFloating(doubleV1, doubleV2, "cmpg-double".equals(name));
                 break;
             case "cmp-long":
                 long longV1 = ConvertUtils.toLong(arrays[1]);
@@ -72,5 +54,20 @@ public class CommonCmp extends BaseInstruction {
         setRegisterValue(result, registers, params, 0);
         putParam(parameters.get(0), "int", types);
         return nextIndex();
+    }
+
+    /**
+     * -0.0 equals 0.0. A NaN operand gives 1 for cmpg and -1 for cmpl. A float widens to double
+     * exactly, so both float and double compare here.
+     */
+    private static int compareFloating(double v1, double v2, boolean cmpg) {
+        if (v1 > v2) {
+            return 1;
+        } else if (v1 == v2) {
+            return 0;
+        } else if (v1 < v2) {
+            return -1;
+        }
+        return cmpg ? 1 : -1;
     }
 }
