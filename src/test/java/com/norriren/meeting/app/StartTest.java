@@ -73,7 +73,7 @@ public class StartTest {
             ShadowLooper.idleMainLooper();
             assertFalse(main.isFinishing());
             List<String> texts = StartApp.visibleTexts(main.getWindow().getDecorView());
-            assertTrue(texts.toString(), texts.contains("Hi, Cy") && texts.contains("Meeting") && texts.contains("Contacts"));
+            assertTrue(texts.toString(), texts.contains("Hi, Cy") && texts.contains("Start meeting") && texts.contains("Contacts"));
         } finally {
             server.stop();
         }
