@@ -91,7 +91,7 @@ public class HomeSignInTest {
      * does in a browser (Robolectric's WebView runs none): it asks the passport for an id and
      * hands it back through the page's signin://secure address.
      */
-    private static void waitFor(String host, BooleanSupplier done) throws InterruptedException {
+    static void waitFor(String host, BooleanSupplier done) throws InterruptedException {
         AtomicBoolean fetching = ReflectionHelpers.getField(CaptChaIdFetcher.getInstance(), "mFetching");
         SigninTestHost.waitFor(() -> {
             if (fetching.get()) {
