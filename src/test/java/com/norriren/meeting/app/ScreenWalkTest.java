@@ -1,5 +1,6 @@
 package com.norriren.meeting.app;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -16,13 +17,17 @@ import com.norriren.meeting.app.main.app.MainActivity;
 import com.norriren.meeting.app.main.app.detail.MineActivity;
 import com.norriren.meeting.app.main.authorization.AuthorizationActivity;
 import com.ss.android.lark.login.service.impl.SpUtil;
+import com.ss.android.vc.meeting.framework.manager.MeetingManager;
 import com.ss.android.vc.meeting.module.preview.launch.MeetingPreviewLaunchActivity;
 import com.ss.android.vc.meeting.module.preview.meetingnumber.MeetingPreviewMeetingNumberActivity;
+import com.ss.android.vc.business.bytertc.meeting.ByteRTCMeetingActivity;
 import com.ss.lark.signinsdk.account.model.LoginEnvPath;
 import com.ss.lark.signinsdk.base.widget.verifycode.VerifyCodeEditText;
 import com.ss.lark.signinsdk.stub.PassportStubServer;
 import com.ss.lark.signinsdk.v1.feature.SuiteLoginClearTaskActivity;
 import com.ss.lark.signinsdk.v2.SigninTestHost;
+import com.ss.video.rtc.engine.MediaServerStandIn;
+import com.ss.video.rtc.engine.TestRooms;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +61,7 @@ public class ScreenWalkTest {
         tap(privacy.findViewById(com.ss.android.lark.utils.R.id.lkui_dialog_checkbox));
         tap(privacy.findViewById(com.ss.android.lark.utils.R.id.lkui_dialog_btn_right));
         PassportStubServer server = SigninTestHost.startServer();
+        MediaServerStandIn media = TestRooms.startServerInSetting(app);
         try {
             String host = server.getBaseUrl();
             SpUtil.saveHostEnv(new LoginEnvPath(host, host, host, "127.0.0.1", "test"));
@@ -86,13 +92,25 @@ public class ScreenWalkTest {
             tap(main.findViewById(R.id.username_container));
             Activity mine = started(run, MineActivity.class);
             onScreen(mine.findViewById(R.id.vg_sign_out));
-            tap(main.findViewById(R.id.meeting_now));
-            onScreen(started(run, MeetingPreviewLaunchActivity.class).findViewById(R.id.btn_meeting));
             tap(main.findViewById(R.id.join_meeting));
             Activity join = started(run, MeetingPreviewMeetingNumberActivity.class);
             onScreen(join.findViewById(R.id.et_meeting_no));
             onScreen(join.findViewById(R.id.btn_meeting));
+            tap(main.findViewById(R.id.meeting_now));
+            // As the system's prompt does when the person allows the camera and microphone.
+            Shadows.shadowOf(run).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+            tap(started(run, MeetingPreviewLaunchActivity.class).findViewById(R.id.btn_meeting));
+
+            Intent[] meeting = new Intent[1];
+            SigninTestHost.waitFor(() -> (meeting[0] = Shadows.shadowOf(run).getNextStartedActivity()) != null);
+            assertEquals(ByteRTCMeetingActivity.class.getName(), meeting[0].getComponent().getClassName());
+            Activity inMeeting = open(meeting[0]);
+            onScreen(inMeeting.findViewById(R.id.audio));
+            tap(inMeeting.findViewById(R.id.hangup));
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.leave_meeting));
+            SigninTestHost.waitFor(() -> MeetingManager.getInstance().getMeetings().isEmpty());
         } finally {
+            media.shutdown();
             server.stop();
         }
     }
