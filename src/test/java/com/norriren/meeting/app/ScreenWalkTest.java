@@ -39,7 +39,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -101,10 +100,7 @@ public class ScreenWalkTest {
             Shadows.shadowOf(run).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
             tap(started(run, MeetingPreviewLaunchActivity.class).findViewById(R.id.btn_meeting));
 
-            Intent[] meeting = new Intent[1];
-            SigninTestHost.waitFor(() -> (meeting[0] = Shadows.shadowOf(run).getNextStartedActivity()) != null);
-            assertEquals(ByteRTCMeetingActivity.class.getName(), meeting[0].getComponent().getClassName());
-            Activity inMeeting = open(meeting[0]);
+            Activity inMeeting = started(run, ByteRTCMeetingActivity.class);
             onScreen(inMeeting.findViewById(R.id.audio));
             tap(inMeeting.findViewById(R.id.hangup));
             tap(ShadowDialog.getLatestDialog().findViewById(R.id.leave_meeting));
@@ -115,11 +111,11 @@ public class ScreenWalkTest {
         }
     }
 
-    /** The activity that the last touch started, brought up. */
+    /** The page that the last touch started, once it is started, brought up. */
     private static Activity started(Application app, Class<? extends Activity> page) throws Exception {
-        Intent next = Shadows.shadowOf(app).getNextStartedActivity();
-        assertEquals(page.getName(), next == null ? null : next.getComponent().getClassName());
-        return open(next);
+        Activity activity = SigninTestHost.nextPage(app, page);
+        ShadowLooper.idleMainLooper();
+        return activity;
     }
 
     private static Activity open(Intent intent) throws Exception {
