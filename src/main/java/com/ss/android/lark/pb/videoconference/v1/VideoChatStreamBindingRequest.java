@@ -474,6 +474,10 @@ public final class VideoChatStreamBindingRequest extends Message {
             sb.append(", auth_code=");
             sb.append(this.auth_code);
         }
+        if (this.device_id != null) {
+            sb.append(", device_id=");
+            sb.append(this.device_id);
+        }
         // Swaps the leading ", " for the class name. For example, ", binding_type=A,
         // bind_action=B" becomes "VideoChatStreamBindingRequest{binding_type=A, bind_action=B}"
         // after the closing brace is added. Null optional fields are left out entirely.
