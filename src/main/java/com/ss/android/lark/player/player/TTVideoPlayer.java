@@ -182,9 +182,11 @@ public class TTVideoPlayer extends BaseInternalPlayer {
             MossProxy.aD(new Object[]{new Float(speed)}, this, mossHandle, false, 23672, new Class[]{float.class}, void.class);
             return;
         }
-        PlaybackParams params = new PlaybackParams();
-        params.setSpeed(speed);
-        playerClient.setPlaybackParams(params);
+        if (hasPlayerClient()) {
+            PlaybackParams params = new PlaybackParams();
+            params.setSpeed(speed);
+            playerClient.setPlaybackParams(params);
+        }
     }
 
 
@@ -447,6 +449,7 @@ public class TTVideoPlayer extends BaseInternalPlayer {
         playerClient.setOnCompletionListener(null);
         playerClient.setOnErrorListener(null);
         playerClient.setOnInfoListener(null);
+        playerClient.setOnSeekCompleteListener(null);
         playerClient.setOnBufferingUpdateListener(null);
     }
 }
