@@ -45,7 +45,7 @@ public class SecurePolicy implements ISecurePolicy {
             return AesCbcWithIntegrityUtils.encrypt(value, secretKeys).toString();
         } catch (Exception e) {
             onError(e);
-            return value;
+            return null;
         }
     }
 
