@@ -30,7 +30,7 @@ public final class RecyclerViewUtil$1 implements Runnable {
         // With val$smooth set, it scrolls by the full content height and the layout manager stops
         // at the end. Otherwise it jumps straight to the last adapter position.
         if (val$smooth) {
-            val$recyclerView.scrollBy(0, val$recyclerView.computeVerticalScrollRange());
+            val$recyclerView.smoothScrollBy(0, val$recyclerView.computeVerticalScrollRange());
         } else {
             // With an empty adapter this passes -1.
             val$recyclerView.getLayoutManager().scrollToPosition(adapter.getItemCount() - 1);
