@@ -44,6 +44,7 @@ class CustomHitPointHeaderHolder {
             val result = hashMapOf<String, Any?>()
             // Null fields stay in the map as keys with null values.
             result[userUniqueIdKey] = userUniqueId
+            result[deviceIdKey] = deviceId
             result[tenantIdKey] = tenantId
             result[appFullVersionKey] = appFullVersion
             result[romBaseVersionKey] = romBaseVersion
