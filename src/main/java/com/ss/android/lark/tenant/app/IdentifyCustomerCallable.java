@@ -73,7 +73,7 @@ public class IdentifyCustomerCallable extends ExceptionDetectorCallable<Boolean>
                             MossProxy.aD(new Object[]{info}, this, moss, false, 24853, new Class[]{TenantInfo.class}, Void.TYPE);
                             return;
                         }
-                        Log.i("TenantModule_TenantImpl", "onSuccess refreshTenantData: " + info.getTenantId() + ", userId:" + userId);
+                        Log.i("TenantModule_TenantImpl", "onSuccess refreshTenantData: " + (info == null ? null : info.getTenantId()) + ", userId:" + userId);
                         // An empty user id or a missing TenantInfo ends the flow without
                         // switching.
                         if (TextUtils.isEmpty(userId) || info == null) {
