@@ -51,7 +51,7 @@ public class DataLoader<T extends LoadParams, D extends DataLoader.LoadListener>
         }
 
         /**
-         * Numbers 1 to 3 map to their constants. Any other value gives UNKNOWN rather than
+         * Numbers 1 to 4 map to their constants. Any other value gives UNKNOWN rather than
          * throwing.
          */
         public static LoadStatus forNumber(int value) {
@@ -62,6 +62,8 @@ public class DataLoader<T extends LoadParams, D extends DataLoader.LoadListener>
                     return LOADING;
                 case 3:
                     return FAILED;
+                case 4:
+                    return USER_STOP;
                 default:
                     return UNKNOWN;
             }
