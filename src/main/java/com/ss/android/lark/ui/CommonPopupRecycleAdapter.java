@@ -213,6 +213,7 @@ public class CommonPopupRecycleAdapter extends RecyclerView.Adapter {
             }
         });
 
+        holder.imageView.setTag(R.id.image, item);
         new Thread(new Runnable() {
             public static IMoss mossHook;
 
@@ -239,7 +240,9 @@ public class CommonPopupRecycleAdapter extends RecyclerView.Adapter {
                     MossProxy.aD(new Object[0], this, mossHook, false, 24984, new Class[0], Void.TYPE);
                     return;
                 }
-                holder.imageView.setImageDrawable(drawable);
+                if (holder.imageView.getTag(R.id.image) == item) {
+                    holder.imageView.setImageDrawable(drawable);
+                }
             }
         });
 
