@@ -63,10 +63,10 @@ public class LoadingView extends AppCompatImageView {
     private boolean isStartPlayAnim;
 
     /**
-     * One set for the life of the view; startLoading, stopLoading and the end listener all act on
-     * this instance.
+     * One set per layout size, rebuilt by initLoadingAnimator; startLoading, stopLoading and the
+     * end listener all act on the current instance.
      */
-    final AnimatorSet animatorSet = new AnimatorSet();
+    AnimatorSet animatorSet = new AnimatorSet();
 
     public LoadingView(Context context) {
         super(context);
@@ -125,6 +125,10 @@ public class LoadingView extends AppCompatImageView {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 25090, new Class[0], Void.TYPE);
             return;
         }
+        AnimatorSet oldSet = animatorSet;
+        oldSet.removeAllListeners();
+        oldSet.cancel();
+        animatorSet = new AnimatorSet();
         ValueAnimator.AnimatorUpdateListener aboutOneAnimListener = new ValueAnimator.AnimatorUpdateListener() {
             public static IMoss changeQuickRedirect;
 
@@ -289,8 +293,8 @@ public class LoadingView extends AppCompatImageView {
         float margin = h * 0.025F;
         // Both gaps use component one's intrinsic height, so the three rows are evenly spaced.
         // With the example, component two top = 108 + (9 + that height).
-        mComponentTwoTopMargin = mComponentOneTopMargin + (int) ((margin + mLoadingComponentOne.getIntrinsicHeight()) * heightZoomRatio);
-        mComponentThreeTopMargin = mComponentTwoTopMargin + (int) ((margin + mLoadingComponentOne.getIntrinsicHeight()) * heightZoomRatio);
+        mComponentTwoTopMargin = mComponentOneTopMargin + (int) (margin + mLoadingComponentOne.getIntrinsicHeight() * heightZoomRatio);
+        mComponentThreeTopMargin = mComponentTwoTopMargin + (int) (margin + mLoadingComponentOne.getIntrinsicHeight() * heightZoomRatio);
     }
 
     @Override
