@@ -85,6 +85,22 @@ public class RotateLoadingView extends AppCompatImageView {
 
     private ObjectAnimator headerAnimator;
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (headerAnimator != null && getVisibility() == VISIBLE) {
+            headerAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (headerAnimator != null) {
+            headerAnimator.end();
+        }
+        super.onDetachedFromWindow();
+    }
+
     private void initAnimator() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 25104, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 25104, new Class[0], Void.TYPE);
