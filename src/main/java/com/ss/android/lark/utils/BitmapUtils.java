@@ -112,9 +112,9 @@ public class BitmapUtils {
         if (MossProxy.iS(new Object[]{bitmap, new Integer(i)}, null, changeQuickRedirect, true, 25316, new Class[]{Bitmap.class, Integer.TYPE}, Bitmap.class)) {
             return (Bitmap) MossProxy.aD(new Object[]{bitmap, new Integer(i)}, null, changeQuickRedirect, true, 25316, new Class[]{Bitmap.class, Integer.TYPE}, Bitmap.class);
         }
-        // Scale factor is the target kilobytes times 1024 over the current byte size. For example,
-        // i = 100 with a 409600-byte bitmap gives 0.25, applied to each side.
-        float bitmapSize = (((float) i) * 1024.0f) / ((float) getBitmapSize(bitmap));
+        // Scale factor is the square root of the target kilobytes times 1024 over the current byte
+        // size. For example, i = 100 with a 409600-byte bitmap gives 0.5, applied to each side.
+        float bitmapSize = (float) Math.sqrt((((float) i) * 1024.0f) / ((float) getBitmapSize(bitmap)));
         Matrix matrix = new Matrix();
         matrix.setScale(bitmapSize, bitmapSize);
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
