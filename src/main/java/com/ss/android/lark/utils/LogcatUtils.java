@@ -82,6 +82,10 @@ public class LogcatUtils {
                 process.waitFor();
             }
 
+            // Let the dumpers finish reading what the process already wrote before it is destroyed.
+            stdThread.join(TIMEOUT);
+            errThread.join(TIMEOUT);
+
         } catch (Throwable e) {
             e.printStackTrace();
         } finally {
