@@ -47,8 +47,8 @@ public class NavigationBarUtil {
             display.getSize(size);
             display.getRealSize(realSize);
             // getRealSize includes system decoration and getSize excludes it, so a height
-            // difference is taken as a visible bar.
-            show = realSize.y != size.y;
+            // or width difference is taken as a visible bar.
+            show = realSize.y != size.y || realSize.x != size.x;
         } else {
             // Below API 17, a bar is assumed only when the device has neither a permanent menu key
             // nor a hardware back key.
