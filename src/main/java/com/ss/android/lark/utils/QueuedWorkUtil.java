@@ -91,14 +91,16 @@ public class QueuedWorkUtil {
                 return;
             }
 
-            finishersField.set(null, new FinishersProxy(finishers));
-            WorkProxy proxy = new WorkProxy(work);
+            synchronized (sLock) {
+                finishersField.set(null, new FinishersProxy(finishers));
+                WorkProxy proxy = new WorkProxy(work);
 
-            // The proxy runs on the original handler's looper, and it is assigned before the
-            // fields are swapped so that WorkProxy.clear can reach it.
-            sHandlerProxy = new HandlerProxy(sHandler.getLooper(), proxy);
-            handlerField.set(null, sHandlerProxy);
-            pendingWorkField.set(null, proxy);
+                // The proxy runs on the original handler's looper, and it is assigned before the
+                // fields are swapped so that WorkProxy.clear can reach it.
+                sHandlerProxy = new HandlerProxy(sHandler.getLooper(), proxy);
+                handlerField.set(null, sHandlerProxy);
+                pendingWorkField.set(null, proxy);
+            }
             Log.i(TAG, "Succeed to process");
         } catch (Exception e) {
             Log.i(TAG, "Failed to process", e);
@@ -164,6 +166,11 @@ public class QueuedWorkUtil {
             } else {
                 return mQueue.remove();
             }
+        }
+
+        @Override
+        public boolean remove(Object o) {
+            return mQueue != null && mQueue.remove(o);
         }
 
         /**
