@@ -259,9 +259,10 @@ public class WaterMarkUtil {
             return;
         }
         int color = UIUtils.getColor(context, colorResId);
-        // This key covers only userId, email and colour. A file cached here is reused even when
-        // tenantName or telephone would change the mark text.
-        String fileName = WATER_MASK_FILE_PREFIX + userId + email + "_" + color + KEY_JPG_FILE_SUFFIX;
+        // This key covers userId, email, colour, telephone and tenantName, hashed into a usable
+        // file name with a .png suffix.
+        String fileName = WATER_MASK_FILE_PREFIX + userId + email + "_" + color + "_" + telephone + "_" + tenantName;
+        fileName = MD5Utils.getMD5(fileName) + KEY_JPG_FILE_SUFFIX;
 
         // Same rules as getMarkText, with its own log tag.
         String markText;
