@@ -29,8 +29,9 @@ import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Singleton wrapper around NotificationManager that builds, posts, tracks and cancels
@@ -47,10 +48,9 @@ public class NotificationUtil {
     private static NotificationUtil inst;
     /**
      * Maps a notification id to the tag it was last posted with through notifyImpl.
-     * ConcurrentHashMap rejects null, so a null tag makes put throw after the notification is
-     * already shown.
+     * A null tag is stored as is, so the id is still tracked after the notification is shown.
      */
-    private Map<Integer, String> mActiveNotifications = new ConcurrentHashMap<>();
+    private Map<Integer, String> mActiveNotifications = Collections.synchronizedMap(new HashMap<Integer, String>());
 
     private NotificationUtil(Context ctx) {
         mContext = ctx;
@@ -139,7 +139,7 @@ public class NotificationUtil {
         if (MossProxy.iS(new Object[]{param}, this, changeQuickRedirect, false, 25745, new Class[]{NotificationParam.class}, Notification.class)) {
             return (Notification) MossProxy.aD(new Object[]{param}, this, changeQuickRedirect, false, 25745, new Class[]{NotificationParam.class}, Notification.class);
         }
-        NotificationCompat.Builder builder = setCompatBuilder(param.getContentIntent(), param.getSmallIcon(), param.getLargeIcon(), param.getTitle(), param.getContent(), param.getTicker(), param.isVibrate(), param.isOngoing(), param.getSoundUri(), param.getChannelName());
+        NotificationCompat.Builder builder = setCompatBuilder(param.getContentIntent(), param.getSmallIcon(), param.getLargeIcon(), param.getTicker(), param.getTitle(), param.getContent(), param.isVibrate(), param.isOngoing(), param.getSoundUri(), param.getChannelName());
         builder.setPriority(Notification.PRIORITY_MAX);
 
         if (!TextUtils.isEmpty(param.getSubText())) {
@@ -147,7 +147,7 @@ public class NotificationUtil {
         }
 
         NotificationCompat.InboxStyle style = new NotificationCompat.InboxStyle();
-        style.addLine(param.getTicker());
+        style.addLine(param.getContent());
         if (!TextUtils.isEmpty(param.getChannelId())) {
             style.setSummaryText(param.getChannelId());
         }
