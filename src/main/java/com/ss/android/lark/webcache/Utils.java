@@ -130,8 +130,7 @@ public class Utils {
                 }
             }
 
-            try {
-                ZipFile z = new ZipFile(zipFile);
+            try (ZipFile z = new ZipFile(zipFile)) {
                 // The canonical form resolves ".." and symbolic links, so the containment check
                 // compares real locations.
                 String targetPath = decompressTarget.getCanonicalPath();
