@@ -29,8 +29,8 @@ public class AlignParentWidthRelativeLayout extends RelativeLayout {
     }
 
     /**
-     * Widths are written after the normal measure pass, so children were already measured with
-     * their old widths and pick up the new one only on a later pass.
+     * Widths are written after the normal measure pass, then the children are measured again
+     * so they pick up the new width on the same pass.
      */
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -53,5 +53,6 @@ public class AlignParentWidthRelativeLayout extends RelativeLayout {
                 layoutParams.width = width;
             }
         }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }
