@@ -70,8 +70,8 @@ public class SpareLayout extends FrameLayout {
         int horizonPadding = getPaddingLeft() + getPaddingRight();
         int verticalPadding = getPaddingTop() + getPaddingBottom();
         // For example, width 400, other children 250, spare margins 10 and padding 16 + 16 give
-        // 400 - 250 - 10 - 32 = 108. When the other children overflow, the result is negative.
-        int spareAvailableSize = ((availableSize - widthTotal) - childSpareHorizontalMargin) - horizonPadding;
+        // 400 - 250 - 10 - 32 = 108. When the other children overflow, the result is held at 0.
+        int spareAvailableSize = Math.max(0, ((availableSize - widthTotal) - childSpareHorizontalMargin) - horizonPadding);
         int childSpareWidthMode = MeasureSpec.EXACTLY;
         ViewGroup.LayoutParams childSpareLayoutParam = spare.getLayoutParams();
         // Width -2 (WRAP_CONTENT) uses AT_MOST, whose constant is Integer.MIN_VALUE, so the spare
@@ -80,11 +80,11 @@ public class SpareLayout extends FrameLayout {
         if (childSpareLayoutParam == null || childSpareLayoutParam.width == -2) {
             childSpareWidthMode = Integer.MIN_VALUE;
         }
-        measureChild(spare, MeasureSpec.makeMeasureSpec(spareAvailableSize, childSpareWidthMode), heightMeasureSpec);
-        // Width is the spare plus widthTotal, which already holds the other children's margins,
+        measureChild(spare, MeasureSpec.makeMeasureSpec(spareAvailableSize + horizonPadding, childSpareWidthMode), heightMeasureSpec);
+        // Width is the spare with its horizontal margins plus widthTotal, which already holds the other children's margins,
         // plus horizontal padding. Height is the tallest child with its vertical margins, plus
         // vertical padding.
-        setMeasuredDimension(spare.getMeasuredWidth() + widthTotal + horizonPadding, Math.max(spare.getMeasuredHeight() + childSpareVerticalMargin, heightMax) + verticalPadding);
+        setMeasuredDimension(spare.getMeasuredWidth() + childSpareHorizontalMargin + widthTotal + horizonPadding, Math.max(spare.getMeasuredHeight() + childSpareVerticalMargin, heightMax) + verticalPadding);
     }
 
     @Override
