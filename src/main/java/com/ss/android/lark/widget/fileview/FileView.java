@@ -146,7 +146,9 @@ public class FileView extends FrameLayout {
         }
         // The same drawable goes on both this view and mRootView.
         super.setBackground(background);
-        mRootView.setBackground(background);
+        if (mRootView != null) {
+            mRootView.setBackground(background);
+        }
     }
 
     /**
@@ -167,8 +169,7 @@ public class FileView extends FrameLayout {
             } else {
                 UIUtils.hide(mTextFromDrive);
             }
-            // refreshState takes the label from the stored field, so the field must be assigned
-            // before this call.
+            // refreshState takes the label from the info passed to it.
             refreshState(this.fileInfo);
             mTextFileName.setText(FileUtils.getNameWithoutExtension(this.fileInfo.fileName));
             mTextFileType.setText(FileUtils.getExtension(this.fileInfo.fileName));
@@ -206,7 +207,7 @@ public class FileView extends FrameLayout {
         } else {
             mBtnFileState.setVisibility(View.GONE);
             mBtnFileState.setTextColor(UIUtils.getColor(getContext(), com.ss.android.lark.widgets.R.color.lkui_B500));
-            mBtnFileState.setText(this.fileInfo.state.getLabel());
+            mBtnFileState.setText(fileInfo.state.getLabel());
         }
     }
 
