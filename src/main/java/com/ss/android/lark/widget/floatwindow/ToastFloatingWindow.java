@@ -52,7 +52,7 @@ public class ToastFloatingWindow {
         }
         toast.setView(view);
         // Binding is redone on every show, so sizes from setSize take effect from the next show.
-        // If binding fails, showMethod stays null and the invoke below throws out of show.
+        // If binding fails, the error is thrown out of show before anything is invoked.
         bindToastInternals();
         try {
             // On this path TN.show takes an IBinder; null is passed for it.
@@ -136,7 +136,7 @@ public class ToastFloatingWindow {
             nextViewField.set(toastTn, toast.getView());
             windowManager = (WindowManager) context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Unable to bind toast internals", e);
         }
     }
 
