@@ -260,7 +260,7 @@ public class RoundedTagSpan extends ReplacementSpan implements LineHeightSpan {
             float startX = (x + startPadding);
             // Besides measuring, this call sets the typeface and text size on paint, and drawText
             // below relies on that typeface.
-            float endX = (x + iconWidth + measureTextWidth(paint, text, start, end) + horizontalPadding + horizontalPadding + endPadding);
+            float endX = (x + iconWidth + measureTextWidth(paint, text, start, end) + horizontalPadding + horizontalPadding + startPadding);
             float textY = y - halfHeightDiff;
             float textX = ((x + iconWidth + horizontalPadding) + startPadding);
             paint.setTextSize(textSize);
