@@ -22,6 +22,10 @@ public class CustomTypefaceSpan extends TypefaceSpan {
             MossProxy.aD(new Object[]{paint, typeface}, null, mossHandle, true, 26723, new Class[]{Paint.class, Typeface.class}, Void.TYPE);
             return;
         }
+        // Without a typeface to apply, the paint is left as it is.
+        if (typeface == null) {
+            return;
+        }
         Typeface typeface2 = paint.getTypeface();
         // A paint with no typeface counts as the normal style (0).
         int style = typeface2 != null ? typeface2.getStyle() : 0;
