@@ -138,6 +138,7 @@ public class LinkEmojiTextView extends TextViewFixTouchConsume {
     private OnSetTailSpanListener mOnSetTailSpanListener;
     private Context context;
     private OnEllipsizeListener mOnEllipsizeListener;
+    private RecogniseCallback mPendingRecogniseCallback;
 
     public LinkEmojiTextView(Context context) {
         this(context, null);
@@ -162,6 +163,7 @@ public class LinkEmojiTextView extends TextViewFixTouchConsume {
             return;
         }
         resetAtDotLoc();
+        mPendingRecogniseCallback = null;
         // Without a result, or with recognition off, this falls back to the CharSequence overload.
         // That overload parses the text itself, or renders emoji only.
         if (result != null && this.needToRecognize) {
@@ -230,6 +232,7 @@ public class LinkEmojiTextView extends TextViewFixTouchConsume {
             return;
         }
         resetAtDotLoc();
+        mPendingRecogniseCallback = null;
         this.needCallEllipsize = true;
         this.mEllipsizeFinal = false;
         this.isMine = isSelf;
@@ -276,7 +279,9 @@ public class LinkEmojiTextView extends TextViewFixTouchConsume {
                 // Emoji-only text is shown until parsing finishes. RecogniseCallback renders again
                 // if any span was found.
                 super.setText(EmojiconHandler.parseEmoji(text));
-                RichTextPreloadManager.getInstance().parseRichText(new RecogniseCallback(this, text, isSelf), text);
+                RecogniseCallback recogniseCallback = new RecogniseCallback(this, text, isSelf);
+                mPendingRecogniseCallback = recogniseCallback;
+                RichTextPreloadManager.getInstance().parseRichText(recogniseCallback, text);
             }
         } else {
             super.setText(EmojiconHandler.parseEmoji(text));
@@ -874,7 +879,7 @@ public class LinkEmojiTextView extends TextViewFixTouchConsume {
         // used here.
         if (showTail && getMaxLines() >= 1) {
             int contentWidth = UIHelper.getWindowWidth(getContext());
-            CharSequence ellipSizeText = TextUtils.ellipsize(text, getPaint(), contentWidth * getMaxLines(), TextUtils.TruncateAt.END);
+            CharSequence ellipSizeText = TextUtils.ellipsize(text, getPaint(), (float) contentWidth * getMaxLines(), TextUtils.TruncateAt.END);
             // ellipsize returns the same instance when the text fits, so a different reference
             // means the text was cut.
             if (ellipSizeText != text) {
@@ -1179,7 +1184,7 @@ public class LinkEmojiTextView extends TextViewFixTouchConsume {
         public static IMoss changeQuickRedirect;
         /**
          * A weak reference, so a pending parse does not keep the view alive. The result is dropped
-         * if the view has been collected or no span was found.
+         * if the view has been collected, has since been given other content, or no span was found.
          */
         private WeakReference<LinkEmojiTextView> viewRef;
         private String text;
@@ -1209,7 +1214,7 @@ public class LinkEmojiTextView extends TextViewFixTouchConsume {
             }
             LinkEmojiTextView targetView = viewRef.get();
             List<SpanInfo> spanInfos = result.getAllSpanInfos();
-            if (targetView != null && CollectionUtils.isNotEmpty(spanInfos)) {
+            if (targetView != null && targetView.mPendingRecogniseCallback == this && CollectionUtils.isNotEmpty(spanInfos)) {
                 targetView.setContentText(result, this.text, this.isMine);
             }
         }
