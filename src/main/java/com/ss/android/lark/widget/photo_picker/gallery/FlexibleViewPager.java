@@ -80,7 +80,7 @@ public class FlexibleViewPager extends TouchFixedViewPager {
                 // 滑动过程
                 case MotionEvent.ACTION_MOVE:
                     // ACTION_DOWN is not handled, so the start is captured on the first move. 0
-                    // means "not set" and is reset after each bounce.
+                    // means "not set" and is reset after each gesture.
                     if (this.startX == 0) {
                         this.startX = ev.getX();
                     }
@@ -92,17 +92,19 @@ public class FlexibleViewPager extends TouchFixedViewPager {
                     // ones. && binds before ||.
                     if (this.isMoveLeft && this.moveX <= 0 || this.isMoveRight && this.moveX >= 0) {
                         // 根据位移移动布局(偏移moveX)
-                        layout(-moveX, this.normal.top, this.normal.right - moveX, this.normal.bottom);
+                        layout(this.normal.left - moveX, this.normal.top, this.normal.right - moveX, this.normal.bottom);
                         return true; // 消费事件，不再交给 ViewPager 处理
                     }
                     break;
                 // 滑动结束
                 case MotionEvent.ACTION_UP:
                     // This runs at any edge, even without a pull. moveX is then whatever the last
-                    // move left in it.
+                    // move of this gesture left in it, or 0.
                     if (isMoveLeft || isMoveRight) {
                         animation(this.moveX); //回弹效果
                     }
+                    this.startX = 0;
+                    this.moveX = 0;
                     break;
                 default:
                     break;
