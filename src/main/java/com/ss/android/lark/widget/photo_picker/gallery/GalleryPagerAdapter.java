@@ -156,7 +156,7 @@ public class GalleryPagerAdapter extends CachePagerAdapter {
         }
         // Once the flag is set, every ImageGalleryFragment reports POSITION_NONE, so each
         // notifyDataSetChanged rebuilds them. Nothing in this class clears the flag.
-        if (object instanceof ImageGalleryFragment && reInitImageGalleryFragment) {
+        if ((object instanceof ImageGalleryFragment || (object instanceof ItemInfo && ((ItemInfo) object).a instanceof ImageGalleryFragment)) && reInitImageGalleryFragment) {
             return POSITION_NONE;
         }
         return super.getItemPosition(object);
