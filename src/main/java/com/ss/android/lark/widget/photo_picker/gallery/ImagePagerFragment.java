@@ -1242,10 +1242,10 @@ public class ImagePagerFragment extends Fragment {
                         return "";
                     } else {
                         String sourcePath = editedPath;
-                        // The target name is the current time in milliseconds plus the PNG type's
-                        // extension, whatever the source format is.
+                        // The target name is the current time in milliseconds plus the extension of
+                        // the source file's detected image type.
                         String targetBase = FileUtil.getImageDirPath(ImagePagerFragment.this.getContext()) + System.currentTimeMillis();
-                        String targetPath = targetBase + "." + ImageUtils.ImageType.TYPE_PNG.getValue();
+                        String targetPath = targetBase + "." + ImageUtils.getFileImageType(new File(sourcePath)).getValue();
                         FileUtils.copyFile(sourcePath, targetPath);
                         return targetPath;
                     }
