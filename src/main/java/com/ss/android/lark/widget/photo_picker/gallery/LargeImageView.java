@@ -406,7 +406,7 @@ public class LargeImageView extends FrameLayout {
                         }
                         // The fallback is the preview stretched to the full dimensions, so it
                         // lines up with the declared width x height if the keyed fetch fails.
-                        return LargeImageView.this.scaleBitmap(bitmap, (float) width, (float) height);
+                        return bitmap == null ? null : LargeImageView.this.scaleBitmap(bitmap, (float) width, (float) height);
                     }
                 }, new NetDecoderFactory.IDecodeSuccessCallback() {
                     public static IMoss mossProxy;
@@ -441,8 +441,11 @@ public class LargeImageView extends FrameLayout {
                 }
                 int originW = bmpInfo.width;
                 int originH = bmpInfo.height;
-                ImageSource imageSource = ImageSource.bitmap(bmpInfo.bitmap);
-                imageSource.dimensions(originW, originH);
+                ImageSource imageSource = null;
+                if (bmpInfo.bitmap != null) {
+                    imageSource = ImageSource.bitmap(bmpInfo.bitmap);
+                    imageSource.dimensions(originW, originH);
+                }
                 ImageSource loadImageSource = ImageSource.uri(Uri.parse("loadFromKey://" + key));
                 loadImageSource.dimensions(originW, originH);
                 // Tiling is off because the keyed image is decoded as one bitmap through
@@ -557,6 +560,9 @@ public class LargeImageView extends FrameLayout {
                         public void onResourceReady(Bitmap bitmap) {
                             if (MossProxy.iS(new Object[]{bitmap}, this, mossProxy, false, 27397, new Class[]{Bitmap.class}, Void.TYPE)) {
                                 MossProxy.aD(new Object[]{bitmap}, this, mossProxy, false, 27397, new Class[]{Bitmap.class}, Void.TYPE);
+                                return;
+                            }
+                            if (LargeImageView.this.isStale(file)) {
                                 return;
                             }
                             // The preview is turned by the negative of the file's degree because
