@@ -22,6 +22,7 @@ import com.ss.android.lark.widget.photo_picker.fragment.OnOuterEventListener;
 import com.ss.android.lark.widget.photo_picker.video.LocalControllerCover;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
@@ -32,6 +33,7 @@ public class VideoGalleryFragment extends BaseFragment implements OnOuterEventLi
     private IRequestCreator mRequestCreator;
     private PhotoItem photoItem;
     private VideoView mVideoView;
+    private Disposable mSoLoadDisposable;
 
     public static VideoGalleryFragment getInstance(IRequestCreator creator, PhotoItem item) {
         if (MossProxy.iS(new Object[]{creator, item}, (Object) null, changeQuickRedirect, true, 27408, new Class[]{IRequestCreator.class, PhotoItem.class}, VideoGalleryFragment.class)) {
@@ -63,7 +65,7 @@ public class VideoGalleryFragment extends BaseFragment implements OnOuterEventLi
             final ReceiverGroup receiverGroup = new ReceiverGroup();
             receiverGroup.a("controller", this.controllerCover);
             // The video view is only added once the player's native libraries have been decompressed.
-            CompressSoLoader.getInstance().decompressSoByGroup("videoplayer").a(AndroidSchedulers.a()).d(new Consumer() {
+            this.mSoLoadDisposable = CompressSoLoader.getInstance().decompressSoByGroup("videoplayer").a(AndroidSchedulers.a()).d(new Consumer() {
                 public static IMoss changeQuickRedirect;
 
                 public void accept(Object value) throws Exception {
@@ -135,6 +137,10 @@ public class VideoGalleryFragment extends BaseFragment implements OnOuterEventLi
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 27412, new Class[0], Void.TYPE);
         } else {
             super.onDestroyView();
+            if (this.mSoLoadDisposable != null) {
+                this.mSoLoadDisposable.dispose();
+                this.mSoLoadDisposable = null;
+            }
             // mVideoView stays null when the libraries failed to load or the activity was
             // finishing, so there may be nothing to release.
             if (this.mVideoView != null) {
