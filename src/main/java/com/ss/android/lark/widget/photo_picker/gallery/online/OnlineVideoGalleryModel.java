@@ -45,14 +45,15 @@ public class OnlineVideoGalleryModel extends BaseModel implements IOnlineVideoGa
             return;
         }
         final IGetDataCallback<DataSource> wrappedCallback = (IGetDataCallback) getCallbackManager().wrapAndAddCallback((ICallback) callback);
-        // A local file does not end the method. The cache check below still runs, so the callback
-        // can receive a second result that points at the remote URL.
+        // A local file ends the method, so the cache check below runs only when no local copy
+        // exists.
         String path = photoItem.getMediaExtra().getFilePath();
         if (!TextUtils.isEmpty(path) && FileUtils.fileExists(path)) {
             DataSource source = new DataSource();
             source.setUri(Uri.fromFile(new File(photoItem.getMediaExtra().getFilePath())));
             source.setIsLocal(true);
             wrappedCallback.onSuccess(source);
+            return;
         }
         // The cache check is keyed by the item given to the constructor, while the data source
         // below is built from the argument.
