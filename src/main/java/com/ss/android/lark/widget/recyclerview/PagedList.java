@@ -51,6 +51,10 @@ public class PagedList<Key, Value> extends AbstractList<Value> {
      */
     byte[] lock = new byte[0];
 
+    // Swaps posted by dispatch calls and swaps completed, both guarded by lock.
+    int postedUpdates;
+    int doneUpdates;
+
     @Override
     public boolean addAll(@NonNull Collection<? extends Value> collection) {
         if (MossProxy.iS(new Object[]{collection}, this, changeQuickRedirect, false, 27790, new Class[]{Collection.class}, Boolean.TYPE)) {
@@ -96,6 +100,9 @@ public class PagedList<Key, Value> extends AbstractList<Value> {
             MossProxy.aD(new Object[]{new Integer(position), new Integer(count), newItems, newIndexMap}, this, changeQuickRedirect, false, 27794, new Class[]{Integer.TYPE, Integer.TYPE, List.class, Map.class}, Void.TYPE);
             return;
         }
+        synchronized (lock) {
+            postedUpdates++;
+        }
         postToExecutor(new Runnable() {
             public static IMoss changeQuickRedirect;
 
@@ -127,6 +134,9 @@ public class PagedList<Key, Value> extends AbstractList<Value> {
             MossProxy.aD(new Object[]{new Integer(position), new Integer(count), newItems, newIndexMap}, this, changeQuickRedirect, false, 27795, new Class[]{Integer.TYPE, Integer.TYPE, List.class, Map.class}, Void.TYPE);
             return;
         }
+        synchronized (lock) {
+            postedUpdates++;
+        }
         postToExecutor(new Runnable() {
             public static IMoss changeQuickRedirect;
 
@@ -154,6 +164,9 @@ public class PagedList<Key, Value> extends AbstractList<Value> {
         if (MossProxy.iS(new Object[]{new Integer(position), new Integer(count), newItems, newIndexMap}, this, changeQuickRedirect, false, 27796, new Class[]{Integer.TYPE, Integer.TYPE, List.class, Map.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{new Integer(position), new Integer(count), newItems, newIndexMap}, this, changeQuickRedirect, false, 27796, new Class[]{Integer.TYPE, Integer.TYPE, List.class, Map.class}, Void.TYPE);
             return;
+        }
+        synchronized (lock) {
+            postedUpdates++;
         }
         postToExecutor(new Runnable() {
             public static IMoss changeQuickRedirect;
@@ -187,7 +200,13 @@ public class PagedList<Key, Value> extends AbstractList<Value> {
         // wait must hold the lock's monitor; the 100 ms timeout bounds the block even if no notify
         // arrives.
         synchronized (lock) {
-            lock.wait(100);
+            int target = postedUpdates;
+            long remaining = 100;
+            long deadline = System.currentTimeMillis() + remaining;
+            while (doneUpdates < target && remaining > 0) {
+                lock.wait(remaining);
+                remaining = deadline - System.currentTimeMillis();
+            }
         }
     }
 
@@ -200,6 +219,7 @@ public class PagedList<Key, Value> extends AbstractList<Value> {
         synchronized (lock) {
             // Wakes every dispatch call waiting on the lock, not only the one that posted this
             // runnable.
+            doneUpdates++;
             lock.notifyAll();
         }
     }
