@@ -323,7 +323,7 @@ public class RichTextView extends LinearLayout {
             abbreviationInfo.name = dashedProperty.name;
             abbreviationInfo.text = dashedProperty.content;
             abbreviationInfo.start = RichTextView.this.textBuffer != null ? RichTextView.this.textBuffer.toString().length() : 0;
-            abbreviationInfo.end = abbreviationInfo.start + dashedProperty.name.length();
+            abbreviationInfo.end = abbreviationInfo.start + dashedProperty.getContent().length();
             abbreviationInfo.textColor = UIUtils.getColor(RichTextView.this.getContext(), R.color.lkui_B500);
             abbreviationInfo.textSize = (int) RichTextView.this.textSize;
             abbreviationInfo.type = 5;
@@ -504,7 +504,7 @@ public class RichTextView extends LinearLayout {
             } else {
                 // The span infos are recorded before the text is appended, as offsets require.
                 addUrlInfo(anchorProperty);
-                addTextStyle(map, anchorProperty.getContent());
+                addTextStyle(map, anchorProperty.getLocalIconRes() <= 0 || TextUtils.isEmpty(anchorProperty.getDisplayTitle()) ? anchorProperty.getContent() : "$" + anchorProperty.getDisplayTitle() + " ");
                 if (anchorProperty.getLocalIconRes() <= 0 || TextUtils.isEmpty(anchorProperty.getDisplayTitle())) {
                     RichTextView.this.appendText(anchorProperty.getContent());
                 } else {
