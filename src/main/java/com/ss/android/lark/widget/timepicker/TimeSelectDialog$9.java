@@ -15,9 +15,9 @@ public class TimeSelectDialog$9 implements CompoundButton.OnCheckedChangeListene
             MossProxy.aD(new Object[]{buttonView, new Byte(isChecked ? (byte) 1 : (byte) 0)}, this, moss, false, 28282, new Class[]{CompoundButton.class, Boolean.TYPE}, Void.TYPE);
             return;
         }
-        // Only acts while a start date is set. Checking clears the start to "any time", and
+        // Checking acts only while a start date is set. Checking clears the start to "any time", and
         // unchecking restores it from currentDate.
-        if (this.dialog.startDate != null) {
+        if (this.dialog.startDate != null || !isChecked) {
             if (isChecked) {
                 this.dialog.resetStartTime();
             } else {
