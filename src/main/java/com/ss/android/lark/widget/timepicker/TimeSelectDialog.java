@@ -218,12 +218,8 @@ public class TimeSelectDialog extends Dialog {
             MossProxy.aD(new Object[0], this, moss, false, 28257, new Class[0], Void.TYPE);
             return;
         }
-        // The calendar is shown only while the start is being edited.
-        if (selectType == 1) {
-            calendarContainer.setVisibility(View.VISIBLE);
-        } else {
-            calendarContainer.setVisibility(View.GONE);
-        }
+        // The calendar is shown while either the start or the end is being edited.
+        calendarContainer.setVisibility(View.VISIBLE);
     }
 
     final void selectEndTime() {
@@ -315,6 +311,13 @@ public class TimeSelectDialog extends Dialog {
     }
 
     private CompoundButton.OnCheckedChangeListener checkedChangeListener;
+
+    {
+        // The any-time checkbox's listener is TimeSelectDialog$9, bound to this dialog.
+        TimeSelectDialog$9 anyTimeListener = new TimeSelectDialog$9();
+        anyTimeListener.dialog = this;
+        checkedChangeListener = anyTimeListener;
+    }
 
     protected TimeSelectDialog() {
         super(null);
