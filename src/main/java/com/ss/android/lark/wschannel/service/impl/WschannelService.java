@@ -74,7 +74,8 @@ public class WschannelService implements IWschannelService {
     }
 
     synchronized void connect() {
-        if (client == null || TextUtils.isEmpty(url) || connState == WSConnState.ConnState.Connecting) {
+        if (client == null || TextUtils.isEmpty(url) || connState == WSConnState.ConnState.Connecting
+                || connState == WSConnState.ConnState.Connected) {
             updateNetworkLevel();
             return;
         }
