@@ -18,6 +18,9 @@ public class MediaRecordPresenter$6 implements FaceBeautyInvoker.OnPictureCallba
             MossProxy.aD(new Object[]{iArr, new Integer(i), new Integer(i2)}, this, mossHandle, false, 30399, new Class[]{int[].class, Integer.TYPE, Integer.TYPE}, Void.TYPE);
             return;
         }
+        if (iArr == null || iArr.length == 0 || i <= 0 || i2 <= 0) {
+            return;
+        }
         Bitmap createBitmap = Bitmap.createBitmap(iArr, i, i2, Bitmap.Config.ARGB_8888);
         ImageUtils.saveBitmap(createBitmap, this.path, this.format);
         if (createBitmap != null) {
