@@ -26,6 +26,8 @@ public class MessageModel {
         this.rawJson = json;
         // Missing keys read by optString become empty strings, not null.
         this.openUrl = json != null ? json.optString("open_url") : null;
+        if (json == null)
+            return;
         this.text = json.optString("text");
         this.title = json.optString("title");
         this.imageUrl = json.optString("image_url");
