@@ -36,6 +36,10 @@ public class EditActionManager {
         }
     }
 
+    public synchronized void removeOnEditActionCountChangeListener(IOnEditActionCountChangeListener listener) {
+        countChangeListeners.remove(listener);
+    }
+
     public interface IOnEditActionCountChangeListener {
         void onEditActionCountChange(int count);
     }
