@@ -46,7 +46,8 @@ public class GeneralActionHelper {
 
     /**
      * Holds copies of ACTION_DOWN events until the first move decides between single and
-     * two-finger handling. They are then replayed and recycled.
+     * two-finger handling, or a lift before any move makes the touch a tap for the single-touch
+     * callback. They are then replayed and recycled.
      */
     private List<MotionEvent> pendingEvents = new ArrayList<>();
 
@@ -180,6 +181,9 @@ public class GeneralActionHelper {
 
     public void updateBounds(RectF baseRect, RectF pendingRect) {
         if (!MossProxy.iS(new Object[]{baseRect, pendingRect}, this, mossInstance, false, 31167, new Class[]{RectF.class, RectF.class}, Void.TYPE)) {
+            this.baseRect = baseRect;
+            maxScaleLimit = baseRect.width() * 2.5f;
+            minScaleLimit = baseRect.width() * 0.4f;
             adaptScreenAuxiliary.animateRectDefault(baseRect, pendingRect);
         } else {
             MossProxy.aD(new Object[]{baseRect, pendingRect}, this, mossInstance, false, 31167, new Class[]{RectF.class, RectF.class}, Void.TYPE);
@@ -191,8 +195,8 @@ public class GeneralActionHelper {
             MossProxy.aD(new Object[]{event}, this, mossInstance, false, 31168, new Class[]{MotionEvent.class}, Void.TYPE);
         } else if (!isAdapting) {
             if (activeHandler == null) {
-                // Until a move arrives, selectHandler returns null and the event is only buffered,
-                // not handled.
+                // Until a move arrives, selectHandler returns null and a down is only buffered;
+                // a lift before any move replays it with the lift to the single-touch callback.
                 activeHandler = selectHandler(event);
             } else {
                 // A second finger during single touch sends the single handler a cancel. That
@@ -236,6 +240,14 @@ public class GeneralActionHelper {
             pendingEvents.clear();
 
             return handler;
+        } else if (event.getAction() == 1 && !pendingEvents.isEmpty()) {
+            for (int i = 0; i < pendingEvents.size(); i++) {
+                MotionEvent pendingEvent = pendingEvents.get(i);
+                singleTouchHandler.handleEvent(pendingEvent);
+                pendingEvent.recycle();
+            }
+            singleTouchHandler.handleEvent(event);
+            pendingEvents.clear();
         }
 
         return null;
