@@ -83,9 +83,11 @@ public class TransformActionHandler {
                 break;
             }
 
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
                 currentPoints = null;
                 startPoints = null;
+                gestureStarted = false;
                 // the next drag must not measure its first move from this gesture's last point
                 lastTouchPoint = null;
                 callback.onUp();
@@ -110,6 +112,8 @@ public class TransformActionHandler {
 
             case MotionEvent.ACTION_POINTER_UP: {
                 Log.d("DoublePActionHandler", "ACTION_POINTER_UP");
+                // Pointer indices shift after a lift, so the next two-finger move takes a fresh baseline.
+                startPoints = null;
                 callback.onPointerUp();
                 break;
             }
