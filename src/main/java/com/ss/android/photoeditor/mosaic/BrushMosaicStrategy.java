@@ -413,14 +413,14 @@ public class BrushMosaicStrategy extends AbstractMosaicStrategy {
             return;
         }
         // Holes take the nearest earlier valid alpha plus 16 (50/3 in integer division); nonzero
-        // entries gain 50. The array is changed in place, so entries already filled in this pass
+        // entries gain 50; both are capped at 255. The array is changed in place, so entries already filled in this pass
         // count as valid for later holes.
         int repeat = 50;
         for (int i = start + 1; i < end; i++) {
             if (array[i] == 0) {
-                array[i] = array[findPrevValid(array, i)] + repeat / 3;
+                array[i] = Math.min(255, array[findPrevValid(array, i)] + repeat / 3);
             } else {
-                array[i] += repeat;
+                array[i] = Math.min(255, array[i] + repeat);
             }
         }
     }
