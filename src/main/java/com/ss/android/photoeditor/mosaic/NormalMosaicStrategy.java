@@ -196,6 +196,7 @@ public class NormalMosaicStrategy extends AbstractMosaicStrategy {
         }
         super.recycle();
         PhotoEditorUtil.recycleBitmap(mosaicBitmap2);
+        PhotoEditorUtil.recycleBitmap(maskBitmap);
     }
 
     @Override
