@@ -20,8 +20,8 @@ public class ScreenUtil {
     if (MossProxy.iS(new Object[]{dp}, null, changeQuickRedirect, true, 31763, new Class[]{Float.TYPE}, Float.TYPE)) {
       return ((Float) MossProxy.aD(new Object[]{dp}, null, changeQuickRedirect, true, 31763, new Class[]{Float.TYPE}, Float.TYPE)).floatValue();
     }
-    // The same +0.5 is kept but nothing is truncated. 10 dp at density 2 gives 20.5.
-    return dp * Resources.getSystem().getDisplayMetrics().density + 0.5f;
+    // No +0.5 is added since nothing is truncated. 10 dp at density 2 gives 20.
+    return dp * Resources.getSystem().getDisplayMetrics().density;
   }
 
   public static IMoss changeQuickRedirect;
