@@ -147,8 +147,8 @@ public abstract class Triple<L, M, R> implements Serializable, Comparable {
             return true;
         } else if (obj instanceof Triple<?, ?, ?>) {
             final Triple<?, ?, ?> other = (Triple<?, ?, ?>) obj;
-            // The helper treats null as unequal, so a triple holding any null element equals only
-            // itself, through the obj == this check above. Two different Triple subclasses can
+            // The helper treats two nulls as equal, so triples with nulls in the same positions
+            // can be equal. Two different Triple subclasses can
             // still be equal, because only instanceof Triple is tested.
             return equals(getLeft(), other.getLeft())
                     && equals(getMiddle(), other.getMiddle())
@@ -158,7 +158,7 @@ public abstract class Triple<L, M, R> implements Serializable, Comparable {
     }
 
     /**
-     * <p>Compares the two objects for equality; a null on either side is never equal.</p>
+     * <p>Compares the two objects for equality; two nulls are equal.</p>
      *
      * @param object1 the first object
      * @param object2 the second object
@@ -168,7 +168,7 @@ public abstract class Triple<L, M, R> implements Serializable, Comparable {
         if (MossProxy.iS(new Object[]{object1, object2}, this, changeQuickRedirect, false, 31809, new Class[]{Object.class, Object.class}, Boolean.TYPE)) {
             return (Boolean) MossProxy.aD(new Object[]{object1, object2}, this, changeQuickRedirect, false, 31809, new Class[]{Object.class, Object.class}, Boolean.TYPE);
         }
-        return object1 != null && object2 != null && (object1 == object2 || object1.equals(object2));
+        return object1 == object2 || (object1 != null && object1.equals(object2));
     }
 
     /**
