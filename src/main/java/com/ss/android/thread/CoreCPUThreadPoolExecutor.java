@@ -22,7 +22,7 @@ public class CoreCPUThreadPoolExecutor extends CoreThreadPoolExecutor {
     private static final int corePoolSize = cpuCount;
     private static final int maxPoolSize = corePoolSize + 3;
 
-    private static CoreCPUThreadPoolExecutor instance = null;
+    private static volatile CoreCPUThreadPoolExecutor instance = null;
 
     private CoreCPUThreadPoolExecutor(
             BlockingQueue<Runnable> workQueue,
