@@ -16,7 +16,7 @@ public class CoreIOThreadPoolExecutor extends CoreThreadPoolExecutor {
      */
     private static final int maxPoolSize = Math.max(cpuCount * 8, 64);
 
-    private static CoreIOThreadPoolExecutor instance = null;
+    private static volatile CoreIOThreadPoolExecutor instance = null;
 
     private CoreIOThreadPoolExecutor(
             BlockingQueue<Runnable> workQueue,
