@@ -20,7 +20,7 @@ import org.json.JSONObject;
 public class CoreSerialThreadPoolExecutor extends CoreThreadPoolExecutor
 {
     public static IMoss moss;
-	private static CoreSerialThreadPoolExecutor instance = null;
+	private static volatile CoreSerialThreadPoolExecutor instance = null;
     private AtomicInteger consumerCount = new AtomicInteger(0);
 
     // cpu总数
@@ -59,7 +59,7 @@ public class CoreSerialThreadPoolExecutor extends CoreThreadPoolExecutor
         super(1, 2, 30, queue, factory);
     }
 
-    public void adjustPoolSize(boolean isAdd)
+    public synchronized void adjustPoolSize(boolean isAdd)
     {
         if (MossProxy.iS(new Object[]{new Byte(isAdd ? (byte) 1 : (byte) 0)}, this, moss, false, 32412,
                 new Class[]{boolean.class}, void.class)) {
