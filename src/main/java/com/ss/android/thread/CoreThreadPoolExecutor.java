@@ -54,9 +54,10 @@ public class CoreThreadPoolExecutor extends ThreadPoolExecutor {
 		int queueNum = getQueueSize();
 
 		// Peak is the size the queue reaches if this task is queued: 5 waiting gives a peak of 6.
-		if(queueNum >= peakQueueSize.get())
+		int peak = peakQueueSize.get();
+		while(queueNum >= peak && !peakQueueSize.compareAndSet(peak, queueNum + 1))
 		{
-			peakQueueSize.set(queueNum + 1);
+			peak = peakQueueSize.get();
 		}
 
 		super.execute(task);
