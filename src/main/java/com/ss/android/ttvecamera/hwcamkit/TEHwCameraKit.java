@@ -151,13 +151,16 @@ public class TEHwCameraKit extends TECameraBase {
         } else if(preferredMode == 1) {
             cameraSettings.cameraMode = 1;
         }
+        boolean locked = false;
         try {
-            // Waits at most 2.5 s. On timeout it returns -107 with state still 1, and close()
-            // ignores calls while state is 1.
+            // Waits at most 2.5 s. On timeout it returns -107 with state set to 4, so a later
+            // close() is not ignored.
             if(!cameraLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
                 TELogUtils.warn(TAG, "Time out waiting to lock camera opening.");
+                state = 4;
                 return -107;
             }
+            locked = true;
             // Discard any mode left from a previous open before requesting a new one.
             if(mode != null) {
                 mode.b();
@@ -172,6 +175,9 @@ public class TEHwCameraKit extends TECameraBase {
             openedFacing = cameraSettings.facing;
         } catch (Exception e) {
             e.printStackTrace();
+            if(locked) {
+                cameraLock.release();
+            }
             state = 4;
             releaseMode();
             if(cameraEvents != null) {
@@ -843,16 +849,16 @@ public class TEHwCameraKit extends TECameraBase {
         // Requests map to library values: 0 to 1, 1 to 2, 2 to 3, and 3 to 0. Any other request
         // returns -200.
         if (flashMode == 0) {
-            if ((flashStatus ^ 0x02) > 0)
+            if ((flashStatus & 0x02) > 0)
                 mode = 1;
         } else if (flashMode == 1) {
-            if ((flashStatus ^ 0x04) > 0)
+            if ((flashStatus & 0x04) > 0)
                 mode = 2;
         } else if (flashMode == 2) {
-            if ((flashStatus ^ 0x08) > 0)
+            if ((flashStatus & 0x08) > 0)
                 mode = 3;
         } else if (flashMode == 3) {
-            if ((flashStatus ^ 0x01) > 0)
+            if ((flashStatus & 0x01) > 0)
                 mode = 0;
         }
         return mode;
