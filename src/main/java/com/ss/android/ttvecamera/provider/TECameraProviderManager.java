@@ -149,6 +149,6 @@ public class TECameraProviderManager {
      * Requires a provider.
      */
     public TEFrameSizei getPreviewSize() {
-        return provider.isEnabled() ? new TEFrameSizei(1080, 1920) : provider.frameSize;
+        return provider.isEnabled() ? provider.frameSize : new TEFrameSizei(1080, 1920);
     }
 }
