@@ -277,6 +277,7 @@ public class FileUtils {
                     result += temp;
                 }
             } catch (Exception e) {
+                result = "";
                 e.printStackTrace();
             } finally {
                 if (fileReader != null) {
@@ -330,9 +331,8 @@ public class FileUtils {
         }
 
         File[] files = file.listFiles();
-        // An empty or unlistable directory returns here, before the final delete, so it stays on
-        // disk.
-        if(files == null || files.length == 0){
+        // An unlistable directory returns here, before the final delete, so it stays on disk.
+        if(files == null){
             return;
         }
         for (File file1 : files) {
