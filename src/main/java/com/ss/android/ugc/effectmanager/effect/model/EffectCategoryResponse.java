@@ -65,6 +65,8 @@ public class EffectCategoryResponse implements Parcelable {
         this.name = name;
         this.key = key;
         this.effects = effects;
+        this.effectIds = effectIds;
+        this.sortKey = sortKey;
     }
 
     public void setKey(String key) {
