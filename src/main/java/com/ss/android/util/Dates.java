@@ -246,6 +246,10 @@ public class Dates {
                     }
                 }
 
+                if (len == 1) {
+                    rules.add(this.createRule(currentChar, tempBuffer));
+                }
+
                 return rules;
             }
         }
