@@ -18,4 +18,8 @@ public class TransmitHelper {
         values.put(key, value);
     }
 
+    public synchronized Object take(String key) {
+        return values.remove(key);
+    }
+
 }
