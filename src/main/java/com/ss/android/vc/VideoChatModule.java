@@ -143,9 +143,6 @@ public class VideoChatModule {
             } else {
                 VideoChatService.inst().logout();
             }
-            if (!isLogin) {
-                VideoChatService.inst().logout();
-            }
         });
     }
 
@@ -659,7 +656,7 @@ public class VideoChatModule {
                 String minVerAndroid = uri.getQueryParameter("min_ver_android");
                 String genTs = uri.getQueryParameter("gen_ts");
                 // bypass applink if genTs timestamp is expired
-                if (!TextUtils.isEmpty(genTs) && checkExpired(Long.parseLong(genTs))) {
+                if (!TextUtils.isEmpty(genTs) && isGenTsExpired(genTs)) {
                     Logger.i(TAG, "[applink]: clipboard data timestamp expired!");
                     return true;
                 }
@@ -673,7 +670,7 @@ public class VideoChatModule {
                 if (!TextUtils.isEmpty(meetNumber) && TextUtils.isDigitsOnly(meetNumber)) {
                     String source = "landing_page";
                     MeetingAttendEvent.sendMeetingAttendEventDisplay(source);
-                    MeetingPreviewBaseActivity.showMeetingNumberPreviewPage(context, meetNumber, "123456");
+                    MeetingPreviewBaseActivity.showMeetingNumberPreviewPage(context, meetNumber, UUID.randomUUID().toString());
                     Logger.i(TAG, "[applink]: handle uri " + applink.getUrl());
                     return true;
                 }
@@ -711,6 +708,15 @@ public class VideoChatModule {
         }
         long period = System.currentTimeMillis() - ts;
         return period > 60 * 60 * 1000; //1 hours
+    }
+
+    private boolean isGenTsExpired(String genTs) {
+        try {
+            return checkExpired(Long.parseLong(genTs));
+        } catch (NumberFormatException e) {
+            Logger.e(TAG, "[applink]: gen_ts is not a number: " + genTs);
+            return true;
+        }
     }
 
     private boolean isInterviewPreChecked = false;
