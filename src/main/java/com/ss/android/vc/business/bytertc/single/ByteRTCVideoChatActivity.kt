@@ -930,12 +930,12 @@ class ByteRTCVideoChatActivity : MeetingActivity(), IWatermarkable {
                             return
                         }
 
-                        // The cellular tip shows only while SP_KEY_MOBILE_DATA_TIPS is absent from
+                        // The cellular tip shows only while SP_KEY_MOBILE_DATA_TIPS is not true in
                         // GlobalSP. It then writes true, so it appears at most once until the key
-                        // is removed.
+                        // is reset.
                         if (!VCNetworkUtils.isNetworkAvailable()) {
                             VCToastUtils.showToast(R.string.View_G_NoConnection)
-                        } else if (!GlobalSP.getInstance().contains(SP_KEY_MOBILE_DATA_TIPS) &&
+                        } else if (!GlobalSP.getInstance().getBoolean(SP_KEY_MOBILE_DATA_TIPS, false) &&
                                 VCNetworkUtils.isMobileNetWork()
                         ) {
                             GlobalSP.getInstance().putBoolean(SP_KEY_MOBILE_DATA_TIPS, true)
