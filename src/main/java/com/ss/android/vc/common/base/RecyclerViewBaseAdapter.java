@@ -134,10 +134,10 @@ public abstract class RecyclerViewBaseAdapter<VH extends RecyclerView.ViewHolder
             MossProxy.aD(new Object[]{new Integer(start), new Integer(count)}, this, changeQuickRedirect, false, 34871, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE);
             return;
         }
-        if (start >= 0 && (count < getItemCount())) {
+        if (start >= 0 && (start + count <= getItemCount())) {
             // Walks from the highest index down so each removal leaves the lower positions
             // unchanged.
-            for (int i = count - 1; i >= start; i--) {
+            for (int i = start + count - 1; i >= start; i--) {
                 remove(getItem(i));
             }
         }
