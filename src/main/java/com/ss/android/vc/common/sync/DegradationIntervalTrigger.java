@@ -23,7 +23,7 @@ public class DegradationIntervalTrigger extends IntervalTrigger {
             mIntervalIndex = 0;
         }
         if (mIntervalIndex < mIntervals.length) {
-            return mIntervals[mIntervalIndex];
+            return mIntervals[mIntervalIndex++];
         }
         // Clamps past the end, e.g. intervals {1000, 5000} with index 3 gives 5000.
         return mIntervals[mIntervals.length - 1];
