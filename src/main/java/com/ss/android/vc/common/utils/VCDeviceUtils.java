@@ -2,6 +2,7 @@ package com.ss.android.vc.common.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
@@ -107,10 +108,10 @@ public class VCDeviceUtils {
         if (activity == null) {
             return false;
         }
-        // Decided from the rotation relative to the display's natural orientation, not by
-        // comparing width and height.
-        int rotation = activity.getWindowManager().getDefaultDisplay().getRotation();
-        return Surface.ROTATION_90 == rotation || Surface.ROTATION_270 == rotation;
+        // Decided from the activity's current configuration orientation, not by comparing
+        // width and height.
+        int orientation = activity.getResources().getConfiguration().orientation;
+        return Configuration.ORIENTATION_LANDSCAPE == orientation;
     }
 
     /**
