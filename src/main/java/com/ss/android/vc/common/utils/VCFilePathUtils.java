@@ -76,6 +76,9 @@ public class VCFilePathUtils {
         // delete and is logged as failed. An empty directory logs nothing.
         File filePath = new File(getApkDownloadPath(context));
         String[] children = filePath.list();
+        if (children == null) {
+            return;
+        }
         for (int i = 0; i < children.length; i++) {
             if (new File(filePath.getPath(), children[i]).delete()) {
                 Logger.i(TAG, "clean ApkDownloadFile done!");
