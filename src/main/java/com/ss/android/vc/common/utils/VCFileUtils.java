@@ -94,6 +94,7 @@ public class VCFileUtils {
                     checkDir(new File(extractPath, fileName));
                 } else {
                     FileOutputStream fos = new FileOutputStream(extractPath + File.separator + fileName);
+                    try {
 
                     int count;
                     // -1 marks the end of the current entry, not of the whole archive.
@@ -105,7 +106,9 @@ public class VCFileUtils {
                     // data.
                     zis.closeEntry();
 
-                    fos.close();
+                    } finally {
+                        fos.close();
+                    }
                 }
             }
 
@@ -216,6 +219,19 @@ public class VCFileUtils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException ignored) {
+                }
+                file.delete();
+            }
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 }
