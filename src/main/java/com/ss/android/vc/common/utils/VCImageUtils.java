@@ -222,8 +222,8 @@ public class VCImageUtils {
             return CDNS.get(0);
         }
 
-        // Example: a key whose hashCode is -13 gives abs 13, and 13 % 6 = 1, so the second host.
-        int index = Math.abs(avatarKey.hashCode()) % CDNS.size();
+        // Example: a key whose hashCode is -13 gives -13 % 6 = -1, and abs 1, so the second host.
+        int index = Math.abs(avatarKey.hashCode() % CDNS.size());
         String cdnAddress = CDNS.get(index);
         Logger.i(TAG, "cdnAddress: " + cdnAddress);
         return cdnAddress;
