@@ -12,7 +12,7 @@ import com.bytedance.moss.MossProxy;
  */
 public class VcBackgroundThread extends HandlerThread {
     public static IMoss changeQuickRedirect;
-    private static VcBackgroundThread mInstance;
+    private static volatile VcBackgroundThread mInstance;
     private static Handler mHandler;
     private static final String TAG = VcBackgroundThread.class.getSimpleName();
 
@@ -33,11 +33,12 @@ public class VcBackgroundThread extends HandlerThread {
         if (mInstance == null) {
             synchronized (VcBackgroundThread.class) {
                 if (mInstance == null) {
-                    mInstance = new VcBackgroundThread();
-                    mInstance.start();
+                    VcBackgroundThread thread = new VcBackgroundThread();
+                    thread.start();
                     // getLooper() waits until the started thread has prepared its looper, so the
                     // Handler must be built after start().
-                    mHandler = new Handler(mInstance.getLooper());
+                    mHandler = new Handler(thread.getLooper());
+                    mInstance = thread;
                 }
             }
         }
@@ -50,8 +51,10 @@ public class VcBackgroundThread extends HandlerThread {
         }
         // Quits once already-due messages are handled. Clearing mInstance makes the next init()
         // start a new thread and handler.
-        if (mInstance != null && mInstance.getLooper() != null) {
-            mInstance.getLooper().quitSafely();
+        if (mInstance != null) {
+            if (mInstance.getLooper() != null) {
+                mInstance.getLooper().quitSafely();
+            }
             mInstance = null;
         }
     }
