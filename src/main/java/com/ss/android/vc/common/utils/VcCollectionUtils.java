@@ -17,7 +17,7 @@ public class VcCollectionUtils {
             return (Boolean) MossProxy.aD(new Object[]{collection}, null, changeQuickRedirect, true, 35236,
                     new Class[]{Collection.class}, boolean.class);
         }
-        return collection != null ? collection.isEmpty() : false;
+        return collection != null ? collection.isEmpty() : true;
     }
 
     public static int size(Collection<?> collection) {
