@@ -82,19 +82,19 @@ public class LoadingDialog extends Dialog {
         }
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
-            // If the Activity check fails, it returns without dismissing and mDialog stays set, so
-            // later show() calls are ignored.
+            // If the Activity check fails, it returns without dismissing and clears mDialog, so
+            // later show() calls can create a new dialog.
             if (!VCCommonUtils.checkActivity(activity)) {
+                mDialog = null;
                 return;
             }
         }
 
-        // Only a dialog that is showing is dismissed and cleared; one held but not showing stays
-        // in mDialog.
+        // Only a dialog that is showing is dismissed; the reference is cleared either way.
         if (mDialog != null && mDialog.isShowing()) {
             mDialog.dismiss();
-            mDialog = null;
         }
+        mDialog = null;
     }
 
     private void setPosition() {
