@@ -11,10 +11,11 @@ import com.ss.android.vc.R;
 public class MaxHeightRecyclerView extends RecyclerView {
 
     /**
-     * Skips initAttrs, so maxHeight keeps the field default 0 rather than DEFAULT_MAX_HEIGHT.
+     * Skips initAttrs, so maxHeight is set to DEFAULT_MAX_HEIGHT here.
      */
     public MaxHeightRecyclerView(Context context) {
         super(context);
+        maxHeight = DEFAULT_MAX_HEIGHT;
     }
 
     public MaxHeightRecyclerView(Context context, @Nullable AttributeSet attrs) {
@@ -43,5 +44,6 @@ public class MaxHeightRecyclerView extends RecyclerView {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightRecyclerViewStyle);
         // A missing attribute yields -1, which leaves the parent's height spec unchanged.
         maxHeight = typedArray.getDimensionPixelSize(R.styleable.MaxHeightRecyclerViewStyle_maxHeight, DEFAULT_MAX_HEIGHT);
+        typedArray.recycle();
     }
 }
