@@ -173,7 +173,7 @@ public class TipInfoView extends FrameLayout {
         }
         setAlpha(0);
         setTranslationY(deltaY);
-        animate().alpha(1).setDuration(300).translationY(leastTransYShrink).start();
+        animate().setListener(null).alpha(1).setDuration(300).translationY(leastTransYShrink).start();
     }
 
     public void dismissReplace() {
