@@ -143,7 +143,7 @@ public class LKUICheckBoxDialogBuilder extends LKUIDialogBuilder<LKUICheckBoxDia
     }
 
     public final LKUICheckBoxDialogBuilder checked(boolean checked) {
-        mIsCheckBoxChecked = !checked;
+        mIsCheckBoxChecked = checked;
         return this;
     }
 
@@ -423,7 +423,7 @@ public class LKUICheckBoxDialogBuilder extends LKUIDialogBuilder<LKUICheckBoxDia
         // Posted so the measured heights are taken after the first layout pass. The scroll view is
         // only capped when the computed limit is positive.
         mCheckBoxLayout.post(() -> {
-            mMaxHeightScroll = mScreenWidth - container.getMeasuredHeight() - mCheckBoxLayout.getMeasuredHeight() - StatusBarUtil.getStatusBarHeight(mContext);
+            mMaxHeightScroll = mScreenHeight - container.getMeasuredHeight() - mCheckBoxLayout.getMeasuredHeight() - StatusBarUtil.getStatusBarHeight(mContext);
             if (mMaxHeightScroll > 0) {
                 mScrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
