@@ -442,6 +442,9 @@ public class InMeetingData implements Serializable {
             return null;
         }
         SubtitleStatusData result = new SubtitleStatusData();
+        if (data.status != null) {
+            result.mStatus = Status.valueOf(data.status.getValue());
+        }
         result.mIsSubtitleOn = data.is_subtitle_on;
         result.mGlobalSpokenLanguage = data.global_spoken_language;
         return result;

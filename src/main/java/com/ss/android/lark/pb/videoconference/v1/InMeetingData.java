@@ -1972,14 +1972,51 @@ public final class InMeetingData extends Message<InMeetingData, InMeetingData.Bu
         @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#STRING")
         public final String global_spoken_language;
 
-        public SubtitleStatusData(Boolean isSubtitleOn, String globalSpokenLanguage) {
-            this(isSubtitleOn, globalSpokenLanguage, ByteString.EMPTY);
+        @WireField(tag = 3, adapter = "com.ss.android.lark.pb.videoconference.v1.InMeetingData$SubtitleStatusData$Status#ADAPTER")
+        public final Status status;
+
+        public SubtitleStatusData(Boolean isSubtitleOn, String globalSpokenLanguage, Status status) {
+            this(isSubtitleOn, globalSpokenLanguage, status, ByteString.EMPTY);
         }
 
-        public SubtitleStatusData(Boolean isSubtitleOn, String globalSpokenLanguage, ByteString unknownFields) {
+        public SubtitleStatusData(Boolean isSubtitleOn, String globalSpokenLanguage, Status status, ByteString unknownFields) {
             super(ADAPTER, unknownFields);
             this.is_subtitle_on = isSubtitleOn;
             this.global_spoken_language = globalSpokenLanguage;
+            this.status = status;
+        }
+
+        public enum Status implements WireEnum {
+            UNKNOWN(0),
+            OPEN_SUCCESS(1),
+            OPEN_FAILED(2),
+            EXCEPTION(3);
+
+            public static final ProtoAdapter<Status> ADAPTER = ProtoAdapter.newEnumAdapter(Status.class);
+
+            private final int value;
+
+            Status(int value) {
+                this.value = value;
+            }
+
+            /**
+             * Returns null for a number with no constant.
+             */
+            public static Status fromValue(int value) {
+                switch (value) {
+                    case 0: return UNKNOWN;
+                    case 1: return OPEN_SUCCESS;
+                    case 2: return OPEN_FAILED;
+                    case 3: return EXCEPTION;
+                    default: return null;
+                }
+            }
+
+            @Override
+            public int getValue() {
+                return value;
+            }
         }
 
         @Override
@@ -1987,6 +2024,7 @@ public final class InMeetingData extends Message<InMeetingData, InMeetingData.Bu
             Builder builder = new Builder();
             builder.isSubtitleOn = is_subtitle_on;
             builder.globalSpokenLanguage = global_spoken_language;
+            builder.status = status;
             builder.addUnknownFields(unknownFields());
             return builder;
         }
@@ -1998,7 +2036,8 @@ public final class InMeetingData extends Message<InMeetingData, InMeetingData.Bu
             InMeetingData.SubtitleStatusData o = (InMeetingData.SubtitleStatusData) other;
             return unknownFields().equals(o.unknownFields())
                     && Internal.equals(is_subtitle_on, o.is_subtitle_on)
-                    && Internal.equals(global_spoken_language, o.global_spoken_language);
+                    && Internal.equals(global_spoken_language, o.global_spoken_language)
+                    && Internal.equals(status, o.status);
         }
 
         @Override
@@ -2008,6 +2047,7 @@ public final class InMeetingData extends Message<InMeetingData, InMeetingData.Bu
                 result = unknownFields().hashCode();
                 result = result * 37 + (this.is_subtitle_on != null ? this.is_subtitle_on.hashCode() : 0);
                 result = result * 37 + (this.global_spoken_language != null ? this.global_spoken_language.hashCode() : 0);
+                result = result * 37 + (this.status != null ? this.status.hashCode() : 0);
                 super.hashCode = result;
             }
             return result;
@@ -2018,12 +2058,14 @@ public final class InMeetingData extends Message<InMeetingData, InMeetingData.Bu
             StringBuilder builder = new StringBuilder();
             if (is_subtitle_on != null) builder.append(", is_subtitle_on=").append(is_subtitle_on);
             if (global_spoken_language != null) builder.append(", global_spoken_language=").append(global_spoken_language);
+            if (status != null) builder.append(", status=").append(status);
             return builder.replace(0, 2, "SubtitleStatusData{").append('}').toString();
         }
 
         public static final class Builder extends Message.Builder<InMeetingData.SubtitleStatusData, Builder> {
             public Boolean isSubtitleOn;
             public String globalSpokenLanguage;
+            public Status status;
 
             public Builder() {
             }
@@ -2038,9 +2080,14 @@ public final class InMeetingData extends Message<InMeetingData, InMeetingData.Bu
                 return this;
             }
 
+            public Builder status(Status status) {
+                this.status = status;
+                return this;
+            }
+
             @Override
             public InMeetingData.SubtitleStatusData build() {
-                return new InMeetingData.SubtitleStatusData(isSubtitleOn, globalSpokenLanguage, super.buildUnknownFields());
+                return new InMeetingData.SubtitleStatusData(isSubtitleOn, globalSpokenLanguage, status, super.buildUnknownFields());
             }
         }
 
@@ -2054,6 +2101,7 @@ public final class InMeetingData extends Message<InMeetingData, InMeetingData.Bu
             public int encodedSize(InMeetingData.SubtitleStatusData value) {
                 return (value.is_subtitle_on != null ? ProtoAdapter.BOOL.encodedSizeWithTag(1, value.is_subtitle_on) : 0)
                         + (value.global_spoken_language != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.global_spoken_language) : 0)
+                        + (value.status != null ? Status.ADAPTER.encodedSizeWithTag(3, value.status) : 0)
                         + value.unknownFields().size();
             }
 
@@ -2061,6 +2109,7 @@ public final class InMeetingData extends Message<InMeetingData, InMeetingData.Bu
             public void encode(ProtoWriter writer, InMeetingData.SubtitleStatusData value) throws IOException {
                 if (value.is_subtitle_on != null) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.is_subtitle_on);
                 if (value.global_spoken_language != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.global_spoken_language);
+                if (value.status != null) Status.ADAPTER.encodeWithTag(writer, 3, value.status);
                 writer.writeBytes(value.unknownFields());
             }
 
@@ -2073,11 +2122,20 @@ public final class InMeetingData extends Message<InMeetingData, InMeetingData.Bu
                 Builder builder = new Builder();
                 builder.isSubtitleOn(false);
                 builder.globalSpokenLanguage("");
+                builder.status(Status.UNKNOWN);
                 long token = reader.beginMessage();
                 for (int tag; (tag = reader.nextTag()) != -1; ) {
                     switch (tag) {
                         case 1: builder.isSubtitleOn(ProtoAdapter.BOOL.decode(reader)); break;
                         case 2: builder.globalSpokenLanguage(ProtoAdapter.STRING.decode(reader)); break;
+                        case 3: {
+                            try {
+                                builder.status(Status.ADAPTER.decode(reader));
+                            } catch (ProtoAdapter.EnumConstantNotFoundException e) {
+                                builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
+                            }
+                            break;
+                        }
                         default: {
                             FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                             Object value = fieldEncoding.rawProtoAdapter().decode(reader);
