@@ -153,6 +153,7 @@ public class VideoSinkManager {
             VideoViewSink oldSink = mVideoSinkMap.get(oldKey);
             if (oldSink != null) {
                 oldSink.remove(sink);
+                sink.setTag(R.id.rtc_video_size, null);
 
                 Logger.d("VideoSinkManager", " remove old = " + oldKey + ", new = " + key);
             }
