@@ -144,9 +144,9 @@ public class YuvRecorder {
                 // Swapping the U and V planes with their strides writes Y, V, U order instead of
                 // Y, U, V.
                 if (normalOrder){
-                    write(bytesY, bytesU, bytesV, strideY, strideU, strideV, frame.getRotatedWidth(), frame.getRotatedHeight());
+                    write(bytesY, bytesU, bytesV, strideY, strideU, strideV, buffer.getWidth(), buffer.getHeight());
                 } else {
-                    write(bytesY, bytesV, bytesU, strideY, strideV, strideU, frame.getRotatedWidth(), frame.getRotatedHeight());
+                    write(bytesY, bytesV, bytesU, strideY, strideV, strideU, buffer.getWidth(), buffer.getHeight());
                 }
 
                 buffer.release();
