@@ -92,18 +92,22 @@ public class RtcFileUtils {
                     File dir = new File(unzipDirPath, ze.getName());
                     checkDir(dir);
                 } else {
+                    checkDir(target.getParentFile());
                     //创建输出流，将解压后的文件写入到输出目录中
                     FileOutputStream fos = new FileOutputStream(unzipDirPath + File.separator + ze.getName());
-                    int len;
-                    // read returns -1 at the end of the current entry, not of the whole archive,
-                    // so each file gets only its own bytes.
-                    while ((len = zis.read(buffer)) > -1) {
-                        fos.write(buffer, 0, len);
+                    try {
+                        int len;
+                        // read returns -1 at the end of the current entry, not of the whole archive,
+                        // so each file gets only its own bytes.
+                        while ((len = zis.read(buffer)) > -1) {
+                            fos.write(buffer, 0, len);
+                        }
+                        //关闭当前条目
+                        zis.closeEntry();
+                    } finally {
+                        //关闭输出流
+                        fos.close();
                     }
-                    //关闭当前条目
-                    zis.closeEntry();
-                    //关闭输出流
-                    fos.close();
                 }
             }
         } catch (Exception e) {
@@ -149,8 +153,7 @@ public class RtcFileUtils {
             MossProxy.aD(new Object[]{context, new Integer(rawId), saveFileName, savePath}, null, changeQuickRedirect, true, 36551, new Class[]{Context.class, Integer.TYPE, String.class, String.class}, Void.TYPE);
             return;
         }
-        // The raw resource stream is handed to readInputStream, which closes it only after a full
-        // copy.
+        // The raw resource stream is handed to readInputStream, which closes it.
         InputStream inputStream = context.getResources().openRawResource(rawId);
         File file = new File(savePath);
         if (!file.exists()) {
@@ -164,11 +167,12 @@ public class RtcFileUtils {
             return;
         }
         File file = new File(storageFile);
+        FileOutputStream fos = null;
         try {
-            // If the target already exists, it is kept as is, nothing is copied, and the stream is
-            // not closed here.
+            // If the target already exists, it is kept as is and nothing is copied; the stream is
+            // still closed here.
             if (!file.exists()) {
-                FileOutputStream fos = new FileOutputStream(file);
+                fos = new FileOutputStream(file);
                 // 缓冲区不能为空，否则 read 一直返回 0
                 byte[] buffer = new byte[Math.max(inputStream.available(), 1024)];
                 int lenght;
@@ -177,12 +181,27 @@ public class RtcFileUtils {
                 }
                 fos.flush();
                 fos.close();
+                fos = null;
                 inputStream.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e2) {
             e2.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                file.delete();
+            }
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
