@@ -83,8 +83,12 @@ public class MeetingCardAttendeeAdapter extends ArrayAdapter<MeetingCardAttendee
 
         MeetingCardAttendeeModel.AttendeeInfo info = getItem(position);
         // The model fills slots for attendees that have not loaded yet with null. Such rows are
-        // returned without binding.
+        // cleared of any previous content and returned without binding.
         if (info == null) {
+            holder.nameTextView.setText("");
+            holder.avatarImageView.setImageDrawable(null);
+            holder.creatorTextView.setVisibility(View.GONE);
+            holder.itemLayoutView.setOnClickListener(null);
             return rowView;
         }
         // Any type other than LARK_USER is read as a room through getRoom.
