@@ -134,8 +134,10 @@ public class TopRightCallTipsWindow extends BasePopupWindow {
         // screen 1080, anchor x 960, width 96 gives center 1008, which is 72 from the right. Minus
         // 24 (8 dp at density 3) and half of a 30 px arrow leaves 33, before the padding
         // difference.
+        mRootView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         layoutParams.rightMargin =
-                DeviceUtils.getScreenWidth(mActivity) - entryViewLocationX - anchor.getWidth() / 2 - UiUtils.dpToPx(mActivity, TIPS_RIGHT_MARGIN) - mUpArrow.getWidth() / 2 - actionBtnPaddingDiff();
+                DeviceUtils.getScreenWidth(mActivity) - entryViewLocationX - anchor.getWidth() / 2 - UiUtils.dpToPx(mActivity, TIPS_RIGHT_MARGIN) - mUpArrow.getMeasuredWidth() / 2 - actionBtnPaddingDiff();
         mUpArrow.setLayoutParams(layoutParams);
 
         int gravity = Gravity.RIGHT | Gravity.TOP;
