@@ -73,12 +73,12 @@ public class MeetingCardMessageHolderView extends MultiTypeItemHolderView<Messag
                                         int position, MessageInfo messageInfo) {
         holder.meetingCardContainer.setOnLongClickListener(v -> notifyItemLongClicked(v, position, messageInfo));
         holder.meetingCardContainer.setOnClickListener(v -> notifyItemClicked(v, position, messageInfo));
-        // The recycle listener is registered again on each bind. It unregisters this holder's
-        // reference from MeetingCardTimerHelper, so the timer helper no longer tracks a recycled
-        // holder.
+        // The recycle listener is registered again on each bind. It unregisters the recycled
+        // holder's reference from MeetingCardTimerHelper, so the timer helper no longer tracks a
+        // recycled holder.
         setOnItemRecycledListener(viewHolder ->{
-            Logger.i(TAG, " onItemRecycled: " + holder.hashCode());
-            MeetingCardTimerHelper.getInstance().unregisterViewHolder(holder.reference);
+            Logger.i(TAG, " onItemRecycled: " + viewHolder.hashCode());
+            MeetingCardTimerHelper.getInstance().unregisterViewHolder(((VideoMeetingMessageViewHolder) viewHolder).reference);
             return true;
         });
     }
