@@ -177,6 +177,15 @@ public class MeetingFragment extends Fragment implements IMeetingListener, IFrag
         }
     }
 
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (mRtcViewModel == null) {
+            return;
+        }
+        onActivityCreated_(savedInstanceState);
+    }
+
 
     @Override
     public final void onStart() {
