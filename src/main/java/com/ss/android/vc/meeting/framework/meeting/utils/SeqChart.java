@@ -129,7 +129,7 @@ public class SeqChart {
             return (SeqChart) MossProxy.aD(new Object[]{from, to, info}, this, changeQuickRedirect, false, 37288, new Class[]{String.class, String.class, String.class}, SeqChart.class);
         }
         // Never checks the length limit; only addNode flushes.
-        mSeqContent += (from + ARROW + to + COLON + info);
+        mSeqContent += (from + ARROW + to + COLON + info + ENTER);
         return this;
     }
 
