@@ -1062,9 +1062,12 @@ class VideoChatMetaData(private val meeting: Meeting) {
         }
         _isRingingReceived.postValue(isRingingReceived)
         // mark the call as unanswered after 16 seconds
-        ThreadUtils.postDelayed({
+        // Posted on mHandler, so clear() drops it together with the other pending work.
+        mHandler.postDelayed({
             // Assigning value is setValue, which must run on the main thread.
-            _callingNoResponse.value = true
+            if (meeting.isCalling()) {
+                _callingNoResponse.value = true
+            }
         }, 16000L)
     }
 
