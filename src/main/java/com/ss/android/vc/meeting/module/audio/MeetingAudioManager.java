@@ -539,7 +539,7 @@ public class MeetingAudioManager implements AudioReceiverHolder.IAction {
             switchToHeadPhone();
             unChanged = lastType == AudioType.HeadPhone && !lastOutSpeaker;
         } else {
-            unChanged = lastType == AudioType.Default && !lastOutSpeaker;
+            unChanged = defaultToEarpieceWhenNoExternalDevice ? lastType == AudioType.Default && !lastOutSpeaker : lastOutSpeaker;
             type = AudioType.Default;
             if (defaultToEarpieceWhenNoExternalDevice) {
                 switchToEarPiece();
