@@ -124,6 +124,10 @@ public abstract class MeetingCallFragment extends MeetingFragment implements
     public void onDestroy_() {
         //取消时 注销监听
         destroyViewControl();
+        mTopBottomAnimatorIn.removeAllListeners();
+        mTopBottomAnimatorIn.cancel();
+        mTopBottomAnimatorOut.removeAllListeners();
+        mTopBottomAnimatorOut.cancel();
         mAniHandler.removeCallbacksAndMessages(null);
     }
 
