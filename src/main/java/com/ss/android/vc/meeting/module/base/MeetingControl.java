@@ -180,10 +180,6 @@ public class MeetingControl implements IMeetingDisplayModeChange, IMeetingInfoUp
             mSubtitleControl.onTransform(oldState, newState, reason);
         }
 
-        if (mTipsControl != null) {
-            mTipsControl.onTransform(oldState, newState, reason);
-        }
-
         if (mFloatWindowControl != null) {
             mFloatWindowControl.onTransform(oldState, newState, reason);
         }
