@@ -34,6 +34,9 @@ public class BusyRingViewControl extends BaseViewControl {
         if (getRootContainer() == null) {
             return;
         }
+        if (mBusyRingView != null && mBusyRingView.isShowing()) {
+            mBusyRingView.hide(false);
+        }
         mBusyRingView = new BusyRingView(getContext(), getRootContainer(), ringing.getMeetingId(), false);
         mBusyRingView.setPageType(BusyRingView.PageType.Call);
         mBusyRingView.show();
