@@ -36,7 +36,7 @@ public class CalendarDateTimeShowUtil {
         }
         long time = calendar.getTheEventStartTime();
         long time2 = calendar.getTheEventEndTime();
-        textView.setSplitText(getWholeTime(time, time2, calendar.isAllDay()), DateTimeUtils.isSameDay(time, time2, tempTimeZone));
+        textView.setSplitText(getWholeTime(time, time2, calendar.isAllDay()), DateTimeUtils.isSameDay(time, calendar.isAllDay() ? time2 - 1000 : time2, tempTimeZone));
     }
 
 
@@ -205,7 +205,7 @@ public class CalendarDateTimeShowUtil {
             // When the name has the form GMT+08:00, the minutes are cut, giving GMT+08, and then
             // the leading zero is dropped, giving GMT+8. A name like GMT+10:00 keeps its minutes,
             // because the digit after the sign is not 0.
-            if (timeZoneStr.charAt(operatorIndex + 1) == '0') {
+            if (timeZoneStr.charAt(operatorIndex + 1) == '0' && timeZoneStr.substring(index0 + 1).equals("00")) {
                 timeZoneStr = timeZoneStr.substring(0, index0);
             }
         }
