@@ -191,12 +191,12 @@ public class CalendarInfoDialog extends MeetingBaseDialog implements View.OnClic
             stringBuffer.append(" ");
         }
         // Appends the leftover one or two digits with no trailing space. "12345678" becomes "123
-        // 456 78", but "123456789" becomes "123 456 789 " with a trailing space, since the loop
-        // adds a space after every full group.
+        // 456 78", and "123456789" becomes "123 456 789", since the trailing space that the loop
+        // adds after the last full group is trimmed.
         if ((meetNumber.length() / 3) * 3 < meetNumber.length()) {
             stringBuffer.append(meetNumber, (meetNumber.length() / 3) * 3, meetNumber.length());
         }
-        return stringBuffer.toString();
+        return stringBuffer.toString().trim();
     }
 
     private void initCalendarInfoViews() {
@@ -209,7 +209,7 @@ public class CalendarInfoDialog extends MeetingBaseDialog implements View.OnClic
         // Created before updateViews because showDescription posts to mainHandler.
         mainHandler = new Handler(Looper.getMainLooper());
         updateViews(meeting.getMeetingData().getCalendarInfo());
-        ThreadUtils.postDelayed(new Runnable() {  // show the description once more after a short delay
+        mainHandler.postDelayed(new Runnable() {  // show the description once more after a short delay
                 @Override
                 public void run() {
                     if(MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 38031, new Class[0], Void.TYPE)){
@@ -452,9 +452,9 @@ public class CalendarInfoDialog extends MeetingBaseDialog implements View.OnClic
                 // The full-title dialog opens only when the last laid-out line is ellipsized. The
                 // layout is null before the first layout pass, and then the tap does nothing.
                 if (lineCount > 0 && layout.getEllipsisCount(lineCount - 1) > 0) {
-                    // The dialog shows the calendar topic, while titleTextView shows the video
-                    // chat topic set in updateViews.
-                    showTitleTextDialog(calendarInfo.getTopic());
+                    // The dialog shows the calendar topic when there is calendar info, else the
+                    // video chat topic that titleTextView shows, set in updateViews.
+                    showTitleTextDialog(calendarInfo != null ? calendarInfo.getTopic() : titleTextView.getText().toString());
                 }
             }
         } else if (v.getId() == R.id.calendar_enter_group) {
