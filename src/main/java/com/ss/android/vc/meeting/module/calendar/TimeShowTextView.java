@@ -46,10 +46,10 @@ public class TimeShowTextView extends TextView {
         }
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Otherwise the split uses getWidth(), the width from the last layout, and asks for
-        // another layout so the new text gets measured.
+        // Otherwise the split uses the most width the parent allows, or none when it sets no
+        // limit, and asks for another layout so the new text gets measured.
         if (modeWidth != MeasureSpec.EXACTLY) {
-            setNewText(mInputText, getWidth());
+            setNewText(mInputText, modeWidth == MeasureSpec.AT_MOST ? maxWidth : Integer.MAX_VALUE);
             requestLayout();
         }
     }
@@ -126,7 +126,7 @@ public class TimeShowTextView extends TextView {
         for (int i = 0; i < timeSplit.length; i++) {
             String timePart = timeSplit[i];
             curLineWidth = curLineWidth + tvPaint.measureText(timePart);
-            if (curLineWidth <= tvPaintWidth) {
+            if (curLineWidth <= tvPaintWidth || result.length() == 0 || result.charAt(result.length() - 1) == '\n') {
                 result.append(timePart);
             } else {
                 result.append("\n").append(timePart);
@@ -194,9 +194,9 @@ public class TimeShowTextView extends TextView {
         int endIndex = checkedLayout.getLineEnd(0);
         int widestLine = endIndex - startIndex;
         for (int i = 1; i < getLineCount(); i++) {
-            if (checkedLayout.getLineEnd(i) - checkedLayout.getLineEnd(i-1) - 1 > widestLine) {
-                widestLine = checkedLayout.getLineEnd(i) - checkedLayout.getLineEnd(i-1) - 1;
-                startIndex = checkedLayout.getLineEnd(i-1) + 1;
+            if (checkedLayout.getLineEnd(i) - checkedLayout.getLineStart(i) > widestLine) {
+                widestLine = checkedLayout.getLineEnd(i) - checkedLayout.getLineStart(i);
+                startIndex = checkedLayout.getLineStart(i);
                 endIndex = checkedLayout.getLineEnd(i);
             }
         }
