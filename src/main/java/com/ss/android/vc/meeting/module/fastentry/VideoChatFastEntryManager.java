@@ -120,11 +120,11 @@ public class VideoChatFastEntryManager extends MeetingFastEntry implements IFast
 
         initDialogPlan(VcContextDeps.getAppContext());
 
-        // show
-        showDialogDelegate(VcContextDeps.getAppContext());
-
         // 初始化相关监听数据
         initDataObservers(meeting);
+
+        // show
+        showDialogDelegate(VcContextDeps.getAppContext());
     }
 
     private void initDialogView(Meeting meeting) {
@@ -202,8 +202,8 @@ public class VideoChatFastEntryManager extends MeetingFastEntry implements IFast
     }
 
     private void showDialogDelegate(Context context) {
-        // Show failures are only printed. By this point FAST_ENTRY is already set, and the timer
-        // observer is still added afterwards.
+        // A show failure is printed and the entry is dismissed again, which clears FAST_ENTRY
+        // and removes the timer observer added before the show.
         try {
             switch (mPlan) {
                 case PLAN.TOAST_VIEW:
@@ -220,6 +220,7 @@ public class VideoChatFastEntryManager extends MeetingFastEntry implements IFast
             }
         } catch (Exception e) {
             e.printStackTrace();
+            dismiss();
         }
     }
 
