@@ -57,6 +57,7 @@ public class MeetingFeedbackSelector extends LinearLayout {
                 // getString returns null when selectorText is not set, and passing null clears the
                 // label.
                 this.textView.setText(typedArray.getString(R.styleable.MeetingFeedbackSelectorStyle_selectorText));
+                typedArray.recycle();
             }
         }
     }
