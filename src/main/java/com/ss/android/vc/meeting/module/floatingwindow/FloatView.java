@@ -164,7 +164,8 @@ public class FloatView extends FrameLayout {
 
                     // Movement under 5 px on both axes counts as a tap. The click is performed
                     // here because this listener consumes every event.
-                    if (Math.abs(downX - ev.getRawX()) < 5f
+                    if (ev.getActionMasked() == MotionEvent.ACTION_UP
+                            && Math.abs(downX - ev.getRawX()) < 5f
                             && Math.abs(downY - ev.getRawY()) < 5f) {
                         contentView.performClick();
                     }
