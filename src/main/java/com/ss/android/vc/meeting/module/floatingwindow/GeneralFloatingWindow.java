@@ -451,7 +451,7 @@ public class GeneralFloatingWindow extends BaseFloatWindowPresent {
     public boolean showFloatBubble() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 38249, new Class[0], Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 38249, new Class[0], Boolean.TYPE)).booleanValue();
-        } else if (isFloatBubbleShown()) {
+        } else if (isFloatBubbleShown() || getFloatBubble() == null) {
             return false;
         } else {
             floatBubble.a(true);
