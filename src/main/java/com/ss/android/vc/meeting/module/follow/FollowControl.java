@@ -543,6 +543,8 @@ public class FollowControl extends BaseControl implements IMeetingFollowListener
             mFollowViewControl.onShowToast(FollowConfig.FollowToastScene.SCENE_ASSIGN_SHARING_DOC);
         } else {
             getFollowUserName(mFollowConfig.mFollowInfo);
+            FollowService.getInstance().stopRecord();
+            endSyncFollowActionsTimer();
             updateFollowWindow();
             mFollowViewControl.onShowToast(FollowConfig.FollowToastScene.SCENE_SHARING_DOC);
         }
