@@ -273,6 +273,9 @@ public class FollowMeetingViewControl extends BaseViewControl implements IMeetin
         // Saves hide=false with this URL, so the next update for the same URL keeps the tips
         // showing.
         getMeeting().getMeetingSpecificData().setMFollowHide( false );
+        if (!TextUtils.equals(finalMFollowInfo.getUrl(), getMeeting().getMeetingSpecificData().getMFollowUrl())) {
+            hasClickFollowBtn = false;
+        }
         getMeeting().getMeetingSpecificData().setMFollowUrl( finalMFollowInfo.getUrl() );
         getRootView().findViewById(R.id.followTipsContainer).setVisibility( View.VISIBLE );
         getRootView().findViewById(R.id.followHideContainer).setVisibility( View.GONE );
@@ -282,8 +285,8 @@ public class FollowMeetingViewControl extends BaseViewControl implements IMeetin
                 MossProxy.aD(new Object[]{finalMFollowInfo, v}, this, changeQuickRedirect, false, 38422, new Class[]{FollowInfo.class, View.class}, Void.TYPE);
                 return;
             }
-            // hasClickFollowBtn is never reset in this class, so the browser opens at most once
-            // per instance. The move to the float window happens on every click.
+            // hasClickFollowBtn is reset only when a different document URL is shown, so the
+            // browser opens at most once per document. The move to the float window happens on every click.
             if ( FloatBubblePermission.a( getActivity() ) && !hasClickFollowBtn) {
                 VideoChatModuleDependency.getBrowserDependency().openUrlBrowser(getActivity(), finalMFollowInfo.getUrl());
                 hasClickFollowBtn = true;
