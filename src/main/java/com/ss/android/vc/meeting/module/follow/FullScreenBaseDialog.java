@@ -59,6 +59,17 @@ public class FullScreenBaseDialog extends Dialog {
         }
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The window can go away while it still has focus, so no focus-loss event arrives.
+        try {
+            getContext().unregisterReceiver(homePressReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     private BroadcastReceiver homePressReceiver = new BroadcastReceiver() {
 
         @Override
