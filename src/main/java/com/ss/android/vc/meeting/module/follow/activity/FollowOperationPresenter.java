@@ -311,6 +311,10 @@ public class FollowOperationPresenter extends BaseSimplePresenter<IFollowOperati
         }
         if (meeting != null) {
             Participant localUser = meeting.getMeetingData().getSelfParticipant();
+            if (localUser == null) {
+                Logger.i(TAG, "[updateLocalUser]local user is null.");
+                return;
+            }
             ParticipantSettings localSetting = localUser.getParticipantSettings();
             if (localSetting == null) {
                 Logger.i(TAG, "[updateLocalUser]local settings is null.");
