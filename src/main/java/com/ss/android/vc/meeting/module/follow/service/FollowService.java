@@ -395,8 +395,11 @@ public class FollowService implements IFollowAPI, IFollowInitor {
                         MossProxy.aD(new Object[]{errorResult}, this, changeQuickRedirect, false, 38555, new Class[]{ErrorResult.class}, Void.TYPE);
                         return;
                     }
-                    // setupUrl is not cleared on failure. A later setup with the same url is
-                    // skipped by the pending check until destroy or destroyAll resets it.
+                    // setupUrl is cleared on failure if it still holds this url, so a later setup
+                    // with the same url runs init again.
+                    if (TextUtils.equals(FollowService.this.setupUrl, url)) {
+                        FollowService.this.setupUrl = null;
+                    }
                     if (callback != null) {
                         callback.onError(errorResult);
                     }
