@@ -179,9 +179,11 @@ public class ShareDocView extends FullScreenBaseDialog implements IShareDocContr
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 38591, new Class[0], Void.TYPE);
             return;
         }
-        if(mTimer != null){
-            mTimer.cancel();
-            mTimer = null;
+        synchronized (this) {
+            if(mTimer != null){
+                mTimer.cancel();
+                mTimer = null;
+            }
         }
         Logger.i(TAG, "dismiss");
         destroy();
@@ -417,6 +419,7 @@ public class ShareDocView extends FullScreenBaseDialog implements IShareDocContr
                 }
                 // The task runs on the Timer's own thread, not the UI thread. It drops its Timer
                 // after firing, so the next edit starts from a null mTimer.
+                final Timer timer = new Timer();
                 TimerTask task = new TimerTask() {
                     public static IMoss changeQuickRedirect;
                     @Override
@@ -426,17 +429,23 @@ public class ShareDocView extends FullScreenBaseDialog implements IShareDocContr
                             return;
                         }
                         mViewDelegate.onSearchContentChanged(s);
-                        mTimer.cancel();
-                        mTimer = null;
+                        timer.cancel();
+                        synchronized (ShareDocView.this) {
+                            if (mTimer == timer) {
+                                mTimer = null;
+                            }
+                        }
                     }
                 };
-                if(mTimer == null){
-                    mTimer = new Timer();
-                    mTimer.schedule(task, 200L);
-                }else{
-                    mTimer.cancel();
-                    mTimer = new Timer();
-                    mTimer.schedule(task, 200L);
+                synchronized (ShareDocView.this) {
+                    if(mTimer == null){
+                        mTimer = timer;
+                        mTimer.schedule(task, 200L);
+                    }else{
+                        mTimer.cancel();
+                        mTimer = timer;
+                        mTimer.schedule(task, 200L);
+                    }
                 }
                 // The clear button shows only while there is text.
                 if (TextUtils.isEmpty(s.toString())) {
