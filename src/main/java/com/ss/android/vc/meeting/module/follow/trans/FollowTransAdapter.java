@@ -111,6 +111,8 @@ public class FollowTransAdapter extends RecyclerView.Adapter<FollowTransAdapter.
         };
 
         String userId = participant.getId();
+        holder.userName.setText("");
+        holder.userImageView.setImageDrawable(null);
         if (!TextUtils.isEmpty(userId)) {
             if (mMeetingData != null) {
                 // The name and avatar are set only when the user is found and has an avatar key.
