@@ -143,6 +143,7 @@ public class ForegroundService extends Service {
                 context.startService(intent);
             }
         } catch (Exception e) {
+            isStarting = false;
             e.printStackTrace();
         }
     }
