@@ -126,14 +126,14 @@ public class LivestreamControl extends AbsLivestreamControl {
         // Cached so onLivestreamStatusUpdate can notify only when the host role actually changes.
         isHost = isHost();
 
-        // Fires after TIME_TIMER if no live data arrived; setRequesting(false) already notifies
-        // onRequestingTimeout and the listener is then called again here.
+        // Fires after TIME_TIMER if no live data arrived; clears the request state and notifies
+        // onRequestingTimeout once.
         mTimer = () -> {
             if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 38765, new Class[0], void.class)) {
                 MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 38765, new Class[0], void.class);
                 return;
             }
-            setRequesting(false);
+            isRequesting = false;
             if (mLivestreamListener != null) {
                 mLivestreamListener.onRequestingTimeout();
             }
@@ -262,8 +262,8 @@ public class LivestreamControl extends AbsLivestreamControl {
                     MossProxy.aD(new Object[]{data}, this, changeQuickRedirect, false, 38767, new Class[]{Void.class}, void.class);
                     return;
                 }
-                // The listener is checked here and read again inside the posted runnable, where it
-                // is not rechecked.
+                // The listener is checked here and again inside the posted runnable, since it may be
+                // removed before the runnable runs.
                 if (mLivesteamPullFgListener != null) {
                     ThreadUtils.runOnUIThread(new Runnable() {
                         public static IMoss changeQuickRedirect;
@@ -274,7 +274,10 @@ public class LivestreamControl extends AbsLivestreamControl {
                                 MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 38771, new Class[0], void.class);
                                 return;
                             }
-                            mLivesteamPullFgListener.onPullLiveFgSuccess();
+                            ILivesteamPullFgListener listener = mLivesteamPullFgListener;
+                            if (listener != null) {
+                                listener.onPullLiveFgSuccess();
+                            }
                         }
                     });
                 }
@@ -296,7 +299,10 @@ public class LivestreamControl extends AbsLivestreamControl {
                                 MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 38772, new Class[0], void.class);
                                 return;
                             }
-                            mLivesteamPullFgListener.onPullLiveFgFail();
+                            ILivesteamPullFgListener listener = mLivesteamPullFgListener;
+                            if (listener != null) {
+                                listener.onPullLiveFgFail();
+                            }
                         }
                     });
                 }
