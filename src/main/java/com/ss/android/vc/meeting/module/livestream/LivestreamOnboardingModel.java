@@ -285,10 +285,10 @@ public class LivestreamOnboardingModel extends LivestreamBaseModel {
             }
         } else {
             if (mOnBoardingRequestData.isBind()) {
-                showGuide(R.string.View_M_HostPlatformLivestreamOnboarding);
+                showGuide(R.string.View_M_PlatformAccountAssociatedInfo);
                 setHasShowOnBoarding("isTTLiveOnboarded");
             } else {
-                showGuide(R.string.View_M_PlatformAccountAssociatedInfo);
+                showGuide(R.string.View_M_HostPlatformLivestreamOnboarding);
                 mOnBoardingRequestData.setShowUnBindBoarding(true);
                 setHasShowOnBoarding("isTTLiveOnboarded");
             }
