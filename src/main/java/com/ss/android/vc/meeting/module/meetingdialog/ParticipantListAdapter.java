@@ -208,9 +208,14 @@ public class ParticipantListAdapter extends BaseAdapter {
                 final ViewHolder finalViewHolder = viewHolder;
                 VideoChatUser meetingUser = this.meeting.getMeetingData().getVideoChatUser(item.participant.getId());
                 if (meetingUser == null) {
-                    // A placeholder avatar is set first so a recycled row does not show the
-                    // previous participant's picture while the lookup runs.
+                    // A placeholder avatar is set and the name and click actions are cleared first
+                    // so a recycled row does not show or act on the previous participant while the
+                    // lookup runs.
                     viewHolder.thumbnailImageView.setImageDrawable(VcContextDeps.getAppContext().getDrawable(R.drawable.guest_avatar));
+                    viewHolder.nameTextView.setText("");
+                    viewHolder.itemLayout.setOnClickListener(null);
+                    viewHolder.callTextView.setOnClickListener(null);
+                    viewHolder.cancelTextView.setOnClickListener(null);
                     UserInfoService.getUserInfoById(item.participant.getId(), item.participant.getParticipantType(), (user) -> {
                         if (MossProxy.iS(new Object[]{finalItem, finalViewHolder, finalLastItem, user}, this, changeQuickRedirect, false, 38924, new Class[]{ParticipantItem.class, ViewHolder.class, ParticipantItem.class, VideoChatUser.class}, Void.TYPE)) {
                             MossProxy.aD(new Object[]{finalItem, finalViewHolder, finalLastItem, user}, this, changeQuickRedirect, false, 38924, new Class[]{ParticipantItem.class, ViewHolder.class, ParticipantItem.class, VideoChatUser.class}, Void.TYPE);
@@ -526,11 +531,13 @@ public class ParticipantListAdapter extends BaseAdapter {
 
                     if (viewHolder.nameExtTextView.getVisibility() == View.VISIBLE) {
                         // The name width is recomputed only when this row now shows a different
-                        // participant than before the last resetAll (per isSameParticipant), or
+                        // participant than before the last resetAll or than the one this view last
+                        // measured (per isSameParticipant), or
                         // when the width still holds the 10000dp value set while the tag was
                         // hidden. Otherwise the width from the earlier layout pass is kept, which
                         // avoids adding a layout listener on every rebind.
-                        if (lastItem == null || !this.isSameParticipant(participant, lastItem.participant) || viewHolder.nameTextView.getMaxWidth() == VCCommonUtils.dp2px(10000.0D)) {
+                        if (lastItem == null || !this.isSameParticipant(participant, lastItem.participant) || !this.isSameParticipant(participant, viewHolder.widthParticipant) || viewHolder.nameTextView.getMaxWidth() == VCCommonUtils.dp2px(10000.0D)) {
+                            viewHolder.widthParticipant = participant;
                             // A 100dp cap is applied first so the tag fits on the first layout.
                             // The one-shot listener then widens the name to the space the tag
                             // leaves. For example, a 240px name area and a 60px tag give a 180px
@@ -731,6 +738,7 @@ public class ParticipantListAdapter extends BaseAdapter {
         private TextView callTextView;
         private TextView cancelTextView;
         private TextView titleTextView;
+        private Participant widthParticipant;
         /**
          * Set once at creation from getItemViewType. It is not updated when the view is rebound.
          */
