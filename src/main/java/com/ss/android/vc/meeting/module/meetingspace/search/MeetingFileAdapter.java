@@ -112,11 +112,16 @@ public class MeetingFileAdapter extends RecyclerView.Adapter<MeetingFileAdapter.
 
         // A cache hit formats the owner line at once. On a miss, the lookup result is written into
         // this holder and cached for later binds.
+        final String ownerId = file.getFileOwnerId();
+        holder.fileOwner.setTag(ownerId);
         if (mOwnerNameMap.get(file.getFileOwnerId()) != null) {
             holder.fileOwner.setText(UIHelper.mustacheFormat(VcContextDeps.getAppContext(), R.string.View_G_OwnerOwnerNameBraces, "ownerName", mOwnerNameMap.get(file.getFileOwnerId())));
         } else {
+            holder.fileOwner.setText("");
             UserInfoService.getUserInfoById(file.getFileOwnerId(), ParticipantType.LARK_USER, (VideoChatUser user) -> {
-                holder.fileOwner.setText(UIHelper.mustacheFormat(VcContextDeps.getAppContext(), R.string.View_G_OwnerOwnerNameBraces, "ownerName", user.getName()));
+                if (TextUtils.equals(ownerId, (String) holder.fileOwner.getTag())) {
+                    holder.fileOwner.setText(UIHelper.mustacheFormat(VcContextDeps.getAppContext(), R.string.View_G_OwnerOwnerNameBraces, "ownerName", user.getName()));
+                }
                 mOwnerNameMap.put(file.getFileOwnerId(), user.getName());
             });
         }
@@ -184,7 +189,7 @@ public class MeetingFileAdapter extends RecyclerView.Adapter<MeetingFileAdapter.
         for (int i = 0; i < fileList.size(); ++i) {
             MeetingFile file = fileList.get(i);
             if (file == null || TextUtils.isEmpty(file.getFileToken())) {
-                return;
+                continue;
             }
 
             if (TextUtils.equals(file.getFileToken(), fileToken)) {
