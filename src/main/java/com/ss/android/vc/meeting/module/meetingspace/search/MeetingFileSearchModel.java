@@ -35,6 +35,7 @@ public class MeetingFileSearchModel extends BaseModel implements IMeetingFileSea
 
     @Override
     public void search(String key, String mMeetingSpaceId, ISearchResultCallback<List<MeetingFile>> callback) {
+        this.searchKey = key;
 
         // The search is limited to these five document kinds.
         List<VcDocType> docTypeList = new ArrayList<>();
