@@ -242,7 +242,9 @@ public class MeetingFileSearchView implements View.OnClickListener, IMeetingFile
                 }
                 // Debounce: each edit cancels the pending Timer and schedules a fresh 200 ms task.
                 // Typing "abc" quickly yields one search for "abc" about 200 ms after the last
-                // key, not three. The task runs on the Timer's own thread, not the main thread.
+                // key, not three. The task fires on the Timer's own thread and hands the search to
+                // the main thread, where a task whose Timer was replaced does nothing.
+                final Timer timer = new Timer();
                 TimerTask mTimerTask = new TimerTask() {
                     @Override
                     public void run() {
@@ -250,26 +252,31 @@ public class MeetingFileSearchView implements View.OnClickListener, IMeetingFile
                             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 39157, new Class[0], Void.TYPE);
                             return;
                         }
-                        //只有在有网络的时候才触发请求，无网络时提示toast
-                        if (!VCNetworkUtils.isNetworkAvailable()) {
-                            VCToastUtils.showToast(VCCommonUtils.getString(R.string.View_G_NoConnection));
-                        } else {
-                            mViewDelegate.onSearchContentChanged(s);
-                        }
-                        // The Timer is dropped after firing, so the next edit takes the null
-                        // branch and creates a new one.
-                        mTimer.cancel();
-                        mTimer = null;
+                        getActivity().runOnUiThread(() -> {
+                            if (mTimer != timer) {
+                                return;
+                            }
+                            //只有在有网络的时候才触发请求，无网络时提示toast
+                            if (!VCNetworkUtils.isNetworkAvailable()) {
+                                VCToastUtils.showToast(VCCommonUtils.getString(R.string.View_G_NoConnection));
+                            } else {
+                                mViewDelegate.onSearchContentChanged(s);
+                            }
+                            // The Timer is dropped after firing, so the next edit takes the null
+                            // branch and creates a new one.
+                            mTimer.cancel();
+                            mTimer = null;
+                        });
                     }
                 };
                 if (mTimer == null) {
-                    mTimer = new Timer();
+                    mTimer = timer;
                     mTimer.schedule(mTimerTask, 200);
                 } else {
                     // A cancelled Timer throws IllegalStateException on schedule, so a new
                     // instance always replaces it.
                     mTimer.cancel();
-                    mTimer = new Timer();
+                    mTimer = timer;
                     mTimer.schedule(mTimerTask, 200);
                 }
 
