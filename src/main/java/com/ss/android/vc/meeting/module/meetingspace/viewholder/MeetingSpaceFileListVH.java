@@ -98,7 +98,8 @@ public class MeetingSpaceFileListVH extends RecyclerView.ViewHolder {
         }
         // This reads mItemBean, so it may only run after bind has assigned the bean. With an empty
         // adder id, no lookup is made and the "added by" text is left as it was.
-        final String userId = mItemBean.getAddByUserID();
+        final ItemBean bean = mItemBean;
+        final String userId = bean.getAddByUserID();
         if (!TextUtils.isEmpty(userId)) {
 
             UserInfoService.getUserInfoById(userId, ParticipantType.LARK_USER, user -> {
@@ -109,7 +110,7 @@ public class MeetingSpaceFileListVH extends RecyclerView.ViewHolder {
                 // The lookup is asynchronous. A reply for a different id, or with no name, is
                 // dropped so that a stale answer cannot label the row.
                 if (user != null && TextUtils.equals(user.getId(), userId) && !TextUtils.isEmpty(user.getName())) {
-                    mItemBean.setAddByUserName(user.getName());
+                    bean.setAddByUserName(user.getName());
 
                     final MeetingSpaceViewModel viewModel = ViewModelProviders.of(mActivity).get(MeetingSpaceViewModel.class);
                     // Posting the position lets the list rebind that row. On that pass the name is
@@ -139,9 +140,10 @@ public class MeetingSpaceFileListVH extends RecyclerView.ViewHolder {
         icon.setImageResource(MeetingFileSearchUtils.getTypeIcon(itemBean.getFileType()));
         String titleStr = !TextUtils.isEmpty(itemBean.getVcDoc().getDocTitle()) ? itemBean.getVcDoc().getDocTitle() : itemView.getContext().getString(MeetingFileSearchUtils.getDefaultTitle(itemBean.getFileType()));
         title.setText(titleStr);
-        // With no cached name, addBy is not cleared here. The row shows its previous text until
-        // the lookup's refresh rebinds it.
+        // With no cached name, addBy is cleared here. The row shows no adder until the lookup's
+        // refresh rebinds it.
         if (TextUtils.isEmpty(itemBean.getAddByUserName())) {
+            addBy.setText("");
             getUserNameAndRefresh(index);
         } else {
             addBy.setText(UIHelper.mustacheFormat(R.string.View_S_AddedBy, "name", itemBean.getAddByUserName()));
