@@ -172,7 +172,7 @@ class InMeetingGridView @JvmOverloads constructor(
             )
         //计算是否需要截取文字
         val needElide =
-            width < (VCCommonUtils.dp2px(24.0) + itemTextWidth + callingStatusWidth + micspWidth)
+            width < (VCCommonUtils.dp2px(24.0) + itemTextWidth + callingStatusWidth + micspWidth + activeWidth)
         //需要进行截取
         if (needElide) {
             this.mRootView.findViewById<TextView>(R.id.callingStatus).width =
