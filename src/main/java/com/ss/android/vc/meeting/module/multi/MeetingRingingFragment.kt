@@ -12,6 +12,7 @@ import com.ss.android.vc.common.utils.VCCommonUtils
 import com.ss.android.vc.common.utils.VCImageUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.ss.android.vc.meeting.framework.statemachine.SmEvents
@@ -30,6 +31,14 @@ class MeetingRingingFragment:BaseMeetingFragment() {
         get() = meeting.meetingData.getVideoChatUser(meeting.videoChat?.hostId)
 
     private lateinit var blurImageView: ImageView
+
+    private var avatarJob: Job? = null
+
+    override fun onDestroyView() {
+        avatarJob?.cancel()
+        avatarJob = null
+        super.onDestroyView()
+    }
 
     override fun getLayout(): Int = R.layout.fragment_meeting_ringing
 
@@ -51,7 +60,8 @@ class MeetingRingingFragment:BaseMeetingFragment() {
 
     fun showAvatarBackground(){
         // Fetching and blurring the avatar run on the IO dispatcher, off the main thread.
-        GlobalScope.launch(Dispatchers.IO) {
+        avatarJob?.cancel()
+        avatarJob = GlobalScope.launch(Dispatchers.IO) {
             val backupAvatar = VCImageUtils.getAvatarBitmap(
                 hostUser?.avatarKey, hostUser?.type,
                 VCCommonUtils.dp2px(105.0), VCCommonUtils.dp2px(105.0)
