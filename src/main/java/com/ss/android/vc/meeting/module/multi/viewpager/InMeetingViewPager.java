@@ -38,8 +38,9 @@ public class InMeetingViewPager extends GestureViewPager {
                 // sees the new state.
                 isTouching = true;
                 break;
-            // Only ACTION_UP clears the flag; secondary pointer actions leave it as it is.
+            // Only ACTION_UP and ACTION_CANCEL clear the flag; secondary pointer actions leave it as it is.
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 isTouching = false;
             default:
                 break;
@@ -48,7 +49,7 @@ public class InMeetingViewPager extends GestureViewPager {
     }
 
     /**
-     * True between ACTION_DOWN and the next ACTION_UP.
+     * True between ACTION_DOWN and the next ACTION_UP or ACTION_CANCEL.
      */
     public boolean isTouching() {
         return isTouching;
