@@ -94,8 +94,21 @@ public class ScreenOrientationHelper {
 
     public void lockPortrait() {
         mLocked = true;
+        boolean changed = mConfig != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         mConfig = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        if (changed) {
+            for (OnChangeListener listener : mListeners) {
+                listener.onOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            }
+            // The display turns once the activity has taken the new orientation.
+            mActivity.getWindow().getDecorView().post(() -> {
+                int rotation = getDisplayRotation(mActivity);
+                for (OnChangeListener listener : mListeners) {
+                    listener.onRotationChange(rotation);
+                }
+            });
+        }
     }
 
     public void unlock() {
