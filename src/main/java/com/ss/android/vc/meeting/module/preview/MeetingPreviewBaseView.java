@@ -388,7 +388,7 @@ public abstract class MeetingPreviewBaseView<VD extends IVCPreviewBaseContract.I
             // canClickViewAfterClickJoin guard therefore applies here too.
             mAudioContainer.performClick();
         }
-        if (meeting.getVideoChatSettings() != null) {
+        if (meeting.getVideoChatSettings() != null && mTitleEv != null) {
             // The topic is cut to a single line with "..." to fit the box.
             String topic = trimInputMeetingTitle(meeting.getVideoChatSettings().getTopic());
             if (!TextUtils.isEmpty(topic)) {
@@ -463,7 +463,11 @@ public abstract class MeetingPreviewBaseView<VD extends IVCPreviewBaseContract.I
         // at density 3 gives 1080 - 96 = 984 px.
         mMeetingInputWidth = VCDeviceUtils.getScreenWidth() - VCCommonUtils.dp2px(32.0);
 
-        String title = trimInputMeetingTitle(mActivity.getIntent().getStringExtra("param_meeting_title"));
+        String fullTitle = mActivity.getIntent().getStringExtra("param_meeting_title");
+        if (!TextUtils.isEmpty(fullTitle)) {
+            mMeetingTitle = fullTitle;
+        }
+        String title = trimInputMeetingTitle(fullTitle);
         // Only type 1 may keep an empty title, for the user to type one. Other types show the
         // no-title text.
         if (TextUtils.isEmpty(title) && mDependency.getPreviewType() != 1) {
