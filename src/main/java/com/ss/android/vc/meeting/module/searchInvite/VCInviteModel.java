@@ -909,6 +909,13 @@ public class VCInviteModel extends BaseModel implements IVcInviteContract.IModel
         }
         for (String id : ids) {
             if (selectedData != null && selectedData.get(id) != null) {
+                if (selectedData.get(id).getIsChatMember()) {
+                    selectedMemberCount--;
+                    InviteSelectBean allSelect = membersData.get(SELECT_ALL_ID);
+                    if (allSelect != null) {
+                        allSelect.setSelected(false);
+                    }
+                }
                 selectedData.get(id).setSelected(false);
                 selectedData.remove(id);
             }
