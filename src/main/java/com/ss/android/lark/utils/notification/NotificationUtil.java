@@ -192,7 +192,7 @@ public class NotificationUtil {
 
         // Progress notifications never vibrate, pass no sound, and always use the progress
         // channel.
-        NotificationCompat.Builder builder = setCompatBuilder(param.getContentIntent(), param.getSmallIcon(), param.getLargeIcon(), param.getTitle(), param.getContent(), param.getTicker(), false, param.isOngoing(), null, CHANNEL_ID_PROGRESS);
+        NotificationCompat.Builder builder = setCompatBuilder(param.getContentIntent(), param.getSmallIcon(), param.getLargeIcon(), param.getTicker(), param.getTitle(), param.getContent(), false, param.isOngoing(), null, CHANNEL_ID_PROGRESS);
         builder.setPriority(Notification.PRIORITY_DEFAULT);
         int type = param.getType();
         // type doubles as the percentage. A negative value shows the downloading text at 0 of 100,
