@@ -91,4 +91,10 @@ public class StatisticsLazyTest {
         Statistics.logEvent("vc_meeting_leave");
         assertEquals("vc_meeting_leave user-1 ", sent.get(1));
     }
+
+    @Test
+    public void theCommonHeaderCarriesTheDeviceId() {
+        Statistics.setCustomHeader("user-1", "device-1", "tenant-1", "base", "inc");
+        assertEquals("device-1", StatisticsLazy.withHeader(new JSONObject()).optString("device_id"));
+    }
 }
