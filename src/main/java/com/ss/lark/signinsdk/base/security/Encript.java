@@ -43,7 +43,7 @@ public class Encript {
 	
 	/**
 	 * 加密
-	 * @return 加密失败，返回原字符串
+	 * @return 加密失败，返回 null
 	 */
 	public String encrypt(String data){
 		// Null and empty strings are returned unchanged.
@@ -59,8 +59,8 @@ public class Encript {
 		}catch (Exception e){
 			Log.w(TAG, "encrypt", e);
 		}
-        // On any failure the plaintext itself is returned, so a stored value may not be encrypted.
-        return data;
+        // On any failure null is returned, so the plaintext is never stored in place of the cipher.
+        return null;
 	}
 	
 	/**
