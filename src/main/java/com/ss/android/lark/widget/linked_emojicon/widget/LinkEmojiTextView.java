@@ -138,7 +138,7 @@ public class LinkEmojiTextView extends TextViewFixTouchConsume {
     private OnSetTailSpanListener mOnSetTailSpanListener;
     private Context context;
     private OnEllipsizeListener mOnEllipsizeListener;
-    private RecogniseCallback mPendingRecogniseCallback;
+    private IGetDataCallback mPendingRecogniseCallback;
 
     public LinkEmojiTextView(Context context) {
         this(context, null);
@@ -241,10 +241,10 @@ public class LinkEmojiTextView extends TextViewFixTouchConsume {
                 super.setText(jointText(result.getAllSpanInfos(), null, text));
                 this.setMovementMethod(TextViewFixTouchConsume.LocalLinkMovementMethod.getInstance());
                 // The result is shown at once, and phone numbers are then recognised separately.
-                // The view is rendered again only when at least one phone is found; on error the
-                // first rendering stays. This callback holds the view directly, while
-                // RecogniseCallback holds it only weakly.
-                RichTextPreloadManager.getInstance().parseRichTextWithPhones(text, result.getAllSpanInfos(), new IGetDataCallback() {
+                // The view is rendered again only when at least one phone is found and no other
+                // content has been set since; on error the first rendering stays. This callback
+                // holds the view directly, while RecogniseCallback holds it only weakly.
+                IGetDataCallback phonesCallback = new IGetDataCallback() {
 
                     public static IMoss changeQuickRedirect;
 
@@ -262,7 +262,7 @@ public class LinkEmojiTextView extends TextViewFixTouchConsume {
                             MossProxy.aD(new Object[]{phoneInfoList}, this, changeQuickRedirect, false, 26755, new Class[]{List.class}, Void.TYPE);
                             return;
                         }
-                        if (CollectionUtils.isNotEmpty(phoneInfoList)) {
+                        if (CollectionUtils.isNotEmpty(phoneInfoList) && mPendingRecogniseCallback == this) {
                             // Adds the phone spans to the caller's result object before rendering
                             // again from it.
                             result.addPhoneSpanInfos(phoneInfoList);
@@ -274,7 +274,9 @@ public class LinkEmojiTextView extends TextViewFixTouchConsume {
                     @Override
                     public void onError(ErrorResult errorResult) {
                     }
-                });
+                };
+                mPendingRecogniseCallback = phonesCallback;
+                RichTextPreloadManager.getInstance().parseRichTextWithPhones(text, result.getAllSpanInfos(), phonesCallback);
             } else {
                 // Emoji-only text is shown until parsing finishes. RecogniseCallback renders again
                 // if any span was found.
