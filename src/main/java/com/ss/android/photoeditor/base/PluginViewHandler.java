@@ -54,6 +54,8 @@ public class PluginViewHandler {
 
     private Stack<Class<? extends IPhotoEditorPlugin>> classStack;
 
+    private EditActionManager.IOnEditActionCountChangeListener actionCountListener;
+
     public PluginViewHandler(Context context, FrameLayout parentContainer, List<PluginInfo> pluginInfos, IPluginViewHandlerCallback callback) {
         this.context = context;
         this.parentContainer = parentContainer;
@@ -75,7 +77,7 @@ public class PluginViewHandler {
     }
 
     private void registerActionListener() {
-        EditActionManager.getInstance().addOnEditActionCountChangeListener(new EditActionManager.IOnEditActionCountChangeListener() {
+        actionCountListener = new EditActionManager.IOnEditActionCountChangeListener() {
             /**
              * usage: 编辑动作数量变化监听回调
              */
@@ -88,7 +90,8 @@ public class PluginViewHandler {
                     backButton.setEnabled(true);
                 }
             }
-        });
+        };
+        EditActionManager.getInstance().addOnEditActionCountChangeListener(actionCountListener);
     }
 
     /**
@@ -313,10 +316,11 @@ public class PluginViewHandler {
 
 
     /**
-     * Releases every cached plugin, then empties the host container, which also removes the editor
-     * layout.
+     * Stops hearing edit-count changes, releases every cached plugin, then empties the host
+     * container, which also removes the editor layout.
      */
     public void release() {
+        EditActionManager.getInstance().removeOnEditActionCountChangeListener(actionCountListener);
         for (Class<? extends IPhotoEditorPlugin> clazz : pluginCache.keySet()) {
             pluginCache.get(clazz).release();
         }
