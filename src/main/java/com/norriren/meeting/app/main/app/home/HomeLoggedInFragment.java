@@ -460,7 +460,7 @@ public class HomeLoggedInFragment extends HomeBaseFragment {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 8102, new Class[0], Void.TYPE);
             return;
         }
-        MeetingPreviewBaseActivity.showMeetingNumberPreviewPage(getActivity(), "", "123456");
+        MeetingPreviewBaseActivity.showMeetingNumberPreviewPage(getActivity(), "", UUID.randomUUID().toString());
     }
 
     private void refreshUserInfo(LoginInfo loginInfo) {
