@@ -37,6 +37,8 @@ import com.ss.android.vc.statistics.event.MeetingAttendEvent;
 import com.ss.lark.signinsdk.v1.http.HttpConfig;
 import com.ss.lark.signinsdk.v1.web.UrlOpenHelper;
 
+import java.util.UUID;
+
 public class HomeNotLoggedInFragment extends HomeBaseFragment {
     private static final String TAG = "HomeNotLoggedInFragment";
 
@@ -179,7 +181,7 @@ public class HomeNotLoggedInFragment extends HomeBaseFragment {
 
         if (NeoAccountManager.getInstance().isGuestLogin()) {
             //访客token存在，直接进入预览界面
-            MeetingPreviewBaseActivity.showMeetingNumberPreviewPage(getActivity(), "", "123456");
+            MeetingPreviewBaseActivity.showMeetingNumberPreviewPage(getActivity(), "", UUID.randomUUID().toString());
         } else {
             // Without a guest login, the preview opens only once guest login reports success; a
             // failure shows a toast and nothing opens.
@@ -193,7 +195,7 @@ public class HomeNotLoggedInFragment extends HomeBaseFragment {
                 }
 
                 private void showMeetingPreview() {
-                    MeetingPreviewBaseActivity.showMeetingNumberPreviewPage(getActivity(), "", "123456");
+                    MeetingPreviewBaseActivity.showMeetingNumberPreviewPage(getActivity(), "", UUID.randomUUID().toString());
                 }
 
                 @Override
