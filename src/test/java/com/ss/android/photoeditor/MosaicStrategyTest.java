@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.ss.android.photoeditor.base.EditActionManager;
+import com.ss.android.photoeditor.mosaic.BrushMosaicStrategy;
 import com.ss.android.photoeditor.mosaic.NormalMosaicStrategy;
 
 import org.junit.Test;
@@ -71,5 +72,28 @@ public class MosaicStrategyTest {
         assertEquals(0, Color.alpha(layers.get(0).getPixel(50, 1)));
         assertEquals(1, counts.size());
         assertEquals(Integer.valueOf(1), counts.get(0));
+    }
+
+    @Test
+    public void brushStrokeIsOpaqueAtItsMiddle() {
+        final List<Bitmap> layers = new ArrayList<>();
+        BrushMosaicStrategy strategy = new BrushMosaicStrategy(RuntimeEnvironment.getApplication());
+        Bitmap photo = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
+        strategy.setBitmap(photo);
+        strategy.setTargetRect(new RectF(0, 0, 400, 400));
+        strategy.setDirtyRect(new RectF(0, 0, 400, 400));
+        strategy.setPreviewRect(new RectF(0, 0, 400, 400));
+        strategy.setLayerUpdateListener(layers::add);
+        strategy.apply();
+
+        strategy.handleTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 200));
+        strategy.handleTouchEvent(touch(MotionEvent.ACTION_MOVE, 200, 200));
+        strategy.handleTouchEvent(touch(MotionEvent.ACTION_UP, 200, 200));
+
+        assertEquals(1, layers.size());
+        // The stamp at the end of the stroke shows the photo's colour, opaque at its middle.
+        assertEquals(Color.RED, layers.get(0).getPixel(200, 200) | 0xFF000000);
+        assertEquals(0xFF, Color.alpha(layers.get(0).getPixel(200, 200)));
     }
 }
