@@ -69,8 +69,8 @@ public class VCFileUtils {
 
     /**
      * Writes every entry of the zip stream under extractPath. On the first exception it returns
-     * false, and entries already written stay on disk. A file entry whose parent directory was not
-     * created by an earlier directory entry fails to open, which also makes the whole call false.
+     * false, and entries already written stay on disk. A file entry's parent directories are
+     * created when no earlier directory entry made them.
      * Closing zis in finally also closes is.
      */
     public static boolean unzipInternal(InputStream is, String extractPath) {
@@ -93,6 +93,7 @@ public class VCFileUtils {
                 if (entry.isDirectory()) {
                     checkDir(new File(extractPath, fileName));
                 } else {
+                    checkDir(new File(extractPath, fileName).getParentFile());
                     FileOutputStream fos = new FileOutputStream(extractPath + File.separator + fileName);
                     try {
 
