@@ -70,4 +70,20 @@ public class VideoSinkManagerTest {
         assertNull(manager.getVideoSize("bob", true));
         assertNull("the removed view is taken off the screen", view.getParent());
     }
+
+    @Test
+    public void aViewTurnedToAUserWithoutVideoAndBackGetsTheFramesAgain() {
+        Application app = RuntimeEnvironment.getApplication();
+        VideoViewSurfaceRenderer view = (VideoViewSurfaceRenderer) VideoViewRendererFactory.createSurfaceRenderer(app);
+        new FrameLayout(app).addView(view);
+        manager.create("bob", false);
+        manager.add("bob", false, view);
+        manager.add("carol", false, view);
+        manager.add("bob", false, view);
+
+        VideoViewSink camera = manager.get("bob", false);
+        camera.onInitialize();
+        frame(camera);
+        assertEquals(1, view.getFrameCount());
+    }
 }
