@@ -36,6 +36,18 @@ public class WireEntityTest {
     }
 
     @Test
+    public void subtitleStatusKeepsAFailedOpening() throws Exception {
+        byte[] pushed = new com.ss.android.lark.pb.videoconference.v1.InMeetingData.SubtitleStatusData.Builder()
+                .isSubtitleOn(true)
+                .status(com.ss.android.lark.pb.videoconference.v1.InMeetingData.SubtitleStatusData.Status.OPEN_FAILED)
+                .build().encode();
+        InMeetingData.SubtitleStatusData status = InMeetingData.SubtitleStatusData.parser(
+                com.ss.android.lark.pb.videoconference.v1.InMeetingData.SubtitleStatusData.ADAPTER.decode(pushed));
+        assertEquals(InMeetingData.SubtitleStatusData.Status.OPEN_FAILED, status.mStatus);
+        assertTrue(status.mIsSubtitleOn);
+    }
+
+    @Test
     public void unknownWireNumbersFallBackToUnknown() {
         assertEquals(VideoChat.Type.MEET, VideoChat.Type.valueOf(2));
         assertEquals(VideoChat.Type.UNKNOWN, VideoChat.Type.valueOf(42));
