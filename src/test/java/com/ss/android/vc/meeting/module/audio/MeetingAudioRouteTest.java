@@ -83,7 +83,9 @@ public class MeetingAudioRouteTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(audio.isSpeakerphoneOn());
 
-        assertEquals(java.util.Arrays.asList("speaker>headphone", "headphone>speaker",
+        // The call itself moved the route from the earpiece, where it rests before any call, to
+        // the speaker.
+        assertEquals(java.util.Arrays.asList("earpiece>speaker", "speaker>headphone", "headphone>speaker",
                 "speaker>earpiece", "earpiece>speaker"), changes);
 
         manager.onEndCall();
