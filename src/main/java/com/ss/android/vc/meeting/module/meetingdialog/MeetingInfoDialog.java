@@ -136,8 +136,8 @@ public class MeetingInfoDialog extends MeetingBaseDialog {
 
     /**
      * Splits the number into groups of three separated by spaces. "12345678" gives "123 456 78".
-     * "123456789" gives "123 456 789 " with a trailing space, because a space follows every full
-     * group. Null or empty gives "".
+     * "123456789" gives "123 456 789", since the space that follows the last full group is
+     * trimmed. Null or empty gives "".
      */
     private String formatMeetNumer(String meetNumber) {
         if (MossProxy.iS(new Object[]{meetNumber}, this, changeQuickRedirect, false, 38902, new Class[]{String.class}, String.class)) {
@@ -154,7 +154,7 @@ public class MeetingInfoDialog extends MeetingBaseDialog {
         if (3 * (meetNumber.length() / 3) < meetNumber.length()) {
             formattedMeetNumberBuffer.append(meetNumber, 3 * (meetNumber.length() / 3), meetNumber.length());
         }
-        return formattedMeetNumberBuffer.toString();
+        return formattedMeetNumberBuffer.toString().trim();
     }
 
     @Override
