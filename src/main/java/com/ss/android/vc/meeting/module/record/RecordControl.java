@@ -52,9 +52,6 @@ public class RecordControl extends BaseControl implements IRecordListener {
             return;
         }
         setRequesting(false);
-        if (mRecordListener != null) {
-            mRecordListener.onRequestingTimeout();
-        }
     };
 
     /**
