@@ -758,11 +758,19 @@ public class VideoChatInviteModel extends BaseModel implements IVideoChatInviteC
             MossProxy.aD(new Object[]{users}, this, changeQuickRedirect, false, 40316, new Class[]{String[].class}, void.class);
             return;
         }
-        // This clears flags and selectedData only. selectedMemberCount, the select-all row and the
-        // delegate are left untouched. Ids that are not found are ignored.
+        // This clears flags and selectedData; a deleted chat member also lowers selectedMemberCount
+        // and clears the select-all row. The delegate is left untouched. Ids that are not found are
+        // ignored.
         for (String userId : users) {
             // selectedData、membersData 里面都有可能有需要删除的人，要都处理一遍
             if (selectedData != null && selectedData.get(userId) != null) {
+                if (selectedData.get(userId).getIsChatMember()) {
+                    selectedMemberCount--;
+                    InviteSelectBean allBean = membersData.get(SELECT_ALL_ID);
+                    if (allBean != null) {
+                        allBean.setSelected(false);
+                    }
+                }
                 selectedData.get(userId).setSelected(false);
                 selectedData.remove(userId);
             }
