@@ -78,8 +78,17 @@ public class ScreenOrientationHelper {
         if (config == -1 || config == mConfig || mLocked || mSuspended) {
             return;
         }
+        turnTo(config);
+    }
+
+    /** Asks for the orientation and, when it differs from the last one, tells the listeners. */
+    private void turnTo(int config) {
+        boolean changed = config != mConfig;
         mConfig = config;
         mActivity.setRequestedOrientation(config);
+        if (!changed) {
+            return;
+        }
         for (OnChangeListener listener : mListeners) {
             listener.onOrientation(config);
         }
@@ -94,21 +103,7 @@ public class ScreenOrientationHelper {
 
     public void lockPortrait() {
         mLocked = true;
-        boolean changed = mConfig != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
-        mConfig = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
-        mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        if (changed) {
-            for (OnChangeListener listener : mListeners) {
-                listener.onOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            }
-            // The display turns once the activity has taken the new orientation.
-            mActivity.getWindow().getDecorView().post(() -> {
-                int rotation = getDisplayRotation(mActivity);
-                for (OnChangeListener listener : mListeners) {
-                    listener.onRotationChange(rotation);
-                }
-            });
-        }
+        turnTo(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
     public void unlock() {
