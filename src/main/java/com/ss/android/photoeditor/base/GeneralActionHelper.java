@@ -220,13 +220,14 @@ public class GeneralActionHelper {
         if (MossProxy.iS(new Object[]{event}, this, mossInstance, false, 31169, new Class[]{MotionEvent.class}, IMotionEventHandler.class)) {
             return (IMotionEventHandler) MossProxy.aD(new Object[]{event}, this, mossInstance, false, 31169, new Class[]{MotionEvent.class}, IMotionEventHandler.class);
         }
-        // getAction() is compared raw. ACTION_POINTER_DOWN, UP and other actions therefore fall
-        // through and return null.
+        // getAction() is compared raw. ACTION_POINTER_DOWN, POINTER_UP, an UP with nothing
+        // buffered and other actions therefore fall through and return null.
         if (event.getAction() == 0) {
             pendingEvents.add(MotionEvent.obtain(event));
-        } else if (event.getAction() == 2) {
+        } else if (event.getAction() == 2 || (event.getAction() == 1 && !pendingEvents.isEmpty())) {
 
-            // The pointer count at the first move fixes the handler for the whole gesture.
+            // The pointer count at the first move fixes the handler for the whole gesture. A lift
+            // before any move has one pointer, so the tap goes to the single-touch handler.
             IMotionEventHandler handler = event.getPointerCount() == 2 ? multiTouchHandler : singleTouchHandler;
 
             for (int i = 0; i < pendingEvents.size(); i++) {
@@ -239,15 +240,8 @@ public class GeneralActionHelper {
             // The buffered events are already recycled, so they must not stay in the list.
             pendingEvents.clear();
 
-            return handler;
-        } else if (event.getAction() == 1 && !pendingEvents.isEmpty()) {
-            for (int i = 0; i < pendingEvents.size(); i++) {
-                MotionEvent pendingEvent = pendingEvents.get(i);
-                singleTouchHandler.handleEvent(pendingEvent);
-                pendingEvent.recycle();
-            }
-            singleTouchHandler.handleEvent(event);
-            pendingEvents.clear();
+            // A tap ends the gesture, so the next down is buffered again.
+            return event.getAction() == 2 ? handler : null;
         }
 
         return null;
