@@ -214,7 +214,6 @@ public class VCFileUtils {
                 }
                 outputStream.flush();
                 outputStream.close();
-                inputStream.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -182,7 +182,6 @@ public class RtcFileUtils {
                 fos.flush();
                 fos.close();
                 fos = null;
-                inputStream.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
