@@ -2,6 +2,7 @@ package com.ss.android.vc.meeting;
 
 import static com.ss.android.vc.meeting.MeetingTestApp.anotherPerson;
 import static com.ss.android.vc.meeting.MeetingTestApp.await;
+import static com.ss.android.vc.meeting.MeetingTestApp.callMe;
 import static com.ss.android.vc.meeting.MeetingTestApp.nextStarted;
 import static com.ss.android.vc.meeting.MeetingTestApp.startAgreedApp;
 import static org.junit.Assert.assertNull;
@@ -11,21 +12,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.bytedance.lark.sdk.Sdk;
-import com.norriren.meeting.neologin.NeoAccountManager;
-import com.ss.android.lark.pb.videoconference.v1.Command;
-import com.ss.android.lark.pb.videoconference.v1.CreateVideoChatRequest;
-import com.ss.android.lark.pb.videoconference.v1.Packet;
-import com.ss.android.lark.pb.videoconference.v1.VideoChatInfo;
 import com.ss.android.vc.R;
 import com.ss.android.vc.business.bytertc.single.ByteRTCVideoChatActivity;
 import com.ss.android.vc.meeting.framework.manager.MeetingManager;
 import com.ss.android.vc.meeting.framework.meeting.Meeting;
 import com.ss.video.rtc.engine.MediaServerStandIn;
 import com.ss.video.rtc.engine.TestRooms;
-
-import java.io.IOException;
-import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,8 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import okio.ByteString;
 
 /** The call's page brought up again while a second call rings keeps a single busy-ring banner. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,14 +42,6 @@ public class BusyRingShownAgainTest {
     @After
     public void tearDown() throws Exception {
         media.shutdown();
-    }
-
-    private static String callMe(String caller) throws IOException {
-        Packet called = Sdk.invoke(new Packet.Builder().setCmd(Command.CREATE_VIDEO_CHAT).setUserId(caller)
-                .setPayload(ByteString.of(new CreateVideoChatRequest.Builder().type(VideoChatInfo.Type.CALL)
-                        .userIds(Collections.singletonList(NeoAccountManager.getInstance().getAccountId())).build().encode()))
-                .buildPacket());
-        return VideoChatInfo.ADAPTER.decode(called.payload.toByteArray()).id;
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ss.android.vc.meeting;
 
 import static com.ss.android.vc.meeting.MeetingTestApp.anotherPerson;
 import static com.ss.android.vc.meeting.MeetingTestApp.await;
+import static com.ss.android.vc.meeting.MeetingTestApp.callMe;
 import static com.ss.android.vc.meeting.MeetingTestApp.nextStarted;
 import static com.ss.android.vc.meeting.MeetingTestApp.startAgreedApp;
 import static org.junit.Assert.assertEquals;
@@ -12,12 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import com.bytedance.lark.sdk.Sdk;
-import com.norriren.meeting.neologin.NeoAccountManager;
-import com.ss.android.lark.pb.videoconference.v1.Command;
-import com.ss.android.lark.pb.videoconference.v1.CreateVideoChatRequest;
-import com.ss.android.lark.pb.videoconference.v1.Packet;
-import com.ss.android.lark.pb.videoconference.v1.VideoChatInfo;
 import com.ss.android.vc.R;
 import com.ss.android.vc.business.bytertc.single.ByteRTCVideoChatActivity;
 import com.ss.android.vc.meeting.framework.manager.MeetingManager;
@@ -25,7 +20,6 @@ import com.ss.android.vc.meeting.framework.meeting.Meeting;
 import com.ss.video.rtc.engine.MediaServerStandIn;
 import com.ss.video.rtc.engine.TestRooms;
 
-import java.io.IOException;
 import java.util.Collections;
 
 import org.junit.After;
@@ -36,8 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import okio.ByteString;
 
 /** A call that rings while this device is on another call shows on the call's page, and may be declined. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,14 +45,6 @@ public class BusyRingTest {
     @After
     public void tearDown() throws Exception {
         media.shutdown();
-    }
-
-    private static String callMe(String caller) throws IOException {
-        Packet called = Sdk.invoke(new Packet.Builder().setCmd(Command.CREATE_VIDEO_CHAT).setUserId(caller)
-                .setPayload(ByteString.of(new CreateVideoChatRequest.Builder().type(VideoChatInfo.Type.CALL)
-                        .userIds(Collections.singletonList(NeoAccountManager.getInstance().getAccountId())).build().encode()))
-                .buildPacket());
-        return VideoChatInfo.ADAPTER.decode(called.payload.toByteArray()).id;
     }
 
     @Test

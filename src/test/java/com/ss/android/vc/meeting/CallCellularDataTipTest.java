@@ -2,6 +2,7 @@ package com.ss.android.vc.meeting;
 
 import static com.ss.android.vc.meeting.MeetingTestApp.anotherPerson;
 import static com.ss.android.vc.meeting.MeetingTestApp.await;
+import static com.ss.android.vc.meeting.MeetingTestApp.callMe;
 import static com.ss.android.vc.meeting.MeetingTestApp.nextStarted;
 import static com.ss.android.vc.meeting.MeetingTestApp.startAgreedApp;
 import static org.junit.Assert.assertEquals;
@@ -17,12 +18,6 @@ import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bytedance.lark.sdk.Sdk;
-import com.norriren.meeting.neologin.NeoAccountManager;
-import com.ss.android.lark.pb.videoconference.v1.Command;
-import com.ss.android.lark.pb.videoconference.v1.CreateVideoChatRequest;
-import com.ss.android.lark.pb.videoconference.v1.Packet;
-import com.ss.android.lark.pb.videoconference.v1.VideoChatInfo;
 import com.ss.android.vc.R;
 import com.ss.android.vc.business.bytertc.single.ByteRTCVideoChatActivity;
 import com.ss.android.vc.meeting.framework.manager.MeetingManager;
@@ -31,7 +26,6 @@ import com.ss.video.rtc.engine.MediaServerStandIn;
 import com.ss.video.rtc.engine.TestRooms;
 
 import java.time.Duration;
-import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,8 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
-
-import okio.ByteString;
 
 /** A call that starts on Wi-Fi tells the user once it goes over to cellular data. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,11 +60,7 @@ public class CallCellularDataTipTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        Packet called = Sdk.invoke(new Packet.Builder().setCmd(Command.CREATE_VIDEO_CHAT).setUserId(anotherPerson())
-                .setPayload(ByteString.of(new CreateVideoChatRequest.Builder().type(VideoChatInfo.Type.CALL)
-                        .userIds(Collections.singletonList(NeoAccountManager.getInstance().getAccountId())).build().encode()))
-                .buildPacket());
-        String callId = VideoChatInfo.ADAPTER.decode(called.payload.toByteArray()).id;
+        String callId = callMe(anotherPerson());
         ActivityController<ByteRTCVideoChatActivity> controller = Robolectric.buildActivity(ByteRTCVideoChatActivity.class,
                 nextStarted(ByteRTCVideoChatActivity.class)).setup();
         Activity call = controller.get();

@@ -2,6 +2,7 @@ package com.ss.android.vc.meeting;
 
 import static com.ss.android.vc.meeting.MeetingTestApp.anotherPerson;
 import static com.ss.android.vc.meeting.MeetingTestApp.await;
+import static com.ss.android.vc.meeting.MeetingTestApp.callMe;
 import static com.ss.android.vc.meeting.MeetingTestApp.nextStarted;
 import static com.ss.android.vc.meeting.MeetingTestApp.startAgreedApp;
 import static org.junit.Assert.assertFalse;
@@ -11,12 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import com.bytedance.lark.sdk.Sdk;
-import com.norriren.meeting.neologin.NeoAccountManager;
-import com.ss.android.lark.pb.videoconference.v1.Command;
-import com.ss.android.lark.pb.videoconference.v1.CreateVideoChatRequest;
-import com.ss.android.lark.pb.videoconference.v1.Packet;
-import com.ss.android.lark.pb.videoconference.v1.VideoChatInfo;
 import com.ss.android.vc.R;
 import com.ss.android.vc.business.bytertc.single.ByteRTCVideoChatActivity;
 import com.ss.android.vc.meeting.framework.manager.MeetingManager;
@@ -26,7 +21,6 @@ import com.ss.video.rtc.engine.MediaServerStandIn;
 import com.ss.video.rtc.engine.TestRooms;
 
 import java.time.Duration;
-import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,8 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
-
-import okio.ByteString;
 
 /** A call minimized to the floating window, and back to its page by a tap on the window. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,11 +50,7 @@ public class CallFloatingWindowTest {
 
     @Test
     public void minimizeToTheFloatingWindowAndBack() throws Exception {
-        Packet called = Sdk.invoke(new Packet.Builder().setCmd(Command.CREATE_VIDEO_CHAT).setUserId(anotherPerson())
-                .setPayload(ByteString.of(new CreateVideoChatRequest.Builder().type(VideoChatInfo.Type.CALL)
-                        .userIds(Collections.singletonList(NeoAccountManager.getInstance().getAccountId())).build().encode()))
-                .buildPacket());
-        String callId = VideoChatInfo.ADAPTER.decode(called.payload.toByteArray()).id;
+        String callId = callMe(anotherPerson());
         ActivityController<ByteRTCVideoChatActivity> controller = Robolectric.buildActivity(ByteRTCVideoChatActivity.class,
                 nextStarted(ByteRTCVideoChatActivity.class)).setup();
         Activity call = controller.get();

@@ -2,6 +2,7 @@ package com.ss.android.vc.meeting;
 
 import static com.ss.android.vc.meeting.MeetingTestApp.anotherPerson;
 import static com.ss.android.vc.meeting.MeetingTestApp.await;
+import static com.ss.android.vc.meeting.MeetingTestApp.callMe;
 import static com.ss.android.vc.meeting.MeetingTestApp.nextStarted;
 import static com.ss.android.vc.meeting.MeetingTestApp.startAgreedApp;
 import static org.junit.Assert.assertEquals;
@@ -16,20 +17,12 @@ import android.os.Looper;
 import android.os.Vibrator;
 import android.view.View;
 
-import com.bytedance.lark.sdk.Sdk;
-import com.norriren.meeting.neologin.NeoAccountManager;
-import com.ss.android.lark.pb.videoconference.v1.Command;
-import com.ss.android.lark.pb.videoconference.v1.CreateVideoChatRequest;
-import com.ss.android.lark.pb.videoconference.v1.Packet;
-import com.ss.android.lark.pb.videoconference.v1.VideoChatInfo;
 import com.ss.android.vc.R;
 import com.ss.android.vc.business.bytertc.single.ByteRTCVideoChatActivity;
 import com.ss.android.vc.meeting.framework.manager.MeetingManager;
 import com.ss.android.vc.meeting.framework.meeting.Meeting;
 import com.ss.video.rtc.engine.MediaServerStandIn;
 import com.ss.video.rtc.engine.TestRooms;
-
-import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,8 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import okio.ByteString;
 
 /** The one-to-one call: an incoming call rings, is accepted and hung up. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,11 +52,7 @@ public class IncomingCallTest {
     @Test
     public void anIncomingCallRingsIsAcceptedAndHungUp() throws Exception {
         String caller = anotherPerson();
-        Packet called = Sdk.invoke(new Packet.Builder().setCmd(Command.CREATE_VIDEO_CHAT).setUserId(caller)
-                .setPayload(ByteString.of(new CreateVideoChatRequest.Builder().type(VideoChatInfo.Type.CALL)
-                        .userIds(Collections.singletonList(NeoAccountManager.getInstance().getAccountId())).build().encode()))
-                .buildPacket());
-        String callId = VideoChatInfo.ADAPTER.decode(called.payload.toByteArray()).id;
+        String callId = callMe(caller);
 
         // The push rings this device.
         ActivityController<ByteRTCVideoChatActivity> controller = Robolectric.buildActivity(ByteRTCVideoChatActivity.class,

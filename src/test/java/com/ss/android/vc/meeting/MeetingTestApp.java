@@ -153,6 +153,15 @@ public final class MeetingTestApp {
         return GuestLoginResponse.ADAPTER.decode(login.payload.toByteArray()).user_id;
     }
 
+    /** Calls this app's user from the caller; returns the call's id. */
+    public static String callMe(String caller) throws IOException {
+        Packet called = Sdk.invoke(new Packet.Builder().setCmd(Command.CREATE_VIDEO_CHAT).setUserId(caller)
+                .setPayload(ByteString.of(new CreateVideoChatRequest.Builder().type(VideoChatInfo.Type.CALL)
+                        .userIds(Collections.singletonList(NeoAccountManager.getInstance().getAccountId())).build().encode()))
+                .buildPacket());
+        return VideoChatInfo.ADAPTER.decode(called.payload.toByteArray()).id;
+    }
+
     private static void setDevice(String deviceId) {
         Sdk.invoke(new Packet.Builder().setCmd(Command.SET_DEVICE).setPayload(ByteString.of(
                 new SetDeviceRequest(deviceId, null, null, null, null, null, null).encode())).buildPacket());
