@@ -692,8 +692,8 @@ public class VideoChatInviteView implements IVideoChatInviteContract.IView {
             mSearchEt.setText("");
             mMemberRV.setVisibility(View.VISIBLE);
             mQuickSideBarView.setVisibility(View.VISIBLE);
-            mQuickSideBarCover.setVisibility(View.VISIBLE);
-            mQuickSideBarTipView.setVisibility(View.VISIBLE);
+            mQuickSideBarCover.setVisibility(View.GONE);
+            mQuickSideBarTipView.setVisibility(View.GONE);
             mPtrFrame.setVisibility(View.GONE);
             mSearchEmptyHint.setVisibility(View.GONE);
             viewDependency.toggleKeyboard(false, mSearchEt);
@@ -818,7 +818,7 @@ public class VideoChatInviteView implements IVideoChatInviteContract.IView {
         if (selectedMap.size() > 0) {
             mSelectCountTV.setTextColor(activity.getResources().getColor(com.ss.android.vc.R.color.lkui_B400));
         } else {
-            mSelectCountTV.setTextColor(activity.getResources().getColor(com.ss.android.vc.R.color.lkui_B400));
+            mSelectCountTV.setTextColor(LKUIUtils.getColorWithAlpha(activity, com.ss.android.vc.R.color.lkui_B400, 0.5f));
         }
         // The confirm button follows the same count. With zero entries it shows as inactive.
         updateConfirmButton(selectedMap.size());
