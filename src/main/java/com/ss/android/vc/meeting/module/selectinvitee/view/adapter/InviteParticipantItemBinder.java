@@ -68,8 +68,10 @@ public class InviteParticipantItemBinder implements IDataBinder {
 
     private void showVideoing(InviteParticipantItemViewHolder holder, InviteSelectBean bean) {
         ChatterMeetingStatus status = bean.getMeetingStatus();
-        // Only room rows show the in-meeting indicator. For other rows this layout is not touched.
+        // Only room rows show the in-meeting indicator. For other rows this layout is hidden.
         if (!bean.isRoom()) {
+            holder.mVideoingLayout.setVisibility(View.GONE);
+            holder.mVideoingIV.clearAnimation();
             return;
         }
         if (status == ChatterMeetingStatus.BUSY || status == ChatterMeetingStatus.INMEETING) {
