@@ -103,6 +103,9 @@ public class InviteSelectItemBinder implements
             }
         } else {
             holder.mBotTagIV.setVisibility(View.VISIBLE);
+            holder.mUnregisteredFlagIV.setVisibility(View.GONE);
+            holder.mExternalTag.setVisibility(View.GONE);
+            holder.mUserStatus.setVisibility(View.GONE);
         }
     }
 
