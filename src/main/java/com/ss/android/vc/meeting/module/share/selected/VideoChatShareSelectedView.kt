@@ -72,6 +72,7 @@ class VideoChatShareSelectedView(context: Context, private val fromInvite: Boole
             holder.itemView.findViewById<View>(R.id.share_selected_remove).setOnClickListener {
                 val current = delegate ?: return@setOnClickListener
                 val at = holder.adapterPosition
+                if (at == RecyclerView.NO_POSITION) return@setOnClickListener
                 current.deleteItem(item, at)
                 notifyItemRemoved(at)
                 updateTitle(current.data.size - current.groupCount, current.groupCount)
