@@ -49,9 +49,9 @@ internal class FragmentRemoteSurfaceRenderListener(
                     MossProxy.aD(arrayOf<Any>(), this, changeQuickRedirect, false, 41184, arrayOf<Class<*>>(), Void.TYPE)
                     return
                 }
-                // requireView throws IllegalStateException if the fragment's view is gone by the
+                // Nothing is reset if the fragment's view is gone by the
                 // time this runs.
-                fragment.requireView().findViewById<FrameLayout>(R.id.smallContainer).setBackgroundDrawable(null)
+                fragment.view?.findViewById<FrameLayout>(R.id.smallContainer)?.setBackgroundDrawable(null)
             }
         })
     }
