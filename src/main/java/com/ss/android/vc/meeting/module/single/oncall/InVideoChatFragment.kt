@@ -1331,11 +1331,15 @@ class InVideoChatFragment : MeetingCallFragment(), MeetingAudioManager.AudioStat
     }
 
     fun setAudioMuted(muted: Boolean) {
-        audioClick()
+        if (meeting.videoChatMetaData.isAudioMuted(meeting.videoChatMetaData.localUid) != muted) {
+            audioClick()
+        }
     }
 
     fun setVideoMuted(muted: Boolean) {
-        videoClick()
+        if (meeting.videoChatMetaData.isVideoMuted(meeting.videoChatMetaData.localUid) != muted) {
+            videoClick()
+        }
     }
 
     private fun videoClick() {
@@ -1894,11 +1898,11 @@ class InVideoChatFragment : MeetingCallFragment(), MeetingAudioManager.AudioStat
 
                     VideoRenderViewUtils.setCornerRadius(v, 0f)
                     Logger.e("InVideoChatFragment", "resetRemoteSurfaceView setRenderListener ")
-                    // Unlike the small-view listener, this one runs doneTask directly on the
-                    // capture callback's thread and does not check which view was captured.
+                    // This listener posts doneTask to the main thread and does not check which
+                    // view was captured.
                     getByteRtc().setRenderListener(v, object : IRtcEglRenderListener {
                         override fun onSurfaceViewCapture(surfaceView: View?, width: Int, height: Int) {
-                            doneTask.run()
+                            mainThreadHandler.post(doneTask)
                         }
                     })
                     Logger.i("InVideoChatFragment", "resetRemoteSurfaceView addView " + v.width + " " + v.height)
@@ -2001,7 +2005,7 @@ class InVideoChatFragment : MeetingCallFragment(), MeetingAudioManager.AudioStat
         GlobalScope.launch(Dispatchers.IO) {
             ImageDownloadUtil.requestImage(activity, url, 30, object : ImageDownloadUtil.ImageDownloadCallback {
                 override fun onImageDownloadOk(url: String, bitmap: Bitmap) {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         if (this@InVideoChatFragment.isDetached) {
                             Logger.i("InVideoChatFragment", "[loadBlurAvatar] ${this@InVideoChatFragment} has detached")
                             return@runOnUiThread
