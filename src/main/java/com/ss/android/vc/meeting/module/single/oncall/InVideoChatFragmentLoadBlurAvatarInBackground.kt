@@ -1,8 +1,11 @@
 package com.ss.android.vc.meeting.module.single.oncall
 
+import android.graphics.Bitmap
 import android.util.Log
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.FutureTarget
 import com.bumptech.glide.request.target.Target
 import com.ss.android.vc.common.config.Config
 import com.ss.android.vc.common.log.Logger
@@ -18,6 +21,8 @@ import kotlinx.coroutines.withContext
 internal suspend fun InVideoChatFragment.loadBlurAvatarInBackground(key: String, uid: String, view: ImageView?) {
     // Any exception, such as a failed Glide load, is logged and swallowed, and the view keeps its
     // previous image.
+    var avatarRequests: RequestManager? = null
+    var avatarTarget: FutureTarget<Bitmap>? = null
     try {
         val avatarBitmap = if (Config.isLarkEnv()) {
             if (mContext != null)
@@ -28,12 +33,16 @@ internal suspend fun InVideoChatFragment.loadBlurAvatarInBackground(key: String,
                 )
             else null
         } else {
-            if (mContext != null)
+            if (mContext != null) {
                 // Glide's submit().get() blocks, so this must not run on the main thread. The
                 // bitmap is loaded at its original size.
-                Glide.with(mContext!!).asBitmap().load(key).centerCrop()
-                    .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get()
-            else
+                val requests = Glide.with(mContext!!)
+                avatarRequests = requests
+                val target = requests.asBitmap().load(key).centerCrop()
+                    .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                avatarTarget = target
+                target.get()
+            } else
                 null
         }
         // A null mContext or a missing bitmap means nothing is stored or shown.
@@ -49,5 +58,7 @@ internal suspend fun InVideoChatFragment.loadBlurAvatarInBackground(key: String,
         }
     } catch (e: Exception) {
         Logger.e("InVideoChatFragment", "exception occured when loadBlurAvatar: ${Log.getStackTraceString(e)}")
+    } finally {
+        avatarTarget?.let { avatarRequests?.clear(it) }
     }
 }
