@@ -80,6 +80,7 @@ public class HisSubtitleAdapter extends RecyclerView.Adapter<HisSubtitleAdapter.
         public static IMoss changeQuickRedirect;
         public ImageView mImageView;
         public TextView mTranslate;
+        private SubtitleModel mBoundModel;
 
         public VH(View itemView) {
             super(itemView);
@@ -98,6 +99,7 @@ public class HisSubtitleAdapter extends RecyclerView.Adapter<HisSubtitleAdapter.
                 MossProxy.aD(new Object[]{model}, this, changeQuickRedirect, false, 41239, new Class[]{SubtitleModel.class}, void.class);
                 return;
             }
+            mBoundModel = model;
             mTranslate.setText(model.mTarget);
             // A bitmap already on the model wins. Otherwise the avatar is fetched by uid. With no
             // bitmap and an empty uid, the image view is left as it is.
@@ -108,6 +110,9 @@ public class HisSubtitleAdapter extends RecyclerView.Adapter<HisSubtitleAdapter.
                 UserInfoService.getUserInfoById(model.mUid, model.mSpeaker.getParticipantType(), albumUserInfo -> {
                     if (MossProxy.iS(new Object[]{albumUserInfo}, this, changeQuickRedirect, false, 41240, new Class[]{VideoChatUser.class}, void.class)) {
                         MossProxy.aD(new Object[]{albumUserInfo}, this, changeQuickRedirect, false, 41240, new Class[]{VideoChatUser.class}, void.class);
+                        return;
+                    }
+                    if (mBoundModel != model) {
                         return;
                     }
                     String avatarKey = albumUserInfo.getAvatarKey();
