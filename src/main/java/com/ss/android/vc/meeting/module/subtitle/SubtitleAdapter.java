@@ -62,6 +62,8 @@ public class SubtitleAdapter extends RecyclerView.Adapter<SubtitleAdapter.VH> {
             mTarget.setText(model.mTarget);
             if (model.mAvatar != null) {
                 mImageView.setImageBitmap(model.mAvatar);
+            } else {
+                mImageView.setImageDrawable(null);
             }
         }
     }
