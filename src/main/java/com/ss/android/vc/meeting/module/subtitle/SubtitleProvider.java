@@ -32,8 +32,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Shows meeting subtitles in a RecyclerView. Incoming subtitles go into mProducer, and
  * MessageHandler drains it on the main looper every 500 ms. A row is added only while the summed
- * row heights still fit the RecyclerView's measured height; otherwise the oldest row is dropped
- * and the same subtitle is tried again on the next tick.
+ * row heights still fit the RecyclerView's measured height, or when the list is empty; otherwise
+ * the oldest row is dropped and the same subtitle is tried again on the next tick.
  */
 public class SubtitleProvider {
     public static IMoss changeQuickRedirect;
@@ -236,8 +236,8 @@ public class SubtitleProvider {
         }
         if (!TextUtils.isEmpty(subtitleContent)) {
             SubtitleModel subtitleModel = new SubtitleModel();
-            // mAvatar is filled in from a later background task, after this method has already
-            // returned the model. Until then the model has no avatar.
+            // mAvatar is filled in on the main thread once a later background task has loaded it,
+            // after this method has already returned the model. Until then the model has no avatar.
             UserInfoService.getUserInfoById(userId, data.mTarget.mSpeaker.getParticipantType(), user -> {
                 if (MossProxy.iS(new Object[]{subtitleModel, user}, null, changeQuickRedirect, true, 41311, new Class[]{SubtitleModel.class, VideoChatUser.class}, Void.TYPE)) {
                     MossProxy.aD(new Object[]{subtitleModel, user}, null, changeQuickRedirect, true, 41311, new Class[]{SubtitleModel.class, VideoChatUser.class}, Void.TYPE);
@@ -250,7 +250,10 @@ public class SubtitleProvider {
                     }
                     Bitmap avatar = VCImageUtils.getAvatarBitmap(user.getAvatarKey(), user.getType(), VCCommonUtils.getDimenPx(R.dimen.subtitle_item_avatar_width),
                             VCCommonUtils.getDimenPx(R.dimen.subtitle_item_avatar_width));
-                    subtitleModel.mAvatar = avatar;
+                    getH().post(() -> {
+                        subtitleModel.mAvatar = avatar;
+                        mSubtitleAdapter.notifyDataSetChanged();
+                    });
                 });
             });
             subtitleModel.mUid = data.mTarget.mSpeakerUserId;
@@ -285,7 +288,7 @@ public class SubtitleProvider {
         // Worked example with header 40, rows 60 and 60, new row 80 and view height 200:
         // 40+120+80=240 exceeds 200, so index 0 is removed. On the next tick 40+60+80=180 fits, so
         // the row is added.
-        if (getTotalHeight(mSubtitleList) + subtitleModel.height <= mRecyclerView.getMeasuredHeight()) {
+        if (mSubtitleList.isEmpty() || getTotalHeight(mSubtitleList) + subtitleModel.height <= mRecyclerView.getMeasuredHeight()) {
             mSubtitleList.add(subtitleModel);
             mSubtitleAdapter.notifyItemInserted(mSubtitleList.size());
             mRecyclerView.smoothScrollToPosition(0);
