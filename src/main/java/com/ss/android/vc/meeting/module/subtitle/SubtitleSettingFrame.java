@@ -28,6 +28,8 @@ public class SubtitleSettingFrame extends FrameLayout {
     private final RadioGroup subtitleGroup;
     private final String[] languageCodes;
     private Meeting meeting;
+    private String appliedSpokenLanguage;
+    private String appliedSubtitleLanguage;
 
     public SubtitleSettingFrame(Context context) {
         super(context);
@@ -53,6 +55,8 @@ public class SubtitleSettingFrame extends FrameLayout {
 
     public void initSetting(Meeting meeting, String spokenLanguage, String subtitleLanguage) {
         this.meeting = meeting;
+        appliedSpokenLanguage = spokenLanguage;
+        appliedSubtitleLanguage = subtitleLanguage;
         check(spokenGroup, spokenLanguage);
         check(subtitleGroup, subtitleLanguage);
         spokenGroup.setOnCheckedChangeListener((group, id) -> send(KEY_SPOKEN_LANGUAGE, id));
@@ -72,17 +76,36 @@ public class SubtitleSettingFrame extends FrameLayout {
             return;
         }
         String language = languageCodes[id - 1];
+        if (TextUtils.equals(language, applied(key))) {
+            return;
+        }
         Logger.i(TAG, "change " + key + " to " + language);
         VcBizSender.subtitleChangeSettings(meeting.getMeetingId(), true, key, language).start(new IVcGetDataCallback<String>() {
             @Override
             public void onError(VcErrorResult error) {
                 Logger.e(TAG, "changing " + key + " failed: " + error);
+                SubtitleSettingFrame.this.post(() -> {
+                    RadioGroup group = KEY_SPOKEN_LANGUAGE.equals(key) ? spokenGroup : subtitleGroup;
+                    group.clearCheck();
+                    check(group, applied(key));
+                });
             }
 
             @Override
             public void onSuccess(String data) {
+                SubtitleSettingFrame.this.post(() -> {
+                    if (KEY_SPOKEN_LANGUAGE.equals(key)) {
+                        appliedSpokenLanguage = language;
+                    } else {
+                        appliedSubtitleLanguage = language;
+                    }
+                });
             }
         });
+    }
+
+    private String applied(String key) {
+        return KEY_SPOKEN_LANGUAGE.equals(key) ? appliedSpokenLanguage : appliedSubtitleLanguage;
     }
 
     /** Landscape leaves the right half of the screen to the meeting. */
