@@ -324,6 +324,10 @@ public class VcMainTabItemModel {
         }
         VcMainTabItemModel it = this;
         final ByteviewUser user = getChatOtherUser();
+        if (user == null) {
+            getUserInfoListener.onGetUserInfo(null);
+            return;
+        }
         UserInfoService.getUserInfoById(user.getUserId(), user.getParticipantType(), videoChatUser -> {
             if (MossProxy.iS(new Object[]{getUserInfoListener, videoChatUser}, it, changeQuickRedirect, false, 41471, new Class[]{GetUserInfoListener.class, VideoChatUser.class}, Void.TYPE)) {
                 MossProxy.aD(new Object[]{getUserInfoListener, videoChatUser}, it, changeQuickRedirect, false, 41471, new Class[]{GetUserInfoListener.class, VideoChatUser.class}, Void.TYPE);
