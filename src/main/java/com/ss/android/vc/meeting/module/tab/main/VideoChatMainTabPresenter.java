@@ -290,7 +290,10 @@ public class VideoChatMainTabPresenter implements VideoChatPush.IPushUpdateHisto
                     new Class[]{GetHistoryMeetingListResponse.class}, void.class);
             return;
         }
-        // A null or meeting-less response leaves the list and mHasMore untouched.
+        // A null response leaves the list and mHasMore untouched.
+        if (resp != null) {
+            mHasMore = resp.getHasMore();
+        }
         if (resp == null || CollectionUtils.a(resp.getMeetings())) {
             return;
         }
