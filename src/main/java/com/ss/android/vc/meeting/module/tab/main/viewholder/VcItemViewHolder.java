@@ -108,7 +108,7 @@ public class VcItemViewHolder extends AbstractVcViewHolder {
                 timeTv.setText(timeDesc);
 
                 // This must run after the call arrow is made visible, because the time width
-                // reserves the arrow gap only when callImg.isShown().
+                // reserves the arrow gap only when callImg is visible.
                 updateTimer(itemModel, timeDesc);
             } else {
                 externalTagTv.setVisibility(itemModel.isExternal() ? View.VISIBLE : View.GONE);
@@ -171,7 +171,7 @@ public class VcItemViewHolder extends AbstractVcViewHolder {
      */
     private void updateTimeWidth(String timer, String timeDesc, boolean showJoinBtn) {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) timeTv.getLayoutParams();
-        int startSpace = callImg.isShown() ? VCCommonUtils.dp2px(16) : 0;
+        int startSpace = callImg.getVisibility() == View.VISIBLE ? VCCommonUtils.dp2px(16) : 0;
         // With neither a timer nor a join button, the description gets the whole remaining row,
         // whatever its own length.
         if (TextUtils.isEmpty(timer) && !showJoinBtn) {
