@@ -52,6 +52,10 @@ public class ObjCache<T> {
             return;
         }
 
+        if (cacheListener != null) {
+            cacheListener.onBeforeRecycle(obj);
+        }
+
         objs.add(obj);
     }
 
