@@ -51,6 +51,7 @@ public final class MeetingCheckUtils {
     public static void remoteCheck(Context context, String id, JoinMeetingPreCheckRequest.JoinMeetingCheckIDType idType,
                                    final RemoteCheckCallback callback, boolean isCalendar, String entrySource, String envId) {
         if (!localCheck(context, entrySource, id)) {
+            callback.onResult(false, null);
             return;
         }
         Logger.i(TAG, "[remoteCheck] id = " + id + ", type = " + idType + ", calendar = " + isCalendar + ", env = " + envId);
