@@ -445,7 +445,10 @@ public class VideoChatManager implements IVideoChatManager {
                 MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 42094, new Class[0], Void.TYPE);
                 return;
             }
-            this.mVideoChatConfig = pullVideoChatConfig();
+            VideoChatConfig config = pullVideoChatConfig();
+            synchronized (this) {
+                this.mVideoChatConfig = config;
+            }
         });
     }
 
