@@ -23,12 +23,14 @@ object RegisterClientInfoCache {
             if (this.isFirstPageShown.not() && value) {
                 Log.d(TAG, "[isFirstPageShown] [set] old = $isFirstPageShown, new = $value, videoChat = ${videoChats.size}")
                 // 把首页显示之前缓存的VideoChat作为离线恢复交给状态机
-                videoChats?.forEach {
-                    it.setIsOfflineRecovery(true)
-                    VideoChatManager.getInstance().sendVideoChatToStateMachine(it)
+                synchronized(this) {
+                    videoChats?.forEach {
+                        it.setIsOfflineRecovery(true)
+                        VideoChatManager.getInstance().sendVideoChatToStateMachine(it)
+                    }
+                    videoChats.clear()
+                    field = value
                 }
-                videoChats.clear()
-                field = value
             } else if (this.isFirstPageShown && value.not()) {
                 Log.d(TAG, "[isFirstPageShown] [set] old = $isFirstPageShown, new = $value, videoChat = ${videoChats.size}")
                 field = value
@@ -42,14 +44,18 @@ object RegisterClientInfoCache {
     @JvmStatic
     fun addVideoChat(videoChat: VideoChat) {
         // After the first page is shown, the chat is dropped here, not forwarded.
-        if (isFirstPageShown.not()) {
-            videoChats.add(videoChat)
+        synchronized(this) {
+            if (isFirstPageShown.not()) {
+                videoChats.add(videoChat)
+            }
         }
     }
     @JvmStatic
     fun addVideoChats(vcs: List<VideoChat>) {
-        if (isFirstPageShown.not()) {
-            videoChats.addAll(vcs)
+        synchronized(this) {
+            if (isFirstPageShown.not()) {
+                videoChats.addAll(vcs)
+            }
         }
     }
 }
