@@ -118,14 +118,12 @@ public class VideoChatInitor {
             return;
         }
         // Checked again because the async path gets here later, and another call may have finished
-        // setup in the meantime.
-        if (mInited.get()) {
+        // setup in the meantime. Checked and set in one step before the work below, so a call that
+        // arrives while setup is running returns early instead of running it twice.
+        if (!mInited.compareAndSet(false, true)) {
             Logger.i(TAG, "[setupVideoChat] has inited");
             return;
         }
-        // Set before the work below, so a call that arrives while setup is running returns early
-        // instead of running it twice.
-        mInited.set(true);
         Logger.i(TAG, "[setupVideoChat] chatter = " + chatter);
 
         VideoChatManager.getInstance().init(context, chatter);
