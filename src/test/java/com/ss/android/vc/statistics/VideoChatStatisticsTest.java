@@ -116,7 +116,7 @@ public class VideoChatStatisticsTest {
         VideoChatStatistics.monitorCommonLog("vc_after_meeting", new JSONObject().put("step", 2));
         String body = collected.poll(10, TimeUnit.SECONDS);
         assertNotNull(body);
-        assertEquals(body, -1, body.indexOf("vc_in_meeting"));
+        assertEquals(body, true, body.contains("vc_in_meeting"));
         assertEquals(body, true, body.contains("vc_after_meeting"));
         assertNull(collected.poll(1, TimeUnit.SECONDS));
     }

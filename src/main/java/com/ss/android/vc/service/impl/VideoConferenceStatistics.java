@@ -3,7 +3,12 @@ package com.ss.android.vc.service.impl;
 import com.bytedance.apm.ApmAgent;
 import com.ss.android.lark.statistics.Statistics;
 
+import android.util.Pair;
+
 import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Where the meeting statistics go: events to the app's event log, monitors to the APM agent.
@@ -12,6 +17,7 @@ import org.json.JSONObject;
  */
 public class VideoConferenceStatistics {
     private static volatile boolean sSmoothMode;
+    private static final List<Pair<String, JSONObject>> sPendingCommonLogs = new ArrayList<>();
 
     public static void sendEvent(String event, JSONObject params) {
         Statistics.logEventWithParams(event, params);
@@ -22,8 +28,11 @@ public class VideoConferenceStatistics {
     }
 
     public static void monitorCommonLog(String logType, JSONObject log) {
-        if (sSmoothMode) {
-            return;
+        synchronized (sPendingCommonLogs) {
+            if (sSmoothMode) {
+                sPendingCommonLogs.add(new Pair<>(logType, log));
+                return;
+            }
         }
         ApmAgent.reportCommonLog(logType, log, false);
     }
@@ -45,6 +54,14 @@ public class VideoConferenceStatistics {
     }
 
     public static void setSlardarNormalReportMode() {
-        sSmoothMode = false;
+        List<Pair<String, JSONObject>> pending;
+        synchronized (sPendingCommonLogs) {
+            sSmoothMode = false;
+            pending = new ArrayList<>(sPendingCommonLogs);
+            sPendingCommonLogs.clear();
+        }
+        for (Pair<String, JSONObject> item : pending) {
+            ApmAgent.reportCommonLog(item.first, item.second, false);
+        }
     }
 }
