@@ -107,6 +107,7 @@ public abstract class TERecorderBase
     this.cameraSettings = cameraSettings;
     this.videoEncodeSettings = videoEncodeSettings;
     this.audioEncodeSettings = audioEncodeSettings;
+    this.recordDir = recordDir;
     this.modelsDir = modelsDir;
     // Always returns 0 once the checks pass.
     return 0;
