@@ -165,6 +165,7 @@ public class OAuthSignin {
                     public void onSuccess(UserAccount userAccount) {
                         if (!MossProxy.iS(new Object[]{userAccount}, this, changeQuickRedirect, false, 45108, new Class[]{UserAccount.class}, Void.TYPE)) {
                             LoginHelper.afterLogin(OAuthSignin.this.mActivity, userAccount);
+                            FetchUserCallback.this.callback.onSuccess(true);
                         } else {
                             MossProxy.aD(new Object[]{userAccount}, this, changeQuickRedirect, false, 45108, new Class[]{UserAccount.class}, Void.TYPE);
                         }
