@@ -42,6 +42,7 @@ public class FileLockWrapper {
 				fileLock = fileChannel.lock();
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw new IllegalStateException(e);
 			}
 		}
 	}
@@ -59,6 +60,8 @@ public class FileLockWrapper {
 					IoStreamUtils.closeSilently(randomAccessFile.getChannel());
 				}
 			}
+		} else {
+			IoStreamUtils.closeSilently(randomAccessFile);
 		}
 	}
 
