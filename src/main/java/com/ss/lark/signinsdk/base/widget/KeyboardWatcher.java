@@ -89,7 +89,7 @@ public class KeyboardWatcher {
         // tested with a mask. This is only reached after initialize() has checked that the
         // activity is non-null.
         return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 45355, new Class[0], Boolean.TYPE) ? (boolean) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 45355, new Class[0], Boolean.TYPE) : (activityRef.get().getWindow().getAttributes().softInputMode &
-                WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE) != 0;
+                WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST) == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE;
     }
 
     public boolean isKeyboardShown() {
