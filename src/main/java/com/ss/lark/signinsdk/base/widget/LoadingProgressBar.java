@@ -98,6 +98,7 @@ public class LoadingProgressBar extends LottieAnimationView {
             return;
         }
         mStatus = Status.NORMAL;
+        cancelAnimation();
         setBackgroundResource(R.drawable.signin_sdk_loading_circle_selector);
         setClickable(true);
         setEnabled(true);
@@ -122,7 +123,7 @@ public class LoadingProgressBar extends LottieAnimationView {
         setPadding(UIUtils.dp2px(mContext, LOADING_PADDING_IN_DP), UIUtils.dp2px(mContext, LOADING_PADDING_IN_DP),
                 UIUtils.dp2px(mContext, LOADING_PADDING_IN_DP), UIUtils.dp2px(mContext, LOADING_PADDING_IN_DP));
         // The repeat count is set before the animation starts, so it loops from the first play
-        // until destroy() cancels it.
+        // until another status or destroy() cancels it.
         setRepeatCount(ValueAnimator.INFINITE);
         setAnimation(R.raw.login_loading);
         playAnimation();
@@ -135,6 +136,7 @@ public class LoadingProgressBar extends LottieAnimationView {
         }
         // Same icon and background as NORMAL, but with click and enabled turned off.
         mStatus = Status.DISABLED;
+        cancelAnimation();
         setBackgroundResource(R.drawable.signin_sdk_loading_circle_selector);
         setEnabled(false);
         setClickable(false);
@@ -148,6 +150,7 @@ public class LoadingProgressBar extends LottieAnimationView {
             return;
         }
         mStatus = Status.COMPLETE;
+        cancelAnimation();
         setBackgroundResource(R.drawable.signin_sdk_loading_circle_selector);
         setEnabled(true);
         setClickable(true);
