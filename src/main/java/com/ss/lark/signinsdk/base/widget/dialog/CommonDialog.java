@@ -326,8 +326,9 @@ public class CommonDialog extends BaseDialog {
         if (MossProxy.iS(new Object[]{message}, this, changeQuickRedirect, false, 45417, new Class[]{CharSequence.class}, CommonDialog.class)) {
             return (CommonDialog) MossProxy.aD(new Object[]{message}, this, changeQuickRedirect, false, 45417, new Class[]{CharSequence.class}, CommonDialog.class);
         }
-        TextView tv = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.signin_sdk_dialog_msg_tv, mContentContainer, true);
+        TextView tv = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.signin_sdk_dialog_msg_tv, mContentContainer, false);
         tv.setText(message);
+        mContentContainer.addView(tv);
         return this;
     }
 
