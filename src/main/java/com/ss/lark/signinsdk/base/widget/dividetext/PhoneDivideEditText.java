@@ -174,11 +174,11 @@ public class PhoneDivideEditText extends AppCompatEditText {
         mPattern = new PhonePattern(pattern);
 
         //如果超出了最大长度，去除空格
-        if (getText().toString().length() > mPattern.getContentLength()) {
+        if (excludeBlankLength(getText()) > mPattern.getContentLength()) {
             removeBlank(getText());
         } else {
             //否则，按格式分隔
-            dividePhoneNum(replaceBlank(getText().toString()), getSelectionStart(), getSelectionEnd());
+            dividePhoneNum(replaceBlank(getText().toString()), realSelectionToRawSelection(getText(), getSelectionStart()), realSelectionToRawSelection(getText(), getSelectionEnd()));
         }
     }
 
