@@ -10,6 +10,9 @@ public class OnceUIToast {
     private Toast mToast;
 
     public void show(Context context, int textResId) {
+        if (context == null) {
+            return;
+        }
         show(context, context.getString(textResId));
     }
 
