@@ -47,7 +47,7 @@ public class IdpManager implements IIdpManager {
     }
 
     @Override
-    public Idp getIdp() {
+    public synchronized Idp getIdp() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 45605, new Class[0], Idp.class)) {
             return (Idp) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 45605, new Class[0], Idp.class);
         }
