@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public class ThreadUtils {
     public static IMoss changeQuickRedirect;
-    private static HandlerThread mHandlerThread;
+    private static volatile HandlerThread mHandlerThread;
     /**
      * Bound to the main looper when the class loads.
      */
@@ -71,8 +71,9 @@ public class ThreadUtils {
             if (mHandlerThread == null) {
                 synchronized (HandlerThread.class) {
                     if (mHandlerThread == null) {
-                        mHandlerThread = new HandlerThread("signin-thread");
-                        mHandlerThread.start();
+                        HandlerThread thread = new HandlerThread("signin-thread");
+                        thread.start();
+                        mHandlerThread = thread;
                     }
                 }
             }
@@ -131,6 +132,7 @@ public class ThreadUtils {
                 // run later, and its result is dropped.
                 latch.await((long) timeoutMillis, TimeUnit.MILLISECONDS);
             } catch (InterruptedException unused) {
+                Thread.currentThread().interrupt();
             }
             // A failure from the callable is rethrown on the caller's thread.
             Throwable throwable = (Throwable) error.get();
