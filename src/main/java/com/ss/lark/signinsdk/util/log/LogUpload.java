@@ -266,14 +266,14 @@ public class LogUpload {
                     pendingLogEvent.ignoreLogin = ignoreLogin;
                     // init holds the same class lock and sets sIsInited before it returns, so this
                     // second check means no event can be queued after dispatchPendingLogs has been
-                    // posted; an event that loses the race goes through the handler path on its
-                    // next call instead of being stranded in the pending list.
+                    // posted; an event that loses the race goes straight through the handler path
+                    // instead of being stranded in the pending list.
                     synchronized (LogUpload.class) {
                         if (!sIsInited.get()) {
                             sPendingLogEvents.add(pendingLogEvent);
+                            return;
                         }
                     }
-                    return;
                 }
                 // Events are reused from the pool once an upload is done, so every field that gets
                 // uploaded must be assigned here.
@@ -484,14 +484,14 @@ public class LogUpload {
                 // formatDate then adds the offset itself.
                 if (Build.VERSION.SDK_INT >= 24) {
                     try {
-                        sDataFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSXXX", Locale.getDefault());
+                        sDataFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'000'XXX", Locale.getDefault());
                     } catch (Throwable e) {
                         error = e;
                     }
                 }
                 if (sDataFormat == null) {
                     try {
-                        sDataFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.getDefault());
+                        sDataFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'000'", Locale.getDefault());
                         sMissTimeZone = true;
                     } catch (Throwable e) {
                         error = e;
