@@ -201,10 +201,10 @@ public class StoppableFetchUserListActivity extends BaseActivity {
                             }
                         }
                     }
-                    // Every path through this branch resumes callbacks with the user list, even
-                    // after a jump. This applies even when the params check failed, and errMsg is
-                    // then unused.
-                    userListResponse = result.userList;
+                    // An empty next step jumps nowhere and only hands the user list back.
+                    if (TextUtils.isEmpty(next)) {
+                        userListResponse = result.userList;
+                    }
                 }
             }
         } finally {
