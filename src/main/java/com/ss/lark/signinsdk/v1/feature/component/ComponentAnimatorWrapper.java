@@ -14,11 +14,12 @@ import com.ss.lark.signinsdk.util.interpolator.InterpolatorUtil;
 import com.ss.lark.signinsdk.util.rxjava.RxScheduledExecutor;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
  * Runs page switch animations. Every started animator is kept in animatorList so
- * cancelAllAnimators can stop it; the list only grows and is never cleared.
+ * cancelAllAnimators can stop it; finished animators are dropped whenever a new one is added.
  */
 public class ComponentAnimatorWrapper {
 
@@ -36,6 +37,8 @@ public class ComponentAnimatorWrapper {
 
     private List<ValueAnimator> animatorList;
     private Context context;
+    private Integer bottomTextHeight;
+    private int bottomVisibilityVersion;
 
     public ComponentAnimatorWrapper(Context context) {
         this.context = context;
@@ -96,7 +99,7 @@ public class ComponentAnimatorWrapper {
         //设置动画效果
         valueAnimator.setInterpolator(InterpolatorUtil.getBezierInterpolator());
         valueAnimator.start();
-        animatorList.add(valueAnimator);
+        trackAnimator(valueAnimator);
     }
 
     /**
@@ -150,7 +153,7 @@ public class ComponentAnimatorWrapper {
         //设置动画效果
         valueAnimator.setInterpolator(InterpolatorUtil.getBezierInterpolator());
         valueAnimator.start();
-        animatorList.add(valueAnimator);
+        trackAnimator(valueAnimator);
     }
 
     /**
@@ -203,7 +206,7 @@ public class ComponentAnimatorWrapper {
         //设置动画效果
         valueAnimator.setInterpolator(InterpolatorUtil.getBezierInterpolator());
         valueAnimator.start();
-        animatorList.add(valueAnimator);
+        trackAnimator(valueAnimator);
     }
 
     /**
@@ -260,7 +263,7 @@ public class ComponentAnimatorWrapper {
             }
         });
         valueAnimator.start();
-        animatorList.add(valueAnimator);
+        trackAnimator(valueAnimator);
     }
 
     /**
@@ -282,11 +285,17 @@ public class ComponentAnimatorWrapper {
             frameLayout.removeView(fromView);
         }
         if (toView != null) {
+            if (frameLayout.getLayoutParams().height == 0 && bottomTextHeight != null) {
+                frameLayout.getLayoutParams().height = bottomTextHeight;
+            }
             frameLayout.addView(toView);
         }
-        // This collapses the container when nothing replaces fromView. This method never sets the
-        // height back, even when a later call adds a view.
+        // This collapses the container when nothing replaces fromView. A later call that adds a
+        // view sets the height back.
         if (toView == null) {
+            if (frameLayout.getLayoutParams().height != 0) {
+                bottomTextHeight = frameLayout.getLayoutParams().height;
+            }
             frameLayout.getLayoutParams().height = 0;
         }
     }
@@ -312,6 +321,7 @@ public class ComponentAnimatorWrapper {
                 frameLayout.addView(view);
             }
         }
+        final int version = ++bottomVisibilityVersion;
         //移出旧的视图
         if (fromVisible) {
             // This removes every child of the container, not only view, and hides the layout at
@@ -327,6 +337,9 @@ public class ComponentAnimatorWrapper {
                 public void run() {
                     if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 46106, new Class[0], Void.TYPE)) {
                         MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 46106, new Class[0], Void.TYPE);
+                        return;
+                    }
+                    if (version != bottomVisibilityVersion) {
                         return;
                     }
                     bottomLayout.setVisibility(View.VISIBLE);
@@ -350,6 +363,16 @@ public class ComponentAnimatorWrapper {
                 animator.cancel();
             }
         }
+    }
+
+    private void trackAnimator(ValueAnimator animator) {
+        Iterator<ValueAnimator> iterator = animatorList.iterator();
+        while (iterator.hasNext()) {
+            if (!iterator.next().isStarted()) {
+                iterator.remove();
+            }
+        }
+        animatorList.add(animator);
     }
 
     /**
