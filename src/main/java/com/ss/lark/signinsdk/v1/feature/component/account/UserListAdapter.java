@@ -145,7 +145,8 @@ public class UserListAdapter extends RecyclerView.Adapter {
                 // -1 and substring(0) returns all of "Lee".
                 int index = nameEn.lastIndexOf(" ");
                 if (index == nameEn.length() - 1 || index == nameEn.length()) {
-                    return nameEn.substring(0, index);
+                    String trimmed = nameEn.substring(0, index);
+                    return trimmed.substring(trimmed.lastIndexOf(" ") + 1);
                 } else {
                     return nameEn.substring(index + 1);
                 }
