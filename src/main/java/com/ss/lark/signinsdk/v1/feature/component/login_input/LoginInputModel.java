@@ -100,9 +100,9 @@ public class LoginInputModel extends BaseModel implements ILoginInputContract.IM
                             MossProxy.aD(new Object[]{errorResult}, this, changeQuickRedirect, false, 46159, new Class[]{ErrorResult.class}, Void.TYPE);
                             return;
                         }
-                        // Errors are only logged; the caller's callback gets neither onSuccess nor
-                        // onError.
+                        // Errors are logged and then passed on to the caller's callback.
                         LogUpload.e(TAG, "getCountryInfo error: " + errorResult.getErrorMessage(), null);
+                        uiCallback.onError(errorResult);
                     }
                 });
             }
