@@ -145,9 +145,10 @@ public class ForgetPasswordPresenter extends BaseLoginPresenter {
                     IForgetPasswordContract.IView view = (IForgetPasswordContract.IView) ForgetPasswordPresenter.this.getView();
                     if (view != null) {
                         // Only the "verify_forget_pwd_code" step moves on. An empty, null or other
-                        // next step records this page as the last error page and returns, so the
-                        // view is not forwarded and changeStatusToNormal is not called.
+                        // next step records this page as the last error page, resets the view to
+                        // normal and returns, so the view is not forwarded.
                         if (TextUtils.isEmpty(forgetPasswordResponse.getNextStep()) || !forgetPasswordResponse.getNextStep().equals("verify_forget_pwd_code")) {
+                            view.changeStatusToNormal();
                             LoginHitPointHelper.updateLastErrorPage(ForgetPasswordPresenter.this.getTeaPageKey());
                             return;
                         }
