@@ -92,8 +92,8 @@ public class SetPersonalIdentityComponentModel extends BaseModel implements ISet
         UIGetDataCallback<UserAccount> uiGetDataCallback = new UIGetDataCallback<>(userAccountIGetDataCallback);
         getCallbackManager().add(uiGetDataCallback);
 
-        // Declared without a type parameter, which is what lets onSelectUser pass
-        // model.mRegisterUsers instead of a SelectTenantTransferData.
+        // Declared without a type parameter. onSelectUser passes the SelectTenantTransferData
+        // itself.
         UIGetDataCallback uiSelectTenantCallback = new UIGetDataCallback<>(selectTenantTransferDataIGetDataCallback);
         getCallbackManager().add(uiSelectTenantCallback);
         LoginAccountService.getInstance().signin(mSession, new LoginAccountService.ILoginAccountCallback() {
@@ -137,9 +137,9 @@ public class SetPersonalIdentityComponentModel extends BaseModel implements ISet
                     MossProxy.aD(new Object[]{model}, this, changeQuickRedirect, false, 46515, new Class[]{SelectTenantTransferData.class}, Void.TYPE);
                     return;
                 }
-                // Passes the mRegisterUsers field, not the transfer data itself. A null model
+                // Passes the transfer data itself. A null model
                 // delivers null.
-                uiSelectTenantCallback.onSuccess(model != null ? model.mRegisterUsers : null);
+                uiSelectTenantCallback.onSuccess(model);
             }
 
             @Override
