@@ -135,7 +135,7 @@ public class SetPersonalIdentityComponentPresenter extends BaseLoginPresenter<IS
 
             @Override
             public void onError(ErrorResult errorResult) {
-
+                getView().showFailed(ErrorUtil.parse(getView().getContext(), errorResult));
             }
         });
     }
