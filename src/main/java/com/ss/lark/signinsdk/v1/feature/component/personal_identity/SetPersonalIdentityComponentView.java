@@ -101,7 +101,7 @@ public class SetPersonalIdentityComponentView
         mEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (mViewDependency != null && !v.hasFocus() && hasFocus) {
+                if (mViewDependency != null && hasFocus) {
                     mViewDependency.onKeyboardWillOpen();
                 }
                 doDividerBgTransAnimator(mLine, hasFocus);
