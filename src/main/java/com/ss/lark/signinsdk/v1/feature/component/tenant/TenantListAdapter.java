@@ -27,10 +27,11 @@ public class TenantListAdapter extends RecyclerView.Adapter {
     private OnItemClickListener mOnItemClickListener;
 
     /**
-     * Appends to the current list instead of replacing it, so calling this twice shows both
-     * batches. A null list throws.
+     * Replaces the current list with the given one, so calling this twice shows only the
+     * latest batch. A null list throws.
      */
     public void resetAll(List<User> userInfo) {
+        userBeanList.clear();
         userBeanList.addAll(userInfo);
         notifyDataSetChanged();
     }
@@ -71,6 +72,7 @@ public class TenantListAdapter extends RecyclerView.Adapter {
             String simplifiedName = getSimplifiedName(context, userBean.getUserName(), userBean.getUserNameEn());
             int avatarSize = context.getResources().getDimensionPixelSize(R.dimen.signin_sdk_disabled_user_avatar_size);
             Bitmap bitmap = FakeAvatarCreator.createNameAvatarBitmap(avatarSize, Color.TRANSPARENT, simplifiedName);
+            Glide.with(context).clear(userItemViewHolder.avatar);
             userItemViewHolder.avatar.setImageBitmap(bitmap);
         } else {
             RequestBuilder requestBuilder = Glide.with(context)
