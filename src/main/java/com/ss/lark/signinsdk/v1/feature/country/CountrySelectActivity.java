@@ -18,7 +18,12 @@ public class CountrySelectActivity extends AppCompatActivity {
         FrameLayout container = new FrameLayout(this);
         container.setId(android.R.id.content + 1);
         setContentView(container);
-        CountrySelectFragment fragment = new CountrySelectFragment();
+        CountrySelectFragment fragment = (CountrySelectFragment) getSupportFragmentManager()
+                .findFragmentByTag(CountrySelectFragment.FRAGMENT_TAG);
+        boolean restored = fragment != null;
+        if (!restored) {
+            fragment = new CountrySelectFragment();
+        }
         fragment.setOnCountrySelectListener(new ICountrySelect.OnCountrySelectListener() {
             @Override
             public void onCountrySelect(CountryBean country) {
@@ -32,8 +37,10 @@ public class CountrySelectActivity extends AppCompatActivity {
                 finish();
             }
         });
-        getSupportFragmentManager().beginTransaction()
-                .add(container.getId(), fragment, CountrySelectFragment.FRAGMENT_TAG)
-                .commit();
+        if (!restored) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(container.getId(), fragment, CountrySelectFragment.FRAGMENT_TAG)
+                    .commit();
+        }
     }
 }
