@@ -97,6 +97,7 @@ public class CountrySelectModel extends BaseModel implements ICountrySelectContr
 
                     @Override
                     public void onError(ErrorResult error) {
+                        uiCallback.onError(error);
                     }
 
                     @Override
