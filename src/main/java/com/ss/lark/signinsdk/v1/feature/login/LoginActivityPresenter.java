@@ -40,6 +40,7 @@ public class LoginActivityPresenter extends BasePresenter {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 46801, new Class[0], Void.TYPE);
         } else {
             super.create();
+            checkOauthLogin();
         }
     }
 
