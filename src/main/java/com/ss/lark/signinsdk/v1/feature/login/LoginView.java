@@ -303,7 +303,7 @@ public class LoginView implements ILoginContract.IView {
         // The current component may consume back itself. Otherwise the controller decides whether
         // there is an earlier component, and the return value tells the caller whether back was
         // handled here.
-        if (mController.getCurrentComponent().onBackPressed())
+        if (mController.getCurrentComponent() != null && mController.getCurrentComponent().onBackPressed())
             return true;
         boolean canBack = mController.canBack();
         if (canBack) {
@@ -340,10 +340,10 @@ public class LoginView implements ILoginContract.IView {
             return ((Boolean) MossProxy.aD(new Object[]{component, args}, this, changeQuickRedirect, false, 46821, new Class[]{Class.class, Bundle.class}, Boolean.TYPE)).booleanValue();
         }
         if (mController.canBackTo(component)) {
-            mController.backTo(component, args);
+            mRouter.backTo(component, args);
             // Returns false when an existing earlier component is reused and true when a new one
-            // is pushed. The back path calls the controller directly, so none of the router's
-            // animations, entry hit point or log run here.
+            // is pushed. Both paths go through the router, so its animations, entry hit point and
+            // log run either way.
             return false;
         }
         mRouter.next(component, args);
