@@ -119,7 +119,13 @@ public abstract class BaseLoginHttpRequest<T> extends BaseRequest<T> {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String text = response.body() != null ? response.body().string() : null;
+                String text;
+                try {
+                    text = response.body() != null ? response.body().string() : null;
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 int status = response.code();
                 if (status != 200) {
                     IResponseFilter filter = getResponseFilter();
