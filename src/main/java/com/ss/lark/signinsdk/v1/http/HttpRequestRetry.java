@@ -28,7 +28,7 @@ public class HttpRequestRetry implements IHttpRetryRequestCallback {
     private NetworkUtils.NetworkType mNetworkType;
     private IHttpExecutor mOriginHttpExecutor;
     private static final int DOWNGRADE_THRESHOLD = 2;
-    private static HttpRequestRetry sInstance = null;
+    private static volatile HttpRequestRetry sInstance = null;
 
     private HttpRequestRetry() {
         this.mForceUseOkHttp = false;
