@@ -96,6 +96,9 @@ public class FetchUserListResponseHelper {
         String localLastUserId = AccountDataHelper.getLastLoginUserId();
         UserModel serverLastLoginUserModel = null;
         for (UserModel user : dataList) {
+            if (user == null) {
+                continue;
+            }
             // Returns at once on a match with the local last user. The server last user is used
             // only when the local one is absent or frozen.
             if (TextUtils.equals(localLastUserId, user.getUserId()) && !user.isFrozen()) {
