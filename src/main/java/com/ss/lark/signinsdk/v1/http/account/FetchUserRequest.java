@@ -33,7 +33,7 @@ public class FetchUserRequest extends BaseLoginHttpRequest<FetchUserResponse> {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 46994, new Class[0], String.class)) {
             return (String) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 46994, new Class[0], String.class);
         }
-        return FetchUserListRequest.class.getSimpleName();
+        return FetchUserRequest.class.getSimpleName();
     }
 
     public String getPath() {
