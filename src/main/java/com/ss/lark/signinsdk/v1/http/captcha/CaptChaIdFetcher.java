@@ -130,7 +130,6 @@ public class CaptChaIdFetcher {
         // The id is the prefix plus a random UUID, for example "CaptChaReqId" followed by a
         // 36-character UUID. Letters, digits and '-' pass Uri.encode unchanged.
         final String reqId = Uri.encode("CaptChaReqId" + UUID.randomUUID().toString());
-        this.mCaptChaIdRawHtml = this.mCaptChaIdRawHtml.replace("${requestId}", reqId);
         LogUpload.i(TAG, "Begin CaptChaId appid=" + appId + "; req_id=" + reqId, null);
         final String requestAppId = appId;
         final IGetCaptChaIdCallback outerCallback = callback;
@@ -172,7 +171,7 @@ public class CaptChaIdFetcher {
     }
 
     /**
-     * Fills ${appId} and ${lark_host} into a copy, so the cached template keeps those placeholders
+     * Fills ${requestId}, ${appId} and ${lark_host} into a copy, so the cached template keeps those placeholders
      * for later items. The result comes back through WebViewHolder's client, which calls
      * item.mCallback.
      */
@@ -181,7 +180,7 @@ public class CaptChaIdFetcher {
             MossProxy.aD(new Object[]{item}, this, changeQuickRedirect, false, 47066, new Class[]{FetcherItem.class}, Void.TYPE);
             return;
         }
-        String captChaIdRawHtml = this.mCaptChaIdRawHtml.replace("${appId}", item.mAppId);
+        String captChaIdRawHtml = this.mCaptChaIdRawHtml.replace("${requestId}", item.mReqId).replace("${appId}", item.mAppId);
         final String fetchIdHost = HttpConfig.getFetchIdHost();
         String pageHtml = captChaIdRawHtml.replace("${lark_host}", fetchIdHost);
         final FetcherItem fetcherItem = item;
