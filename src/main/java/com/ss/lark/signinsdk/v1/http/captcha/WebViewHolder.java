@@ -146,6 +146,7 @@ public class WebViewHolder {
                 return null;
             }
             init(sWebView);
+            sWebView.resumeTimers();
         }
         // The callbacks are replaced on every call, including when the existing WebView is reused.
         sWebViewClient.setPageFinishCallback(callback);
