@@ -28,6 +28,11 @@ public class SigninActivity extends AppCompatActivity {
         if (title != null) {
             setTitle(title);
         }
+        if (getSupportFragmentManager().findFragmentById(container.getId()) instanceof SigninWebFragment) {
+            mFragment = (SigninWebFragment) getSupportFragmentManager().findFragmentById(container.getId());
+            mFragment.setHandlers(getJsApiHandles());
+            return;
+        }
         mFragment = new SigninWebFragment();
         mFragment.setArguments(getIntent().getExtras());
         mFragment.setHandlers(getJsApiHandles());
