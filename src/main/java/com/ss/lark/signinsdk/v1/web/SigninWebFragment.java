@@ -1,6 +1,7 @@
 package com.ss.lark.signinsdk.v1.web;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -71,7 +72,8 @@ public class SigninWebFragment extends Fragment {
                     @Override
                     public void run() {
                         BaseBridgeHandler handler = mHandlers.get(name);
-                        if (handler == null) {
+                        String start = getArguments() != null ? getArguments().getString("url") : null;
+                        if (handler == null || start == null || !origin(start).equals(origin(mWebView.getUrl()))) {
                             return;
                         }
                         handler.handle(data, new CallBackFunction() {
@@ -112,7 +114,23 @@ public class SigninWebFragment extends Fragment {
                     }
                 }
             });
+        } else {
+            mBack.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mWebView.canGoBack()) {
+                        mWebView.goBack();
+                    } else if (getActivity() != null) {
+                        getActivity().finish();
+                    }
+                }
+            });
         }
+    }
+
+    private static String origin(String url) {
+        Uri uri = Uri.parse(url == null ? "" : url);
+        return uri.getScheme() + "://" + uri.getAuthority();
     }
 
     /** Calls the page's function {@code name} with {@code json}. */
