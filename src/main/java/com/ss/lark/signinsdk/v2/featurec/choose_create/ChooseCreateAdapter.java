@@ -277,10 +277,12 @@ public class ChooseCreateAdapter extends RecyclerView.Adapter<ChooseCreateAdapte
             } else if (tenant != null) {
                 nameValue = tenant.iconUrl;
             }
-            // With no tenant the tenant name is not cleared, so a recycled holder can keep the
+            // With no tenant the tenant name is cleared, so a recycled holder does not keep the
             // previous row's text.
             if (null != tenant) {
                 tvTenantName.setText(tenant.name);
+            } else {
+                tvTenantName.setText("");
             }
             @DrawableRes int default_id;
             if (user.isC) {
