@@ -107,8 +107,8 @@ public class ItemShowPolicy {
         UserGroup userGroup = stepInfo.userLists;
         TenantGroup tenantGroup = stepInfo.tenantGroup;
 
-        if(userGroup != null){
-            // When userLists is set, its userList must be non-null, or addAll throws.
+        if(userGroup != null && userGroup.userList != null){
+            // A null userList is treated as no users.
             userLists.addAll(userGroup.userList);
         }
         if(tenantGroup != null && tenantGroup.tenants != null){
