@@ -148,7 +148,6 @@ public class CreateTeamView implements ICreateTeamContract.IView {
         if (info == null) {
             return;
         }
-        LoginHitPointHelper.sendRegisterCreateTeamSuccess();
         View dialogView = mContext.getLayoutInflater().inflate(com.ss.lark.signinsdk.R.layout.signin_sdk_window_create_team, null);
 
         // 创建PopupWindow对象，指定宽度和高度
