@@ -27,7 +27,7 @@ public class DynamicStorage {
      * 设置数据
      */
     public void setData(String key, String value) {
-        Log.i(TAG, "setData "+ key + " " + value);
+        Log.i(TAG, "setData "+ key);
         // Entries go into the service's map, and a repeated key overwrites. This class only
         // deletes them in remove().
         mService.getData().put(key, value);
