@@ -63,10 +63,10 @@ public class TenantCodeQrcodeView implements ITenantCodeQrCodeContract.IView {
                     if (MossProxy.iS(new Object[]{dialog, new Integer(keyCode), event}, this, changeQuickRedirect, false, 47690, new Class[]{DialogInterface.class, Integer.TYPE, KeyEvent.class}, Boolean.TYPE)) {
                         return (Boolean) MossProxy.aD(new Object[]{dialog, new Integer(keyCode), event}, this, changeQuickRedirect, false, 47690, new Class[]{DialogInterface.class, Integer.TYPE, KeyEvent.class}, Boolean.TYPE);
                     }
-                    // onKey is called for both key down and key up, so one back press can reach
-                    // cancelProcess twice. Returning false leaves the dialog's normal back
+                    // onKey is called for both key down and key up, so only key up reaches
+                    // cancelProcess. Returning false leaves the dialog's normal back
                     // handling in place.
-                    if (keyCode == KeyEvent.KEYCODE_BACK && mViewDelegate != null) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && mViewDelegate != null) {
                         mViewDelegate.cancelProcess();
                     }
                     return false;
