@@ -117,9 +117,9 @@ class LoginModel(oAuthSignin: OAuthSignin) : BaseModel2(), ILoginContract.IModel
                             MossProxy.aD(arrayOf<Any?>(errorResult), this, LoginModel.changeQuickRedirect, false, 47780, arrayOf<Class<*>?>(ErrorResult::class.java), Void.TYPE)
                             return
                         }
-                        // Failures are only logged. Neither onError nor onSuccess reaches the
-                        // caller's callback.
+                        // Failures are logged and passed on to the caller's callback.
                         LogUpload.e(LoginModel.TAG, "getCountryInfo error: " + errorResult.getErrorCode() + ": " + errorResult.getErrorMessage(), null)
+                        uiCallback.onError(errorResult)
                     }
                 })
             }
