@@ -166,11 +166,14 @@ object EnterAppUtil {
         EnterAppRequest(userId, currentEnv, userEnv).request(object : BaseRequestCallback<V2ResponseModel<EnterAppData>>() {
             override fun onSuccess(response: V2ResponseModel<EnterAppData>?) {
                 Log.metric(LoginTypeV3Domain.l).a()
-                response?.let { callback.onSuccess(it) } ?: LogUpload.i(
-                    TAG,
-                    "enter app without response",
-                    null
-                )
+                response?.let { callback.onSuccess(it) } ?: run {
+                    LogUpload.i(
+                        TAG,
+                        "enter app without response",
+                        null
+                    )
+                    callback.onError(ErrorResult(-10, "enter app without response"))
+                }
             }
 
             override fun onError(error: com.ss.android.lark.http.model.ErrorResult) {
