@@ -30,7 +30,6 @@ public class JoinTeamRequest extends BaseLoginHttpRequest<BaseStepData> {
         if(!TextUtils.isEmpty(qrCode)){
             mRequestBody.put(TAG_QR_CODE, qrCode);
         }
-        mRequestBody.put(TAG_QR_CODE, qrCode);
         mCaptchaType = "team_code_join";
     }
 
