@@ -150,8 +150,8 @@ public class RegisterInputModel extends BaseModel2 implements IRegisterInputCont
                         // The intent country code is used when present, unless a default region
                         // code is configured and changing it is disabled. Otherwise the default
                         // region code is looked up.
-                        boolean enableRegionCodeChange = bean.enableRegionCodeChange;
-                        boolean hasRegionCodeInit = !TextUtils.isEmpty(bean.defaultRegisterRegionCode);
+                        boolean enableRegionCodeChange = bean == null || bean.enableRegionCodeChange;
+                        boolean hasRegionCodeInit = bean != null && !TextUtils.isEmpty(bean.defaultRegisterRegionCode);
                         /*
                          * enableRegionCodeChange 如果是true，表示可以更换区号
                          * 如果是false是不可以更换区号
@@ -163,7 +163,7 @@ public class RegisterInputModel extends BaseModel2 implements IRegisterInputCont
                                 || (!TextUtils.isEmpty(countryCode) && hasRegionCodeInit && enableRegionCodeChange)) {
                             countryBean = getCountryBeanByCountryCode(country, countryCode);
                         } else {
-                            String regionCode = bean.defaultRegisterRegionCode;
+                            String regionCode = bean == null ? null : bean.defaultRegisterRegionCode;
                             countryBean = getCountryBeanByRegionCode(country, regionCode);
                         }
 
