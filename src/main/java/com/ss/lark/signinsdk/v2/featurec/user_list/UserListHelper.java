@@ -85,6 +85,9 @@ public class UserListHelper {
         User lastLoginUser = null;
         String currentLoginUserId = AccountDataHelper.getLastLoginUserId();
         for (User user : users) {
+            if (user == null) {
+                continue;
+            }
             if (TextUtils.equals(currentLoginUserId, user.userId) && !user.isFrozen) {
                 return user;
             }
