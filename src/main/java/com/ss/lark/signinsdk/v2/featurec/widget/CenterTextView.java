@@ -39,8 +39,8 @@ public class CenterTextView extends TextView {
             return;
         }
         super.onSizeChanged(w, h, oldw, oldh);
-        // The layout is rebuilt only when the size changes. Later changes to the text, size or
-        // colour are not shown until the next size change.
+        // The layout is rebuilt when the size changes and again before each draw, so later
+        // changes to the text, size or colour are shown.
         initView();
     }
 
@@ -66,13 +66,13 @@ public class CenterTextView extends TextView {
 
     @Override
     public void onDraw(Canvas canvas) {
-        // myStaticLayout stays null until the first onSizeChanged, so drawing depends on that
-        // having run.
+        // myStaticLayout is rebuilt here from the current text, size and colour before drawing.
         if (MossProxy.iS(new Object[]{canvas}, this, changeQuickRedirect, false, 48300, new Class[]{Canvas.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{canvas}, this, changeQuickRedirect, false, 48300, new Class[]{Canvas.class}, Void.TYPE);
             return;
         }
         //绘制文字
+        initView();
         myStaticLayout.draw(canvas);
     }
 }
