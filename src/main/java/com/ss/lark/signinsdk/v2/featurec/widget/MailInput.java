@@ -193,7 +193,7 @@ public class MailInput extends ConstraintLayout {
                     return;
                 }
 
-                if (mKeyboardWillOpenListener != null && !v.hasFocus() && hasFocus) {
+                if (mKeyboardWillOpenListener != null && hasFocus) {
                     mKeyboardWillOpenListener.onKeyboardWillOpen();
                 }
                 doDividerBgTransAnimator(mDivider, hasFocus);
@@ -351,8 +351,8 @@ public class MailInput extends ConstraintLayout {
             return;
         }
 
-        // Puts a fixed color on the divider in place of the animated stroke drawable.
-        mDivider.setBackgroundColor(UIUtils.getColor(getContext(), com.ss.lark.signinsdk.R.color.lkui_N300));
+        // Puts a fixed stroke color on the divider's drawable, which stays the animated background.
+        ShapeUtils.setStroken(gd, UIUtils.getColor(getContext(), com.ss.lark.signinsdk.R.color.lkui_N300));
         mMailInput.clearFocus();
     }
 
