@@ -187,8 +187,9 @@ public class PhoneDivideEditText extends AppCompatEditText {
             removeBlank(PhoneDivideEditText.this.getText());
         } else {
             CharSequence newStr = replaceBlank(PhoneDivideEditText.this.getText().toString());
-            dividePhoneNum(newStr, PhoneDivideEditText.this.getSelectionStart(), PhoneDivideEditText.this
-                    .getSelectionEnd());
+            dividePhoneNum(newStr,
+                    realSelectionToRawSelection(PhoneDivideEditText.this.getText(), PhoneDivideEditText.this.getSelectionStart()),
+                    realSelectionToRawSelection(PhoneDivideEditText.this.getText(), PhoneDivideEditText.this.getSelectionEnd()));
         }
 
 
