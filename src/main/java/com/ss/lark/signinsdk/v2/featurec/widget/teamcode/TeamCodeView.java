@@ -24,7 +24,7 @@ import com.ss.lark.signinsdk.v2.featurec.uitls.ShapeUtils;
  */
 public class TeamCodeView extends RelativeLayout {
     public static IMoss changeQuickRedirect;
-    private GradientDrawable bg = null;
+    private GradientDrawable bg = ShapeUtils.getInputDrawable();
     private View mCustomCursor;
     private TextView mTextView;
     private ValueAnimator animator;
@@ -276,6 +276,21 @@ public class TeamCodeView extends RelativeLayout {
             mCustomCursor.setVisibility(GONE);
             setCursorFlicker(false);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mParameters != null && mCustomCursor != null
+                && mCustomCursor.getVisibility() == VISIBLE && mParameters.isFlickerCursor) {
+            setCursorFlicker(true);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        animator.cancel();
+        super.onDetachedFromWindow();
     }
 
     /**
