@@ -262,6 +262,21 @@ public class CodeView extends RelativeLayout {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mCustomCursor != null && mCustomCursor.getVisibility() == VISIBLE
+                && mParameters != null && mParameters.isFlickerCursor && !animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        animator.cancel();
+        super.onDetachedFromWindow();
+    }
+
     /**
      * 失去焦点时恢复初始效果
      */
