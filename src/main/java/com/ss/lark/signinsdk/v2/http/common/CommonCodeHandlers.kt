@@ -31,10 +31,9 @@ object CommonCodeHandlers {
         val code = response.code
         for (handler in HANDLERS) {
             if (CodeHandlerHelper.code(handler) == code) {
-                // Returns true once a code matches, whatever the handler returns. At most one
+                // Returns what the matching handler returns. At most one
                 // handler runs per response.
-                handler.handleSuccess(response)
-                return true
+                return handler.handleSuccess(response)
             }
         }
         return false
