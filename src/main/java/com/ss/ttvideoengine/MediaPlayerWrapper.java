@@ -702,7 +702,7 @@ public class MediaPlayerWrapper implements MediaPlayer {
             return ((Integer) MossProxy.aD(new Object[]{new Integer(trackType)}, this, changeQuickRedirect, false, 49350, new Class[]{Integer.TYPE}, Integer.TYPE)).intValue();
         }
         if (this.mClient != null) {
-            this.mClient.getSelectedTrack(trackType);
+            return this.mClient.getSelectedTrack(trackType);
         }
         return 0;
     }
@@ -899,7 +899,7 @@ public class MediaPlayerWrapper implements MediaPlayer {
             return (MediaPlayer.TrackInfo[]) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 49352, new Class[0], MediaPlayer.TrackInfo[].class);
         }
         if (this.mClient != null) {
-            this.mClient.getTrackInfo();
+            return this.mClient.getTrackInfo();
         }
         return null;
     }
