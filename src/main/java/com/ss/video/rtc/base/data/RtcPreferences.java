@@ -30,6 +30,10 @@ public class RtcPreferences {
     } else {
       if (instance == null) {
         synchronized(RtcPreferences.class) {
+          if (instance != null) {
+            return instance;
+          }
+
           if (context == null) {
             throw new RuntimeException("unable to init RtcPreferences without context");
           }
