@@ -221,6 +221,7 @@ public class Socket extends Emitter {
             acks.clear();
             sendBuffer.clear();
             io.destroy(this);
+            subscribed = false;
             onClose("io client disconnect");
         });
         return this;
