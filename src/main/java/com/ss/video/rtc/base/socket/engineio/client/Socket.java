@@ -101,7 +101,7 @@ public class Socket extends Emitter {
             if (specific.path != null) {
                 o.path = specific.path;
             }
-            o.secure = specific.secure;
+            o.secure = o.secure || specific.secure;
             if (specific.query != null) {
                 q.putAll(specific.query);
             }
@@ -154,6 +154,7 @@ public class Socket extends Emitter {
         id = data.optString("sid");
         pingInterval = data.optLong("pingInterval", 25000);
         pingTimeout = data.optLong("pingTimeout", 20000);
+        resetPingTimeout();
         emit("handshake", data);
         readyState = ReadyState.OPEN;
         emit("open");
