@@ -66,7 +66,7 @@ public class WebSocketImpl implements IWebSocket {
             // A body is copied only when its length is known and positive. A body of unknown
             // length (-1) or of length 0 yields a null body and content type.
             if (okResponse.body() != null && okResponse.body().contentLength() > 0) {
-                response.setContentType(okResponse.body().contentType().toString());
+                response.setContentType(okResponse.body().contentType() != null ? okResponse.body().contentType().toString() : null);
                 // Reading the bytes consumes the OkHttp body, so it can be read only once.
                 response.setBody(okResponse.body().bytes());
             } else {
