@@ -246,7 +246,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
         ContextManager.getInstance().setContext(this.context);
 
         ConfigureManager.instance().mAppId = expId;
-        ConfigureManager.instance().mContext = context;
+        ConfigureManager.instance().mContext = this.context;
 
         engineEventHandler = new EngineEventHandler();
         audioDeviceEventHandler = new EngineAudioDeviceEventHandler();
@@ -255,7 +255,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
         // All three managers report through the same EventHandlerImpl.
         this.signalingController = new SignalingController(this.eventHandler);
 
-        this.mediaManager = new MediaManager(context, nativeLibraryLoader, this.eventHandler);
+        this.mediaManager = new MediaManager(this.context, nativeLibraryLoader, this.eventHandler);
 
         this.userManager = new UserManager(this.eventHandler);
 
@@ -326,12 +326,16 @@ public final class RtcEngineImpl extends RtcEngineEx {
             return;
         }
 
+        if (state == State.DESTORY) {
+            return;
+        }
+
         LogUtil.info("RtcEngineImpl","before doDestroy");
 
         StatisticsReport.reportApiCall(0,null,"doDestroy");
 
         if(state == State.IN_ROOM) {
-            this.leaveChannel();
+            this.applyLeaveChannel();
         }
 
         // Each manager is nulled right after it is shut down. The worker methods that test for
@@ -1207,6 +1211,10 @@ public final class RtcEngineImpl extends RtcEngineEx {
 
         LogUtil.info("RtcEngineImpl","sdkbeCalledEvent EventType: setLocalRenderInternal videoSink:" + videoSink.hashCode() + " ThreadPool  workthreadID" + Thread.currentThread().getId());
 
+        if (mediaManager == null) {
+            return;
+        }
+
         IByteArrayAllocator allocator = this.mediaManager.getByteArrayAllocator();
 
         VideoSinkAdapter videoSinkAdapter = new VideoSinkAdapter(videoSink, uid, false, allocator);
@@ -1395,6 +1403,8 @@ public final class RtcEngineImpl extends RtcEngineEx {
             mediaManager.adjustPlaybackVolume(100);
             mediaManager.adjustRecordingVolume(100);
         }
+        String room = this.channelName;
+        String user = this.userId;
         // From here a new join is accepted.
         state = State.IDLE;
         this.channelName = "";
@@ -1420,8 +1430,8 @@ public final class RtcEngineImpl extends RtcEngineEx {
 
         // The session id is read here, before the next line clears it, so the LEAVE event still
         // carries it.
-        this.eventHandler.dispatch(ChannelControlEvent.newBuilder(ChannelControlEvent.EventType.LEAVE).setRoom(this.channelName)
-                .setUser(this.userId).setSession(StatisticsReport.getSessionId()).build());
+        this.eventHandler.dispatch(ChannelControlEvent.newBuilder(ChannelControlEvent.EventType.LEAVE).setRoom(room)
+                .setUser(user).setSession(StatisticsReport.getSessionId()).build());
         StatisticsReport.setSessionId((String)null);
     }
 
@@ -2484,9 +2494,12 @@ public final class RtcEngineImpl extends RtcEngineEx {
         }
 
 
-        // The pull into data happens later on the worker, so when true comes back the array has
-        // not necessarily been filled.
-        ThreadPool.postToWorker(()->applyPullAudioFrame(data, timestamp));
+        // The pull into data runs on the worker and is waited for, so the array has been filled
+        // when true comes back.
+        ThreadPool.invokeWorker(()-> {
+            applyPullAudioFrame(data, timestamp);
+            return 0;
+        });
         return true;
     }
 
@@ -2702,7 +2715,9 @@ public final class RtcEngineImpl extends RtcEngineEx {
         }
 
 
-        this.mediaManager.setByteArrayAllocator(allocator);
+        if (mediaManager != null) {
+            this.mediaManager.setByteArrayAllocator(allocator);
+        }
     }
 
     /* Audio Mixing Related*/
