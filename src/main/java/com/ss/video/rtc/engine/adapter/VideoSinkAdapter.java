@@ -82,17 +82,18 @@ public class VideoSinkAdapter implements IFrameRender {
             int width = i420.getWidth();
             int height = i420.getHeight();
             int chromaHeight = (height + 1) / 2;
-            int ySize = i420.getStrideY() * height;
-            int uSize = i420.getStrideU() * chromaHeight;
-            int vSize = i420.getStrideV() * chromaHeight;
+            int chromaWidth = (width + 1) / 2;
+            int ySize = width * height;
+            int uSize = chromaWidth * chromaHeight;
+            int vSize = chromaWidth * chromaHeight;
             int size = ySize + uSize + vSize;
             byte[] data = allocator != null ? allocator.allocate(size) : null;
             if (data == null || data.length < size) {
                 data = new byte[size];
             }
-            copy(i420.getDataY(), data, 0, ySize);
-            copy(i420.getDataU(), data, ySize, uSize);
-            copy(i420.getDataV(), data, ySize + uSize, vSize);
+            copyPlane(i420.getDataY(), i420.getStrideY(), width, height, data, 0);
+            copyPlane(i420.getDataU(), i420.getStrideU(), chromaWidth, chromaHeight, data, ySize);
+            copyPlane(i420.getDataV(), i420.getStrideV(), chromaWidth, chromaHeight, data, ySize + uSize);
             videoSink.consumeByteArrayFrame(data, IVideoSink.FORMAT_I420, width, height, frame.getRotation(),
                     frame.getTimestampNs());
         } finally {
@@ -100,9 +101,11 @@ public class VideoSinkAdapter implements IFrameRender {
         }
     }
 
-    private static void copy(ByteBuffer plane, byte[] out, int offset, int length) {
+    private static void copyPlane(ByteBuffer plane, int stride, int rowWidth, int rows, byte[] out, int offset) {
         ByteBuffer src = plane.duplicate();
-        src.position(0);
-        src.get(out, offset, Math.min(length, src.remaining()));
+        for (int row = 0; row < rows; row++) {
+            src.position(row * stride);
+            src.get(out, offset + row * rowWidth, rowWidth);
+        }
     }
 }
