@@ -77,6 +77,10 @@ public class ExternalVideoCapturer extends BaseVideoCapturer {
                 items.clear();
                 items = null;
             }
+            if (textureHelper != null) {
+                textureHelper.release();
+                textureHelper = null;
+            }
             capturing = false;
             initialized = false;
         }
