@@ -136,7 +136,7 @@ public class LocalVideoCapturer extends BaseVideoCapturer {
     private void doRelease() {
 
         if(videoCapturer != null) {
-            stopCapture();
+            doStopCapture();
             videoCapturer.dispose();
             videoCapturer = null;
         }
