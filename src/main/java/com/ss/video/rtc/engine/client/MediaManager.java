@@ -352,6 +352,9 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
         this.inRoom = false;
         this.leaveRoomInternal();
         NetworkStateManager.getInstance().removeListener(this.networkListener);
+        if (this.eglBase != null) {
+            this.eglBase.release();
+        }
     }
 
     public int getClientRole() {
@@ -814,7 +817,7 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
             }
         } catch (Exception e) {
             LogUtil.logThrowable(TAG, "setup video view on main thread happen exception", e);
-            if ("Already initialized".contains(e.getMessage())) {
+            if (e.getMessage() != null && e.getMessage().contains("Already initialized")) {
                 LogUtil.verbose(TAG, "setupVideoViewOnMainThread-render Already initialized");
                 throw new IllegalStateException("Render already initialized");
             }
@@ -1098,7 +1101,13 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
 
                         if (session != null) {
                             if (!TextUtils.isEmpty(event.message)) {
-                                boolean filter = ignoredFailureMessages.contains(event.message);
+                                boolean filter = false;
+                                for (String ignored : ignoredFailureMessages) {
+                                    if (event.message.contains(ignored)) {
+                                        filter = true;
+                                        break;
+                                    }
+                                }
                                 LogUtil.warn(TAG, "find failedMsg: " + event.message + " for stream: "
                                         + event.streamId + ", filter: " + filter);
                                 if (filter) {
@@ -1337,6 +1346,7 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
                 this.eventHandler.onStreamStateChangedReport(event);
                 LogUtil.info(TAG, "sync subscribe streams. local:" + streamId + " is not in remote.");
                 session.stopConnection();
+                session.release();
             } else {
                 this.retryPeerSession(session, retry);
             }
@@ -1812,7 +1822,7 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
 
             this.localSession.setPublishOptions(this.videoEnabled, true, false);
 
-            if (this.videoEnabled) {
+            if (this.videoEnabled || this.previewPreset == null) {
 
                 this.previewPreset = VideoProfile.getCurrentPreset();
                 this.previewWidth = this.previewPreset.getWidth();
@@ -2464,8 +2474,8 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
                 if (!disconnected) {
                     int curQuality = info.getQuality();
                     int lastQuality = lastQualityMap.containsKey(info.user) ? lastQualityMap.get(info.user) : -2;
-                    int reportQuality = NetworkQualityInfo.isValidQuality(curQuality) &&
-                            !NetworkQualityInfo.isValidQuality(lastQuality) ?
+                    int reportQuality = !NetworkQualityInfo.isValidQuality(curQuality) &&
+                            NetworkQualityInfo.isValidQuality(lastQuality) ?
                             lastQuality : curQuality;
                     lastQualityMap.put(info.user, curQuality);
                     if (info.published) {
