@@ -1290,7 +1290,9 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         connectStartTime = 0;
         clientStatus = ClientStatus.ClientStatusNone;
         started = false;
-        statsObserver.onSessionClosed(userId, streamId);
+        if (statsObserver != null) {
+            statsObserver.onSessionClosed(userId, streamId);
+        }
         LogUtil.info(TAG, "close peer connection session user = " + userId + ", stream = " + streamId);
     }
 
