@@ -252,10 +252,9 @@ public class PerformanceController {
             is = process.getInputStream();
             if (is != null) {
                 Scanner sc = new Scanner(is);
-                // [\S\s]* also matches newlines and is greedy. The capture runs to the last
-                // newline found within the 3000-character horizon, not only to the end of the
-                // Hardware line. A Hardware line beyond the horizon gives "".
-                if (sc.findWithinHorizon("Hardware[\\s]*:[\\s]*([\\S\\s]*)\n", 3000) != null) {
+                // [^\n]* stops at the first newline, so the capture runs only to the end of the
+                // Hardware line. A Hardware line beyond the 3000-character horizon gives "".
+                if (sc.findWithinHorizon("Hardware[\\s]*:[\\s]*([^\\n]*)\n", 3000) != null) {
                     MatchResult result = sc.match();
                     if (result.groupCount() > 0) {
                         try {
