@@ -35,6 +35,7 @@ public class RTCStatsObserver {
     private int lastAudioRecvTotal;
 
     private boolean isRunning = false;
+    private int reportGeneration;
     private Set<String> pendingKeys = new HashSet<>();
 
     public void start() {
@@ -44,10 +45,12 @@ public class RTCStatsObserver {
     }
 
     private void startReporting() {
+        if (isRunning) return;
         isRunning = true;
         startTimeMillis = System.currentTimeMillis();
+        final int gen = ++reportGeneration;
         // The first report comes 2 seconds after start; reportStats then reschedules itself.
-        ThreadPool.postToWorkerDelayed(()-> reportStats(), 2, TimeUnit.SECONDS);
+        ThreadPool.postToWorkerDelayed(()-> { if (gen == reportGeneration) reportStats(); }, 2, TimeUnit.SECONDS);
     }
 
     public void stop() {
@@ -137,7 +140,8 @@ public class RTCStatsObserver {
             pendingKeys.clear();
         }
 
-        ThreadPool.postToWorkerDelayed(()-> reportStats(), 2, TimeUnit.SECONDS);
+        final int gen = reportGeneration;
+        ThreadPool.postToWorkerDelayed(()-> { if (gen == reportGeneration) reportStats(); }, 2, TimeUnit.SECONDS);
     }
 
     /**
