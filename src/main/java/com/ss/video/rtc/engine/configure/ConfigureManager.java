@@ -327,10 +327,15 @@ if (mHostList == null || mHostList.length == 0) {
 LogUtil.info(TAG, "host list is null !");
 return null;
 }
+synchronized (mCallback) {
+if (mFirstResponse != null && mFirstResponse.body() != null) {
+mFirstResponse.body().close();
+}
 mFirstResponse = null;
 mIsGetConfigure = false;
 // One count per host, matching the one call enqueued per host in sendHostRequest.
 mCountDownLatch = new CountDownLatch(mHostList.length);
+}
 
 try {
 sendHostRequest(mHostList);
@@ -476,6 +481,7 @@ RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, data.toString());
 request = new Request.Builder()
         .url(buildRequestUri(host))
         .header("User-Agent", buildRequestUserAgent())
+        .tag(mCountDownLatch)
         .post(requestBody)
         .build();
 return request;
@@ -626,7 +632,9 @@ return;
 synchronized (this) {
 LogUtil.debug(TAG, "mCountDownLatch : " + mCountDownLatch.getCount());
 LogUtil.info(TAG, "Response fail : " + call.request().toString() + " . IOException : " + ExceptionUtils.getErrorInfo(ex));
+if (call.request().tag() == mCountDownLatch) {
 mCountDownLatch.countDown();
+}
 }
 }
 
@@ -641,12 +649,16 @@ LogUtil.debug(TAG, "mCountDownLatch : " + mCountDownLatch.getCount());
 LogUtil.info(TAG, "Response success : " + call.request().toString());
 // Only the first HTTP 200 response of a round is kept. Failures and other codes still count down
 // so the wait above can end early once all hosts have answered.
-if (!mIsGetConfigure && response.code() == HttpURLConnection.HTTP_OK) {
+if (call.request().tag() == mCountDownLatch && !mIsGetConfigure && response.code() == HttpURLConnection.HTTP_OK) {
 mIsGetConfigure = true;
 mFirstResponse = response;
 LogUtil.info(TAG, "Get First Response : " + mFirstResponse.toString());
+} else if (response.body() != null) {
+response.body().close();
 }
+if (call.request().tag() == mCountDownLatch) {
 mCountDownLatch.countDown();
+}
 }
 }
 };
