@@ -44,7 +44,7 @@ public class Domain {
         final StringBuilder sb = new StringBuilder("Domain{");
         sb.append("host='").append(host).append('\'');
         sb.append(", path='").append(path).append('\'');
-        sb.append(", secure=").append(secure).append('\'');
+        sb.append(", secure=").append(secure);
         sb.append(", priority=").append(priority);
         sb.append('}');
         return sb.toString();
