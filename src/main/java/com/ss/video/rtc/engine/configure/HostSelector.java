@@ -67,6 +67,7 @@ public class HostSelector {
     private ArrayList<HostRttData> mHostRttDataList = null;
     private ArrayList<HostRttData> mNeedUpdateDataList = null;
     private ConcurrentHashMap<String, HostRttData> mHostRttHistoryMap = null;
+    private final Object mHistoryLock = new Object();
 
     /**
      * Returns the first domain whenever history is missing or incomplete, otherwise the one with
@@ -93,19 +94,23 @@ public class HostSelector {
         }
 
         //step 2 : 获取本地缓存
-        if (mHostRttDataList == null) {
-            LogUtil.info(TAG, " 1. Local rtt data is null. Get from cache. ");
-            mHostRttDataList = getHostHistory(ContextManager.getInstance().getContext());
-        }
+        ArrayList<HostRttData> historyList;
+        synchronized (mHistoryLock) {
+            if (mHostRttDataList == null) {
+                LogUtil.info(TAG, " 1. Local rtt data is null. Get from cache. ");
+                mHostRttDataList = getHostHistory(ContextManager.getInstance().getContext());
+            }
 
-        //step 3 : 刷新本地缓存
-        removeOverTimeHistory(mHostRttDataList, OVER_TIME_LIMIT);
+            //step 3 : 刷新本地缓存
+            removeOverTimeHistory(mHostRttDataList, OVER_TIME_LIMIT);
+            historyList = mHostRttDataList == null ? null : new ArrayList<HostRttData>(mHostRttDataList);
+        }
         // Every input host gets probed here, since none has a cached rtt.
-        if (mHostRttDataList == null || mHostRttDataList.size() == 0) {     //如果没有历史数据，检验下一次选择
+        if (historyList == null || historyList.size() == 0) {     //如果没有历史数据，检验下一次选择
             LogUtil.info(TAG, " 2. Rtt data History is Null, add to update list");
             mNeedUpdateDataList = inputDataList;
             ret = domainList.get(0);
-        } else if (searchMatchHistory(mHostRttDataList, inputDataList) != inputDataList.size()) { //如果没有全部匹配，检验下一次选择
+        } else if (searchMatchHistory(historyList, inputDataList) != inputDataList.size()) { //如果没有全部匹配，检验下一次选择
             LogUtil.info(TAG, " 3. Rtt data History is not match all input data, add to update list");
             // Only unmatched hosts are queued on this path; matched ones are not checked for age
             // here.
@@ -140,16 +145,24 @@ public class HostSelector {
         if (mNeedUpdateDataList != null && mNeedUpdateDataList.size() > 0) {
             // Runs on the thread pool; replaces the in-memory history with the refreshed list and
             // saves it.
+            final ArrayList<HostRttData> needUpdateList = mNeedUpdateDataList;
             ThreadPool.postToConfigure(() -> {
                 if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 51066, new Class[0], Void.TYPE)) {
                     MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 51066, new Class[0], Void.TYPE);
                     return;
                 }
-                LogUtil.info(TAG, " 4. asyncUpdateHostRtt : " + mNeedUpdateDataList.size());
+                LogUtil.info(TAG, " 4. asyncUpdateHostRtt : " + needUpdateList.size());
+                ArrayList<HostRttData> cacheList;
+                synchronized (mHistoryLock) {
+                    cacheList = mHostRttDataList == null ? null : new ArrayList<HostRttData>(mHostRttDataList);
+                }
                 //将新的结果加入本地
-                mHostRttDataList = asyncUpdateHostRtt(mHostRttDataList, mNeedUpdateDataList);
+                ArrayList<HostRttData> updatedList = asyncUpdateHostRtt(cacheList, needUpdateList);
+                synchronized (mHistoryLock) {
+                    mHostRttDataList = updatedList;
+                }
                 //缓存所有的数据
-                putHostRttHistory(mHostRttDataList);
+                putHostRttHistory(updatedList);
             });
         }
         LogUtil.info(TAG, " Best Host : " + ret.host);
@@ -289,6 +302,7 @@ public class HostSelector {
                         return;
                     }
                     LogUtil.info(TAG, "Callback r " + response.toString());
+                    response.close();
                     if (mIsTimeOut) {
                         LogUtil.info(TAG, "time out !");
                         return;
