@@ -109,6 +109,7 @@ public class SurfaceEglRender extends SurfaceEglRenderer {
             SurfaceView surfaceView = surfaceViewRef.get();
             if(surfaceView != null){
                 surfaceView.getHolder().removeCallback(this);
+                if(callback != null) surfaceView.getHolder().removeCallback(callback);
             }
 
         }
