@@ -198,10 +198,14 @@ public class TextureEglRenderer extends EglRenderer implements TextureView.Surfa
             return;
         }
         // This path draws on the main thread under a fresh latch, so the main thread stays held
-        // until getCountDownRunnable() runs. All other frames are drawn directly on the calling
-        // thread.
+        // until getCountDownRunnable() runs or a newer frame releases the previous latch. All
+        // other frames are drawn directly on the calling thread.
         if (frame.getBuffer() instanceof AutoReleaseJavaI420Buffer && textureView instanceof IVideoSink) {
+            CountDownLatch previousLatch = frameLatch;
             frameLatch = new CountDownLatch(1);
+            if (previousLatch != null) {
+                previousLatch.countDown();
+            }
             postWithLatch(() -> {
                 drawFrame(frame);
             }, frameLatch);
