@@ -28,7 +28,7 @@ public class ByteRtcConfigureRequestModel extends RtcNetBaseRequestModel {
         }
         try {
             String address = null;
-            List<String> addresses = hostRecords.get(host);
+            List<String> addresses = hostRecords != null ? hostRecords.get(host) : null;
             if (addresses != null) {
                 // Only the first recorded address for a host is used; any others in the list are
                 // ignored.
