@@ -147,6 +147,12 @@ public class SignalingController {
     @Nullable
     String pendingTag = null;
 
+    @Nullable
+    private String leftRoomId = null;
+
+    @Nullable
+    private String leftSessionId = null;
+
     /**
      * Queue of messages given to sendSignalingMessage while the socket exists but is not
      * connected. flushPendingMessages drains it on the next "connect". resetRoomState does not
@@ -743,7 +749,13 @@ public class SignalingController {
         SignalingMessage message = new SignalingMessage();
         message.signaling = "leaveRoom";
         message.message = request;
-        message.ack = (signaling, response) -> onLeaveRoomAck(signaling, response);
+        final String leftRoom = roomId;
+        final String leftSession = sessionId;
+        message.ack = (signaling, response) -> {
+            leftRoomId = leftRoom;
+            leftSessionId = leftSession;
+            onLeaveRoomAck(signaling, response);
+        };
 
         sendSignalingMessage(message);
         resetRoomState();
@@ -755,8 +767,8 @@ public class SignalingController {
             return;
         }
         OnRoomStateChangedEvent event = new OnRoomStateChangedEvent(OnRoomStateChangedEvent.EventType.LEAVE_SUCCESS);
-        event.roomId = roomId;
-        event.sessionId = sessionId;
+        event.roomId = leftRoomId;
+        event.sessionId = leftSessionId;
         event.timestamp = System.currentTimeMillis();
         eventHandler.post(event);
     }
@@ -1170,7 +1182,7 @@ public class SignalingController {
         }
     };
 
-    private SignalingListener customMessageListener = new SignalingListener("customMessage"){
+    private SignalingListener customMessageListener = new SignalingListener("onCustomMessage"){
         @Override
         void onSignal(String signaling, JSONObject message) {
             LogUtil.info(TAG, signaling + ":" + message.toString());
@@ -1617,7 +1629,7 @@ public class SignalingController {
             return (String) MossProxy.aD(new Object[0], this, mossHandle, false, 51284, new Class[0], String.class);
         }
         if(TextUtils.isEmpty(hostIp)) {
-           return hostIp;
+           return host;
         }
         LogUtil.info(TAG, "getReportAddress" + host + "/" + hostIp);
         return host + "/" + hostIp;
