@@ -43,10 +43,10 @@ public class ByteRtcConnectionStats {
 
     private void handleStateTransition(PeerConnection.IceConnectionState prevState, PeerConnection.IceConnectionState currentState) {
         if (!MossProxy.iS(new Object[]{prevState, currentState}, this, changeQuickRedirect, false, 51346, new Class[]{PeerConnection.IceConnectionState.class, PeerConnection.IceConnectionState.class}, Void.TYPE)) {
-            // The count returns to 0 whenever the state moves from CONNECTED or COMPLETED to any
+            // The count goes up by one whenever the state moves from CONNECTED or COMPLETED to any
             // other value, null included.
             if (this.isConnected(prevState) && !this.isConnected(currentState)) {
-                this.disconnectCount = 0;
+                this.disconnectCount++;
             }
 
         } else {
