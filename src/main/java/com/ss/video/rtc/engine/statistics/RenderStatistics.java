@@ -17,6 +17,7 @@ public class RenderStatistics{
     public String streamId;
     public boolean running;
     private final Runnable reportTask;
+    private boolean tickQueued;
 
     public RenderStatistics(String u) {
         this.frameCount = 0;
@@ -49,8 +50,11 @@ public class RenderStatistics{
                     RenderStatistics.this.frameCount = 0;
                     // running is checked only here, so a tick already scheduled when stop() is
                     // called still runs and reports once more.
-                    if (RenderStatistics.this.running) {
-                        ThreadPool.postToWorkerDelayed(this, 4000, TimeUnit.MILLISECONDS);
+                    synchronized (RenderStatistics.this) {
+                        RenderStatistics.this.tickQueued = RenderStatistics.this.running;
+                        if (RenderStatistics.this.running) {
+                            ThreadPool.postToWorkerDelayed(this, 4000, TimeUnit.MILLISECONDS);
+                        }
                     }
 
                 }
@@ -74,9 +78,14 @@ public class RenderStatistics{
             LogUtil.info("RenderStatistics", "start work");
             // Skips scheduling when running is already true, so a second start() does not add a
             // second reporting chain.
-            if (!this.running) {
-                ThreadPool.postToWorkerDelayed(this.reportTask, 4000, TimeUnit.MILLISECONDS);
-                this.running = true;
+            synchronized (this) {
+                if (!this.running) {
+                    if (!this.tickQueued) {
+                        ThreadPool.postToWorkerDelayed(this.reportTask, 4000, TimeUnit.MILLISECONDS);
+                        this.tickQueued = true;
+                    }
+                    this.running = true;
+                }
             }
         }
     }
