@@ -944,12 +944,14 @@ public class StatisticsReport {
         if (MossProxy.iS(new Object[0], null, redirector, true, 51434, new Class[0], String.class)) {
             return (String) MossProxy.aD(new Object[0], null, redirector, true, 51434, new Class[0], String.class);
         }
-        String currentSessionId = sessionId;
-        if (TextUtils.isEmpty(currentSessionId)) {
-            currentSessionId = UUID.randomUUID().toString();
-            sessionId = currentSessionId;
+        synchronized (StatisticsReport.class) {
+            String currentSessionId = sessionId;
+            if (TextUtils.isEmpty(currentSessionId)) {
+                currentSessionId = UUID.randomUUID().toString();
+                sessionId = currentSessionId;
+            }
+            return currentSessionId;
         }
-        return currentSessionId;
     }
 
     /**
