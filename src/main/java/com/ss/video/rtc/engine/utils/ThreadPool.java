@@ -168,11 +168,12 @@ public class ThreadPool {
             return;
         }
 
-        if (!isStarted || mainHandler == null) {
+        Handler handler = mainHandler;
+        if (!isStarted || handler == null) {
             LogUtil.debug("ThreadPool", "postToUI mIsStart = " + isStarted);
             return;
         }
-        mainHandler.post(runnable);
+        handler.post(runnable);
     }
 
     /**
@@ -343,8 +344,7 @@ public class ThreadPool {
 
     /**
      * The int delay widens to long, and a negative delay runs as soon as possible. Delayed tasks
-     * reach executor.schedule without runTaskSafely, so a throw ends in the discarded
-     * ScheduledFuture: it is neither logged nor reported, and the executor keeps running.
+     * run through runTaskSafely, so a throw is logged and reported, and the executor keeps running.
      */
     private static void scheduleOn(ScheduledExecutorService executor, Runnable runnable, int delay, TimeUnit unit) {
         if (MossProxy.iS(new Object[]{executor, runnable, new Integer(delay), unit}, null, moss, true, 51617, new Class[]{ScheduledExecutorService.class, Runnable.class, Integer.TYPE, TimeUnit.class}, Void.TYPE)) {
@@ -455,7 +455,9 @@ public class ThreadPool {
         }
 
         try {
-            executor.schedule(runnable, delay, unit);
+            executor.schedule(() -> {
+                runTaskSafely(runnable);
+            }, delay, unit);
         } catch (RejectedExecutionException e) {
             LogUtil.error("ThreadPool", "unable to schedule task:" + e.getMessage());
         }
