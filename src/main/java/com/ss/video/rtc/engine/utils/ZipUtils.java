@@ -32,21 +32,26 @@ public class ZipUtils {
         File zipFile = new File(compressDir.getParent() + File.separator + savedFileName + ".zip");
         if (compressDir.isDirectory()) {
 
+            ZipOutputStream zso = null;
             try {
                 // Copy buffer of 1024 * 4 = 4096 bytes, reused for every file.
                 byte[] bytes = new byte[1024 * 4];
-                ZipOutputStream zso = new ZipOutputStream(new FileOutputStream(zipFile));
+                zso = new ZipOutputStream(new FileOutputStream(zipFile));
                 for (File dumpFile : compressDir.listFiles()) {
-                    // A subdirectory cannot be opened as a stream, so it throws
-                    // FileNotFoundException, which surfaces as the rethrown FileNotFoundException
-                    // below.
-                    FileInputStream fis = new FileInputStream(compressedFilePath + File.separator + dumpFile.getName());
-                    zso.putNextEntry(new ZipEntry(dumpFile.getName()));
-                    int length;
-                    while ((length = fis.read(bytes)) != -1) {
-                        zso.write(bytes, 0, length);
+                    // A subdirectory cannot be opened as a stream, so it is skipped.
+                    if (dumpFile.isDirectory()) {
+                        continue;
                     }
-                    fis.close();
+                    FileInputStream fis = new FileInputStream(compressedFilePath + File.separator + dumpFile.getName());
+                    try {
+                        zso.putNextEntry(new ZipEntry(dumpFile.getName()));
+                        int length;
+                        while ((length = fis.read(bytes)) != -1) {
+                            zso.write(bytes, 0, length);
+                        }
+                    } finally {
+                        fis.close();
+                    }
                 }
                 zso.close();
             } catch (FileNotFoundException fe) {
@@ -55,6 +60,13 @@ public class ZipUtils {
             } catch (IOException e) {
                 LogUtil.exception("ZipUtils", "compress dir io exception", e);
                 throw new IOException(" compressDir IOException");
+            } finally {
+                if (zso != null) {
+                    try {
+                        zso.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
             return zipFile;
         }
