@@ -142,4 +142,34 @@ public class SignalingControllerTest {
         assertTrue(rejoined.isReconnect);
         controller.disconnect();
     }
+
+    @Test
+    public void leaveSuccessNamesTheRoomAndSessionThatWereLeft() throws Exception {
+        SignalingController controller = new SignalingController(events::add);
+        controller.connectAsync();
+        controller.handleChannelControl(ChannelControlEvent.newBuilder(ChannelControlEvent.EventType.JOIN)
+                .setRoom("room-4").setUser("alice").setSession("s-4").setToken("token").build());
+        assertNotNull(nextEvent(OnRoomStateChangedEvent.class));
+        controller.handleChannelControl(ChannelControlEvent.newBuilder(ChannelControlEvent.EventType.LEAVE)
+                .setRoom("room-4").setUser("alice").setSession("s-4").build());
+        OnRoomStateChangedEvent left = nextEvent(OnRoomStateChangedEvent.class);
+        assertEquals(OnRoomStateChangedEvent.EventType.LEAVE_SUCCESS, left.eventType);
+        assertEquals("room-4", left.roomId);
+        assertEquals("s-4", left.sessionId);
+        controller.disconnect();
+    }
+
+    @Test
+    public void customMessageIsAcknowledgedUnderTheNameItCameIn() throws Exception {
+        SignalingController controller = new SignalingController(events::add);
+        controller.connectAsync();
+        controller.handleChannelControl(ChannelControlEvent.newBuilder(ChannelControlEvent.EventType.JOIN)
+                .setRoom("room-5").setUser("alice").setSession("s-5").setToken("token").build());
+        assertNotNull(nextEvent(OnRoomStateChangedEvent.class));
+        server.push("onCustomMessage", new JSONObject().put("sessionId", "s-5").put("messageId", "m-1"));
+        MediaServerStandIn.Received ack = server.next("onCustomMessage-res");
+        assertNotNull("the server gets its acknowledgement", ack);
+        assertEquals("m-1", ack.data.getString("messageId"));
+        controller.disconnect();
+    }
 }
