@@ -183,7 +183,7 @@ public class PhoneDivideEditText extends AppCompatEditText {
         mPattern = new PhonePattern(pattern);
 
         // 当前文本超过pattern长度时只去除空格，否则按pattern分割
-        if (PhoneDivideEditText.this.getText().toString().length() > mPattern.getContentLength()) {
+        if (excludeBlankLength(PhoneDivideEditText.this.getText()) > mPattern.getContentLength()) {
             removeBlank(PhoneDivideEditText.this.getText());
         } else {
             CharSequence newStr = replaceBlank(PhoneDivideEditText.this.getText().toString());
