@@ -138,7 +138,8 @@ public class TenantListAdapter extends RecyclerView.Adapter {
             if ((spaceIndex != userNameEn.length()-1) && (spaceIndex != userNameEn.length())) {
                 return userNameEn.substring(spaceIndex + 1);
             } else {
-                return userNameEn.substring(0, spaceIndex);
+                String trimmed = userNameEn.substring(0, spaceIndex);
+                return trimmed.substring(trimmed.lastIndexOf(" ") + 1);
             }
         } else {
             return !TextUtils.isEmpty(userName) ? userName.substring(userName.length()-1) : userName;
