@@ -93,9 +93,11 @@ public class ForgetPasswordModel extends BaseModel implements IForgetPasswordCon
                     if (MossProxy.iS(new Object[]{errorResult}, this, changeQuickRedirect, false, 46275, new Class[]{ErrorResult.class}, Void.TYPE)) {
                         MossProxy.aD(new Object[]{errorResult}, this, changeQuickRedirect, false, 46275, new Class[]{ErrorResult.class}, Void.TYPE);
                     } else {
-                        // Errors are only logged, and iGetDataCallback is never told, so the
-                        // caller gets no answer.
+                        // Errors are logged and then passed on to iGetDataCallback.
                         LogUpload.e(ForgetPasswordModel.TAG, errorResult.toString(), null);
+                        if (iGetDataCallback != null) {
+                            iGetDataCallback.onError(errorResult);
+                        }
                     }
                 }
 
