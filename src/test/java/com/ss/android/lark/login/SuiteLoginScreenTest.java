@@ -133,6 +133,27 @@ public class SuiteLoginScreenTest {
     }
 
     /**
+     * A user list whose next step is the code check opens that step; the waiting request ends
+     * with an error instead of going on with the users.
+     */
+    @Test
+    public void aCodeStepAfterCreateTeamEndsTheWaitingRequest() {
+        SuiteLoginClearTaskActivity screen = openLoginPage();
+        BlockingQueue<Object> answers = new ArrayBlockingQueue<>(2);
+        screen.openCreateTeam("suite-1", "new@example.com", waiting(answers));
+
+        FetchUserListResponse users = new FetchUserListResponse();
+        users.setNextStep("verify_code");
+        CreateTeamFinishJsHandler.CreateTeamFinishModel team = new CreateTeamFinishJsHandler.CreateTeamFinishModel();
+        team.name = "new@example.com";
+        team.suiteSessionKeyInRegister = "suite-1";
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("userlist_response", users).putExtra("create_team_data", team));
+        Object answer = answers.poll();
+        assertTrue(String.valueOf(answer), answer instanceof ErrorResult);
+    }
+
+    /**
      * The create-team page: when its web page says the team is made, it asks the server for the
      * contact's users and hands them back to the login page.
      */
