@@ -69,6 +69,7 @@ public class UserListAdapter extends RecyclerView.Adapter {
             int fakeAvatarSize = context.getResources().getDimensionPixelSize(R.dimen.signin_sdk_disabled_user_avatar_size);
             // The avatar is square, with its side taken from signin_sdk_disabled_user_avatar_size.
             Bitmap fakeAvatar = FakeAvatarCreator.createNameAvatarBitmap(fakeAvatarSize, 0, fakeAvatarName);
+            Glide.with(context).clear(holder1.avatar);
             holder1.avatar.setImageBitmap(fakeAvatar);
         } else {
             RequestBuilder builder = Glide.with(context)
