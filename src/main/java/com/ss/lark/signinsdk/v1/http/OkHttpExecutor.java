@@ -64,7 +64,13 @@ public class OkHttpExecutor implements IHttpExecutor {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body() != null ? response.body().string() : null;
+                String body;
+                try {
+                    body = response.body() != null ? response.body().string() : null;
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 Map<String, String> headers = new HashMap<>();
                 for (String name : response.headers().names()) {
                     headers.put(name, response.header(name));
