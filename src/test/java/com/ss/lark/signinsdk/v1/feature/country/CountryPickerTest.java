@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -58,5 +59,28 @@ public class CountryPickerTest {
         CountryBean country = (CountryBean) result.getSerializableExtra(CountrySelectActivity.EXTRA_COUNTRY);
         assertEquals("Japan", country.getName());
         assertEquals("+81", country.getCode());
+    }
+
+    /**
+     * After a rotation the page is built again; a country tapped then still comes back.
+     */
+    @Test
+    public void aCountryTappedAfterRotationComesBack() throws Exception {
+        ActivityController<CountrySelectActivity> controller = Robolectric.buildActivity(CountrySelectActivity.class).setup();
+        CountrySelectActivity activity = controller.recreate().get();
+        EditText search = activity.findViewById(R.id.search_et);
+        search.setText("Jap");
+        RecyclerView found = activity.findViewById(R.id.search_country_result_view);
+        waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
+
+        RecyclerView.Adapter adapter = found.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(found, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        row.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        CountryBean country = (CountryBean) shadowOf(activity).getResultIntent().getSerializableExtra(CountrySelectActivity.EXTRA_COUNTRY);
+        assertEquals("Japan", country.getName());
     }
 }
