@@ -58,6 +58,7 @@ public class LoginPresenter extends BasePresenter {
         super.create();
         // Starts async work; create returns without waiting for it.
         initCountryInfo();
+        checkOauthLogin();
     }
 
     public ILoginContract.IView.Delegate createLoginViewDelegate() {
