@@ -228,7 +228,7 @@ public class BaseActivity<T extends BasePresenter> extends AppCompatActivity imp
                 public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                     // Back cancels the presenter's last call. Returning false still lets the
                     // dialog handle the key itself.
-                    if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                         if (mPresenter != null) {
                             mPresenter.cancelLastCallable();
                         }
