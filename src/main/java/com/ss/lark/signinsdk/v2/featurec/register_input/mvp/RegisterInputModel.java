@@ -167,8 +167,8 @@ public class RegisterInputModel extends BaseModel2 implements IRegisterInputCont
                             countryBean = getCountryBeanByRegionCode(country, regionCode);
                         }
 
-                        // If the country is null, nothing matches, or loading fails, the callback
-                        // is never invoked.
+                        // If the country is null or nothing matches, the callback is never
+                        // invoked.
                         if (countryBean != null) {
                             // Stores the matched key so that getCountryCode() reflects the
                             // resolved entry. This write runs inside the justInIO task, not on the
@@ -184,6 +184,7 @@ public class RegisterInputModel extends BaseModel2 implements IRegisterInputCont
                     @Override
                     public void onError(ErrorResult error) {
                         Log.e(TAG, "getCountryInfo error: " + error.getErrorMessage(), null);
+                        uiGetDataCallback.onError(error);
                     }
                 });
             }
