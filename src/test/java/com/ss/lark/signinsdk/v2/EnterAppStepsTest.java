@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The server's steps that end in entering the app with a user it names: choosing one of the
@@ -69,6 +70,18 @@ public class EnterAppStepsTest {
 
         SigninTestHost.waitFor(() -> !session.equals(AccountDataHelper.getToken()));
         assertEquals(userId, AccountDataHelper.getUserId());
+    }
+
+    @Test
+    public void aChoosePageWithoutAUserListShowsItsTeams() throws Exception {
+        JSONObject stepInfo = JSONObject.parseObject("{\"title\":\"Choose an account\",\"current_env\":\"\",\"user_lists\":{},"
+                + "\"tenant_group\":{\"tenants\":[{\"tenant_id\":\"t-1\",\"name\":\"Blue Birds\"}]}}");
+        Router.start(inputCode, "choose_or_create", stepInfo, null);
+        ChooseCreateActivity choose = SigninTestHost.nextPage(app, ChooseCreateActivity.class);
+        RecyclerView rows = choose.findViewById(R.id.rvChooseAccount);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(rows.getAdapter().getItemCount() > 0);
     }
 
     @Test
