@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -179,6 +180,18 @@ public class SuiteLoginScreenTest {
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         FetchUserListResponse users = (FetchUserListResponse) shadowOf(page).getResultIntent().getSerializableExtra("userlist_response");
         assertEquals(userId, users.getUsers().get(0).getUserId());
+    }
+
+    @Test
+    public void aRecreatedCreateTeamPageKeepsOneWebPage() {
+        SuiteLoginClearTaskActivity screen = openLoginPage();
+        screen.openCreateTeam("suite-1", "new@example.com", waiting(new ArrayBlockingQueue<>(2)));
+        ActivityController<CreateTeamWebActivity> page = Robolectric.buildActivity(CreateTeamWebActivity.class,
+                shadowOf(screen).getNextStartedActivityForResult().intent).setup();
+
+        page.recreate();
+
+        assertEquals(1, page.get().getSupportFragmentManager().getFragments().size());
     }
 
     @Test
