@@ -2,6 +2,7 @@ package com.ss.android.vc.meeting.module.selectinvitee;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -143,5 +144,39 @@ public class VideoChatInviteDialogTest {
         } finally {
             PushDispatcher.getInstance().unregisterListener(Command.PUSH_VIDEO_CHAT_COMBINED_INFO);
         }
+    }
+
+    @Test
+    public void closingASearchLeavesNoLetterTipOverTheList() throws Exception {
+        SdkTestUser.newGuest();
+        SetUserNameRequest.Builder name = new SetUserNameRequest.Builder();
+        name.name = "Bea Quist";
+        SdkSender.sendRequestSync(Command.SET_USER_NAME, name, SetUserNameResponse.ADAPTER::decode);
+        SdkTestUser.newGuest();
+        JoinMeetingResponse created = SdkSender.sendRequestSync(Command.JOIN_MEETING, new JoinMeetingRequest.Builder()
+                .joinType(JoinMeetingRequest.JoinType.JOIN_VC_CREATE_ONLY)
+                .creationMetaData(new JoinMeetingRequest.CreationMetaData(VideoChatInfo.Type.MEET, "weekly", null, null, null, null, null))
+                .selfParticipantInfo(new JoinMeetingRequest.SelfParticipantInfo(ParticipantType.NEO_GUEST_USER,
+                        new ParticipantSettings.Builder().microphoneMuted(false).build())), JoinMeetingResponse.ADAPTER::decode);
+        VideoChat videoChat = new VideoChat();
+        videoChat.setId(created.video_chat_info.id);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Meeting meeting = MeetingFactory.create(videoChat);
+        meeting.updateVideoChat(videoChat);
+        VideoChatInviteDialog dialog = new VideoChatInviteDialog(activity, meeting)
+                .setVideoChatInviteData(new InviteDialogBean(videoChat.getId(), "", 10, 1, InviteDialogBean.fromType.normal,
+                        VideoChat.VendorType.RTC.getNumber(), false));
+        dialog.show();
+        ShadowLooper.idleMainLooper();
+
+        EditText search = dialog.findViewById(R.id.search_et);
+        search.setText("bea");
+        RecyclerView results = dialog.findViewById(R.id.search_result_rv);
+        waitFor(() -> results.getAdapter().getItemCount() > 0);
+        assertEquals(1, results.getAdapter().getItemCount());
+        search.setText("");
+        ShadowLooper.idleMainLooper();
+        assertNotEquals(View.VISIBLE, dialog.findViewById(R.id.quickSideBarTipsView).getVisibility());
+        assertNotEquals(View.VISIBLE, dialog.findViewById(R.id.quickSideBarViewCover).getVisibility());
     }
 }
