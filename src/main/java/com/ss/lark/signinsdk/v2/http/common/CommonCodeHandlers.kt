@@ -51,8 +51,7 @@ object CommonCodeHandlers {
         for (handler in HANDLERS) {
             // Error results are matched on errorCode against the same annotation codes.
             if (CodeHandlerHelper.code(handler) == code) {
-                handler.handleError(result)
-                return true
+                return handler.handleError(result)
             }
         }
         return false
