@@ -32,6 +32,17 @@ public class SigninWebFragment extends Fragment {
     private final Map<String, BaseBridgeHandler> mHandlers = new HashMap<>();
     private WebView mWebView;
     private TextView mBack;
+    /** Goes back in the page's history, and closes the page when there is none. */
+    private final View.OnClickListener mGoBack = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            if (mWebView.canGoBack()) {
+                mWebView.goBack();
+            } else if (getActivity() != null) {
+                getActivity().finish();
+            }
+        }
+    };
 
     public void setHandlers(List<BaseBridgeHandler> handlers) {
         mHandlers.clear();
@@ -51,16 +62,7 @@ public class SigninWebFragment extends Fragment {
         mBack.setTextSize(22);
         mBack.setPadding(32, 16, 32, 16);
         mBack.setVisibility(View.GONE);
-        mBack.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (mWebView.canGoBack()) {
-                    mWebView.goBack();
-                } else if (getActivity() != null) {
-                    getActivity().finish();
-                }
-            }
-        });
+        mBack.setOnClickListener(mGoBack);
         root.addView(mBack);
         mWebView = new WebView(getContext());
         mWebView.getSettings().setJavaScriptEnabled(true);
@@ -115,16 +117,7 @@ public class SigninWebFragment extends Fragment {
                 }
             });
         } else {
-            mBack.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (mWebView.canGoBack()) {
-                        mWebView.goBack();
-                    } else if (getActivity() != null) {
-                        getActivity().finish();
-                    }
-                }
-            });
+            mBack.setOnClickListener(mGoBack);
         }
     }
 
