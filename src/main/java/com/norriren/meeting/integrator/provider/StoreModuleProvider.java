@@ -78,4 +78,10 @@ public class StoreModuleProvider {
     public static class DependencySingletonHolder {
         public static final IStoreModuleDependency dependency = createDependency(NeoContext.getInstance());
     }
+
+    /**
+     * Declares no members, so this compiles only while the interface has no abstract methods.
+     */
+    public static class FeatureGatingDependency implements IStoreModuleDependency.IFeatureGatingDependency {
+    }
 }
