@@ -65,7 +65,7 @@ public class UnauthorizedAppLauncher implements IAppLauncher {
         }
         // WebView.setDataDirectorySuffix exists only from API 28. Since API 28, Android also
         // forbids processes from sharing one WebView data directory.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = ProcessUtil.getProcessName(context);
             // 非主进程以进程名作为 WebView 数据目录后缀
             if (!ProcessUtil.isMainProcess(context)) {
@@ -111,7 +111,7 @@ public class UnauthorizedAppLauncher implements IAppLauncher {
         });
         // Like setWebViewDataDirectorySuffix, this sets the suffix only in non-main processes,
         // so the main process keeps the default data directory.
-        if (Build.VERSION.SDK_INT >= 28 && !ProcessUtil.isMainProcess(context)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && !ProcessUtil.isMainProcess(context)) {
             WebView.setDataDirectorySuffix(ProcessUtil.getProcessName(context));
         }
     }
