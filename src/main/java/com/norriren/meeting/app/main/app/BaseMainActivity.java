@@ -165,8 +165,7 @@ public class BaseMainActivity extends AppActivity {
             // Otherwise the user is sent to the home screen instead of finishing, so this activity
             // stays alive.
             Intent intent = new Intent("android.intent.action.MAIN");
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addCategory("android.intent.category.HOME");
             startActivity(intent);
         } catch (Exception e) {
