@@ -139,7 +139,7 @@ public class Share {
             intent.putExtra("address", mobile);
         }
         intent.putExtra("sms_body", body);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(intent);
             return true;
