@@ -281,12 +281,12 @@ class PrivacySettingActivity : NeoBaseDetailActivity() {
             MossProxy.aD(arrayOf<Any?>((if (show) 1 else 0).toByte()), this, changeQuickRedirect, false, 7959, arrayOf<Class<*>>(Boolean::class.java), Void.TYPE)
         } else if (show) {
             // Only the show branch calls startLoading. The hide branch only changes visibility.
-            findViewById<LinearLayout>(R.id.vg_privacy_settings_body).setVisibility(8)
-            findViewById<LoadingView>(R.id.view_privacy_setting_loading).setVisibility(0)
+            findViewById<LinearLayout>(R.id.vg_privacy_settings_body).setVisibility(View.GONE)
+            findViewById<LoadingView>(R.id.view_privacy_setting_loading).setVisibility(View.VISIBLE)
             findViewById<LoadingView>(R.id.view_privacy_setting_loading).startLoading()
         } else {
-            findViewById<LinearLayout>(R.id.vg_privacy_settings_body).setVisibility(0)
-            findViewById<LoadingView>(R.id.view_privacy_setting_loading).setVisibility(8)
+            findViewById<LinearLayout>(R.id.vg_privacy_settings_body).setVisibility(View.VISIBLE)
+            findViewById<LoadingView>(R.id.view_privacy_setting_loading).setVisibility(View.GONE)
         }
     }
 
