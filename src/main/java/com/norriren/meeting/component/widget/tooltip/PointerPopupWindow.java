@@ -355,14 +355,14 @@ public abstract class PointerPopupWindow extends PopupWindow implements PopupWin
         // With a background, PopupWindow wraps the content in one extra view, and from API 23 in
         // one more decor view, so the depth differs by one in each case.
         if (getBackground() == null) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 container = (View) getContentView().getParent();
             } else {
                 // On older APIs, we can use theContentView.
                 container = getContentView();
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 container = (View) getContentView().getParent().getParent();
             } else {
                 // If we've received a background, we have to use the parent of the contentView
