@@ -72,8 +72,8 @@ public class ImSdkInit {
         String userId;
         String sessionKey = null;
         try {
-            // 10 is Thread.MAX_PRIORITY. The value saved above is put back in finally.
-            Thread.currentThread().setPriority(10);
+            // The value saved above is put back in finally.
+            Thread.currentThread().setPriority(Thread.MAX_PRIORITY);
             IAccountManager loginModule = LoginModuleProvider.getLoginModule().getAccountManager();
             // Credentials are read whatever the login state. When not logged in, they are whatever
             // the account manager returns.
