@@ -153,7 +153,7 @@ public class AuthorizationActivity extends Activity {
             return (Intent) MossProxy.aD(new Object[]{str, new Byte(initBack ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 8269, new Class[]{String.class, Boolean.TYPE}, Intent.class);
         }
         Intent intent = new Intent(this, AuthorizationWebActivity.class);
-        intent.addFlags(67141632);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // A null or empty URL gives the flagged intent with no extras.
         if (TextUtils.isEmpty(str)) {
             return intent;
