@@ -11,6 +11,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,11 +125,11 @@ public class AuthorizationWebFragment extends Fragment {
             } catch (Exception e) {
                 // The WebView could not be created, e.g. the system WebView is missing or disabled
                 Log.e("SigninFragment", "create webview failed: " + e);
-                if (Build.VERSION.SDK_INT > 25 && this.isActive()) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1 && this.isActive()) {
                     String errorMsg = context.getString(R.string.Lark_Login_EnableChrome);
                     if (!this.mShowInitBack) {
                         TextView tv = new TextView(this.getActivity());
-                        tv.setGravity(17);
+                        tv.setGravity(Gravity.CENTER);
                         tv.setText(errorMsg);
                         tv.setBackgroundColor(this.getResources().getColor(R.color.lkui_N00));
                         return tv;
