@@ -289,7 +289,7 @@ public class AuthorizationWebFragment extends Fragment {
                     if (MossProxy.iS(new Object[]{view, url}, this, changeQuickRedirect, false, 8308, new Class[]{WebView.class, String.class}, Boolean.TYPE)) {
                         return (Boolean) MossProxy.aD(new Object[]{view, url}, this, changeQuickRedirect, false, 8308, new Class[]{WebView.class, String.class}, Boolean.TYPE);
                     } else {
-                        return AuthorizationWebFragment.this.mUrlInterceptor.a(view.getContext(), url) ? true : super.shouldOverrideUrlLoading(view, url);
+                        return AuthorizationWebFragment.this.mUrlInterceptor.intercept(view.getContext(), url) ? true : super.shouldOverrideUrlLoading(view, url);
                     }
                 }
 

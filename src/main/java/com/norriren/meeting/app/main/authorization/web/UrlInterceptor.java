@@ -18,7 +18,7 @@ public class UrlInterceptor {
     /**
      * True when the link was taken over here, so the web view must not load it.
      */
-    public boolean a(Context context, String url) {
+    public boolean intercept(Context context, String url) {
         if (TextUtils.isEmpty(url)) {
             return false;
         }
