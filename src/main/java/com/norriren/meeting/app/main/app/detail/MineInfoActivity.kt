@@ -175,8 +175,8 @@ class MineInfoActivity : NeoBaseDetailActivity() {
     }
 
     public override fun onPushMineChatterChanged(chatter: Chatter?) {
-        var str: String? = null
-        var str2: String? = null
+        var avatarKey: String? = null
+        var name: String? = null
         if (MossProxy.iS(arrayOf<Any?>(chatter), this, changeQuickRedirect, false, 7941, arrayOf<Class<*>>(Chatter::class.java), Void.TYPE)) {
             MossProxy.aD(arrayOf<Any?>(chatter), this, changeQuickRedirect, false, 7941, arrayOf<Class<*>>(Chatter::class.java), Void.TYPE)
             return
@@ -185,9 +185,9 @@ class MineInfoActivity : NeoBaseDetailActivity() {
         val stringBuilder = StringBuilder()
         stringBuilder.append("onPushMineChatterChanged: avatar changed! ")
         if (chatter != null) {
-            str = chatter.getAvatarKey()
+            avatarKey = chatter.getAvatarKey()
         }
-        stringBuilder.append(str)
+        stringBuilder.append(avatarKey)
         NLog.info(TAG, stringBuilder.toString())
         // The avatar update is skipped when this view is not in the layout.
         if (findViewById<View>(R.id.iv_mine_info_avatar) != null) {
@@ -198,9 +198,9 @@ class MineInfoActivity : NeoBaseDetailActivity() {
         if (findViewById<View>(R.id.tv_mine_info_user_name) != null && !TextUtils.isEmpty(chatter?.getName())) {
             val lineHeightTextView = findViewById<LineHeightTextView>(R.id.tv_mine_info_user_name)
             if (chatter != null) {
-                str2 = chatter.getName()
+                name = chatter.getName()
             }
-            lineHeightTextView.setText(str2)
+            lineHeightTextView.setText(name)
         }
     }
 
