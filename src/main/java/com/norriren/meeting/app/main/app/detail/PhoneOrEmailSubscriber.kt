@@ -43,8 +43,7 @@ internal object PhoneOrEmailSubscriber : SingleOnSubscribe<NeoMineContact.MineIn
                     return
                 }
                 // Only the message is kept. The rest of errorResult does not reach the Throwable.
-                val str = errorResult.message
-                singleEmitter.onError(Throwable(str))
+                singleEmitter.onError(Throwable(errorResult.message))
             }
 
             override fun onSuccess(mineInfo: NeoMineContact.MineInfo) {
