@@ -54,9 +54,9 @@ public class MainViewPagerAdapter extends CachePagerAdapter {
         return dataEquals((String) data, (String) otherData);
     }
 
-    public boolean dataEquals(String str, String str2) {
-        // str must be non-null. A null from an out-of-range getItemTag throws here.
-        return MossProxy.iS(new Object[]{str, str2}, this, changeQuickRedirect, false, 8255, new Class[]{String.class, String.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{str, str2}, this, changeQuickRedirect, false, 8255, new Class[]{String.class, String.class}, Boolean.TYPE)).booleanValue() : str.equals(str2);
+    public boolean dataEquals(String data, String otherData) {
+        // data must be non-null. A null from an out-of-range getItemTag throws here.
+        return MossProxy.iS(new Object[]{data, otherData}, this, changeQuickRedirect, false, 8255, new Class[]{String.class, String.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{data, otherData}, this, changeQuickRedirect, false, 8255, new Class[]{String.class, String.class}, Boolean.TYPE)).booleanValue() : data.equals(otherData);
     }
 
     @Override
@@ -67,14 +67,14 @@ public class MainViewPagerAdapter extends CachePagerAdapter {
         return getDataPosition((String) data);
     }
 
-    public int getDataPosition(String str) {
-        if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 8256, new Class[]{String.class}, Integer.TYPE)) {
-            return ((Integer) MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 8256, new Class[]{String.class}, Integer.TYPE)).intValue();
+    public int getDataPosition(String data) {
+        if (MossProxy.iS(new Object[]{data}, this, changeQuickRedirect, false, 8256, new Class[]{String.class}, Integer.TYPE)) {
+            return ((Integer) MossProxy.aD(new Object[]{data}, this, changeQuickRedirect, false, 8256, new Class[]{String.class}, Integer.TYPE)).intValue();
         }
         // Linear scan where the first matching tag wins. An entry with a null tag throws. The
         // result is -1 when no tag matches, for example after the page was removed.
         for (int i = 0; i < this.mFragments.size(); i++) {
-            if (this.mFragments.get(i).getTag().equals(str)) {
+            if (this.mFragments.get(i).getTag().equals(data)) {
                 return i;
             }
         }
