@@ -69,29 +69,29 @@ public class AuthorizationActivity extends Activity {
         }
         // The right button agrees and the left button disagrees.
         lKUIDialogBuilder.addActionButton(com.ss.android.lark.utils.R.id.lkui_dialog_btn_right, R.string.View_N_Agree,
-                (dialogInterface, i) -> onAgreeClicked(dialogInterface, i))
+                (dialogInterface, which) -> onAgreeClicked(dialogInterface, which))
                 .addActionButton(com.ss.android.lark.utils.R.id.lkui_dialog_btn_left, R.string.View_N_Disagree,
-                (dialogInterface, i) -> onDisagreeClicked(dialogInterface, i));
+                (dialogInterface, which) -> onDisagreeClicked(dialogInterface, which));
         lKUIDialogBuilder.build().show();
         return true;
     }
 
-    private boolean handleOpenUrl(String str) {
-        if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 8267, new Class[]{String.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 8267, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
+    private boolean handleOpenUrl(String url) {
+        if (MossProxy.iS(new Object[]{url}, this, changeQuickRedirect, false, 8267, new Class[]{String.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{url}, this, changeQuickRedirect, false, 8267, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
         }
         this.urlOpened = true;
         if (this.urlOpened) {
             // Opens the tapped link in AuthorizationWebActivity with initBack true. The local path
             // always returns true.
-            startIntentSafely(buildWebIntent(str, true));
+            startIntentSafely(buildWebIntent(url, true));
         }
         return true;
     }
 
-    private void onAgreeClicked(DialogInterface dialogInterface, int i) {
-        if (MossProxy.iS(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 8271, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 8271, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
+    private void onAgreeClicked(DialogInterface dialogInterface, int which) {
+        if (MossProxy.iS(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 8271, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 8271, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
             return;
         }
         // Agreement finishes this activity first. 2000 ms later, on the main looper, the whole
@@ -110,9 +110,9 @@ public class AuthorizationActivity extends Activity {
         }
     }
 
-    private static void onDisagreeClicked(DialogInterface dialogInterface, int i) {
-        if (MossProxy.iS(new Object[]{dialogInterface, new Integer(i)}, null, changeQuickRedirect, true, 8270, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{dialogInterface, new Integer(i)}, null, changeQuickRedirect, true, 8270, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
+    private static void onDisagreeClicked(DialogInterface dialogInterface, int which) {
+        if (MossProxy.iS(new Object[]{dialogInterface, new Integer(which)}, null, changeQuickRedirect, true, 8270, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{dialogInterface, new Integer(which)}, null, changeQuickRedirect, true, 8270, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
             return;
         }
         Log.i("AuthorizationActivity", "[DisAgree] ProtectGuidelineDialog dismiss");
@@ -148,26 +148,26 @@ public class AuthorizationActivity extends Activity {
         }
     }
 
-    public Intent buildWebIntent(String str, boolean initBack) {
-        if (MossProxy.iS(new Object[]{str, new Byte(initBack ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 8269, new Class[]{String.class, Boolean.TYPE}, Intent.class)) {
-            return (Intent) MossProxy.aD(new Object[]{str, new Byte(initBack ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 8269, new Class[]{String.class, Boolean.TYPE}, Intent.class);
+    public Intent buildWebIntent(String url, boolean initBack) {
+        if (MossProxy.iS(new Object[]{url, new Byte(initBack ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 8269, new Class[]{String.class, Boolean.TYPE}, Intent.class)) {
+            return (Intent) MossProxy.aD(new Object[]{url, new Byte(initBack ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 8269, new Class[]{String.class, Boolean.TYPE}, Intent.class);
         }
         Intent intent = new Intent(this, AuthorizationWebActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // A null or empty URL gives the flagged intent with no extras.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(url)) {
             return intent;
         }
         Bundle bundle = new Bundle();
         // The keys "url" and "initback" carry the address and the initBack flag.
-        bundle.putString("url", str);
+        bundle.putString("url", url);
         bundle.putBoolean("initback", initBack);
         intent.putExtras(bundle);
         return intent;
     }
 
     public interface OpenUrlInterceptor {
-        boolean intercept(String str);
+        boolean intercept(String url);
     }
 
     private Object proxySuper8f13(String str, Object[] objArr) {
