@@ -36,10 +36,10 @@ public class AuthorizationModule {
             MossProxy.aD(new Object[]{context, intent}, this, changeQuickRedirect, false, 8274, new Class[]{Context.class, Intent.class}, Void.TYPE);
             return;
         }
-        Intent intent2 = new Intent(context, AuthorizationActivity.class);
+        Intent authorizationIntent = new Intent(context, AuthorizationActivity.class);
         // The caller's extras are copied so AuthorizationActivity can hand them on through
         // getIntent.
-        intent2.putExtras(intent);
-        context.startActivity(intent2);
+        authorizationIntent.putExtras(intent);
+        context.startActivity(authorizationIntent);
     }
 }
