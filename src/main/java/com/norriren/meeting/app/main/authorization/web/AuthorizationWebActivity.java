@@ -102,9 +102,9 @@ public class AuthorizationWebActivity extends BaseFragmentActivity {
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
+    public void onWindowFocusChanged(boolean hasFocus) {
         ActivityAgent.onTrace("com.norriren.meeting.app.main.authorization.web.AuthorizationWebActivity", "onWindowFocusChanged", true);
-        super.onWindowFocusChanged(z);
+        super.onWindowFocusChanged(hasFocus);
         ActivityAgent.onTrace("com.norriren.meeting.app.main.authorization.web.AuthorizationWebActivity", "onWindowFocusChanged", false);
     }
 }
