@@ -65,36 +65,36 @@ public class MainAppLifecCycleObserver implements IMainLifecycleObserver {
      * Not synchronized and notifies nobody; it only moves the baseline. For example, after
      * setAppFront(true), a change to appFront=true is dropped.
      */
-    public void setAppFront(boolean z) {
+    public void setAppFront(boolean appFront) {
         IMoss iMoss = quickRedirect;
-        if (!MossProxy.iS(new Object[]{Byte.valueOf(z ? (byte) 1 : (byte) 0)}, this, iMoss, false, 8323, new Class[]{Boolean.TYPE}, Void.TYPE)) {
-            Logger.i("MainAppLifecCycleObserver", "setAppFront " + z);
-            this.isAppFront = z;
+        if (!MossProxy.iS(new Object[]{Byte.valueOf(appFront ? (byte) 1 : (byte) 0)}, this, iMoss, false, 8323, new Class[]{Boolean.TYPE}, Void.TYPE)) {
+            Logger.i("MainAppLifecCycleObserver", "setAppFront " + appFront);
+            this.isAppFront = appFront;
             return;
         }
-        MossProxy.aD(new Object[]{Byte.valueOf(z ? (byte) 1 : (byte) 0)}, this, quickRedirect, false, 8323, new Class[]{Boolean.TYPE}, Void.TYPE);
+        MossProxy.aD(new Object[]{Byte.valueOf(appFront ? (byte) 1 : (byte) 0)}, this, quickRedirect, false, 8323, new Class[]{Boolean.TYPE}, Void.TYPE);
     }
 
     @Override
-    public synchronized void onAppLifecycleChanged(@NonNull MainAppStateInfo mainAppStateInfo, @NonNull MainAppStateInfo mainAppStateInfo2) {
+    public synchronized void onAppLifecycleChanged(@NonNull MainAppStateInfo oldStateInfo, @NonNull MainAppStateInfo newStateInfo) {
         IMoss iMoss = quickRedirect;
-        if (!MossProxy.iS(new Object[]{mainAppStateInfo, mainAppStateInfo2}, this, iMoss, false, 8324, new Class[]{MainAppStateInfo.class, MainAppStateInfo.class}, Void.TYPE)) {
-            Logger.i("MainAppLifecCycleObserver", "onAppLifecycleChanged oldState " + mainAppStateInfo.appFront + " newState " + mainAppStateInfo2.appFront);
+        if (!MossProxy.iS(new Object[]{oldStateInfo, newStateInfo}, this, iMoss, false, 8324, new Class[]{MainAppStateInfo.class, MainAppStateInfo.class}, Void.TYPE)) {
+            Logger.i("MainAppLifecCycleObserver", "onAppLifecycleChanged oldState " + oldStateInfo.appFront + " newState " + newStateInfo.appFront);
             // Compares against the tracked flag, not the old info, so repeated events with the
             // same appFront produce a single notification.
-            if (mainAppStateInfo2.appFront != this.isAppFront) {
-                this.isAppFront = mainAppStateInfo2.appFront;
+            if (newStateInfo.appFront != this.isAppFront) {
+                this.isAppFront = newStateInfo.appFront;
                 Logger.i("MainAppLifecCycleObserver", "onAppLifecycleChanged " + this.isAppFront);
                 // Runs under this object's lock. Iterates over a copy, so an observer may add or
                 // remove observers from this callback; such changes apply from the next
                 // notification.
                 for (IMainLifecycleObserver iMainLifecycleObserver : new ArrayList<>(this.observers)) {
-                    iMainLifecycleObserver.onAppLifecycleChanged(mainAppStateInfo, mainAppStateInfo2);
+                    iMainLifecycleObserver.onAppLifecycleChanged(oldStateInfo, newStateInfo);
                 }
                 return;
             }
             return;
         }
-        MossProxy.aD(new Object[]{mainAppStateInfo, mainAppStateInfo2}, this, quickRedirect, false, 8324, new Class[]{MainAppStateInfo.class, MainAppStateInfo.class}, Void.TYPE);
+        MossProxy.aD(new Object[]{oldStateInfo, newStateInfo}, this, quickRedirect, false, 8324, new Class[]{MainAppStateInfo.class, MainAppStateInfo.class}, Void.TYPE);
     }
 }
