@@ -20,11 +20,11 @@ public class MainAppStateInfo {
     @Nullable
     public final String topProcess;
 
-    public MainAppStateInfo(@Nullable String str, @Nullable String str2, boolean z, boolean z2) {
-        this.topProcess = str;
-        this.topActivity = str2;
-        this.appFront = z;
-        this.processFront = z2;
+    public MainAppStateInfo(@Nullable String topProcess, @Nullable String topActivity, boolean appFront, boolean processFront) {
+        this.topProcess = topProcess;
+        this.topActivity = topActivity;
+        this.appFront = appFront;
+        this.processFront = processFront;
     }
 
     /**
