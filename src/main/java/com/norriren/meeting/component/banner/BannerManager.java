@@ -26,7 +26,7 @@ public class BannerManager {
      * The lowest priority value is polled first: with priorities 1 and 5, the banner with 1 comes
      * out first.
      */
-    private PriorityQueue<BannerModel> bannerQueue = new PriorityQueue<>(10, ((bannerModel, t1) -> compareModels(bannerModel, t1)));
+    private PriorityQueue<BannerModel> bannerQueue = new PriorityQueue<>(10, ((bannerModel, otherModel) -> compareModels(bannerModel, otherModel)));
     private Set<IBannerListener> listeners = new HashSet<>();
     private BannerService bannerService;
 
@@ -40,11 +40,11 @@ public class BannerManager {
         private HOLDER() {}
     }
 
-    private static int compareModels(BannerModel bannerModel, BannerModel t1) {
-        if (MossProxy.iS(new Object[]{bannerModel, t1}, null, moss, true, 8587, new Class[]{BannerModel.class, BannerModel.class}, Integer.TYPE)) {
-            return ((Integer) MossProxy.aD(new Object[]{bannerModel, t1}, null, moss, true, 8587, new Class[]{BannerModel.class, BannerModel.class}, Integer.TYPE)).intValue();
+    private static int compareModels(BannerModel bannerModel, BannerModel otherModel) {
+        if (MossProxy.iS(new Object[]{bannerModel, otherModel}, null, moss, true, 8587, new Class[]{BannerModel.class, BannerModel.class}, Integer.TYPE)) {
+            return ((Integer) MossProxy.aD(new Object[]{bannerModel, otherModel}, null, moss, true, 8587, new Class[]{BannerModel.class, BannerModel.class}, Integer.TYPE)).intValue();
         }
-        return bannerModel.getPriority() - t1.getPriority();
+        return bannerModel.getPriority() - otherModel.getPriority();
     }
 
     private BannerManager() {
@@ -140,15 +140,15 @@ public class BannerManager {
         if (MossProxy.iS(new Object[0], this, moss, false, 8582, new Class[0], Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[0], this, moss, false, 8582, new Class[0], Boolean.TYPE)).booleanValue();
         }
-        boolean z = false;
-        boolean z2 = BannerSpUtils.getRejectTimes(3) < 1;
+        boolean belowMaxDays = false;
+        boolean notRejected = BannerSpUtils.getRejectTimes(3) < 1;
         if (BannerSpUtils.getUseDays() < 3) {
-            z = true;
+            belowMaxDays = true;
         }
-        if (z && !this.bannerService.getHasJoinedMeeting() && z2) {
+        if (belowMaxDays && !this.bannerService.getHasJoinedMeeting() && notRejected) {
             return true;
         }
-        NLog.debug("BannerManager", "user does not need help. [Reason], userReject:" + (!z2) + ", reachMaxDay: " + (!z));
+        NLog.debug("BannerManager", "user does not need help. [Reason], userReject:" + (!notRejected) + ", reachMaxDay: " + (!belowMaxDays));
         return false;
     }
 
