@@ -15,54 +15,54 @@ import java.util.Date;
 public class BannerSpUtils {
     public static IMoss moss;
 
-    public static void increaseRejectTimes(int i) {
-        if (MossProxy.iS(new Object[]{new Integer(i)}, null, moss, true, 8601, new Class[]{Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Integer(i)}, null, moss, true, 8601, new Class[]{Integer.TYPE}, Void.TYPE);
+    public static void increaseRejectTimes(int bannerId) {
+        if (MossProxy.iS(new Object[]{new Integer(bannerId)}, null, moss, true, 8601, new Class[]{Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{new Integer(bannerId)}, null, moss, true, 8601, new Class[]{Integer.TYPE}, Void.TYPE);
             return;
         }
         // A missing key reads as 0, so the first call stores 1.
-        GlobalSP.getInstance().putInt("sp_key_prefix_banner_reject_times_" + i, GlobalSP.getInstance().getInt("sp_key_prefix_banner_reject_times_" + i, 0) + 1);
+        GlobalSP.getInstance().putInt("sp_key_prefix_banner_reject_times_" + bannerId, GlobalSP.getInstance().getInt("sp_key_prefix_banner_reject_times_" + bannerId, 0) + 1);
     }
 
-    public static void increaseAppearTimes(int i) {
-        if (MossProxy.iS(new Object[]{new Integer(i)}, null, moss, true, 8602, new Class[]{Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Integer(i)}, null, moss, true, 8602, new Class[]{Integer.TYPE}, Void.TYPE);
+    public static void increaseAppearTimes(int bannerId) {
+        if (MossProxy.iS(new Object[]{new Integer(bannerId)}, null, moss, true, 8602, new Class[]{Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{new Integer(bannerId)}, null, moss, true, 8602, new Class[]{Integer.TYPE}, Void.TYPE);
             return;
         }
         // Same read-plus-one pattern as the reject count, under its own prefix.
-        GlobalSP.getInstance().putInt("sp_key_prefix_banner_appear_times_" + i, GlobalSP.getInstance().getInt("sp_key_prefix_banner_appear_times_" + i, 0) + 1);
+        GlobalSP.getInstance().putInt("sp_key_prefix_banner_appear_times_" + bannerId, GlobalSP.getInstance().getInt("sp_key_prefix_banner_appear_times_" + bannerId, 0) + 1);
     }
 
-    public static void setLastShowDate(int i, long j) {
-        if (MossProxy.iS(new Object[]{new Integer(i), new Long(j)}, null, moss, true, 8603, new Class[]{Integer.TYPE, Long.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Integer(i), new Long(j)}, null, moss, true, 8603, new Class[]{Integer.TYPE, Long.TYPE}, Void.TYPE);
+    public static void setLastShowDate(int bannerId, long date) {
+        if (MossProxy.iS(new Object[]{new Integer(bannerId), new Long(date)}, null, moss, true, 8603, new Class[]{Integer.TYPE, Long.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{new Integer(bannerId), new Long(date)}, null, moss, true, 8603, new Class[]{Integer.TYPE, Long.TYPE}, Void.TYPE);
             return;
         }
-        GlobalSP.getInstance().putLong("sp_key_prefix_banner_last_show_date_" + i, j);
+        GlobalSP.getInstance().putLong("sp_key_prefix_banner_last_show_date_" + bannerId, date);
     }
 
     /**
      * Gives 0 when never set, which canShowBanner turns into a date at the epoch.
      */
-    public static long getLastShowDate(int i) {
-        if (MossProxy.iS(new Object[]{new Integer(i)}, null, moss, true, 8604, new Class[]{Integer.TYPE}, Long.TYPE)) {
-            return ((Long) MossProxy.aD(new Object[]{new Integer(i)}, null, moss, true, 8604, new Class[]{Integer.TYPE}, Long.TYPE)).longValue();
+    public static long getLastShowDate(int bannerId) {
+        if (MossProxy.iS(new Object[]{new Integer(bannerId)}, null, moss, true, 8604, new Class[]{Integer.TYPE}, Long.TYPE)) {
+            return ((Long) MossProxy.aD(new Object[]{new Integer(bannerId)}, null, moss, true, 8604, new Class[]{Integer.TYPE}, Long.TYPE)).longValue();
         }
-        return GlobalSP.getInstance().getLong("sp_key_prefix_banner_last_show_date_" + i, 0L);
+        return GlobalSP.getInstance().getLong("sp_key_prefix_banner_last_show_date_" + bannerId, 0L);
     }
 
-    public static int getRejectTimes(int i) {
-        if (MossProxy.iS(new Object[]{new Integer(i)}, null, moss, true, 8605, new Class[]{Integer.TYPE}, Integer.TYPE)) {
-            return ((Integer) MossProxy.aD(new Object[]{new Integer(i)}, null, moss, true, 8605, new Class[]{Integer.TYPE}, Integer.TYPE)).intValue();
+    public static int getRejectTimes(int bannerId) {
+        if (MossProxy.iS(new Object[]{new Integer(bannerId)}, null, moss, true, 8605, new Class[]{Integer.TYPE}, Integer.TYPE)) {
+            return ((Integer) MossProxy.aD(new Object[]{new Integer(bannerId)}, null, moss, true, 8605, new Class[]{Integer.TYPE}, Integer.TYPE)).intValue();
         }
-        return GlobalSP.getInstance().getInt("sp_key_prefix_banner_reject_times_" + i, 0);
+        return GlobalSP.getInstance().getInt("sp_key_prefix_banner_reject_times_" + bannerId, 0);
     }
 
-    public static int getAppearTimes(int i) {
-        if (MossProxy.iS(new Object[]{new Integer(i)}, null, moss, true, 8606, new Class[]{Integer.TYPE}, Integer.TYPE)) {
-            return ((Integer) MossProxy.aD(new Object[]{new Integer(i)}, null, moss, true, 8606, new Class[]{Integer.TYPE}, Integer.TYPE)).intValue();
+    public static int getAppearTimes(int bannerId) {
+        if (MossProxy.iS(new Object[]{new Integer(bannerId)}, null, moss, true, 8606, new Class[]{Integer.TYPE}, Integer.TYPE)) {
+            return ((Integer) MossProxy.aD(new Object[]{new Integer(bannerId)}, null, moss, true, 8606, new Class[]{Integer.TYPE}, Integer.TYPE)).intValue();
         }
-        return GlobalSP.getInstance().getInt("sp_key_prefix_banner_appear_times_" + i, 0);
+        return GlobalSP.getInstance().getInt("sp_key_prefix_banner_appear_times_" + bannerId, 0);
     }
 
     public static int getUseDays() {
