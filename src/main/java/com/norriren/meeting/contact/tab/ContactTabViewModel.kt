@@ -408,12 +408,12 @@ class ContactTabViewModel : ViewModel() {
     private fun compareContacts(o1: NeoContact, o2: NeoContact): Int {
         val nickName1 = o1.nickName
         val nickName2 = o2.nickName
-        val a = o1.sortLabel
-        val b = o2.sortLabel
-        return if (a.equals(b, true)) {
+        val sortLabel1 = o1.sortLabel
+        val sortLabel2 = o2.sortLabel
+        return if (sortLabel1.equals(sortLabel2, true)) {
             nickName1.compareTo(nickName2, true)
         } else {
-            a.compareTo(b, true)
+            sortLabel1.compareTo(sortLabel2, true)
         }
     }
 
