@@ -33,10 +33,10 @@ public class LoginDependency implements ILoginDependency {
             return (String) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 9721, new Class[0], String.class);
         }
         // A null user id is returned as "", so this path never yields null.
-        String str = this.accountManager.getUserId();
-        if (str == null) {
+        String userId = this.accountManager.getUserId();
+        if (userId == null) {
             return "";
         }
-        return str;
+        return userId;
     }
 }
