@@ -246,16 +246,16 @@ public class VcChatterService {
             public static IMoss mossHandle;
 
             @Override
-            public void consume(Object obj) {
-                Object[] objArr = {obj};
+            public void consume(Object chatter) {
+                Object[] objArr = {chatter};
                 IMoss iMoss = mossHandle;
                 if (MossProxy.iS(objArr, this, iMoss, false, 9759, new Class[]{Object.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{obj}, this, iMoss, false, 9759, new Class[]{Object.class}, Void.TYPE);
+                    MossProxy.aD(new Object[]{chatter}, this, iMoss, false, 9759, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
                 // The producer may hand over null, because getLoginChatter returns null when there
                 // is neither a login nor a guest; deliverChatter turns that into onError.
-                deliverChatter((Chatter) obj);
+                deliverChatter((Chatter) chatter);
             }
 
             public void deliverChatter(Chatter chatter) {
@@ -291,13 +291,13 @@ public class VcChatterService {
             public static IMoss mossHandle;
 
             @Override // io.reactivex.functions.Consumer
-            public void accept(Object obj) throws Exception {
-                Object[] objArr = {obj};
+            public void accept(Object chatterMap) throws Exception {
+                Object[] objArr = {chatterMap};
                 IMoss iMoss = mossHandle;
                 if (MossProxy.iS(objArr, this, iMoss, false, 9761, new Class[]{Object.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{obj}, this, iMoss, false, 9761, new Class[]{Object.class}, Void.TYPE);
+                    MossProxy.aD(new Object[]{chatterMap}, this, iMoss, false, 9761, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    onChattersReceived((Map) obj);
+                    onChattersReceived((Map) chatterMap);
                 }
             }
 
@@ -368,13 +368,13 @@ public class VcChatterService {
                 public static IMoss mossHandle;
 
                 @Override // io.reactivex.functions.Consumer
-                public void accept(Object obj) throws Exception {
-                    Object[] objArr = {obj};
+                public void accept(Object chatterMap) throws Exception {
+                    Object[] objArr = {chatterMap};
                     IMoss iMoss = mossHandle;
                     if (MossProxy.iS(objArr, this, iMoss, false, 9764, new Class[]{Object.class}, Void.TYPE)) {
-                        MossProxy.aD(new Object[]{obj}, this, iMoss, false, 9764, new Class[]{Object.class}, Void.TYPE);
+                        MossProxy.aD(new Object[]{chatterMap}, this, iMoss, false, 9764, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        onChattersReceived((Map) obj);
+                        onChattersReceived((Map) chatterMap);
                     }
                 }
 
@@ -433,14 +433,14 @@ public class VcChatterService {
                     public static IMoss mossHandle;
 
                     @Override // com.ss.android.callback.IGetDataCallback
-                    public void onSuccess(Object obj) {
-                        Object[] objArr = {obj};
+                    public void onSuccess(Object chatterMap) {
+                        Object[] objArr = {chatterMap};
                         IMoss iMoss = mossHandle;
                         if (MossProxy.iS(objArr, this, iMoss, false, 9769, new Class[]{Object.class}, Void.TYPE)) {
-                            MossProxy.aD(new Object[]{obj}, this, iMoss, false, 9769, new Class[]{Object.class}, Void.TYPE);
+                            MossProxy.aD(new Object[]{chatterMap}, this, iMoss, false, 9769, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        onChattersLoaded((Map) obj);
+                        onChattersLoaded((Map) chatterMap);
                     }
 
                     public void onChattersLoaded(Map<String, Chatter> chatterMap) {
