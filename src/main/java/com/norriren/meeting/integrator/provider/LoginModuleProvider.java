@@ -312,14 +312,14 @@ public class LoginModuleProvider {
                                 public static IMoss mossHandle;
 
                                 @Override // com.ss.android.callback.IGetDataCallback
-                                public void onSuccess(Object obj) {
-                                    if (MossProxy.iS(new Object[]{obj}, this, mossHandle, false, 9908, new Class[]{Object.class}, Void.TYPE)) {
-                                        MossProxy.aD(new Object[]{obj}, this, mossHandle, false, 9908, new Class[]{Object.class}, Void.TYPE);
+                                public void onSuccess(Object deviceId) {
+                                    if (MossProxy.iS(new Object[]{deviceId}, this, mossHandle, false, 9908, new Class[]{Object.class}, Void.TYPE)) {
+                                        MossProxy.aD(new Object[]{deviceId}, this, mossHandle, false, 9908, new Class[]{Object.class}, Void.TYPE);
                                     } else {
                                         // The raw callback is untyped, so the result is cast to
                                         // DeviceId here. Only the id string is passed on to the
                                         // caller's typed callback.
-                                        onDeviceIdSuccess((DeviceId) obj);
+                                        onDeviceIdSuccess((DeviceId) deviceId);
                                     }
                                 }
 
@@ -354,13 +354,13 @@ public class LoginModuleProvider {
                                 public static IMoss mossHandle;
 
                                 @Override // com.ss.android.callback.IGetDataCallback
-                                public void onSuccess(Object obj) {
-                                    if (MossProxy.iS(new Object[]{obj}, this, mossHandle, false, 9912, new Class[]{Object.class}, Void.TYPE)) {
-                                        MossProxy.aD(new Object[]{obj}, this, mossHandle, false, 9912, new Class[]{Object.class}, Void.TYPE);
+                                public void onSuccess(Object deviceSetting) {
+                                    if (MossProxy.iS(new Object[]{deviceSetting}, this, mossHandle, false, 9912, new Class[]{Object.class}, Void.TYPE)) {
+                                        MossProxy.aD(new Object[]{deviceSetting}, this, mossHandle, false, 9912, new Class[]{Object.class}, Void.TYPE);
                                     } else {
                                         // The untyped result is cast to DeviceSetting before
                                         // conversion.
-                                        onDeviceSettingSuccess((DeviceSetting) obj);
+                                        onDeviceSettingSuccess((DeviceSetting) deviceSetting);
                                     }
                                 }
 
@@ -414,13 +414,13 @@ public class LoginModuleProvider {
                                 public static IMoss mossHandle;
 
                                 @Override // com.ss.android.callback.IGetDataCallback
-                                public void onSuccess(Object obj) {
-                                    if (MossProxy.iS(new Object[]{obj}, this, mossHandle, false, 9916, new Class[]{Object.class}, Void.TYPE)) {
-                                        MossProxy.aD(new Object[]{obj}, this, mossHandle, false, 9916, new Class[]{Object.class}, Void.TYPE);
+                                public void onSuccess(Object notifySettings) {
+                                    if (MossProxy.iS(new Object[]{notifySettings}, this, mossHandle, false, 9916, new Class[]{Object.class}, Void.TYPE)) {
+                                        MossProxy.aD(new Object[]{notifySettings}, this, mossHandle, false, 9916, new Class[]{Object.class}, Void.TYPE);
                                     } else {
                                         // The untyped result is cast to NotifySettings before
                                         // conversion.
-                                        onNotifySettingsSuccess((NotifySettings) obj);
+                                        onNotifySettingsSuccess((NotifySettings) notifySettings);
                                     }
                                 }
 
@@ -671,7 +671,7 @@ public class LoginModuleProvider {
 
                     @Override // com.ss.android.lark.login.dependency.ILoginModuleDependency.IMainDependency
                     public void openMainPage(Context context, String loginExParams, Bundle bundle) {
-                        Bundle bundle2;
+                        Bundle params;
                         if (MossProxy.iS(new Object[]{context, loginExParams, bundle}, this, mossHandle, false, 9929, new Class[]{Context.class, String.class, Bundle.class}, Void.TYPE)) {
                             MossProxy.aD(new Object[]{context, loginExParams, bundle}, this, mossHandle, false, 9929, new Class[]{Context.class, String.class, Bundle.class}, Void.TYPE);
                             return;
@@ -680,13 +680,13 @@ public class LoginModuleProvider {
                         // is made only when none was given, so the main service always receives a
                         // non-null bundle.
                         if (bundle == null) {
-                            bundle2 = new Bundle();
+                            params = new Bundle();
                         } else {
-                            bundle2 = bundle;
+                            params = bundle;
                         }
                         // Mark the main page as opened from login
-                        bundle2.putInt("key_source_from", 1);
-                        MainModuleProvider.getMainModule().getLauncher().openMainTabWithParams(context, loginExParams, bundle2);
+                        params.putInt("key_source_from", 1);
+                        MainModuleProvider.getMainModule().getLauncher().openMainTabWithParams(context, loginExParams, params);
                     }
 
                     @Override // com.ss.android.lark.login.dependency.ILoginModuleDependency.IMainDependency
