@@ -151,38 +151,38 @@ public class VideoChatModuleProvider {
      * Order: connection state, then account, then login status, then language. Each step
      * subscribes to one app service and forwards its events into the module's listener manager.
      */
-    private static void registerAllListeners(VideoChatModule videoChatModule2) {
-        if (MossProxy.iS(new Object[]{videoChatModule2}, null, moss, true, 10079, new Class[]{VideoChatModule.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{videoChatModule2}, null, moss, true, 10079, new Class[]{VideoChatModule.class}, Void.TYPE);
+    private static void registerAllListeners(VideoChatModule module) {
+        if (MossProxy.iS(new Object[]{module}, null, moss, true, 10079, new Class[]{VideoChatModule.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{module}, null, moss, true, 10079, new Class[]{VideoChatModule.class}, Void.TYPE);
             return;
         }
-        registerConnStateListener(videoChatModule2);
-        registerAccountChangeListener(videoChatModule2);
-        registerLoginStatusListener(videoChatModule2);
-        registerLanguageListener(videoChatModule2);
+        registerConnStateListener(module);
+        registerAccountChangeListener(module);
+        registerLoginStatusListener(module);
+        registerLanguageListener(module);
     }
 
-    private static void registerLanguageListener(VideoChatModule videoChatModule2) {
-        if (MossProxy.iS(new Object[]{videoChatModule2}, null, moss, true, 10081, new Class[]{VideoChatModule.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{videoChatModule2}, null, moss, true, 10081, new Class[]{VideoChatModule.class}, Void.TYPE);
+    private static void registerLanguageListener(VideoChatModule module) {
+        if (MossProxy.iS(new Object[]{module}, null, moss, true, 10081, new Class[]{VideoChatModule.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{module}, null, moss, true, 10081, new Class[]{VideoChatModule.class}, Void.TYPE);
             return;
         }
         // The lambda captures this module instance, so language changes always go to the module
         // passed in, not to whatever getVideoChatModule returns later.
-        LanguageModuleProvider.getLanguageModule().getLanguageSettingService().addLanguageChangeListener((oldLanguage, newLanguage) -> onLanguageChanged(videoChatModule2, oldLanguage, newLanguage));
+        LanguageModuleProvider.getLanguageModule().getLanguageSettingService().addLanguageChangeListener((oldLanguage, newLanguage) -> onLanguageChanged(module, oldLanguage, newLanguage));
     }
 
-    private static void onLanguageChanged(VideoChatModule videoChatModule2, Locale oldLanguage, Locale newLanguage) {
-        if (MossProxy.iS(new Object[]{videoChatModule2, oldLanguage, newLanguage}, null, moss, true, 10093, new Class[]{VideoChatModule.class, Locale.class, Locale.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{videoChatModule2, oldLanguage, newLanguage}, null, moss, true, 10093, new Class[]{VideoChatModule.class, Locale.class, Locale.class}, Void.TYPE);
+    private static void onLanguageChanged(VideoChatModule module, Locale oldLanguage, Locale newLanguage) {
+        if (MossProxy.iS(new Object[]{module, oldLanguage, newLanguage}, null, moss, true, 10093, new Class[]{VideoChatModule.class, Locale.class, Locale.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{module, oldLanguage, newLanguage}, null, moss, true, 10093, new Class[]{VideoChatModule.class, Locale.class, Locale.class}, Void.TYPE);
             return;
         }
-        videoChatModule2.getListenerManager().handleLanguageChange(oldLanguage, newLanguage);
+        module.getListenerManager().handleLanguageChange(oldLanguage, newLanguage);
     }
 
-    private static void registerConnStateListener(VideoChatModule videoChatModule2) {
-        if (MossProxy.iS(new Object[]{videoChatModule2}, null, moss, true, 10083, new Class[]{VideoChatModule.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{videoChatModule2}, null, moss, true, 10083, new Class[]{VideoChatModule.class}, Void.TYPE);
+    private static void registerConnStateListener(VideoChatModule module) {
+        if (MossProxy.iS(new Object[]{module}, null, moss, true, 10083, new Class[]{VideoChatModule.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{module}, null, moss, true, 10083, new Class[]{VideoChatModule.class}, Void.TYPE);
             return;
         }
         IWschannelService wschannelService = WschannelModuleProvider.getWschannelModule().getService();
@@ -197,25 +197,25 @@ public class VideoChatModuleProvider {
                 }
                 // Only the Connected state counts as connected. Null and every other state are
                 // reported to the module as false.
-                videoChatModule2.getListenerManager().handleConnStateChanged(connState != null && connState == WSConnState.ConnState.Connected);
+                module.getListenerManager().handleConnStateChanged(connState != null && connState == WSConnState.ConnState.Connected);
             }
         };
         wschannelService.addConnStateListener(connStateListener);
-        connStateListeners.put(videoChatModule2, connStateListener);
+        connStateListeners.put(module, connStateListener);
     }
 
-    private static void registerAccountChangeListener(VideoChatModule videoChatModule2) {
-        if (MossProxy.iS(new Object[]{videoChatModule2}, null, moss, true, 10085, new Class[]{VideoChatModule.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{videoChatModule2}, null, moss, true, 10085, new Class[]{VideoChatModule.class}, Void.TYPE);
+    private static void registerAccountChangeListener(VideoChatModule module) {
+        if (MossProxy.iS(new Object[]{module}, null, moss, true, 10085, new Class[]{VideoChatModule.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{module}, null, moss, true, 10085, new Class[]{VideoChatModule.class}, Void.TYPE);
             return;
         }
         IAccountChangeObserver accountChangeObserver = LoginModuleProvider.getLoginModule().getAccountChangeObserver();
         // Unlike the connection, login and language listeners, this one does not capture
-        // videoChatModule2. onAccountChanged looks the module up through getVideoChatModule when
+        // module. onAccountChanged looks the module up through getVideoChatModule when
         // each event arrives.
         IAccountChangeObserver.IAccountChangeListener listener = accountInfo -> onAccountChanged(accountInfo);
         accountChangeObserver.addListener(listener);
-        accountChangeListeners.put(videoChatModule2, listener);
+        accountChangeListeners.put(module, listener);
     }
 
     private static void onAccountChanged(LoginInfo accountInfo) {
@@ -227,23 +227,23 @@ public class VideoChatModuleProvider {
         getVideoChatModule().getListenerManager().handleAccountChange(accountInfo == null ? null : accountInfo.getUserId());
     }
 
-    private static void registerLoginStatusListener(VideoChatModule videoChatModule2) {
-        if (MossProxy.iS(new Object[]{videoChatModule2}, null, moss, true, 10087, new Class[]{VideoChatModule.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{videoChatModule2}, null, moss, true, 10087, new Class[]{VideoChatModule.class}, Void.TYPE);
+    private static void registerLoginStatusListener(VideoChatModule module) {
+        if (MossProxy.iS(new Object[]{module}, null, moss, true, 10087, new Class[]{VideoChatModule.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{module}, null, moss, true, 10087, new Class[]{VideoChatModule.class}, Void.TYPE);
             return;
         }
         // Captures the module, like the connection and language listeners do.
-        LoginStatusChangedEventListenerContainer.ILoginStatusChangedEventListener listener = isLogin -> onLoginStatusChanged(videoChatModule2, isLogin);
+        LoginStatusChangedEventListenerContainer.ILoginStatusChangedEventListener listener = isLogin -> onLoginStatusChanged(module, isLogin);
         LoginStatusChangedEventListenerContainer.addListener(listener);
-        loginStatusListeners.put(videoChatModule2, listener);
+        loginStatusListeners.put(module, listener);
     }
 
-    private static void onLoginStatusChanged(VideoChatModule videoChatModule2, boolean isLogin) {
-        if (MossProxy.iS(new Object[]{videoChatModule2, new Byte(isLogin ? (byte) 1 : 0)}, null, moss, true, 10091, new Class[]{VideoChatModule.class, Boolean.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{videoChatModule2, new Byte(isLogin ? (byte) 1 : 0)}, null, moss, true, 10091, new Class[]{VideoChatModule.class, Boolean.TYPE}, Void.TYPE);
+    private static void onLoginStatusChanged(VideoChatModule module, boolean isLogin) {
+        if (MossProxy.iS(new Object[]{module, new Byte(isLogin ? (byte) 1 : 0)}, null, moss, true, 10091, new Class[]{VideoChatModule.class, Boolean.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{module, new Byte(isLogin ? (byte) 1 : 0)}, null, moss, true, 10091, new Class[]{VideoChatModule.class, Boolean.TYPE}, Void.TYPE);
             return;
         }
-        videoChatModule2.getListenerManager().handleLoginStatusChangedEvent(isLogin);
+        module.getListenerManager().handleLoginStatusChangedEvent(isLogin);
     }
 
     public static IVideoChatService getVideoChatService() {
