@@ -46,5 +46,5 @@ public abstract class AbsThrottleCheckListener extends BaseThrottleListener impl
     /**
      * The CompoundButton that changed is passed in as a View.
      */
-    public abstract void onChecked(View view, boolean z);
+    public abstract void onChecked(View view, boolean isChecked);
 }
