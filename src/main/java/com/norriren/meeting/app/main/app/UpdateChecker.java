@@ -455,9 +455,9 @@ public class UpdateChecker {
     private void showInstallDialog(final Context context) {
         VCDialogUtils.showOnlyMessage(context,
                 UIHelper.mustacheFormat(context, context.getString(com.ss.android.lark.main.R.string.View_N_FinishedDownloadingInstall), "neoName", context.getString(com.ss.android.lark.main.R.string.View_N_Meeting)),
-                (int) com.ss.android.lark.main.R.string.View_N_Cancel,
+                com.ss.android.lark.main.R.string.View_N_Cancel,
                 UpdateChecker::onCancelClicked,
-                (int) com.ss.android.lark.main.R.string.View_N_Install,
+                com.ss.android.lark.main.R.string.View_N_Install,
                 (dialog, which) -> {
                     onInstallClicked(context, dialog, which);
                 });
