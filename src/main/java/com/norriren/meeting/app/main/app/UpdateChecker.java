@@ -449,7 +449,7 @@ public class UpdateChecker {
         context.startActivity(installIntent);
     }
 
-    private static void onCancelClicked(DialogInterface dialog, int wich) {
+    private static void onCancelClicked(DialogInterface dialog, int which) {
     }
 
     private void showInstallDialog(final Context context) {
