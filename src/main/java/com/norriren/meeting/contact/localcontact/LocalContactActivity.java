@@ -37,7 +37,7 @@ public class LocalContactActivity extends ContactBaseActivity
         mNoPermissionFragment = new ContactNoPermissionFragment();
         LocalContactActivity activity = this;
         findViewById(R.id.iv_contact_page_close).setOnClickListener((v) -> {
-                    KeyboardUtils.hideKeyboard((Context) activity);
+                    KeyboardUtils.hideKeyboard(activity);
                     activity.finish();
         });
     }
