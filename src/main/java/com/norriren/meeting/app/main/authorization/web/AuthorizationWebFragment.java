@@ -118,9 +118,9 @@ public class AuthorizationWebFragment extends Fragment {
                 }
 
                 this.mErrorView = this.mRootView.findViewById(R.id.error_page);
-                FrameLayout container1 = (FrameLayout) this.mRootView.findViewById(R.id.webview_container);
+                FrameLayout webViewContainer = (FrameLayout) this.mRootView.findViewById(R.id.webview_container);
                 this.mWebView = new WebView(this.getContext());
-                container1.addView(this.mWebView, -1, -1);
+                webViewContainer.addView(this.mWebView, -1, -1);
                 this.initView();
             } catch (Exception e) {
                 // The WebView could not be created, e.g. the system WebView is missing or disabled
