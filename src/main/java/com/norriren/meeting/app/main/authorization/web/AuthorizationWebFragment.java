@@ -120,7 +120,7 @@ public class AuthorizationWebFragment extends Fragment {
                 this.mErrorView = this.mRootView.findViewById(R.id.error_page);
                 FrameLayout webViewContainer = (FrameLayout) this.mRootView.findViewById(R.id.webview_container);
                 this.mWebView = new WebView(this.getContext());
-                webViewContainer.addView(this.mWebView, -1, -1);
+                webViewContainer.addView(this.mWebView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 this.initView();
             } catch (Exception e) {
                 // The WebView could not be created, e.g. the system WebView is missing or disabled
