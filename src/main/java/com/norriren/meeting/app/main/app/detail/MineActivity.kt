@@ -44,6 +44,7 @@ import com.ss.android.vc.common.widget.LineHeightTextView
 import com.ss.android.vc.dependency.VideoChatModuleDependency
 import com.ss.android.vc.meeting.framework.meeting.EventSource
 import com.ss.android.vc.meeting.framework.statemachine.MessageArgs
+import com.ss.android.vc.meeting.framework.statemachine.SmEvents
 import com.ss.android.vc.service.impl.VideoChatService
 import com.ss.lark.signinsdk.account.AccountDataHelper
 import com.ss.lark.signinsdk.base.callback.ILogoutCallback
@@ -456,7 +457,7 @@ class MineActivity : NeoBaseDetailActivity() {
                 // called. The log line is written only when onGoingMeeting is not null.
                 if (VideoChatService.inst().isOngoing) {
                     VideoChatService.inst().onGoingMeeting?.let {
-                        it.sendMessage(MessageArgs.create().setEvent(103).setEventSource(EventSource.EVENT_DIALOG))
+                        it.sendMessage(MessageArgs.create().setEvent(SmEvents.EVENT_HANG_UP).setEventSource(EventSource.EVENT_DIALOG))
                         Logger.i(TAG, "Leave meeting before signout")
                     }
                 }
