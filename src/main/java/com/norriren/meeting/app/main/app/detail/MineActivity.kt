@@ -81,7 +81,7 @@ class MineActivity : NeoBaseDetailActivity() {
         /**
          * The window, in milliseconds, during which continueClick counts taps after the first one.
          */
-        private var continueDealy = 2000.toLong()
+        private var continueDelay = 2000.toLong()
     }
 
 
@@ -393,7 +393,7 @@ class MineActivity : NeoBaseDetailActivity() {
                         MossProxy.aD(arrayOf<Any?>(), this, changeQuickRedirect, false, 7917, arrayOf<Class<*>>(), Void.TYPE)
                         return
                     }
-                    // This runs once, continueDealy (2000 ms) after the first tap. Only taps made
+                    // This runs once, continueDelay (2000 ms) after the first tap. Only taps made
                     // before then are counted: the first tap starts the timer and does not add to
                     // clickCount, so at least 12 taps in those 2000 ms are needed to pass this
                     // check.
@@ -419,7 +419,7 @@ class MineActivity : NeoBaseDetailActivity() {
                     }
                 }
 
-            }, continueDealy)
+            }, continueDelay)
         } else {
             clickCount += 1
         }
