@@ -1003,8 +1003,8 @@ public class VideoChatModuleProvider {
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                                 Thread.currentThread().interrupt();
-                            } catch (ExecutionException e2) {
-                                e2.printStackTrace();
+                            } catch (ExecutionException e) {
+                                e.printStackTrace();
                             }
                             return ret;
                         }
@@ -1622,8 +1622,8 @@ public class VideoChatModuleProvider {
          * Replaces the previous observer. Passing null stops forwarding until a new observer is
          * set.
          */
-        public synchronized void setObserver(IVcLifecycleObserver observer2) {
-            this.observer = observer2;
+        public synchronized void setObserver(IVcLifecycleObserver observer) {
+            this.observer = observer;
         }
 
         private VcAppStateInfo convertAppStateInfo(AppLifecycle.AppStateInfo appStateInfo) {
