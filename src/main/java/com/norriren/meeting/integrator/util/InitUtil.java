@@ -60,8 +60,8 @@ public class InitUtil {
                             f.set(client, new ConnectionPool(5, 5L, TimeUnit.MINUTES));
                         } catch (NoSuchFieldException e) {
                             e.printStackTrace();
-                        } catch (IllegalAccessException e2) {
-                            e2.printStackTrace();
+                        } catch (IllegalAccessException e) {
+                            e.printStackTrace();
                         }
                     }
                 }
