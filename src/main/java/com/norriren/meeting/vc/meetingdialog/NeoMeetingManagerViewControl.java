@@ -250,7 +250,7 @@ public class NeoMeetingManagerViewControl {
         if (TextUtils.isEmpty(inviteUrl)) {
             // Fallback link built from the meeting number and the domain for this build, used
             // until a server url is stored.
-            return Share.buildJoinUrl(getMeetingNumber(), getDomain2());
+            return Share.buildJoinUrl(getMeetingNumber(), getDomain());
         }
         return inviteUrl;
     }
@@ -301,7 +301,7 @@ public class NeoMeetingManagerViewControl {
         NeoClipUtils.copyToClipboard("share_meeting", message);
         VCToastUtils.showToast(R.string.View_N_LinkCopied);
     }
-    private String getDomain2() {
+    private String getDomain() {
         // The domain depends on whether this is a Google Play build.
         return VideoChatModule.getDependency().getAppSettingDependency().getDomain(VideoChatModule.getDependency().getAppEnvDependency().isGooglePlay());
     }
