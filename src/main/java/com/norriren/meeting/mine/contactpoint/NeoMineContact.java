@@ -242,11 +242,11 @@ public class NeoMineContact implements INeoLoginStatusListener {
                     }
                 }
 
-                private static void notifySuccess(IGetDataCallback callback, MineInfo mineInfo1) {
-                    if (MossProxy.iS(new Object[]{callback, mineInfo1}, null, changeQuickRedirect, true, 10343, new Class[]{IGetDataCallback.class, MineInfo.class}, Void.TYPE)) {
-                        MossProxy.aD(new Object[]{callback, mineInfo1}, null, changeQuickRedirect, true, 10343, new Class[]{IGetDataCallback.class, MineInfo.class}, Void.TYPE);
+                private static void notifySuccess(IGetDataCallback callback, MineInfo mineInfo) {
+                    if (MossProxy.iS(new Object[]{callback, mineInfo}, null, changeQuickRedirect, true, 10343, new Class[]{IGetDataCallback.class, MineInfo.class}, Void.TYPE)) {
+                        MossProxy.aD(new Object[]{callback, mineInfo}, null, changeQuickRedirect, true, 10343, new Class[]{IGetDataCallback.class, MineInfo.class}, Void.TYPE);
                     } else {
-                        callback.onSuccess(mineInfo1);
+                        callback.onSuccess(mineInfo);
                     }
                 }
 
