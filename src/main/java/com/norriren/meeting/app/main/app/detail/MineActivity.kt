@@ -156,7 +156,7 @@ class MineActivity : NeoBaseDetailActivity() {
             findViewById<LineHeightTextView>(R.id.copyright).text = "Copyright " + '©' + " 2020 " + resources.getString(R.string.View_N_CompanyName)
         }
         // One Intent is built here and reused on every tap of the info area.
-        val c = Intent(this, MineInfoActivity::class.java)
+        val mineInfoIntent = Intent(this, MineInfoActivity::class.java)
         findViewById<ConstraintLayout>(R.id.vg_mine_info).setOnClickListener(object: View.OnClickListener {
             override fun onClick(view: View?) {
                 if (MossProxy.iS(arrayOf<Any?>(view), this, changeQuickRedirect, false, 7923, arrayOf<Class<*>>(View::class.java), Void.TYPE)) {
@@ -166,7 +166,7 @@ class MineActivity : NeoBaseDetailActivity() {
                 NeoHitPointEvent.create()
                     .setActionName("user_info")
                     .send("vc_user_center")
-                startActivity(c)
+                startActivity(mineInfoIntent)
             }
         })
 
