@@ -144,14 +144,12 @@ public class VcChatterService {
                     // main thread.
                     Chat chat = VcChatterService.this.getChat(chatId);
                     if (chat == null) {
-                        IGetDataCallback iGetDataCallback = chatCallback;
-                        if (iGetDataCallback != null) {
-                            iGetDataCallback.onError(new ErrorResult("chat is null"));
+                        if (chatCallback != null) {
+                            chatCallback.onError(new ErrorResult("chat is null"));
                         }
                     } else {
-                        IGetDataCallback iGetDataCallback2 = chatCallback;
-                        if (iGetDataCallback2 != null) {
-                            iGetDataCallback2.onSuccess(chat);
+                        if (chatCallback != null) {
+                            chatCallback.onSuccess(chat);
                         }
                     }
                 }
