@@ -73,11 +73,10 @@ public class NeoContactSender {
                     // always gets a non-null cps list.
                     if (response == null || response.cps == null) {
                         Log.e("NeoContactSender", "asycQueryContactPoints response is null");
-                        IGetDataCallback iGetDataCallback = callback;
                         // The fixed code -13 and the same text in both message positions are
                         // passed as they stand.
                         com.ss.android.callback.Entity.ErrorResult errorResult = new com.ss.android.callback.Entity.ErrorResult(-13, "Network error, please retry", "Network error, please retry");
-                        iGetDataCallback.onError(errorResult);
+                        callback.onError(errorResult);
                     } else {
                         callback.onSuccess(response);
                     }
