@@ -82,10 +82,10 @@ public class HomeNotLoggedInFragment extends HomeBaseFragment {
         ClickableSpanTextUtil.setClickableSpan(getContext(),
                 mAgreeTextTv,
                 getResources().getString(R.string.View_N_UserAgreeTo),
-                i -> {
+                spanIndex -> {
                     // Span index 0 opens the privacy policy, and every other index opens the terms
                     // of service.
-                    if (i == 0) {
+                    if (spanIndex == 0) {
                         UrlOpenHelper.openUrl(getContext(), HttpConfig.getPrivacyUrl());
                     } else {
                         UrlOpenHelper.openUrl(getContext(), HttpConfig.getServiceTermUrl());
