@@ -84,8 +84,8 @@ internal class NeoContactDataManager private constructor() {
             contacts.removeAll { pushInfo.deleted_users[it.user_id] != null }
         }
         if (pushInfo.modified_users != null && pushInfo.modified_users.values.isNotEmpty()) {
-            contacts.forEachIndexed { index, c ->
-                pushInfo.modified_users[c.user_id]?.let {
+            contacts.forEachIndexed { index, contact ->
+                pushInfo.modified_users[contact.user_id]?.let {
                     // Replacing by index keeps the existing contacts' order and the list size.
                     contacts[index] = it
                 }
