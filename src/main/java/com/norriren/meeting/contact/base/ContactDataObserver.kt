@@ -58,7 +58,7 @@ object ContactDataObserver {
         // a subscriber receives success; an error reaches the subscriber with no listener
         // notification.
         return NeoBizSender.addContacts(userInfoArray).observeOn(AndroidSchedulers.mainThread()).doOnSuccess {
-            listeners.forEach { l -> l.notifyDataSetChanged() }
+            listeners.forEach { listener -> listener.notifyDataSetChanged() }
         }
     }
 
@@ -93,7 +93,7 @@ object ContactDataObserver {
                 // The caller's callback runs before the listeners, so it sees the result first; on
                 // error only the caller is told.
                 callback.onSuccess(data)
-                listeners.forEach { l -> l.notifyDataSetChanged() }
+                listeners.forEach { listener -> listener.notifyDataSetChanged() }
             }
         })
     }
@@ -114,7 +114,7 @@ object ContactDataObserver {
                 // Same order as deleteContacts: caller first, then every listener; errors go only
                 // to the caller.
                 callback.onSuccess(data)
-                listeners.forEach { l -> l.notifyDataSetChanged() }
+                listeners.forEach { listener -> listener.notifyDataSetChanged() }
             }
 
             override fun onError(error: NeoErrorResult?) {
