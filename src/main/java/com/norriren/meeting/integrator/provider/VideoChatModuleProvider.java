@@ -1028,7 +1028,7 @@ public class VideoChatModuleProvider {
                             IWatermarkService watermarkService = LoginModuleProvider.getLoginModule().getWatermarkService();
                             // A watermark is shown only when the service's state is 0. Any other
                             // state leaves the frame untouched.
-                            if (watermarkService.getWatermarkMode2() == 0) {
+                            if (watermarkService.getGlobalWatermarkMode() == 0) {
                                 watermarkService.applyWatermark(frameLayout.getContext(), R.color.color_transparent, watermarkMode, new IWatermarkService.IWatermarkReadyCallback() {
                                     public static IMoss moss;
 

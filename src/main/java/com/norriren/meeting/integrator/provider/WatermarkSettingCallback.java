@@ -27,7 +27,7 @@ public class WatermarkSettingCallback implements IWatermarkService.IWatermarkSet
                 // With no callback set, no watermark is generated.
                 if (watermarkCallback != null) {
                     // a setting of 0 means the watermark is generated
-                    if (watermarkService.getWatermarkMode2() == 0) {
+                    if (watermarkService.getGlobalWatermarkMode() == 0) {
                         watermarkService.applyDefaultWatermark(context,
                                 type,
                                 new IWatermarkService.IWatermarkReadyCallback() {

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
  * The watermark of the logged-in user.
  */
 public interface IWatermarkService {
-    int getWatermarkMode2();
+    int getGlobalWatermarkMode();
 
     void applyWatermark(Context context, int colorRes, int watermarkMode, IWatermarkReadyCallback callback);
 

@@ -75,7 +75,7 @@ public class WatermarkServiceImpl implements IWatermarkService {
 
     /**
      * Reads the current setting from the dependency, caches it under "global_watermark" for
-     * getWatermarkMode2, and returns it.
+     * getGlobalWatermarkMode, and returns it.
      */
     public int syncWatermarkMode() {
         if (MossProxy.iS(new Object[0], this, mossHandle, false, 14429, new Class[0], Integer.TYPE)) {
@@ -88,7 +88,7 @@ public class WatermarkServiceImpl implements IWatermarkService {
 
     // 0 means the watermark is shown.
     @Override
-    public int getWatermarkMode2() {
+    public int getGlobalWatermarkMode() {
         if (MossProxy.iS(new Object[0], this, mossHandle, false, 14431, new Class[0], Integer.TYPE)) {
             return ((Integer) MossProxy.aD(new Object[0], this, mossHandle, false, 14431, new Class[0], Integer.TYPE)).intValue();
         }
@@ -243,7 +243,7 @@ public class WatermarkServiceImpl implements IWatermarkService {
     public void showWatermark(final Activity activity) {
         if (MossProxy.iS(new Object[]{activity}, this, mossHandle, false, 14436, new Class[]{Activity.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{activity}, this, mossHandle, false, 14436, new Class[]{Activity.class}, Void.TYPE);
-        } else if (getWatermarkMode2() == 0) {
+        } else if (getGlobalWatermarkMode() == 0) {
             int mode;
             // Activities that implement IWatermarkable choose their own mode. Any other activity
             // gets mode 0, which means alpha 0.1.
@@ -297,7 +297,7 @@ public class WatermarkServiceImpl implements IWatermarkService {
     public void hideWatermark(final Activity activity) {
         if (MossProxy.iS(new Object[]{activity}, this, mossHandle, false, 14437, new Class[]{Activity.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{activity}, this, mossHandle, false, 14437, new Class[]{Activity.class}, Void.TYPE);
-        } else if (getWatermarkMode2() == 0) {
+        } else if (getGlobalWatermarkMode() == 0) {
             ((FrameLayout) activity.getWindow().getDecorView()).removeView((View) this.activityWatermarkViews.get(activity));
             // After 100 ms, showWatermark rebuilds and re-adds the overlay, but only if the stored
             // mode is still 0 by then.

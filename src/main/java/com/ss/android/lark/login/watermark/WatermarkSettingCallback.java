@@ -37,7 +37,7 @@ public class WatermarkSettingCallback implements IGetDataCallback {
         }
         // A true setting is stored as 0, false as 1.
         int mode = 1 ^ (setting.booleanValue() ? 1 : 0);
-        // This is the key getWatermarkMode2 reads, so the value stored here decides whether
+        // This is the key getGlobalWatermarkMode reads, so the value stored here decides whether
         // showWatermark adds anything.
         GlobalSP.getInstance().putInt("global_watermark", mode);
         if (this.readyCallback != null) {
