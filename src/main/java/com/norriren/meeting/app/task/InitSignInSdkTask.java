@@ -14,6 +14,6 @@ public class InitSignInSdkTask extends AbstractLaunchTask {
     @Override
     public void execute(Context context) {
         SigninModuleDepenencyInitor.initSigninDependency(context);
-        LoginModuleProvider.getLoginModule().getLoginService().init2(context);
+        LoginModuleProvider.getLoginModule().getLoginService().init(context);
     }
 }

@@ -67,7 +67,7 @@ public class AuthorizationTest {
         com.ss.android.lark.http.LarkHttpClient.init(app, new java.util.ArrayList<>());
         SigninDependency.init(fakes.of(ISigninDependency.class));
         new LoginModule(fakes.of(ILoginModuleDependency.class));
-        new LoginModule(LoginModule.getDependency()).getLoginService().init2(app);
+        new LoginModule(LoginModule.getDependency()).getLoginService().init(app);
 
         // The login page that startLogin opens signs the user in.
         new LoginModule(LoginModule.getDependency()).getLoginService().startLogin(app, com.norriren.meeting.neologin.NeoMainLoginParam.RETURN_MAIN);

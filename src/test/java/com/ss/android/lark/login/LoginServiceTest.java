@@ -65,7 +65,7 @@ public class LoginServiceTest {
         com.ss.android.lark.http.LarkHttpClient.init(app, new java.util.ArrayList<>());
         SigninDependency.init(fakes.of(ISigninDependency.class));
         new LoginModule(fakes.of(ILoginModuleDependency.class));
-        new LoginModule(LoginModule.getDependency()).getLoginService().init2(app);
+        new LoginModule(LoginModule.getDependency()).getLoginService().init(app);
     }
 
     @After

@@ -66,7 +66,7 @@ public class PersonalIdentityTest {
         com.ss.android.lark.http.LarkHttpClient.init(app, new java.util.ArrayList<>());
         SigninDependency.init(fakes.of(ISigninDependency.class));
         new LoginModule(fakes.of(ILoginModuleDependency.class));
-        new LoginModule(LoginModule.getDependency()).getLoginService().init2(app);
+        new LoginModule(LoginModule.getDependency()).getLoginService().init(app);
 
         userId = server.addAccount("+8613800000002", "Bo", null);
         account = V1SignIn.signIn(server, "+8613800000002");

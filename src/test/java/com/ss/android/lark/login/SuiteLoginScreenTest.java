@@ -74,7 +74,7 @@ public class SuiteLoginScreenTest {
         com.ss.android.lark.http.LarkHttpClient.init(app, new java.util.ArrayList<>());
         SigninDependency.init(fakes.of(ISigninDependency.class));
         new LoginModule(fakes.of(ILoginModuleDependency.class));
-        new LoginModule(LoginModule.getDependency()).getLoginService().init2(app);
+        new LoginModule(LoginModule.getDependency()).getLoginService().init(app);
     }
 
     @After

@@ -14,7 +14,7 @@ import com.ss.lark.signinsdk.base.callback.ILogoutCallback;
  * Login, logout, tenant switch and SSO authorization of the login module.
  */
 public interface ILoginService {
-    void init2(Context applicationContext);
+    void init(Context applicationContext);
 
     void login(Context context, boolean isSignup);
 

@@ -66,7 +66,7 @@ public class LoginServiceImpl implements ILoginService {
     }
 
     @Override
-    public void init2(Context applicationContext) {
+    public void init(Context applicationContext) {
         Log.i("LoginServiceImpl", "init");
         SigninManager.getInstance().init(applicationContext, new SigninConfig(applicationContext));
 
