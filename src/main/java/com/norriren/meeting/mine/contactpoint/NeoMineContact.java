@@ -233,12 +233,11 @@ public class NeoMineContact implements INeoLoginStatusListener {
                     // Re-reads the cache for the requested id; if the refresh stored under another
                     // id, the callback receives an error.
                     final MineInfo mineInfo = NeoMineContact.this.getMineInfo(userId);
-                    final IGetDataCallback iGetDataCallback = callback;
-                    if (iGetDataCallback != null && mineInfo != null) {
-                        ThreadUtils.post(() -> notifySuccess(iGetDataCallback, mineInfo));
-                    } else if (iGetDataCallback != null) {
+                    if (callback != null && mineInfo != null) {
+                        ThreadUtils.post(() -> notifySuccess(callback, mineInfo));
+                    } else if (callback != null) {
                         final ErrorResult missing = new ErrorResult("mine info not found");
-                        ThreadUtils.post(() -> notifyError(iGetDataCallback, missing));
+                        ThreadUtils.post(() -> notifyError(callback, missing));
                     }
                 }
 
@@ -256,10 +255,9 @@ public class NeoMineContact implements INeoLoginStatusListener {
                         MossProxy.aD(new Object[]{error}, this, changeQuickRedirect, false, 10339, new Class[]{ErrorResult.class}, Void.TYPE);
                         return;
                     }
-                    final IGetDataCallback iGetDataCallback = callback;
-                    if (iGetDataCallback != null) {
+                    if (callback != null) {
                         // Posted rather than invoked inline, matching the success path.
-                        ThreadUtils.post(() -> notifyError(iGetDataCallback, error));
+                        ThreadUtils.post(() -> notifyError(callback, error));
                     }
                     Log.i("NeoMineContact", "onError " + error);
                 }
