@@ -44,6 +44,7 @@ import com.ss.android.vc.common.widget.LineHeightTextView
 import com.ss.android.vc.dependency.VideoChatModuleDependency
 import com.ss.android.vc.meeting.framework.meeting.EventSource
 import com.ss.android.vc.meeting.framework.statemachine.MessageArgs
+import com.ss.android.vc.meeting.framework.statemachine.SmEvents
 import com.ss.android.vc.service.impl.VideoChatService
 import com.ss.lark.signinsdk.account.AccountDataHelper
 import com.ss.lark.signinsdk.base.callback.ILogoutCallback
@@ -80,7 +81,7 @@ class MineActivity : NeoBaseDetailActivity() {
         /**
          * The window, in milliseconds, during which continueClick counts taps after the first one.
          */
-        private var continueDealy = 2000.toLong()
+        private var continueDelay = 2000.toLong()
     }
 
 
@@ -155,7 +156,7 @@ class MineActivity : NeoBaseDetailActivity() {
             findViewById<LineHeightTextView>(R.id.copyright).text = "Copyright " + '©' + " 2020 " + resources.getString(R.string.View_N_CompanyName)
         }
         // One Intent is built here and reused on every tap of the info area.
-        val c = Intent(this, MineInfoActivity::class.java)
+        val mineInfoIntent = Intent(this, MineInfoActivity::class.java)
         findViewById<ConstraintLayout>(R.id.vg_mine_info).setOnClickListener(object: View.OnClickListener {
             override fun onClick(view: View?) {
                 if (MossProxy.iS(arrayOf<Any?>(view), this, changeQuickRedirect, false, 7923, arrayOf<Class<*>>(View::class.java), Void.TYPE)) {
@@ -165,7 +166,7 @@ class MineActivity : NeoBaseDetailActivity() {
                 NeoHitPointEvent.create()
                     .setActionName("user_info")
                     .send("vc_user_center")
-                startActivity(c)
+                startActivity(mineInfoIntent)
             }
         })
 
@@ -392,7 +393,7 @@ class MineActivity : NeoBaseDetailActivity() {
                         MossProxy.aD(arrayOf<Any?>(), this, changeQuickRedirect, false, 7917, arrayOf<Class<*>>(), Void.TYPE)
                         return
                     }
-                    // This runs once, continueDealy (2000 ms) after the first tap. Only taps made
+                    // This runs once, continueDelay (2000 ms) after the first tap. Only taps made
                     // before then are counted: the first tap starts the timer and does not add to
                     // clickCount, so at least 12 taps in those 2000 ms are needed to pass this
                     // check.
@@ -418,7 +419,7 @@ class MineActivity : NeoBaseDetailActivity() {
                     }
                 }
 
-            }, continueDealy)
+            }, continueDelay)
         } else {
             clickCount += 1
         }
@@ -456,7 +457,7 @@ class MineActivity : NeoBaseDetailActivity() {
                 // called. The log line is written only when onGoingMeeting is not null.
                 if (VideoChatService.inst().isOngoing) {
                     VideoChatService.inst().onGoingMeeting?.let {
-                        it.sendMessage(MessageArgs.create().setEvent(103).setEventSource(EventSource.EVENT_DIALOG))
+                        it.sendMessage(MessageArgs.create().setEvent(SmEvents.EVENT_HANG_UP).setEventSource(EventSource.EVENT_DIALOG))
                         Logger.i(TAG, "Leave meeting before signout")
                     }
                 }

@@ -11,6 +11,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,18 +118,18 @@ public class AuthorizationWebFragment extends Fragment {
                 }
 
                 this.mErrorView = this.mRootView.findViewById(R.id.error_page);
-                FrameLayout container1 = (FrameLayout) this.mRootView.findViewById(R.id.webview_container);
+                FrameLayout webViewContainer = (FrameLayout) this.mRootView.findViewById(R.id.webview_container);
                 this.mWebView = new WebView(this.getContext());
-                container1.addView(this.mWebView, -1, -1);
+                webViewContainer.addView(this.mWebView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 this.initView();
             } catch (Exception e) {
                 // The WebView could not be created, e.g. the system WebView is missing or disabled
                 Log.e("SigninFragment", "create webview failed: " + e);
-                if (Build.VERSION.SDK_INT > 25 && this.isActive()) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1 && this.isActive()) {
                     String errorMsg = context.getString(R.string.Lark_Login_EnableChrome);
                     if (!this.mShowInitBack) {
                         TextView tv = new TextView(this.getActivity());
-                        tv.setGravity(17);
+                        tv.setGravity(Gravity.CENTER);
                         tv.setText(errorMsg);
                         tv.setBackgroundColor(this.getResources().getColor(R.color.lkui_N00));
                         return tv;
@@ -288,7 +289,7 @@ public class AuthorizationWebFragment extends Fragment {
                     if (MossProxy.iS(new Object[]{view, url}, this, changeQuickRedirect, false, 8308, new Class[]{WebView.class, String.class}, Boolean.TYPE)) {
                         return (Boolean) MossProxy.aD(new Object[]{view, url}, this, changeQuickRedirect, false, 8308, new Class[]{WebView.class, String.class}, Boolean.TYPE);
                     } else {
-                        return AuthorizationWebFragment.this.mUrlInterceptor.a(view.getContext(), url) ? true : super.shouldOverrideUrlLoading(view, url);
+                        return AuthorizationWebFragment.this.mUrlInterceptor.intercept(view.getContext(), url) ? true : super.shouldOverrideUrlLoading(view, url);
                     }
                 }
 
