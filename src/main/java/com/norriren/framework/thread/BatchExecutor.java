@@ -77,4 +77,15 @@ public class BatchExecutor<T> {
     public interface BatchCallback<T> {
         void onItemsConsumed(List<T> items);
     }
+
+    public static class PendingDrainer implements Runnable {
+        BatchExecutor executor;
+
+        @Override
+        public void run() {
+            // Lowers the pending count first, then drains the current items.
+            this.executor.pendingCount.getAndDecrement();
+            this.executor.consumeItems();
+        }
+    }
 }
