@@ -62,7 +62,7 @@ public class ApmAgent {
           MossProxy.aD(new Object[0], this, moss, false, 37, new Class[0], void.class);
           return;
         }
-        // Uses the "api_all" tag. ApmAgent$2 sends "api_error" through the same network pipeline.
+        // Uses the "api_all" tag. ApiErrorTask sends "api_error" through the same network pipeline.
         NetDataPipeline.getInstance().handle(new ApiData("api_all", startTime, endTime, api, host,
           method, errorType, javaJsonObject));
       }
@@ -423,4 +423,62 @@ public class ApmAgent {
 
   // Hotfix redirect checked by MossProxy
   public static IMoss moss;
+
+  /**
+   * Sends a failed request to the network pipeline. The fields are read only when run executes.
+   */
+  public static final class ApiErrorTask implements Runnable {
+    @Override
+    public void run() {
+      if (MossProxy.iS(new Object[0], this, moss, false, 42, new Class[0], Void.TYPE)) {
+        MossProxy.aD(new Object[0], this, moss, false, 42, new Class[0], Void.TYPE);
+        return;
+      }
+      // Tagged "api_error". statusCode fills reportApi's errorType slot and url its api slot.
+      NetDataPipeline.getInstance().handle(new ApiData("api_error", this.startTime, this.endTime, this.url, this.host, this.method, this.statusCode, this.data));
+    }
+
+    long startTime;
+
+    long endTime;
+
+    String host;
+
+    int statusCode;
+
+    String url;
+
+    String method;
+
+    JSONObject data;
+
+    public static IMoss moss;
+  }
+
+  /**
+   * Service monitor task. The fields must be assigned before run reads them.
+   */
+  public static final class ServiceMonitorTask implements Runnable {
+    @Override
+    public void run() {
+      if (MossProxy.iS(new Object[0], this, moss, false, 44, new Class[0], Void.TYPE)) {
+        MossProxy.aD(new Object[0], this, moss, false, 44, new Class[0], Void.TYPE);
+        return;
+      }
+      // status fills the error-code slot, and the data slot is always null.
+      CommonDataPipeline.getInstance().handle(new ServiceMonitorData(this.serviceName, this.status, null, this.metric, this.category, this.extra));
+    }
+
+    int status;
+
+    JSONObject extra;
+
+    String serviceName;
+
+    JSONObject metric;
+
+    JSONObject category;
+
+    public static IMoss moss;
+  }
 }
