@@ -1,5 +1,6 @@
 package com.bytedance.ee.bear.doceditor.keyboard;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Build;
@@ -157,6 +158,32 @@ public class KeyBoardUtils {
             return displayMetrics.heightPixels;
         } catch (Exception e) {
             return defaultHeight;
+        }
+    }
+
+    /**
+     * Layout listener that retries showing the keyboard for the activity's focused view. All three
+     * fields must be set before it is attached, or onGlobalLayout throws.
+     */
+    public static final class FocusedViewKeyboardRetry implements ViewTreeObserver.OnGlobalLayoutListener {
+        public static IMoss mossHook;
+        InputMethodManager inputMethodManager;
+        Activity activity;
+        View view;
+
+        @Override
+        public void onGlobalLayout() {
+            if (MossProxy.iS(new Object[0], this, mossHook, false, 4097, new Class[0], Void.TYPE)) {
+                MossProxy.aD(new Object[0], this, mossHook, false, 4097, new Class[0], Void.TYPE);
+                return;
+            }
+            boolean show = inputMethodManager.showSoftInput(activity.getCurrentFocus(), InputMethodManager.SHOW_IMPLICIT);
+            Log.verbose("KeyBoardUtils", "showKeyboard: " + show);
+            if (show) {
+                // Removes itself only from view's observer, so view must be the view it was registered
+                // on.
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            }
         }
     }
 }
