@@ -194,7 +194,7 @@ public class LKUIDialog extends AppCompatDialog {
                 return;
             }
             // Re-applies the fullscreen system UI flags whenever the visibility changes.
-            int uiOptions = Build.VERSION.SDK_INT >= 19 ? 5888 : 1793;
+            int uiOptions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? 5888 : 1793;
             this.view.setSystemUiVisibility(uiOptions);
         }
     }
