@@ -52,7 +52,7 @@ public class BridgeUtil {
         try {
             webView.loadUrl("javascript:" + script);
         } catch (NullPointerException e) {
-            if (Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 webView.loadUrl("javascript:" + script);
             } else {
                 webView.evaluateJavascript("javascript:" + script, new ValueCallback() {
