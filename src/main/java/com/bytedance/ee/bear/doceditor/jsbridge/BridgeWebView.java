@@ -67,7 +67,7 @@ public class BridgeWebView extends WebView {
         this.setHorizontalScrollBarEnabled(false);
         this.setVerticalScrollBarEnabled(false);
 
-        if (Build.VERSION.SDK_INT >= 19
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
                 && (getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
@@ -96,7 +96,7 @@ public class BridgeWebView extends WebView {
         mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         mWebSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         mWebSettings.setAllowFileAccess(true);
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             mWebSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         }
         // 加上userAgent
@@ -128,7 +128,7 @@ public class BridgeWebView extends WebView {
             return (String) MossProxy.aD(new Object[]{context}, null, changeQuickRedirect, true, 4069, new Class[]{Context.class}, String.class);
         }
         String userAgent;
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             try {
                 userAgent = WebSettings.getDefaultUserAgent(context.getApplicationContext());
             } catch (Exception e) {
