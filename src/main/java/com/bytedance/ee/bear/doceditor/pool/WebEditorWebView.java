@@ -368,7 +368,7 @@ public class WebEditorWebView extends BridgeWebView implements IWebEditor {
     private void callJS(String str) {
         if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 4144, new Class[]{String.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 4144, new Class[]{String.class}, Void.TYPE);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             evaluateJavascript(str, null);
         } else {
             // Before API 19, loadUrl needs the "javascript:" prefix to run the script rather than
