@@ -40,7 +40,7 @@ public class PatchSharePref {
         if (MossProxy.iS(new Object[]{context, patchPath}, (Object) null, moss, true, 5195, new Class[]{Context.class, String.class}, List.class)) {
             return (List) MossProxy.aD(new Object[]{context, patchPath}, (Object) null, moss, true, 5195, new Class[]{Context.class, String.class}, List.class);
         }
-        SharedPreferences preferences = context.getSharedPreferences("ies_moss", 0);
+        SharedPreferences preferences = context.getSharedPreferences("ies_moss", Context.MODE_PRIVATE);
         String mossVersion = preferences.getString("moss_version_key", (String) null);
         String keyStr = preferences.getString("moss_key", "");
         // Entries count only if they were saved under the current patchVersion. A different stored
@@ -94,7 +94,7 @@ public class PatchSharePref {
     public static void savePatchInfos(Context context, List<PatchFetchInfo> patchFetchInfos, boolean isMainProcess) {
         if (!MossProxy.iS(new Object[]{context, patchFetchInfos, new Byte(isMainProcess ? (byte) 1 : 0)}, (Object) null, moss, true, 5197, new Class[]{Context.class, List.class, Boolean.TYPE}, Void.TYPE)) {
             if (isMainProcess) {
-                SharedPreferences preferences = context.getSharedPreferences("ies_moss", 0);
+                SharedPreferences preferences = context.getSharedPreferences("ies_moss", Context.MODE_PRIVATE);
                 String keyStr = Utils.joinWithSeparator(patchFetchInfos, ";");
                 boolean isVersionEqual = patchVersion.equals(preferences.getString("moss_version_key", (String) null));
                 boolean isKeyStrEqual = keyStr.equals(preferences.getString("moss_key", ""));
@@ -124,7 +124,7 @@ public class PatchSharePref {
 
     private static void clearSharedPrefs(Context context) {
         if (!MossProxy.iS(new Object[]{context}, (Object) null, moss, true, 5199, new Class[]{Context.class}, Void.TYPE)) {
-            SharedPreferences preferences = context.getSharedPreferences("ies_moss", 0);
+            SharedPreferences preferences = context.getSharedPreferences("ies_moss", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
             editor.putString("moss_key", "");
             // commit returns after the write, so the cleared list is stored before notifyOffline
