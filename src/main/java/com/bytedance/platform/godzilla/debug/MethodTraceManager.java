@@ -102,7 +102,7 @@ public class MethodTraceManager {
         //stop the Handler thread for trace,and set it to null.
         if (handlerThread != null) {
             // quitSafely (API 18+) still runs messages that are already due; quit drops them.
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 handlerThread.quitSafely();
             } else {
                 handlerThread.quit();
