@@ -22,7 +22,7 @@ public class ActivityInfoHook {
 
     private ActivityInfoHook() {
         // android.util.ArrayMap exists only from API 19, so the lookup is skipped below that.
-        if (Build.VERSION.SDK_INT >= 19)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
             hookActivityList();
     }
 
@@ -51,7 +51,7 @@ public class ActivityInfoHook {
             // cast failure is rethrown; otherwise activities stays null.
             Field field = activityThread.getClass().getDeclaredField("mActivities");
             field.setAccessible(true);
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 activities = (ArrayMap) field.get(activityThread);
             }
         } catch (Exception e) {
