@@ -127,7 +127,7 @@ public class LKUIDialog extends AppCompatDialog {
         public void onSystemUiVisibilityChange(int visibility) {
             int uiOptions;
             // IMMERSIVE_STICKY exists only from API 19, so older versions use LOW_PROFILE instead.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                         | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                         | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
