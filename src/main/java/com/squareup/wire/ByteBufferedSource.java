@@ -14,31 +14,31 @@ import okio.ByteString;
 import okio.Timeout;
 
 /**
- * Reads sequentially from a fixed byte array: b is the data and c is the next read position,
- * starting at 0. Reads past the end throw ArrayIndexOutOfBoundsException, not EOFException; call
- * require(long) first to get EOFException.
+ * Reads sequentially from a fixed byte array: data is the array and position is the next read
+ * position, starting at 0. Reads past the end throw ArrayIndexOutOfBoundsException, not
+ * EOFException; call require(long) first to get EOFException.
  */
 public class ByteBufferedSource implements BufferedSource {
 
-   static Charset a = Charset.forName("UTF-8");
+   static Charset UTF8 = Charset.forName("UTF-8");
 
-   byte[] b;
-   int    c;
+   byte[] data;
+   int    position;
 
    ByteBufferedSource(byte[] data) {
-      this.b = data;
-      this.c = 0;
+      this.data = data;
+      this.position = 0;
    }
 
    @Override
    public boolean exhausted() throws IOException {
-      return c >= b.length;
+      return position >= data.length;
    }
 
    @Override
    public void require(long byteCount) throws IOException {
       // Only checks that byteCount bytes remain; the position does not move.
-      if (c + byteCount > b.length) {
+      if (position + byteCount > data.length) {
          throw new EOFException();
       }
    }
@@ -65,33 +65,33 @@ public class ByteBufferedSource implements BufferedSource {
 
    @Override
    public byte readByte() throws IOException {
-      return b[c++];
+      return data[position++];
    }
 
    @Override
    public int readInt() throws IOException {
       // Big-endian: bytes 01 02 03 04 give 0x01020304.
-      return ((b[c++] & 0xff) << 24) | ((b[c++] & 0xff) << 16) | ((b[c++] & 0xff) << 8) | (b[c++]
+      return ((data[position++] & 0xff) << 24) | ((data[position++] & 0xff) << 16) | ((data[position++] & 0xff) << 8) | (data[position++]
             & 0xff);
    }
 
    @Override
    public int readIntLe() throws IOException {
       // Little-endian: the same bytes 01 02 03 04 give 0x04030201.
-      return a(readInt());
+      return reverseBytesInt(readInt());
    }
 
    @Override
    public long readLong() throws IOException {
-      return ((b[c++] & 0xFFL) << 56) | ((b[c++] & 0xFFL) << 48) | ((b[c++] & 0xFFL) << 40) | ((b[c++]
-            & 0xFFL) << 32) | ((b[c++] & 0xFFL) << 24) | ((b[c++] & 0xFFL) << 16) | ((b[c++] & 0xFFL) << 8)
-            | (b[c++] & 0xFFL);
+      return ((data[position++] & 0xFFL) << 56) | ((data[position++] & 0xFFL) << 48) | ((data[position++] & 0xFFL) << 40) | ((data[position++]
+            & 0xFFL) << 32) | ((data[position++] & 0xFFL) << 24) | ((data[position++] & 0xFFL) << 16) | ((data[position++] & 0xFFL) << 8)
+            | (data[position++] & 0xFFL);
    }
 
    @Override
    public long readLongLe() throws IOException {
-      // Little-endian counterpart of f(), using the long byte swap below.
-      return f(readLong());
+      // Little-endian counterpart of readLong(), using the long byte swap below.
+      return reverseBytesLong(readLong());
    }
 
    @Override
@@ -107,13 +107,13 @@ public class ByteBufferedSource implements BufferedSource {
    @Override
    public void skip(long byteCount) throws IOException {
       // Skips without reading.
-      c += byteCount;
+      position += byteCount;
    }
 
    @Override
    public ByteString readByteString(long byteCount) throws IOException {
-      ByteString s = ByteString.of(b, c, (int) byteCount);
-      c += byteCount;
+      ByteString s = ByteString.of(data, position, (int) byteCount);
+      position += byteCount;
       return s;
    }
 
@@ -170,8 +170,8 @@ public class ByteBufferedSource implements BufferedSource {
    @Override
    public byte[] readByteArray(long byteCount) throws IOException {
       byte[] s = new byte[(int) byteCount];
-      System.arraycopy(b, c, s, 0, (int) byteCount);
-      c += byteCount;
+      System.arraycopy(data, position, s, 0, (int) byteCount);
+      position += byteCount;
       return s;
    }
 
@@ -193,9 +193,9 @@ public class ByteBufferedSource implements BufferedSource {
    @Override
    public String readUtf8(long byteCount) throws IOException {
       // Decodes byteCount bytes as UTF-8. The position moves by bytes, not characters, so a 3-byte
-      // character advances c by 3.
-      String s = new String(this.b, c, (int) byteCount, a);
-      this.c += byteCount;
+      // character advances position by 3.
+      String s = new String(this.data, position, (int) byteCount, UTF8);
+      this.position += byteCount;
       return s;
    }
 
@@ -206,12 +206,12 @@ public class ByteBufferedSource implements BufferedSource {
 
    @Override
    public boolean request(long byteCount) throws IOException {
-      return c + byteCount <= b.length;
+      return position + byteCount <= data.length;
    }
 
    @Override
    public ByteString readByteString() throws IOException {
-      return readByteString(b.length - c);
+      return readByteString(data.length - position);
    }
 
    @Override
@@ -226,12 +226,12 @@ public class ByteBufferedSource implements BufferedSource {
 
    @Override
    public int read(byte[] sink, int offset, int byteCount) throws IOException {
-      int n = Math.min(byteCount, b.length - c);
+      int n = Math.min(byteCount, data.length - position);
       if (n <= 0) {
          return -1;
       }
-      System.arraycopy(b, c, sink, offset, n);
-      c += n;
+      System.arraycopy(data, position, sink, offset, n);
+      position += n;
       return n;
    }
 
@@ -242,7 +242,7 @@ public class ByteBufferedSource implements BufferedSource {
 
    @Override
    public String readUtf8() throws IOException {
-      return readUtf8(b.length - c);
+      return readUtf8(data.length - position);
    }
 
    @Override
@@ -297,17 +297,17 @@ public class ByteBufferedSource implements BufferedSource {
 
    @Override
    public BufferedSource peek() {
-      return new ByteBufferedSource(java.util.Arrays.copyOfRange(b, c, b.length));
+      return new ByteBufferedSource(java.util.Arrays.copyOfRange(data, position, data.length));
    }
 
    // Reverses the byte order of an int.
-   static int a(int x) {
+   static int reverseBytesInt(int x) {
       // Example: 0x11223344 becomes 0x44332211.
       return (x & 0xff) << 24 | (x >>> 24) | (x & 0xff0000) >>> 8 | (x & 0xff00) << 8;
    }
 
    // Reverses the byte order of a long.
-   static long f(long x) {
+   static long reverseBytesLong(long x) {
       return ((x & 0xff) << 56) | (x >>> 56) | ((x & 0xff000000000000L) >>> 40) | ((x & 0xff0000000000L) >>> 24)
             | ((x & 0xff00000000L) >>> 8) | ((x & 0xff000000L) << 8) | ((x & 0xff0000L) << 24) | ((x & 0xff00L) << 40);
    }
