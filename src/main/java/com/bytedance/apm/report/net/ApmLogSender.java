@@ -134,9 +134,9 @@ public class ApmLogSender {
                             // Either is_crash == 1 or the message "drop data" selects the fixed
                             // 30-minute back-off. Any other 200 reply takes the next stepped
                             // delay.
-                            boolean z = netResponse.body.optInt("is_crash", 0) == 1;
-                            boolean equals = "drop data".equals(netResponse.body.opt("message"));
-                            if (z || equals) {
+                            boolean isCrash = netResponse.body.optInt("is_crash", 0) == 1;
+                            boolean dropData = "drop data".equals(netResponse.body.opt("message"));
+                            if (isCrash || dropData) {
                                 ApmLogSender.this.scheduleRetry(true);
                             } else {
                                 ApmLogSender.this.scheduleRetry(false);
