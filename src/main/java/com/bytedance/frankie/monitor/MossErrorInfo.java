@@ -59,7 +59,7 @@ public class MossErrorInfo {
 
     @Override
     public boolean equals(Object obj) {
-        boolean z = false;
+        boolean equal = false;
         if (MossProxy.iS(new Object[]{obj}, this, moss, false, 5171, new Class[]{Object.class}, Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[]{obj}, this, moss, false, 5171, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
         }
@@ -67,18 +67,17 @@ public class MossErrorInfo {
         MossErrorInfo compared = (MossErrorInfo)obj;
         // Both locationInfo values must be set and equal, otherwise the result stays false.
         if (this.locationInfo!=null && compared.locationInfo!=null) {
-            z = this.locationInfo.equals(compared.locationInfo);
+            equal = this.locationInfo.equals(compared.locationInfo);
         }
-        boolean z2 = z;
         // extraInfo and stackTraceInfo are compared only when both sides hold one; a null on
         // either side counts as a match.
-        if (z2 && this.extraInfo!=null && compared.extraInfo!=null) {
-            z2 = this.extraInfo.equals(compared.extraInfo);
+        if (equal && this.extraInfo!=null && compared.extraInfo!=null) {
+            equal = this.extraInfo.equals(compared.extraInfo);
         }
-        if (z2 && this.stackTraceInfo!=null && compared.stackTraceInfo!=null) {
+        if (equal && this.stackTraceInfo!=null && compared.stackTraceInfo!=null) {
             return this.stackTraceInfo.equals(compared.stackTraceInfo);
         }
-        return z2;
+        return equal;
     }
 
     @Override
