@@ -84,14 +84,14 @@ public class PatchManipulateImp extends PatchManipulate {
         }
         // True only when patch.d() is non-null, equals the MD5 of the file at patch.f(), and the
         // signature check of that file passes.
-        boolean z = false;
+        boolean valid = false;
         String mossMd5 = Utils.getFileMd5(patch.f());
         boolean verifyMoss = SignTool.verifySignature(context, patch.f());
         Log.d("Frankie", "verifyMoss:" + verifyMoss);
         if (!(patch.d() == null || !patch.d().equals(mossMd5) || !verifyMoss)) {
-            z = true;
+            valid = true;
         }
-        return z;
+        return valid;
     }
 
     @Override
