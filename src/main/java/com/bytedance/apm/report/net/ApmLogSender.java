@@ -74,7 +74,7 @@ public class ApmLogSender {
                     return ((Long) MossProxy.aD(new Object[0], this, moss, false, 1102, new Class[0], Long.TYPE)).longValue();
                 }
                 // Widens the int millisecond timeout to the long that LogHandler expects.
-                return (long) SenderConfigure.getTimeoutMillis();
+                return SenderConfigure.getTimeoutMillis();
             }
         };
         LogHandler.IResponseConfig responseConfig = new LogHandler.IResponseConfig() {
