@@ -12,7 +12,7 @@ public class LogUtils {
         if (MossProxy.iS(new Object[]{tag, msg}, null, mossInstance, true, 1313, new Class[]{String.class, String.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{tag, msg}, null, mossInstance, true, 1313, new Class[]{String.class, String.class}, Void.TYPE);
         } else if (!(tag == null || tag.length() == 0 || msg == null || msg.length() == 0)) {
-            if (((long) msg.length()) <= 3072) {
+            if (msg.length() <= 3072) {
                 Log.d(tag, msg);
                 return;
             }
