@@ -83,7 +83,7 @@ public class AbConfiger extends BaseWorker {
         JSONObject oldC = AppLog.getAbConfig();
         String oldV = AppLog.getAbConfigVersions();
         // A change is reported unless both the configs and the versions equal the stored values.
-        if (Utils.equal((Object) oldC, config) && Utils.equal((Object) oldV, versions)) {
+        if (Utils.equal(oldC, config) && Utils.equal(oldV, versions)) {
             updated = false;
         }
         // The observer is called on every response, before the new values are saved.
