@@ -156,8 +156,7 @@ public class FileProcessor implements IDataProcessor {
             return null;
         }
 
-        Event event = EventFactory.fromFile(fileName);
-        return event;
+        return EventFactory.fromFile(fileName);
     }
 
     @Override
