@@ -54,8 +54,8 @@ public abstract class BaseInstruction extends Instruction {
         return sb.toString();
     }
 
-    protected void putParam(String p0, String tp1, Map<String, String> paramMap) {
-        paramMap.put(p0, tp1);
+    protected void putParam(String register, String type, Map<String, String> paramMap) {
+        paramMap.put(register, type);
     }
 
     /**
