@@ -16,9 +16,9 @@ public class CheckCastInstruction extends BaseInstruction {
 
     @Override
     public int execute(@NonNull Object[] parameterRegisters, @NonNull Object[] returnedRegisters, @NonNull Map<String, String> paramMap) throws Exception {
-        String p0 = parameters.get(0);
-        String tp1 = parameters.get(1);
-        putParam(p0, tp1, paramMap);
+        String register = parameters.get(0);
+        String type = parameters.get(1);
+        putParam(register, type, paramMap);
         return nextIndex();
     }
 }
