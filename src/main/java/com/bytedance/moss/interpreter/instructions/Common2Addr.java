@@ -25,7 +25,7 @@ public class Common2Addr extends BaseInstruction {
         // Each case converts both, so a register may hold any boxed type ConvertUtils accepts.
         Object arrays[] = resolveParams(registers, params);
         // Name of the destination register, used as the key when recording its new type.
-        String arg0 = parameters.get(0);
+        String destRegister = parameters.get(0);
         switch (name) {
             case "add-int/2addr": {
                 // int arithmetic wraps on overflow, so Integer.MAX_VALUE + 1 gives
@@ -33,20 +33,20 @@ public class Common2Addr extends BaseInstruction {
                 int value = ConvertUtils.toInt(arrays[0]) +
                     ConvertUtils.toInt(arrays[1]);
                 arrays[0] = value;
-                putParam(arg0, "int", types);
+                putParam(destRegister, "int", types);
                 break;
             }
             case "sub-int/2addr": {
                 arrays[0] = ConvertUtils.toInt(arrays[0]) -
                     ConvertUtils.toInt(arrays[1]);
-                putParam(arg0, "int", types);
+                putParam(destRegister, "int", types);
                 break;
             }
 
             case "mul-int/2addr": {
                 arrays[0] = ConvertUtils.toInt(arrays[0]) *
                     ConvertUtils.toInt(arrays[1]);
-                putParam(arg0, "int", types);
+                putParam(destRegister, "int", types);
                 break;
             }
 
@@ -55,7 +55,7 @@ public class Common2Addr extends BaseInstruction {
             case "div-int/2addr": {
                 arrays[0] = ConvertUtils.toInt(arrays[0]) /
                     ConvertUtils.toInt(arrays[1]);
-                putParam(arg0, "int", types);
+                putParam(destRegister, "int", types);
                 break;
             }
 
@@ -63,28 +63,28 @@ public class Common2Addr extends BaseInstruction {
             case "rem-int/2addr": {
                 arrays[0] = ConvertUtils.toInt(arrays[0]) %
                     ConvertUtils.toInt(arrays[1]);
-                putParam(arg0, "int", types);
+                putParam(destRegister, "int", types);
                 break;
             }
 
             case "and-int/2addr": {
                 arrays[0] = ConvertUtils.toInt(arrays[0]) &
                     ConvertUtils.toInt(arrays[1]);
-                putParam(arg0, "int", types);
+                putParam(destRegister, "int", types);
                 break;
             }
 
             case "or-int/2addr": {
                 arrays[0] = ConvertUtils.toInt(arrays[0]) |
                     ConvertUtils.toInt(arrays[1]);
-                putParam(arg0, "int", types);
+                putParam(destRegister, "int", types);
                 break;
             }
 
             case "xor-int/2addr": {
                 arrays[0] = ConvertUtils.toInt(arrays[0]) ^
                     ConvertUtils.toInt(arrays[1]);
-                putParam(arg0, "int", types);
+                putParam(destRegister, "int", types);
                 break;
             }
 
@@ -92,14 +92,14 @@ public class Common2Addr extends BaseInstruction {
             case "shl-int/2addr": {
                 arrays[0] = ConvertUtils.toInt(arrays[0]) <<
                     ConvertUtils.toInt(arrays[1]);
-                putParam(arg0, "int", types);
+                putParam(destRegister, "int", types);
                 break;
             }
 
             case "shr-int/2addr": {
                 arrays[0] = ConvertUtils.toInt(arrays[0]) >>
                     ConvertUtils.toInt(arrays[1]);
-                putParam(arg0, "int", types);
+                putParam(destRegister, "int", types);
                 break;
             }
 
@@ -107,28 +107,28 @@ public class Common2Addr extends BaseInstruction {
             case "ushr-int/2addr": {
                 arrays[0] = ConvertUtils.toInt(arrays[0]) >>>
                     ConvertUtils.toInt(arrays[1]);
-                putParam(arg0, "int", types);
+                putParam(destRegister, "int", types);
                 break;
             }
 
             case "add-long/2addr": {
                 arrays[0] = ConvertUtils.toLong(arrays[0]) +
                     ConvertUtils.toLong(arrays[1]);
-                putParam(arg0, "long", types);
+                putParam(destRegister, "long", types);
                 break;
             }
 
             case "sub-long/2addr": {
                 arrays[0] = ConvertUtils.toLong(arrays[0]) -
                     ConvertUtils.toLong(arrays[1]);
-                putParam(arg0, "long", types);
+                putParam(destRegister, "long", types);
                 break;
             }
 
             case "mul-long/2addr": {
                 arrays[0] = ConvertUtils.toLong(arrays[0]) *
                     ConvertUtils.toLong(arrays[1]);
-                putParam(arg0, "long", types);
+                putParam(destRegister, "long", types);
                 break;
             }
 
@@ -136,35 +136,35 @@ public class Common2Addr extends BaseInstruction {
             case "div-long/2addr": {
                 arrays[0] = ConvertUtils.toLong(arrays[0]) /
                     ConvertUtils.toLong(arrays[1]);
-                putParam(arg0, "long", types);
+                putParam(destRegister, "long", types);
                 break;
             }
 
             case "rem-long/2addr": {
                 arrays[0] = ConvertUtils.toLong(arrays[0]) %
                     ConvertUtils.toLong(arrays[1]);
-                putParam(arg0, "long", types);
+                putParam(destRegister, "long", types);
                 break;
             }
 
             case "and-long/2addr": {
                 arrays[0] = ConvertUtils.toLong(arrays[0]) &
                     ConvertUtils.toLong(arrays[1]);
-                putParam(arg0, "long", types);
+                putParam(destRegister, "long", types);
                 break;
             }
 
             case "or-long/2addr": {
                 arrays[0] = ConvertUtils.toLong(arrays[0]) |
                     ConvertUtils.toLong(arrays[1]);
-                putParam(arg0, "long", types);
+                putParam(destRegister, "long", types);
                 break;
             }
 
             case "xor-long/2addr": {
                 arrays[0] = ConvertUtils.toLong(arrays[0]) ^
                     ConvertUtils.toLong(arrays[1]);
-                putParam(arg0, "long", types);
+                putParam(destRegister, "long", types);
                 break;
             }
 
@@ -173,42 +173,42 @@ public class Common2Addr extends BaseInstruction {
             case "shl-long/2addr": {
                 arrays[0] = ConvertUtils.toLong(arrays[0]) <<
                     (int) ConvertUtils.toLong(arrays[1]);
-                putParam(arg0, "long", types);
+                putParam(destRegister, "long", types);
                 break;
             }
 
             case "shr-long/2addr": {
                 arrays[0] = ConvertUtils.toLong(arrays[0]) >>
                     (int) ConvertUtils.toLong(arrays[1]);
-                putParam(arg0, "long", types);
+                putParam(destRegister, "long", types);
                 break;
             }
 
             case "ushr-long/2addr": {
                 arrays[0] = ConvertUtils.toLong(arrays[0]) >>>
                     (int) ConvertUtils.toLong(arrays[1]);
-                putParam(arg0, "long", types);
+                putParam(destRegister, "long", types);
                 break;
             }
 
             case "add-float/2addr": {
                 arrays[0] = ConvertUtils.toFloat(arrays[0]) +
                     ConvertUtils.toFloat(arrays[1]);
-                putParam(arg0, "float", types);
+                putParam(destRegister, "float", types);
                 break;
             }
 
             case "sub-float/2addr": {
                 arrays[0] = ConvertUtils.toFloat(arrays[0]) -
                     ConvertUtils.toFloat(arrays[1]);
-                putParam(arg0, "float", types);
+                putParam(destRegister, "float", types);
                 break;
             }
 
             case "mul-float/2addr": {
                 arrays[0] = ConvertUtils.toFloat(arrays[0]) *
                     ConvertUtils.toFloat(arrays[1]);
-                putParam(arg0, "float", types);
+                putParam(destRegister, "float", types);
                 break;
             }
 
@@ -216,7 +216,7 @@ public class Common2Addr extends BaseInstruction {
             case "div-float/2addr": {
                 arrays[0] = ConvertUtils.toFloat(arrays[0]) /
                     ConvertUtils.toFloat(arrays[1]);
-                putParam(arg0, "float", types);
+                putParam(destRegister, "float", types);
                 break;
             }
 
@@ -224,42 +224,42 @@ public class Common2Addr extends BaseInstruction {
             case "rem-float/2addr": {
                 arrays[0] = ConvertUtils.toFloat(arrays[0]) %
                     ConvertUtils.toFloat(arrays[1]);
-                putParam(arg0, "float", types);
+                putParam(destRegister, "float", types);
                 break;
             }
 
             case "add-double/2addr": {
                 arrays[0] = ConvertUtils.toDouble(arrays[0]) +
                     ConvertUtils.toDouble(arrays[1]);
-                putParam(arg0, "double", types);
+                putParam(destRegister, "double", types);
                 break;
             }
 
             case "sub-double/2addr": {
                 arrays[0] = ConvertUtils.toDouble(arrays[0]) -
                     ConvertUtils.toDouble(arrays[1]);
-                putParam(arg0, "double", types);
+                putParam(destRegister, "double", types);
                 break;
             }
 
             case "mul-double/2addr": {
                 arrays[0] = ConvertUtils.toDouble(arrays[0]) *
                     ConvertUtils.toDouble(arrays[1]);
-                putParam(arg0, "double", types);
+                putParam(destRegister, "double", types);
                 break;
             }
 
             case "div-double/2addr": {
                 arrays[0] = ConvertUtils.toDouble(arrays[0]) /
                     ConvertUtils.toDouble(arrays[1]);
-                putParam(arg0, "double", types);
+                putParam(destRegister, "double", types);
                 break;
             }
 
             case "rem-double/2addr": {
                 arrays[0] = ConvertUtils.toDouble(arrays[0]) %
                     ConvertUtils.toDouble(arrays[1]);
-                putParam(arg0, "double", types);
+                putParam(destRegister, "double", types);
                 break;
             }
 
