@@ -20,8 +20,8 @@ public class ArrayLength extends BaseInstruction {
         Object object = params[1];
         int length = getArrayLength(object);
         setRegisterValue(length, parameterRegisters, returnedRegisters, 0);
-        String p = parameters.get(0);
-        putParam(p, "int", paramMap);
+        String register = parameters.get(0);
+        putParam(register, "int", paramMap);
         return nextIndex();
     }
 
