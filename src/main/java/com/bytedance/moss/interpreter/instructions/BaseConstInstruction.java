@@ -100,31 +100,31 @@ public abstract class BaseConstInstruction extends BaseInstruction {
             return;
         }
 
-        String p = parameters.get(0);
+        String register = parameters.get(0);
         switch (resultObj.getClass().getCanonicalName()) {
             case "java.lang.Integer":
-                paramMap.put(p, "int");
+                paramMap.put(register, "int");
                 break;
             case "java.lang.Short":
-                paramMap.put(p, "short");
+                paramMap.put(register, "short");
                 break;
             case "java.lang.Byte":
-                paramMap.put(p, "byte");
+                paramMap.put(register, "byte");
                 break;
             case "java.lang.Boolean":
-                paramMap.put(p, "boolean");
+                paramMap.put(register, "boolean");
                 break;
             case "java.lang.Character":
-                paramMap.put(p, "char");
+                paramMap.put(register, "char");
                 break;
             case "java.lang.Long":
-                paramMap.put(p, "long");
+                paramMap.put(register, "long");
                 break;
             case "java.lang.Float":
-                paramMap.put(p, "float");
+                paramMap.put(register, "float");
                 break;
             case "java.lang.Double":
-                paramMap.put(p, "double");
+                paramMap.put(register, "double");
                 break;
             default:
                 break;
