@@ -141,21 +141,21 @@ public class WebEditorWebView extends BridgeWebView implements IWebEditor {
     }
 
     @Override
-    public void setPlaceHolder(String str) {
-        if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 4128, new Class[]{String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 4128, new Class[]{String.class}, Void.TYPE);
+    public void setPlaceHolder(String placeHolder) {
+        if (MossProxy.iS(new Object[]{placeHolder}, this, changeQuickRedirect, false, 4128, new Class[]{String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{placeHolder}, this, changeQuickRedirect, false, 4128, new Class[]{String.class}, Void.TYPE);
             return;
         }
         Log.warn(TAG, "setPlaceHolder, webView = " + hashCode());
         checkReadyStatus(() -> {
-            if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 4155, new Class[]{String.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 4155, new Class[]{String.class}, Void.TYPE);
+            if (MossProxy.iS(new Object[]{placeHolder}, this, changeQuickRedirect, false, 4155, new Class[]{String.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{placeHolder}, this, changeQuickRedirect, false, 4155, new Class[]{String.class}, Void.TYPE);
                 return;
             }
             // JSON.toJSONString turns the text into a quoted, escaped JS string literal. For
             // example, the text a"b becomes "a\"b", so quotes in the placeholder cannot end the
             // script.
-            String jSONString = JSON.toJSONString(str);
+            String jSONString = JSON.toJSONString(placeHolder);
             Log.warn(TAG, "setPlaceHolder , webView = " + hashCode());
             callJS("javascript:lark.biz.sync.setPlaceHolder(" + jSONString + ")");
         });
@@ -180,23 +180,23 @@ public class WebEditorWebView extends BridgeWebView implements IWebEditor {
     }
 
     @Override
-    public void setContent(String str) {
-        if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 4131, new Class[]{String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 4131, new Class[]{String.class}, Void.TYPE);
+    public void setContent(String content) {
+        if (MossProxy.iS(new Object[]{content}, this, changeQuickRedirect, false, 4131, new Class[]{String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{content}, this, changeQuickRedirect, false, 4131, new Class[]{String.class}, Void.TYPE);
             return;
         }
         Log.warn(TAG, "monitor: setContent, webView = " + hashCode());
         checkReadyStatus(() -> {
-            if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 4154, new Class[]{String.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 4154, new Class[]{String.class}, Void.TYPE);
+            if (MossProxy.iS(new Object[]{content}, this, changeQuickRedirect, false, 4154, new Class[]{String.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{content}, this, changeQuickRedirect, false, 4154, new Class[]{String.class}, Void.TYPE);
                 return;
             }
             StringBuilder sb = new StringBuilder();
             // The content is wrapped as {"content": ...}, and org.json escapes it for the script.
             JSONObject jSONObject = new JSONObject();
             try {
-                // On Android, putting a null value removes the key, so a null str sends {}.
-                jSONObject.put("content", str);
+                // On Android, putting a null value removes the key, so a null content sends {}.
+                jSONObject.put("content", content);
                 sb.append("javascript:");
                 sb.append("lark.biz.sync.setContent");
                 sb.append("(");
@@ -249,20 +249,20 @@ public class WebEditorWebView extends BridgeWebView implements IWebEditor {
     }
 
     @Override
-    public void setData(String str) {
-        if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 4134, new Class[]{String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 4134, new Class[]{String.class}, Void.TYPE);
+    public void setData(String data) {
+        if (MossProxy.iS(new Object[]{data}, this, changeQuickRedirect, false, 4134, new Class[]{String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{data}, this, changeQuickRedirect, false, 4134, new Class[]{String.class}, Void.TYPE);
             return;
         }
         Log.warn(TAG, "monitor: begin setData, webView = " + hashCode());
         checkReadyStatus(() -> {
-            if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 4151, new Class[]{String.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 4151, new Class[]{String.class}, Void.TYPE);
+            if (MossProxy.iS(new Object[]{data}, this, changeQuickRedirect, false, 4151, new Class[]{String.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{data}, this, changeQuickRedirect, false, 4151, new Class[]{String.class}, Void.TYPE);
                 return;
             }
             // Passed as a JS string literal, so setDocData receives the raw string, not parsed
             // JSON.
-            String jSONString = JSON.toJSONString(str);
+            String jSONString = JSON.toJSONString(data);
             Log.warn(TAG, "monitor: setData, webView = " + hashCode());
             callJS("javascript:lark.biz.sync.setDocData(" + jSONString + ")");
         });
@@ -289,20 +289,20 @@ public class WebEditorWebView extends BridgeWebView implements IWebEditor {
     }
 
     @Override
-    public void setEditable(boolean z) {
-        if (MossProxy.iS(new Object[]{new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 4136, new Class[]{Boolean.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 4136, new Class[]{Boolean.TYPE}, Void.TYPE);
+    public void setEditable(boolean editable) {
+        if (MossProxy.iS(new Object[]{new Byte(editable ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 4136, new Class[]{Boolean.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{new Byte(editable ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 4136, new Class[]{Boolean.TYPE}, Void.TYPE);
             return;
         }
         Log.warn(TAG, "setEditable, webView = " + hashCode());
         checkReadyStatus(() -> {
-            if (MossProxy.iS(new Object[]{new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 4149, new Class[]{Boolean.TYPE}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 4149, new Class[]{Boolean.TYPE}, Void.TYPE);
+            if (MossProxy.iS(new Object[]{new Byte(editable ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 4149, new Class[]{Boolean.TYPE}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{new Byte(editable ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 4149, new Class[]{Boolean.TYPE}, Void.TYPE);
                 return;
             }
             Log.warn(TAG, "setEditable, webView = " + hashCode());
             // The flag is sent quoted, as the string 'true' or 'false', not as a JS boolean.
-            callJS("javascript:lark.biz.sync.setEditable('" + z + "')");
+            callJS("javascript:lark.biz.sync.setEditable('" + editable + "')");
         });
     }
 
@@ -365,15 +365,15 @@ public class WebEditorWebView extends BridgeWebView implements IWebEditor {
      * Fire-and-forget. Replies are not read from here; they come back only through the id passed
      * in the script.
      */
-    private void callJS(String str) {
-        if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 4144, new Class[]{String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 4144, new Class[]{String.class}, Void.TYPE);
+    private void callJS(String script) {
+        if (MossProxy.iS(new Object[]{script}, this, changeQuickRedirect, false, 4144, new Class[]{String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{script}, this, changeQuickRedirect, false, 4144, new Class[]{String.class}, Void.TYPE);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            evaluateJavascript(str, null);
+            evaluateJavascript(script, null);
         } else {
             // Before API 19, loadUrl needs the "javascript:" prefix to run the script rather than
             // navigate.
-            loadUrl(str);
+            loadUrl(script);
         }
     }
 
@@ -397,11 +397,11 @@ public class WebEditorWebView extends BridgeWebView implements IWebEditor {
     }
 
     /**
-     * Always returns null. It calls the superclass onAttachedToWindow only when str's hash equals
+     * Always returns null. It calls the superclass onAttachedToWindow only when methodKey's hash equals
      * the single value checked; any other name does nothing.
      */
-    private Object proxySuperbd1a(String str, Object[] objArr) {
-        if (str.hashCode() != 206358773) {
+    private Object proxySuperbd1a(String methodKey, Object[] args) {
+        if (methodKey.hashCode() != 206358773) {
             return null;
         }
         super.onAttachedToWindow();
