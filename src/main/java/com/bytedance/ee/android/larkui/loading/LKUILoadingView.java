@@ -26,8 +26,8 @@ public class LKUILoadingView extends LottieAnimationView {
         this(context, attributeSet, 0);
     }
 
-    public LKUILoadingView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public LKUILoadingView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // mIsInit stays false until init() has set the animation, so visibility changes that
         // arrive earlier, including from the superclass constructor, do not start playback.
         this.mIsInit = false;
@@ -47,18 +47,18 @@ public class LKUILoadingView extends LottieAnimationView {
     }
 
     @Override
-    public void onVisibilityChanged(@NonNull View view, int i) {
-        if (MossProxy.iS(new Object[]{view, new Integer(i)}, this, changeQuickRedirect, false, 3851, new Class[]{View.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{view, new Integer(i)}, this, changeQuickRedirect, false, 3851, new Class[]{View.class, Integer.TYPE}, Void.TYPE);
+    public void onVisibilityChanged(@NonNull View view, int visibility) {
+        if (MossProxy.iS(new Object[]{view, new Integer(visibility)}, this, changeQuickRedirect, false, 3851, new Class[]{View.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{view, new Integer(visibility)}, this, changeQuickRedirect, false, 3851, new Class[]{View.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        super.onVisibilityChanged(view, i);
+        super.onVisibilityChanged(view, visibility);
         if (!this.mIsInit) {
             return;
         }
         // The view argument may be this view or an ancestor. 0 is VISIBLE; both INVISIBLE and GONE
         // stop playback.
-        if (i == 0) {
+        if (visibility == 0) {
             startLoadingAnimation();
         } else {
             stopLoadingAnimation();
