@@ -21,14 +21,14 @@ public class LoggerHandler implements BridgeHandler {
     }
 
     @Override
-    public void handle(String s, CallBackFunction callBackFunction) {
-        if (MossProxy.iS(new Object[]{s, callBackFunction}, this, mossHook, false, 4099, new Class[]{String.class, CallBackFunction.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{s, callBackFunction}, this, mossHook, false, 4099, new Class[]{String.class, CallBackFunction.class}, Void.TYPE);
+    public void handle(String data, CallBackFunction callBackFunction) {
+        if (MossProxy.iS(new Object[]{data, callBackFunction}, this, mossHook, false, 4099, new Class[]{String.class, CallBackFunction.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{data, callBackFunction}, this, mossHook, false, 4099, new Class[]{String.class, CallBackFunction.class}, Void.TYPE);
             return;
         }
-        // s must parse as JSON into LoggerMessage, and only logMessage is read. The callback is
+        // data must parse as JSON into LoggerMessage, and only logMessage is read. The callback is
         // never invoked.
-        LoggerMessage loggerMessage = JSON.parseObject(s, LoggerMessage.class);
+        LoggerMessage loggerMessage = JSON.parseObject(data, LoggerMessage.class);
         Log.warn("LoggerHandler", "monitor: " + loggerMessage.logMessage + ", webView = " + webView.hashCode());
     }
 }
