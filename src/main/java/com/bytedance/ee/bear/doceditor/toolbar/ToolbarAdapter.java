@@ -21,11 +21,11 @@ public class ToolbarAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return createItemView(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return createItemView(viewGroup, viewType);
     }
 
-    public MyViewHolder createItemView(ViewGroup viewGroup, int i) {
+    public MyViewHolder createItemView(ViewGroup viewGroup, int viewType) {
         float density = viewGroup.getResources().getDisplayMetrics().density;
         // 24dp square. At density 3.0 that is 72 px.
         int buttonSize = (int) (density * 24);
