@@ -71,9 +71,9 @@ public class PriorityInterceptorList<T> {
         public T value;
         private int priority;
 
-        private PriorityBean(T v, int p) {
-            this.value = v;
-            this.priority = p;
+        private PriorityBean(T value, int priority) {
+            this.value = value;
+            this.priority = priority;
         }
     }
 }
