@@ -88,22 +88,22 @@ public class RouterBean {
         return new BundleRouterBean(getNoParamUrl(getUrl()), getExtras());
     }
 
-    public String getNoParamUrl(String str) {
-        String str2;
-        if (MossProxy.iS(new Object[]{str}, this, mossInstance, false, 6529, new Class[]{String.class}, String.class)) {
-            return (String) MossProxy.aD(new Object[]{str}, this, mossInstance, false, 6529, new Class[]{String.class}, String.class);
-        } else if (TextUtils.isEmpty(str)) {
+    public String getNoParamUrl(String url) {
+        String schemePrefix;
+        if (MossProxy.iS(new Object[]{url}, this, mossInstance, false, 6529, new Class[]{String.class}, String.class)) {
+            return (String) MossProxy.aD(new Object[]{url}, this, mossInstance, false, 6529, new Class[]{String.class}, String.class);
+        } else if (TextUtils.isEmpty(url)) {
             return "";
         } else {
-            Uri parse = Uri.parse(str);
-            if (parse.getScheme() == null) {
-                str2 = "";
+            Uri uri = Uri.parse(url);
+            if (uri.getScheme() == null) {
+                schemePrefix = "";
             } else {
-                str2 = parse.getScheme() + "://";
+                schemePrefix = uri.getScheme() + "://";
             }
-            String str3 = (str.startsWith("//") ? "//" + str2 : str2) + (parse.getHost() == null ? "" : parse.getHost()) + parse.getPath();
-            Log.v("RouterBean", " getNoParamUrl " + str3);
-            return str3;
+            String noParamUrl = (url.startsWith("//") ? "//" + schemePrefix : schemePrefix) + (uri.getHost() == null ? "" : uri.getHost()) + uri.getPath();
+            Log.v("RouterBean", " getNoParamUrl " + noParamUrl);
+            return noParamUrl;
         }
     }
 
