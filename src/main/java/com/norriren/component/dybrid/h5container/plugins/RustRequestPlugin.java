@@ -12,14 +12,14 @@ public class RustRequestPlugin extends AbstractJSApiHandler {
     public static IMoss changeQuickRedirect;
 
     @Override
-    public void handle(final Object obj, CallBackFunction callBackFunction) {
-        if (MossProxy.iS(new Object[]{obj, callBackFunction}, this, changeQuickRedirect, false, 6658, new Class[]{Object.class, CallBackFunction.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj, callBackFunction}, this, changeQuickRedirect, false, 6658, new Class[]{Object.class, CallBackFunction.class}, Void.TYPE);
+    public void handle(final Object request, CallBackFunction callBackFunction) {
+        if (MossProxy.iS(new Object[]{request, callBackFunction}, this, changeQuickRedirect, false, 6658, new Class[]{Object.class, CallBackFunction.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{request, callBackFunction}, this, changeQuickRedirect, false, 6658, new Class[]{Object.class, CallBackFunction.class}, Void.TYPE);
             return;
         }
         // Any object other than a RustPbRequest throws ClassCastException here. A null value is
         // passed on as null.
-        handleRequest((RustPbRequest) obj, callBackFunction);
+        handleRequest((RustPbRequest) request, callBackFunction);
     }
 
     public void handleRequest(RustPbRequest rustPbRequest, CallBackFunction callBackFunction) {
