@@ -76,12 +76,12 @@ public class LKUINormalWarnToast extends LinearLayout {
         icon.setImageResource(resId);
     }
 
-    public void setText(String str) {
-        if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 7426, new Class[]{String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 7426, new Class[]{String.class}, Void.TYPE);
+    public void setText(String textValue) {
+        if (MossProxy.iS(new Object[]{textValue}, this, changeQuickRedirect, false, 7426, new Class[]{String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{textValue}, this, changeQuickRedirect, false, 7426, new Class[]{String.class}, Void.TYPE);
             return;
         }
-        text.setText(str);
+        text.setText(textValue);
     }
 
     public void setType(@Type int type) {
