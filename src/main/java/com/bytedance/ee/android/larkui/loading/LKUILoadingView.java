@@ -58,7 +58,7 @@ public class LKUILoadingView extends LottieAnimationView {
         }
         // The view argument may be this view or an ancestor. 0 is VISIBLE; both INVISIBLE and GONE
         // stop playback.
-        if (visibility == 0) {
+        if (visibility == View.VISIBLE) {
             startLoadingAnimation();
         } else {
             stopLoadingAnimation();
