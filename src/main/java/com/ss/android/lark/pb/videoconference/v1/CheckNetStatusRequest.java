@@ -168,17 +168,18 @@ public final class CheckNetStatusRequest extends Message {
             // Seeds the payload with EMPTY, so a message without tag 1 decodes to an empty payload
             // rather than null.
             builder.setPayload(ByteString.EMPTY);
-            // The value from protoReader.a() is handed back through protoReader.a(a2) once b()
-            // returns -1, which is the only exit from this loop.
-            long a2 = protoReader.beginMessage();
+            // The value from protoReader.beginMessage() is handed back through
+            // protoReader.endMessage(token) once nextTag() returns -1, which is the only exit from
+            // this loop.
+            long token = protoReader.beginMessage();
             while (true) {
-                int b = protoReader.nextTag();
-                if (b == -1) {
-                    protoReader.endMessage(a2);
+                int tag = protoReader.nextTag();
+                if (tag == -1) {
+                    protoReader.endMessage(token);
                     return builder.buildRequest();
-                } else if (b != 1) {
-                    FieldEncoding c = protoReader.peekFieldEncoding();
-                    builder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader));
+                } else if (tag != 1) {
+                    FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
+                    builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
                 } else {
                     // A repeated tag 1 overwrites the earlier value, so the last occurrence wins.
                     builder.setPayload(ProtoAdapter.BYTES.decode(protoReader));
