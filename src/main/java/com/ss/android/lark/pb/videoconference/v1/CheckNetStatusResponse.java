@@ -114,19 +114,20 @@ public final class CheckNetStatusResponse extends Message {
                 return (CheckNetStatusResponse) MossProxy.aD(new Object[]{protoReader}, this, changeQuickRedirect, false, 15565, new Class[]{ProtoReader.class}, CheckNetStatusResponse.class);
             }
             Builder builder = new Builder();
-            // The value from protoReader.a() is handed back through protoReader.a(a2) once b()
-            // returns -1, which is the only exit from this loop.
-            long a2 = protoReader.beginMessage();
+            // The value from protoReader.beginMessage() is handed back through
+            // protoReader.endMessage(token) once nextTag() returns -1, which is the only exit from
+            // this loop.
+            long token = protoReader.beginMessage();
             while (true) {
-                int b = protoReader.nextTag();
-                if (b == -1) {
-                    protoReader.endMessage(a2);
+                int tag = protoReader.nextTag();
+                if (tag == -1) {
+                    protoReader.endMessage(token);
                     return builder.buildResponse();
                 }
                 // Every tag, whatever its number, goes to the unknown fields, decoded with the
                 // encoding the reader reports for it.
-                FieldEncoding c = protoReader.peekFieldEncoding();
-                builder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader));
+                FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
+                builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
             }
         }
 
