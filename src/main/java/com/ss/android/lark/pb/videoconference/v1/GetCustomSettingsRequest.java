@@ -184,17 +184,18 @@ public final class GetCustomSettingsRequest extends Message {
                 return (GetCustomSettingsRequest) MossProxy.aD(new Object[]{protoReader}, this, changeQuickRedirect, false, 16561, new Class[]{ProtoReader.class}, GetCustomSettingsRequest.class);
             }
             Builder builder = new Builder();
-            // The value from protoReader.a() is handed back to protoReader.a(...) once b() returns
-            // -1, before building. Keep the two calls paired.
-            long a = protoReader.beginMessage();
+            // The value from protoReader.beginMessage() is handed back to
+            // protoReader.endMessage(...) once nextTag() returns -1, before building. Keep the two
+            // calls paired.
+            long token = protoReader.beginMessage();
             while (true) {
-                int b = protoReader.nextTag();
-                if (b == -1) {
-                    protoReader.endMessage(a);
+                int tag = protoReader.nextTag();
+                if (tag == -1) {
+                    protoReader.endMessage(token);
                     return builder.buildRequest();
-                } else if (b != 1) {
-                    FieldEncoding c = protoReader.peekFieldEncoding();
-                    builder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader));
+                } else if (tag != 1) {
+                    FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
+                    builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
                 } else {
                     // Each tag-1 entry appends one string, so keys keep their wire order and any
                     // duplicates.
