@@ -183,17 +183,18 @@ public final class GetCustomSettingsResponse extends Message {
                 return (GetCustomSettingsResponse) MossProxy.aD(new Object[]{protoReader}, this, changeQuickRedirect, false, 16577, new Class[]{ProtoReader.class}, GetCustomSettingsResponse.class);
             }
             Builder builder = new Builder();
-            // The value from protoReader.a() is handed back to protoReader.a(...) once b() returns
-            // -1, before building. Keep the two calls paired.
-            long a = protoReader.beginMessage();
+            // The value from protoReader.beginMessage() is handed back to
+            // protoReader.endMessage(...) once nextTag() returns -1, before building. Keep the two
+            // calls paired.
+            long token = protoReader.beginMessage();
             while (true) {
-                int b = protoReader.nextTag();
-                if (b == -1) {
-                    protoReader.endMessage(a);
+                int tag = protoReader.nextTag();
+                if (tag == -1) {
+                    protoReader.endMessage(token);
                     return builder.buildResponse();
-                } else if (b != 1) {
-                    FieldEncoding c = protoReader.peekFieldEncoding();
-                    builder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader));
+                } else if (tag != 1) {
+                    FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
+                    builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
                 } else {
                     // Each tag-1 entry is decoded by CustomSettingItem.ADAPTER and appended, so
                     // items keep their wire order.
