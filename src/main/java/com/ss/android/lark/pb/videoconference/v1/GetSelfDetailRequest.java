@@ -176,16 +176,16 @@ public final class GetSelfDetailRequest extends Message {
             Builder builder = new Builder();
             // The value obtained here is handed back to the reader after the field loop ends,
             // before the request is built.
-            long a = protoReader.beginMessage();
+            long token = protoReader.beginMessage();
             while (true) {
-                int b = protoReader.nextTag();
+                int tag = protoReader.nextTag();
                 // A result of -1 ends the loop. Every other tag is kept as an unknown field with
                 // the encoding the reader reports, so no field that is read gets dropped.
-                if (b != -1) {
-                    FieldEncoding c = protoReader.peekFieldEncoding();
-                    builder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader));
+                if (tag != -1) {
+                    FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
+                    builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
                 } else {
-                    protoReader.endMessage(a);
+                    protoReader.endMessage(token);
                     return builder.buildRequest();
                 }
             }
