@@ -213,16 +213,16 @@ public final class GetSelfDetailResponse extends Message {
                 return (GetSelfDetailResponse) MossProxy.aD(new Object[]{protoReader}, this, changeQuickRedirect, false, 17114, new Class[]{ProtoReader.class}, GetSelfDetailResponse.class);
             }
             Builder builder = new Builder();
-            long a = protoReader.beginMessage();
+            long token = protoReader.beginMessage();
             while (true) {
-                int b = protoReader.nextTag();
+                int tag = protoReader.nextTag();
                 // A result of -1 ends the loop. Tag 1 decodes as Privacy, and every other tag is
                 // kept as an unknown field with the encoding the reader reports.
-                if (b == -1) {
+                if (tag == -1) {
                     break;
-                } else if (b != 1) {
-                    FieldEncoding c = protoReader.peekFieldEncoding();
-                    builder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader));
+                } else if (tag != 1) {
+                    FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
+                    builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
                 } else {
                     // If tag 1 appears more than once, each one replaces the earlier value, so the
                     // last one read wins.
@@ -231,7 +231,7 @@ public final class GetSelfDetailResponse extends Message {
             }
             // The value from the call before the loop is handed back to the reader here, before
             // the response is built.
-            protoReader.endMessage(a);
+            protoReader.endMessage(token);
             return builder.buildResponse();
         }
 
