@@ -198,21 +198,21 @@ public final class PinVideoOnOffVal extends Message {
             // check. A tag seen twice is overwritten, so the last value read wins.
             builder.setDeviceId("");
             builder.setIsPin(true);
-            long beginMessage = protoReader.beginMessage();
+            long token = protoReader.beginMessage();
             while (true) {
-                int nextTag = protoReader.nextTag();
+                int tag = protoReader.nextTag();
                 // -1 marks the end of this message. endMessage needs the token returned by
                 // beginMessage.
-                if (nextTag == -1) {
-                    protoReader.endMessage(beginMessage);
+                if (tag == -1) {
+                    protoReader.endMessage(token);
                     return builder.create();
-                } else if (nextTag == 1) {
+                } else if (tag == 1) {
                     builder.setDeviceId(ProtoAdapter.STRING.decode(protoReader));
-                } else if (nextTag != 2) {
+                } else if (tag != 2) {
                     // Unrecognised tags are kept with their wire encoding instead of being
                     // dropped, so they survive a re-encode.
                     FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
-                    builder.addUnknownField(nextTag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
+                    builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
                 } else {
                     builder.setIsPin(ProtoAdapter.BOOL.decode(protoReader));
                 }
