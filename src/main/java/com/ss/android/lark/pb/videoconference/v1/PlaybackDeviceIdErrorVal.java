@@ -177,18 +177,18 @@ public final class PlaybackDeviceIdErrorVal extends Message {
             // The preset keeps create() from throwing when tag 1 is absent. A repeated tag 1
             // overwrites, so the last one read wins.
             builder.setStatus("");
-            long beginMessage = protoReader.beginMessage();
+            long token = protoReader.beginMessage();
             while (true) {
-                int nextTag = protoReader.nextTag();
+                int tag = protoReader.nextTag();
                 // -1 ends this message. endMessage must receive the token from beginMessage.
-                if (nextTag == -1) {
-                    protoReader.endMessage(beginMessage);
+                if (tag == -1) {
+                    protoReader.endMessage(token);
                     return builder.create();
-                } else if (nextTag != 1) {
+                } else if (tag != 1) {
                     // Any tag other than 1 is stored with its wire encoding, so re-encoding writes
                     // it back out.
                     FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
-                    builder.addUnknownField(nextTag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
+                    builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
                 } else {
                     builder.setStatus(ProtoAdapter.STRING.decode(protoReader));
                 }
