@@ -198,20 +198,20 @@ public final class PopupManageVal extends Message {
             // throwing.
             builder.setType(PopupType.RECORDING);
             builder.setAction(Action.CLOSE);
-            // The value from a() is handed back to a(a) once b() returns -1, which ends the
-            // message.
-            long a = protoReader.beginMessage();
+            // The value from beginMessage() is handed back to endMessage(token) once nextTag()
+            // returns -1, which ends the message.
+            long token = protoReader.beginMessage();
             while (true) {
-                int b = protoReader.nextTag();
-                if (b == -1) {
-                    protoReader.endMessage(a);
+                int tag = protoReader.nextTag();
+                if (tag == -1) {
+                    protoReader.endMessage(token);
                     return builder.buildPopupManageVal();
-                } else if (b != 1) {
-                    if (b != 2) {
+                } else if (tag != 1) {
+                    if (tag != 2) {
                         // Any other tag is kept with its wire encoding, so re-encoding does not
                         // lose it.
-                        FieldEncoding c = protoReader.peekFieldEncoding();
-                        builder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader));
+                        FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
                     } else {
                         try {
                             builder.setAction(Action.ADAPTER.decode(protoReader));
@@ -219,14 +219,14 @@ public final class PopupManageVal extends Message {
                             // An enum number with no constant is stored as an unknown varint under
                             // its own tag. The field keeps its previous value, which is the
                             // default unless an earlier tag set it.
-                            builder.addUnknownField(b, FieldEncoding.VARINT, (long) e.value);
+                            builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
                         }
                     }
                 } else {
                     try {
                         builder.setType(PopupType.ADAPTER.decode(protoReader));
                     } catch (ProtoAdapter.EnumConstantNotFoundException e2) {
-                        builder.addUnknownField(b, FieldEncoding.VARINT, (long) e2.value);
+                        builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e2.value);
                     }
                 }
             }
