@@ -146,19 +146,19 @@ public final class QuerySelfStatusRequest extends Message {
             Builder builder = new Builder();
             // This value must be passed to the closing call after the loop. Keep the two calls
             // paired around the loop.
-            long a2 = protoReader.beginMessage();
+            long token = protoReader.beginMessage();
             while (true) {
-                int b = protoReader.nextTag();
-                // The loop ends only when b returns -1.
-                if (b == -1) {
+                int tag = protoReader.nextTag();
+                // The loop ends only when nextTag returns -1.
+                if (tag == -1) {
                     break;
                 }
-                FieldEncoding c = protoReader.peekFieldEncoding();
+                FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
                 // Every tag, whatever its number, is decoded with the raw adapter for its wire
                 // encoding and stored as unknown. Duplicates are all kept.
-                builder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader));
+                builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
             }
-            protoReader.endMessage(a2);
+            protoReader.endMessage(token);
             return builder.buildRequest();
         }
 
