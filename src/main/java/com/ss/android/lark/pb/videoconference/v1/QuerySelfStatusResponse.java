@@ -177,21 +177,21 @@ public final class QuerySelfStatusResponse extends Message {
                 return (QuerySelfStatusResponse) MossProxy.aD(new Object[]{protoReader}, this, changeQuickRedirect, false, 19726, new Class[]{ProtoReader.class}, QuerySelfStatusResponse.class);
             }
             Builder builder = new Builder();
-            long a2 = protoReader.beginMessage();
+            long token = protoReader.beginMessage();
             while (true) {
-                int b = protoReader.nextTag();
-                if (b == -1) {
+                int tag = protoReader.nextTag();
+                if (tag == -1) {
                     break;
-                } else if (b != 1) {
-                    FieldEncoding c = protoReader.peekFieldEncoding();
-                    builder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader));
+                } else if (tag != 1) {
+                    FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
+                    builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
                 } else {
                     // If tag 1 appears more than once, each occurrence overwrites the previous
                     // one, so the last one wins.
                     builder.setStatusData(UserStatusData.ADAPTER.decode(protoReader));
                 }
             }
-            protoReader.endMessage(a2);
+            protoReader.endMessage(token);
             // Throws if the input held no tag 1, because the builder's statusData is still null.
             return builder.buildResponse();
         }
