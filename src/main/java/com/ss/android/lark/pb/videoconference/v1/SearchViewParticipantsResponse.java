@@ -192,18 +192,18 @@ public final class SearchViewParticipantsResponse extends Message {
             SearchViewParticipantsResponse.Builder builder = new SearchViewParticipantsResponse.Builder();
             // The value taken here is handed back to protoReader once -1 arrives. Keep the two
             // calls paired around the loop.
-            long a2 = protoReader.beginMessage();
+            long token = protoReader.beginMessage();
             while (true) {
-                int b = protoReader.nextTag();
+                int tag = protoReader.nextTag();
                 // -1 ends this message. Any tag other than 1 is kept as an unknown field with its
                 // own encoding so that encodeBody can write it back. Each tag 1 appends one
                 // result, so wire order and duplicates are both kept.
-                if (b == -1) {
-                    protoReader.endMessage(a2);
+                if (tag == -1) {
+                    protoReader.endMessage(token);
                     return builder.buildResponse();
-                } else if (b != 1) {
-                    FieldEncoding c = protoReader.peekFieldEncoding();
-                    builder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader));
+                } else if (tag != 1) {
+                    FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
+                    builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
                 } else {
                     builder.users.add(SearchResult.ADAPTER.decode(protoReader));
                 }
@@ -513,11 +513,11 @@ public final class SearchViewParticipantsResponse extends Message {
                 builder.setVersionSupport(false);
                 builder.setExecutiveMode(false);
                 builder.setDonotDisturbBeforeMs(0L);
-                long a2 = protoReader.beginMessage();
+                long token = protoReader.beginMessage();
                 while (true) {
-                    int b = protoReader.nextTag();
-                    if (b != -1) {
-                        switch (b) {
+                    int tag = protoReader.nextTag();
+                    if (tag != -1) {
+                        switch (tag) {
                             case 1:
                                 builder.setDepartment(ProtoAdapter.STRING.decode(protoReader));
                                 continue;
@@ -530,7 +530,7 @@ public final class SearchViewParticipantsResponse extends Message {
                                     builder.setWorkStatus(UserWorkStatusType.ADAPTER.decode(protoReader));
                                     break;
                                 } catch (ProtoAdapter.EnumConstantNotFoundException e) {
-                                    builder.addUnknownField(b, FieldEncoding.VARINT, (long) e.value);
+                                    builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
                                     continue;
                                 }
                             case 3:
@@ -546,12 +546,12 @@ public final class SearchViewParticipantsResponse extends Message {
                                 builder.setDonotDisturbBeforeMs(ProtoAdapter.INT64.decode(protoReader));
                                 continue;
                             default:
-                                FieldEncoding c = protoReader.peekFieldEncoding();
-                                builder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader));
+                                FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
+                                builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
                                 continue;
                         }
                     } else {
-                        protoReader.endMessage(a2);
+                        protoReader.endMessage(token);
                         return builder.buildLarkUserInfo();
                     }
                 }
@@ -883,15 +883,15 @@ public final class SearchViewParticipantsResponse extends Message {
                 // has full_name non-null.
                 builder.setCapacity(RoomInfo.DEFAULT_CAPACITY);
                 builder.setFullName("");
-                long a2 = protoReader.beginMessage();
+                long token = protoReader.beginMessage();
                 while (true) {
-                    int b = protoReader.nextTag();
-                    if (b != -1) {
-                        if (b != 1) {
-                            if (b != 2) {
-                                if (b != 3) {
-                                    FieldEncoding c = protoReader.peekFieldEncoding();
-                                    builder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader));
+                    int tag = protoReader.nextTag();
+                    if (tag != -1) {
+                        if (tag != 1) {
+                            if (tag != 2) {
+                                if (tag != 3) {
+                                    FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
+                                    builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
                                 } else {
                                     builder.setFullName(ProtoAdapter.STRING.decode(protoReader));
                                 }
@@ -904,7 +904,7 @@ public final class SearchViewParticipantsResponse extends Message {
                             builder.setCapacity(ProtoAdapter.INT32.decode(protoReader));
                         }
                     } else {
-                        protoReader.endMessage(a2);
+                        protoReader.endMessage(token);
                         return builder.buildRoomInfo();
                     }
                 }
@@ -1106,16 +1106,16 @@ public final class SearchViewParticipantsResponse extends Message {
                     // Location built directly can still have null names.
                     builder.setFloorName("");
                     builder.setBuildingName("");
-                    long a2 = protoReader.beginMessage();
+                    long token = protoReader.beginMessage();
                     while (true) {
-                        int b = protoReader.nextTag();
-                        if (b == -1) {
-                            protoReader.endMessage(a2);
+                        int tag = protoReader.nextTag();
+                        if (tag == -1) {
+                            protoReader.endMessage(token);
                             return builder.buildLocation();
-                        } else if (b != 1) {
-                            if (b != 2) {
-                                FieldEncoding c = protoReader.peekFieldEncoding();
-                                builder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader));
+                        } else if (tag != 1) {
+                            if (tag != 2) {
+                                FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
+                                builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
                             } else {
                                 builder.setBuildingName(ProtoAdapter.STRING.decode(protoReader));
                             }
@@ -1530,11 +1530,11 @@ public final class SearchViewParticipantsResponse extends Message {
                 builder.setName("");
                 builder.setAvatarKey("");
                 builder.setAvatarUrlTpl("");
-                long a2 = protoReader.beginMessage();
+                long token = protoReader.beginMessage();
                 while (true) {
-                    int b = protoReader.nextTag();
-                    if (b != -1) {
-                        switch (b) {
+                    int tag = protoReader.nextTag();
+                    if (tag != -1) {
+                        switch (tag) {
                             case 1:
                                 // A user_type number with no ParticipantType constant does not
                                 // fail the decode. It is kept as a varint unknown field under tag
@@ -1546,7 +1546,7 @@ public final class SearchViewParticipantsResponse extends Message {
                                     builder.setUserType(ParticipantType.ADAPTER.decode(protoReader));
                                     break;
                                 } catch (ProtoAdapter.EnumConstantNotFoundException e) {
-                                    builder.addUnknownField(b, FieldEncoding.VARINT, (long) e.value);
+                                    builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
                                     break;
                                 }
                             case 2:
@@ -1561,7 +1561,7 @@ public final class SearchViewParticipantsResponse extends Message {
                                     builder.setStatus(ParticipantSearchStatus.ADAPTER.decode(protoReader));
                                     break;
                                 } catch (ProtoAdapter.EnumConstantNotFoundException e2) {
-                                    builder.addUnknownField(b, FieldEncoding.VARINT, (long) e2.value);
+                                    builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e2.value);
                                     break;
                                 }
                             case 4:
@@ -1585,7 +1585,7 @@ public final class SearchViewParticipantsResponse extends Message {
                                 // Tags 11 and 12 are handled in this second switch. Tags 9 and 10
                                 // have no field here and, like any other number, go to the
                                 // unknown-field branch.
-                                switch (b) {
+                                switch (tag) {
                                     case 11:
                                         // A later tag 7, 11 or 12 replaces any earlier value of
                                         // the same tag. The nested messages are not merged.
@@ -1595,13 +1595,13 @@ public final class SearchViewParticipantsResponse extends Message {
                                         builder.setRoomInfo(RoomInfo.ADAPTER.decode(protoReader));
                                         continue;
                                     default:
-                                        FieldEncoding c = protoReader.peekFieldEncoding();
-                                        builder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader));
+                                        FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
+                                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
                                         continue;
                                 }
                         }
                     } else {
-                        protoReader.endMessage(a2);
+                        protoReader.endMessage(token);
                         return builder.buildSearchResult();
                     }
                 }
