@@ -132,21 +132,21 @@ public final class SendGrootCellsResponse extends Message {
                 return (SendGrootCellsResponse) MossProxy.aD(new Object[]{protoReader}, this, changeQuickRedirect, false, 21369, new Class[]{ProtoReader.class}, SendGrootCellsResponse.class);
             }
             Builder builder = new Builder();
-            // This token must be handed back to a(long) once b() reports the end, or the reader is
-            // left inside this message.
-            long a = protoReader.beginMessage();
+            // This token must be handed back to endMessage(long) once nextTag() reports the end, or
+            // the reader is left inside this message.
+            long token = protoReader.beginMessage();
             while (true) {
-                int b = protoReader.nextTag();
+                int tag = protoReader.nextTag();
                 // -1 marks the end of this message's bytes; an empty payload ends here at once
                 // with no unknown fields.
-                if (b == -1) {
-                    protoReader.endMessage(a);
+                if (tag == -1) {
+                    protoReader.endMessage(token);
                     return builder.buildResponse();
                 }
-                FieldEncoding c = protoReader.peekFieldEncoding();
+                FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
                 // With no known fields, every tag is decoded by its wire encoding and stored as
                 // unknown, in arrival order.
-                builder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader));
+                builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
             }
         }
 
