@@ -251,20 +251,20 @@ public final class SetAccessTokenResponse extends Message {
             Builder builder = new Builder();
             builder.setIsValid(Boolean.FALSE);
             builder.setIsClearDb(SetAccessTokenResponse.DEFAULT_IS_CLEAR_DB);
-            long a2 = protoReader.beginMessage();
+            long token = protoReader.beginMessage();
             while (true) {
-                int b2 = protoReader.nextTag();
-                // The loop ends only when b2 is -1; the message is built after protoReader.a(a2)
-                // runs.
-                if (b2 == -1) {
-                    protoReader.endMessage(a2);
+                int tag = protoReader.nextTag();
+                // The loop ends only when tag is -1; the message is built after
+                // protoReader.endMessage(token) runs.
+                if (tag == -1) {
+                    protoReader.endMessage(token);
                     return builder.buildResponse();
-                } else if (b2 != 1) {
-                    if (b2 != 2) {
+                } else if (tag != 1) {
+                    if (tag != 2) {
                         // Tags other than 1 and 2 are kept as unknown fields, so re-encoding the
                         // message writes them back out.
-                        FieldEncoding c2 = protoReader.peekFieldEncoding();
-                        builder.addUnknownField(b2, c2, c2.rawProtoAdapter().decode(protoReader));
+                        FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
                     } else {
                         builder.setIsClearDb(ProtoAdapter.BOOL.decode(protoReader));
                     }
