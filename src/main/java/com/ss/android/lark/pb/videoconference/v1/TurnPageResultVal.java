@@ -254,20 +254,21 @@ public final class TurnPageResultVal extends Message {
             // exception.
             builder.setCanTurnNext(false);
             builder.setCanTurnPrevious(false);
-            long a2 = protoReader.beginMessage();
+            long token = protoReader.beginMessage();
             while (true) {
-                int b = protoReader.nextTag();
-                if (b == -1) {
-                    // The value taken from a() before the loop is handed back to a(a2) before
-                    // building. A tag of -1 from b() is the only way out of this loop.
-                    protoReader.endMessage(a2);
+                int tag = protoReader.nextTag();
+                if (tag == -1) {
+                    // The value taken from beginMessage() before the loop is handed back to
+                    // endMessage(token) before building. A tag of -1 from nextTag() is the only way
+                    // out of this loop.
+                    protoReader.endMessage(token);
                     return builder.buildMessage();
-                } else if (b != 1) {
-                    if (b != 2) {
-                        FieldEncoding c = protoReader.peekFieldEncoding();
+                } else if (tag != 1) {
+                    if (tag != 2) {
+                        FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
                         // Tags other than 1 and 2 are kept as unknown fields with their own wire
                         // encoding, so encoding this message again writes them back unchanged.
-                        builder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader));
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
                     } else {
                         builder.setCanTurnPrevious(ProtoAdapter.BOOL.decode(protoReader));
                     }
