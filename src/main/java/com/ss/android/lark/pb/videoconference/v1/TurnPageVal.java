@@ -267,19 +267,20 @@ public final class TurnPageVal extends Message {
             // DEFAULT_ACTION. A payload without tag 1 therefore decodes as NEXT instead of failing
             // in buildMessage.
             builder.setAction(TurnPageAction.NEXT);
-            long a2 = protoReader.beginMessage();
+            long token = protoReader.beginMessage();
             while (true) {
-                int b = protoReader.nextTag();
-                if (b == -1) {
-                    // The value taken from a() before the loop is handed back to a(a2) before
-                    // building. A tag of -1 from b() is the only way out of this loop.
-                    protoReader.endMessage(a2);
+                int tag = protoReader.nextTag();
+                if (tag == -1) {
+                    // The value taken from beginMessage() before the loop is handed back to
+                    // endMessage(token) before building. A tag of -1 from nextTag() is the only way
+                    // out of this loop.
+                    protoReader.endMessage(token);
                     return builder.buildMessage();
-                } else if (b != 1) {
-                    FieldEncoding c = protoReader.peekFieldEncoding();
+                } else if (tag != 1) {
+                    FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
                     // Any tag other than 1 is kept as an unknown field, so it survives encoding
                     // this message again.
-                    builder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader));
+                    builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
                 } else {
                     try {
                         // An enum number not in TurnPageAction, such as 5, is kept as an unknown
@@ -287,7 +288,7 @@ public final class TurnPageVal extends Message {
                         // is NEXT unless an earlier tag 1 was read.
                         builder.setAction(TurnPageAction.ADAPTER.decode(protoReader));
                     } catch (ProtoAdapter.EnumConstantNotFoundException e) {
-                        builder.addUnknownField(b, FieldEncoding.VARINT, (long) e.value);
+                        builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
                     }
                 }
             }
