@@ -58,11 +58,11 @@ public class WebEditorBundle {
             // TYPE_DATA goes to setData, while TYPE_CONTENT and TYPE_HTML both go to setContent.
             // Any other type leaves the view's content untouched.
             switch (this.type) {
-                case 0:
+                case TYPE_DATA:
                     webView.setData(str);
                     return;
-                case 1:
-                case 2:
+                case TYPE_CONTENT:
+                case TYPE_HTML:
                     webView.setContent(str);
                     return;
                 default:
