@@ -49,21 +49,21 @@ public class WebEditorBundle {
             MossProxy.aD(new Object[]{webView}, this, changeQuickRedirect, false, 4125, new Class[]{WebEditorWebView.class}, Void.TYPE);
             return;
         }
-        String str = this.data;
+        String savedData = this.data;
         // With no saved data, the reused view is cleared instead of showing its previous owner's
         // content.
-        if (str == null) {
+        if (savedData == null) {
             webView.clear();
         } else {
             // TYPE_DATA goes to setData, while TYPE_CONTENT and TYPE_HTML both go to setContent.
             // Any other type leaves the view's content untouched.
             switch (this.type) {
                 case TYPE_DATA:
-                    webView.setData(str);
+                    webView.setData(savedData);
                     return;
                 case TYPE_CONTENT:
                 case TYPE_HTML:
-                    webView.setContent(str);
+                    webView.setContent(savedData);
                     return;
                 default:
                     return;
