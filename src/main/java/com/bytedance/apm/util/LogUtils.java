@@ -16,16 +16,16 @@ public class LogUtils {
                 Log.d(tag, msg);
                 return;
             }
-            String str = msg;
+            String remaining = msg;
             // Long messages are split into 3072-character pieces, each with its own Log.d call, so
             // logcat does not cut off the entry. A 7000-character message is logged as 3072, 3072
             // and 856 characters.
-            while (str.length() > 3072) {
-                String logByte = str.substring(0, 3072);
-                str = str.substring(3072);
+            while (remaining.length() > 3072) {
+                String logByte = remaining.substring(0, 3072);
+                remaining = remaining.substring(3072);
                 Log.d(tag, logByte);
             }
-            Log.d(tag, str);
+            Log.d(tag, remaining);
         }
     }
 }
