@@ -38,22 +38,22 @@ public class QueryRouterBean extends RouterBean {
             super.setUrl(url);
             return;
         }
-        Uri uri = Uri.parse(getUrl());
-        Uri uri2 = Uri.parse(url);
+        Uri currentUri = Uri.parse(getUrl());
+        Uri newUri = Uri.parse(url);
         // If either url is opaque, the current url is kept unchanged.
-        if (uri.isOpaque() || uri2.isOpaque()) {
+        if (currentUri.isOpaque() || newUri.isOpaque()) {
             return;
         }
-        Uri.Builder buildUpon = uri2.buildUpon();
-        Set<String> queryParameterNames = uri.getQueryParameterNames();
-        Set<String> queryParameterNames2 = uri2.getQueryParameterNames();
+        Uri.Builder builder = newUri.buildUpon();
+        Set<String> queryParameterNames = currentUri.getQueryParameterNames();
+        Set<String> newQueryParameterNames = newUri.getQueryParameterNames();
         Iterator it = queryParameterNames.iterator();
         while (it.hasNext()) {
-            String str = (String) it.next();
-            if (!queryParameterNames2.contains(str)) {
-                buildUpon.appendQueryParameter(str, ParseUtil.getQueryParameter(uri, str));
+            String name = (String) it.next();
+            if (!newQueryParameterNames.contains(name)) {
+                builder.appendQueryParameter(name, ParseUtil.getQueryParameter(currentUri, name));
             }
         }
-        super.setUrl(buildUpon.build().toString());
+        super.setUrl(builder.build().toString());
     }
 }
