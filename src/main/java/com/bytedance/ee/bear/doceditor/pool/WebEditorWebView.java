@@ -61,16 +61,16 @@ public class WebEditorWebView extends BridgeWebView implements IWebEditor {
         }
         Log.warn(TAG, "monitor: clear, webView = " + hashCode());
         // Wraps the caller's callback so the JS string result is delivered as a Boolean
-        ValueCallback<String> resultCallback = str -> {
-            if (MossProxy.iS(new Object[]{valueCallback, str}, this, changeQuickRedirect, false, 4148, new Class[]{ValueCallback.class, String.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{valueCallback, str}, this, changeQuickRedirect, false, 4148, new Class[]{ValueCallback.class, String.class}, Void.TYPE);
+        ValueCallback<String> resultCallback = result -> {
+            if (MossProxy.iS(new Object[]{valueCallback, result}, this, changeQuickRedirect, false, 4148, new Class[]{ValueCallback.class, String.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{valueCallback, result}, this, changeQuickRedirect, false, 4148, new Class[]{ValueCallback.class, String.class}, Void.TYPE);
                 return;
             }
             if (valueCallback != null) {
                 // Boolean.parseBoolean yields true only for "true", ignoring case. Any other
                 // reply, including null, is reported as false.
-                valueCallback.onReceiveValue(Boolean.valueOf(Boolean.parseBoolean(str)));
-                Log.warn(TAG, "monitor: clear, isSuccess = " + str + ", webView = " + hashCode());
+                valueCallback.onReceiveValue(Boolean.valueOf(Boolean.parseBoolean(result)));
+                Log.warn(TAG, "monitor: clear, isSuccess = " + result + ", webView = " + hashCode());
             }
         };
         // Runs at once if the bridge is ready, otherwise after it becomes ready. The JS call must
@@ -134,9 +134,9 @@ public class WebEditorWebView extends BridgeWebView implements IWebEditor {
                 return;
             }
             // fastjson output is pasted into the script as a JS object literal argument.
-            String jSONString = JSON.toJSONString(webEditorStyle);
+            String styleJson = JSON.toJSONString(webEditorStyle);
             Log.warn(TAG, "setCustomStyle, webView = " + hashCode());
-            callJS("javascript:lark.biz.sync.setCustomizedStyle(" + jSONString + ")");
+            callJS("javascript:lark.biz.sync.setCustomizedStyle(" + styleJson + ")");
         });
     }
 
@@ -155,9 +155,9 @@ public class WebEditorWebView extends BridgeWebView implements IWebEditor {
             // JSON.toJSONString turns the text into a quoted, escaped JS string literal. For
             // example, the text a"b becomes "a\"b", so quotes in the placeholder cannot end the
             // script.
-            String jSONString = JSON.toJSONString(placeHolder);
+            String placeHolderJson = JSON.toJSONString(placeHolder);
             Log.warn(TAG, "setPlaceHolder , webView = " + hashCode());
-            callJS("javascript:lark.biz.sync.setPlaceHolder(" + jSONString + ")");
+            callJS("javascript:lark.biz.sync.setPlaceHolder(" + placeHolderJson + ")");
         });
     }
 
@@ -193,14 +193,14 @@ public class WebEditorWebView extends BridgeWebView implements IWebEditor {
             }
             StringBuilder sb = new StringBuilder();
             // The content is wrapped as {"content": ...}, and org.json escapes it for the script.
-            JSONObject jSONObject = new JSONObject();
+            JSONObject contentJson = new JSONObject();
             try {
                 // On Android, putting a null value removes the key, so a null content sends {}.
-                jSONObject.put("content", content);
+                contentJson.put("content", content);
                 sb.append("javascript:");
                 sb.append("lark.biz.sync.setContent");
                 sb.append("(");
-                sb.append(jSONObject.toString());
+                sb.append(contentJson.toString());
                 sb.append(")");
                 callJS(sb.toString());
             } catch (JSONException e) {
@@ -262,9 +262,9 @@ public class WebEditorWebView extends BridgeWebView implements IWebEditor {
             }
             // Passed as a JS string literal, so setDocData receives the raw string, not parsed
             // JSON.
-            String jSONString = JSON.toJSONString(data);
+            String dataJson = JSON.toJSONString(data);
             Log.warn(TAG, "monitor: setData, webView = " + hashCode());
-            callJS("javascript:lark.biz.sync.setDocData(" + jSONString + ")");
+            callJS("javascript:lark.biz.sync.setDocData(" + dataJson + ")");
         });
     }
 
