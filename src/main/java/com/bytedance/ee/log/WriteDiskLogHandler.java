@@ -125,9 +125,9 @@ public class WriteDiskLogHandler extends Handler {
                     new Class[]{String.class, String.class}, File.class);
         }
         // The file name carries the day as yyyyMMdd digits; if parsing fails, 0 is used instead.
-        SimpleDateFormat f = new SimpleDateFormat("yyyyMMdd");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
         int datetime = 0;
-        String today = f.format(new Date());
+        String today = dateFormat.format(new Date());
         File logFile;
         File dir = new File(logDir);
         if (!dir.exists()) {
@@ -156,12 +156,12 @@ public class WriteDiskLogHandler extends Handler {
             if (logFiles != null && logFiles.length >= 7) {
                 List<File> logFileList = new ArrayList<>();
                 int count = 0; // 文件个数
-                for (File f2 : logFiles) {
-                    if (f2.exists() && f2.isFile()) {
-                        String name = f2.getName();
+                for (File entry : logFiles) {
+                    if (entry.exists() && entry.isFile()) {
+                        String name = entry.getName();
                         if (name.startsWith(prefix)
                                 && name.contains(logName)) {
-                            logFileList.add(f2);
+                            logFileList.add(entry);
                             count++; // 记录当前文件夹下有效文件个数
                         }
                     }
