@@ -119,7 +119,7 @@ public class WebEditorWrapper extends FrameLayout implements RenderReadyHandler.
         if (editorItem != null) {
             WebEditorBundle webEditorBundle = this.mBundle;
             webEditorBundle.data = data;
-            webEditorBundle.type = 1;
+            webEditorBundle.type = WebEditorBundle.TYPE_CONTENT;
             editorItem.editorWebView.setContent(data);
         }
     }
@@ -159,7 +159,7 @@ public class WebEditorWrapper extends FrameLayout implements RenderReadyHandler.
         if (editorItem != null) {
             WebEditorBundle webEditorBundle = this.mBundle;
             webEditorBundle.data = data;
-            webEditorBundle.type = 0;
+            webEditorBundle.type = WebEditorBundle.TYPE_DATA;
             editorItem.editorWebView.setData(data);
         }
     }
@@ -284,7 +284,7 @@ public class WebEditorWrapper extends FrameLayout implements RenderReadyHandler.
             editorItem.editorWebView.getData(data -> {
                 WebEditorBundle webEditorBundle = webEditorWrapper.mBundle;
                 webEditorBundle.data = data;
-                webEditorBundle.type = 0;
+                webEditorBundle.type = WebEditorBundle.TYPE_DATA;
             });
             this.mWebEditor.editorWebView.onRecycle();
             this.mHasPreRecycle = true;
