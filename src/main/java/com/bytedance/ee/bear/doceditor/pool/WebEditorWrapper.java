@@ -279,10 +279,9 @@ public class WebEditorWrapper extends FrameLayout implements RenderReadyHandler.
         }
         EditorPool.EditorItem editorItem = this.mWebEditor;
         if (editorItem != null) {
-            final WebEditorWrapper webEditorWrapper = this;
             // keep the current content so it can be restored into a new editor later
             editorItem.editorWebView.getData(data -> {
-                WebEditorBundle webEditorBundle = webEditorWrapper.mBundle;
+                WebEditorBundle webEditorBundle = this.mBundle;
                 webEditorBundle.data = data;
                 webEditorBundle.type = WebEditorBundle.TYPE_DATA;
             });
