@@ -90,16 +90,16 @@ public abstract class AsyncTask<Params, Progress, Result> {
                 if (MossProxy.iS(new Object[0], this, mossRedirect, false, 4895, new Class[0], Object.class)) {
                     return (Result) MossProxy.aD(new Object[0], this, mossRedirect, false, 4895, new Class[0], Object.class);
                 }
-                // Marked before doInBackground2 runs, so finish() in done() does not post a second
-                // result, even when doInBackground2 throws. mParams is passed as it stands, so if
-                // it was never assigned doInBackground2 gets a null array.
+                // Marked before doInBackground runs, so finish() in done() does not post a second
+                // result, even when doInBackground throws. mParams is passed as it stands, so if
+                // it was never assigned doInBackground gets a null array.
                 mTaskInvoked.set(true);
 
                 // This lowers the current pool thread, and the setting stays on that thread for
                 // later tasks it runs.
                 android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 //noinspection unchecked
-                Result result = doInBackground2(mParams);
+                Result result = doInBackground(mParams);
                 // Pushes Binder commands still pending on this thread to the driver before
                 // posting, so references they hold are not kept while the thread idles.
                 Binder.flushPendingCommands();
@@ -126,7 +126,7 @@ public abstract class AsyncTask<Params, Progress, Result> {
                     // posted.
                     android.util.Log.w("AsyncTask", e);
                 } catch (ExecutionException e) {
-                    // Rethrows the doInBackground2 failure unchecked on the thread that ran the
+                    // Rethrows the doInBackground failure unchecked on the thread that ran the
                     // future, with the original exception as cause.
                     throw new RuntimeException("An error occurred while executing doInBackground()",
                             e.getCause());
@@ -155,7 +155,7 @@ public abstract class AsyncTask<Params, Progress, Result> {
     }
 
     @WorkerThread
-    public abstract Result doInBackground2(Params... params);
+    public abstract Result doInBackground(Params... params);
 
     @MainThread
     public void onPostExecute(Result result) {

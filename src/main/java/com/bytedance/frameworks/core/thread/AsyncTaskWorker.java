@@ -22,7 +22,7 @@ public class AsyncTaskWorker extends AsyncTask.WorkerRunnable {
 
         android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
         //noinspection unchecked
-                Object result = task.doInBackground2((Object[]) mParams);
+                Object result = task.doInBackground((Object[]) mParams);
         Binder.flushPendingCommands();
         return task.postResult(result);
     }

@@ -24,7 +24,7 @@ public class ThreadTypeWorker extends AsyncTask.WorkerRunnable {
             android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
         }
         //noinspection unchecked
-        Object result = task.doInBackground2((Object[]) mParams);
+        Object result = task.doInBackground((Object[]) mParams);
         Binder.flushPendingCommands();
         return task.postResult(result);
     }
