@@ -43,21 +43,21 @@ public abstract class AsyncTask<Params, Progress, Result> {
         this.worker = new WorkerRunnable<Params, Result>() {
             @Override
             public Result call() throws Exception {
-                // Set before doInBackground3 so finishTask can tell that the worker has posted, or
+                // Set before doInBackground so finishTask can tell that the worker has posted, or
                 // will post, the result itself.
                 AsyncTask.this.started.set(true);
                 Result result = null;
 
                 try {
-                    result = AsyncTask.this.doInBackground3(this.params);
+                    result = AsyncTask.this.doInBackground(this.params);
                     Binder.flushPendingCommands();
                 } catch (Throwable t) {
-                    // A throwing doInBackground3 marks the task cancelled, so delivery goes to
+                    // A throwing doInBackground marks the task cancelled, so delivery goes to
                     // onCancelledResult instead of onPostExecute.
                     AsyncTask.this.cancelled.set(true);
                     throw t;
                 } finally {
-                    // Posts even when doInBackground3 threw; the result is then null.
+                    // Posts even when doInBackground threw; the result is then null.
                     AsyncTask.this.postResult(result);
                 }
                 return result;
@@ -108,7 +108,7 @@ public abstract class AsyncTask<Params, Progress, Result> {
     }
 
     @WorkerThread
-    public abstract Result doInBackground3(Params... params);
+    public abstract Result doInBackground(Params... params);
 
     @MainThread
     public void onPostExecute(Result result) {
