@@ -167,7 +167,7 @@ public class WebEditorWebView extends BridgeWebView implements IWebEditor {
             MossProxy.aD(new Object[]{webEditorToolbar}, this, changeQuickRedirect, false, 4129, new Class[]{WebEditorToolbar.class}, Void.TYPE);
             return;
         }
-        this.mToolbarHolder.setToolbar2(webEditorToolbar);
+        this.mToolbarHolder.setToolbar(webEditorToolbar);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class ToolbarHolder implements JsSetToolbarCallback {
      * Only a weak reference to the toolbar is kept. Passing null drops the old toolbar without
      * setting a new one.
      */
-    public void setToolbar2(WebEditorToolbar toolbar) {
+    public void setToolbar(WebEditorToolbar toolbar) {
         if (toolbarRef != null) {
             toolbarRef.clear();
         }
