@@ -43,7 +43,7 @@ public class Godzilla extends PluginGroup {
     }
 
     @Override
-    public String getName2() {
+    public String getName() {
         return "Godzilla";
     }
 

@@ -12,7 +12,7 @@ import com.bytedance.platform.godzilla.plugin.BasePlugin;
 public class CookieManagerPlugin extends BasePlugin {
 
     @Override
-    public String getName2() {
+    public String getName() {
         return "CookieManager";
     }
 
@@ -23,7 +23,7 @@ public class CookieManagerPlugin extends BasePlugin {
             try {
                 CookieManager.getInstance();
             } catch (Throwable t) {
-                Logger.a(getName2(), "warm up failed: " + t);
+                Logger.a(getName(), "warm up failed: " + t);
             }
         }, "godzilla-cookie").start();
     }

@@ -15,7 +15,7 @@ import java.util.LinkedList;
 public class SpBlockPlugin extends BasePlugin {
 
     @Override
-    public String getName2() {
+    public String getName() {
         return "SpBlock";
     }
 
@@ -28,10 +28,10 @@ public class SpBlockPlugin extends BasePlugin {
             finishers.setAccessible(true);
             if (finishers.get(null) instanceof Collection) {
                 finishers.set(null, new NoWaitList());
-                Logger.info(getName2(), "start");
+                Logger.info(getName(), "start");
             }
         } catch (Throwable t) {
-            Logger.a(getName2(), "not hooked: " + t);
+            Logger.a(getName(), "not hooked: " + t);
         }
     }
 

@@ -19,7 +19,7 @@ public class DebugPlugin extends PluginGroup {
     }
 
     @Override
-    public String getName2() {
+    public String getName() {
         return "DebugPlugin";
     }
 }

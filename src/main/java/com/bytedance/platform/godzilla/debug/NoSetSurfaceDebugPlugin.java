@@ -50,7 +50,7 @@ public class NoSetSurfaceDebugPlugin extends UncaughtExceptionPlugin {
     }
 
     @Override
-    public String getName2() {
+    public String getName() {
         return "NoSetSurfaceDebugPlugin";
     }
 }

@@ -48,7 +48,7 @@ public class PthreadOomPlugin extends UncaughtExceptionPlugin {
     }
 
     @Override
-    public String getName2() {
+    public String getName() {
         return "PthreadOomPlugin";
     }
 

@@ -63,7 +63,7 @@ public class VMOomDebugPlugin extends BasePlugin {
                     }
                 });
             }
-            Logger.debug(getName2(), "onActivityCreated");
+            Logger.debug(getName(), "onActivityCreated");
         }
 
         @Override
@@ -97,7 +97,7 @@ public class VMOomDebugPlugin extends BasePlugin {
                     }
                 });
             }
-            Logger.debug(getName2(), "onActivityPaused");
+            Logger.debug(getName(), "onActivityPaused");
         }
 
         @Override
@@ -126,7 +126,7 @@ public class VMOomDebugPlugin extends BasePlugin {
         // Registered once here. start() and stop() only toggle collecting, and destroy() does not
         // unregister.
         application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
-        Logger.info(getName2(), "init");
+        Logger.info(getName(), "init");
     }
 
     @Override
@@ -136,7 +136,7 @@ public class VMOomDebugPlugin extends BasePlugin {
             return;
         }
         collecting = true;
-        Logger.info(getName2(), "start");
+        Logger.info(getName(), "start");
     }
 
     @Override
@@ -146,7 +146,7 @@ public class VMOomDebugPlugin extends BasePlugin {
             return;
         }
         collecting = false;
-        Logger.info(getName2(), "stop");
+        Logger.info(getName(), "stop");
     }
 
     @Override
@@ -155,7 +155,7 @@ public class VMOomDebugPlugin extends BasePlugin {
     }
 
     @Override
-    public String getName2() {
+    public String getName() {
         return "VMOomDebugPlugin";
     }
 

@@ -27,7 +27,7 @@ public abstract class BasePlugin {
         state = PluginState.DESTROYED;
     }
 
-    public abstract String getName2();
+    public abstract String getName();
 
     /**
      * Default; decides which startByType call starts this plugin.

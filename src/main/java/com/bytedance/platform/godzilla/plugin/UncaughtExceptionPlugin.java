@@ -19,7 +19,7 @@ public abstract class UncaughtExceptionPlugin extends BasePlugin implements Unca
         // disabled.
         if (isEnabled()) {
             GodzillaCore.INSTANCE.addUncaughtExceptionConsumer(this);
-            Logger.log(getName2(), "start called.");
+            Logger.log(getName(), "start called.");
         }
     }
 

@@ -8,7 +8,7 @@ import com.bytedance.platform.godzilla.plugin.UncaughtExceptionPlugin;
 public class FinalizeTimeoutPlugin extends UncaughtExceptionPlugin {
 
     @Override
-    public String getName2() {
+    public String getName() {
         return "FinalizeTimeout";
     }
 

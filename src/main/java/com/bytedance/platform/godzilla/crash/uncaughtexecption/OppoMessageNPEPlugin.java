@@ -10,7 +10,7 @@ import com.bytedance.platform.godzilla.plugin.UncaughtExceptionPlugin;
 public class OppoMessageNPEPlugin extends UncaughtExceptionPlugin {
 
     @Override
-    public String getName2() {
+    public String getName() {
         return "OppoMessageNPE";
     }
 

@@ -82,7 +82,7 @@ public class SuperUncaughtExceptionPlugin extends UncaughtExceptionPlugin {
     private Context context;
 
     @Override
-    public String getName2() {
+    public String getName() {
         return "CloudUncaughtExceptionCatcher";
     }
 

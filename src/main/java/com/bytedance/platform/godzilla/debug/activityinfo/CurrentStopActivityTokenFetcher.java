@@ -199,7 +199,7 @@ public class CurrentStopActivityTokenFetcher extends BasePlugin implements Handl
     }
 
     @Override
-    public String getName2() {
+    public String getName() {
         return "CurrentStopActivityTokenFetcher";
     }
 }
