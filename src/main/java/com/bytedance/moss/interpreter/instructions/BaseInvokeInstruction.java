@@ -19,9 +19,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class BaseInvokeInstruction extends BaseInstruction {
-    protected String methodName;
-    protected List<String> paramTypes = new ArrayList<>();
     protected String returnType;
+    protected List<String> paramTypes = new ArrayList<>();
+    protected String returnValue;
     protected ITracer tracer = new MossTracer();
 
     public BaseInvokeInstruction(String name) {

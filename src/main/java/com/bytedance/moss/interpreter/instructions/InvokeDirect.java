@@ -18,12 +18,12 @@ import org.json.JSONObject;
 public class InvokeDirect extends BaseInvokeInstruction {
 
     /**
-     * Holds the "cn" key. The inherited methodName holds "rt", the recorded type, and returnType
+     * Holds the "cn" key. The inherited returnType holds "rt", the recorded type, and returnValue
      * holds "rv", the result register.
      */
     private String className;
 
-    private String methodName2;
+    private String methodName;
 
     private String targetObject;
 
@@ -47,19 +47,19 @@ public class InvokeDirect extends BaseInvokeInstruction {
 
         // "<init>" means a constructor call. The new object goes to the result register and, when
         // "to" is non-empty, also to that register. Both are typed as className.
-        if (methodName2.equals("<init>")) {
+        if (methodName.equals("<init>")) {
             Object target = MethodUtils.newInstance(cls, args, paramTypes);
 
             // charAt(0) throws on an empty "rv". A 'v' prefix indexes registers and a 'p' prefix
             // indexes params. Any other prefix stores nothing.
-            int index = InstructionUtils.getRegisterIndex(returnType, params, registers);
+            int index = InstructionUtils.getRegisterIndex(returnValue, params, registers);
 
-            if ('v' == (returnType.charAt(0))) {
+            if ('v' == (returnValue.charAt(0))) {
                 registers[index] = target;
-            } else if ('p' == (returnType.charAt(0))) {
+            } else if ('p' == (returnValue.charAt(0))) {
                 params[index] = target;
             }
-            putParam(returnType, className, registersTypeMap);
+            putParam(returnValue, className, registersTypeMap);
 
             if (targetObject != null && targetObject.length() > 0) {
                 index = InstructionUtils.getRegisterIndex(targetObject, params, registers);
@@ -77,17 +77,17 @@ public class InvokeDirect extends BaseInvokeInstruction {
             Object target = InstructionUtils.getOperandValue(targetObject, params, registers);
             target = ConvertUtils.nullIfZeroByte(target, className);
             // An empty "rv" means the return value is discarded and no type is recorded.
-            if (TextUtils.isEmpty(returnType)) {
-                MethodUtils.invokeMethodWithClass(target, methodName2, args, paramTypes, cls);
+            if (TextUtils.isEmpty(returnValue)) {
+                MethodUtils.invokeMethodWithClass(target, methodName, args, paramTypes, cls);
             } else {
-                int index = InstructionUtils.getRegisterIndex(returnType, params, registers);
-                if ('v' == (returnType.charAt(0))) {
-                    registers[index] = MethodUtils.invokeMethodWithClass(target, methodName2, args, paramTypes, cls);
-                } else if ('p' == (returnType.charAt(0))) {
-                    params[index] = MethodUtils.invokeMethodWithClass(target, methodName2, args, paramTypes, cls);
+                int index = InstructionUtils.getRegisterIndex(returnValue, params, registers);
+                if ('v' == (returnValue.charAt(0))) {
+                    registers[index] = MethodUtils.invokeMethodWithClass(target, methodName, args, paramTypes, cls);
+                } else if ('p' == (returnValue.charAt(0))) {
+                    params[index] = MethodUtils.invokeMethodWithClass(target, methodName, args, paramTypes, cls);
                 }
-                // The recorded type is the "rt" string held in methodName.
-                putParam(returnType, methodName, registersTypeMap);
+                // The recorded type is the "rt" string held in returnType.
+                putParam(returnValue, returnType, registersTypeMap);
             }
         }
 
@@ -104,10 +104,10 @@ public class InvokeDirect extends BaseInvokeInstruction {
         // All five keys are required, and getString throws JSONException when one is absent. Each
         // value is trimmed.
         className = jsonObject.getString("cn").trim();
-        methodName2 = jsonObject.getString("mName").trim();
+        methodName = jsonObject.getString("mName").trim();
         targetObject = jsonObject.getString("to").trim();
-        methodName = jsonObject.getString("rt").trim();
-        returnType = jsonObject.getString("rv").trim();
+        returnType = jsonObject.getString("rt").trim();
+        returnValue = jsonObject.getString("rv").trim();
     }
 
     @Override
@@ -116,10 +116,10 @@ public class InvokeDirect extends BaseInvokeInstruction {
         sb.append("name=" + name + ";");
         sb.append(" index=" + index + ";");
         sb.append(" clazzName=" + className + ";");
-        sb.append(" methodName=" + methodName2 + ";");
+        sb.append(" methodName=" + methodName + ";");
         sb.append(" targetObject=" + targetObject + ";");
-        sb.append(" returnType=" + methodName + ";");
-        sb.append(" returnValue=" + returnType + ";");
+        sb.append(" returnType=" + returnType + ";");
+        sb.append(" returnValue=" + returnValue + ";");
         sb.append(" parameters:[");
         for (int i = 0; i < parameters.size(); i++) {
             sb.append(parameters.get(i) + " ");

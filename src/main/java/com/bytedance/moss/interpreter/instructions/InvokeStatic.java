@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public class InvokeStatic extends BaseInvokeInstruction {
 
 
-    private String methodName3;
+    private String methodName;
 
     private String className;
 
@@ -40,19 +40,19 @@ public class InvokeStatic extends BaseInvokeInstruction {
         Class[] paramTypes = getRealParamTypes(args);
 
         // An empty "rv" means the return value is discarded and no type is recorded.
-        if (TextUtils.isEmpty(returnType)) {
-            MethodUtils.invokeStaticMethod(cls, methodName3, args, paramTypes);
+        if (TextUtils.isEmpty(returnValue)) {
+            MethodUtils.invokeStaticMethod(cls, methodName, args, paramTypes);
         } else {
             // A 'v' prefix indexes registers and a 'p' prefix indexes params. Any other prefix
             // stores nothing.
-            int index = InstructionUtils.getRegisterIndex(returnType, params, registers);
-            if ('v' == (returnType.charAt(0))) {
-                registers[index] = MethodUtils.invokeStaticMethod(cls, methodName3, args, paramTypes);
-            } else if ('p' == (returnType.charAt(0))) {
-                params[index] = MethodUtils.invokeStaticMethod(cls, methodName3, args, paramTypes);
+            int index = InstructionUtils.getRegisterIndex(returnValue, params, registers);
+            if ('v' == (returnValue.charAt(0))) {
+                registers[index] = MethodUtils.invokeStaticMethod(cls, methodName, args, paramTypes);
+            } else if ('p' == (returnValue.charAt(0))) {
+                params[index] = MethodUtils.invokeStaticMethod(cls, methodName, args, paramTypes);
             }
-            // The recorded type is the "rt" string held in methodName.
-            putParam(returnType, methodName, registersTypeMap);
+            // The recorded type is the "rt" string held in returnType.
+            putParam(returnValue, returnType, registersTypeMap);
         }
 
 
@@ -66,10 +66,10 @@ public class InvokeStatic extends BaseInvokeInstruction {
     public void parse(@NonNull JSONObject jsonObject) throws JSONException {
         super.parse(jsonObject);
         // All four keys are required, and getString throws JSONException when one is absent.
-        methodName3 = jsonObject.getString("mName").trim();
+        methodName = jsonObject.getString("mName").trim();
         className = jsonObject.getString("cn").trim();
-        methodName = jsonObject.getString("rt").trim();
-        returnType = jsonObject.getString("rv").trim();
+        returnType = jsonObject.getString("rt").trim();
+        returnValue = jsonObject.getString("rv").trim();
     }
 
     @Override
@@ -78,9 +78,9 @@ public class InvokeStatic extends BaseInvokeInstruction {
         sb.append("name=" + name + ";");
         sb.append(" index=" + index + ";");
         sb.append(" clazzName=" + className + ";");
-        sb.append(" methodName=" + methodName3 + ";");
-        sb.append(" returnType=" + methodName + ";");
-        sb.append(" returnValue=" + returnType + ";");
+        sb.append(" methodName=" + methodName + ";");
+        sb.append(" returnType=" + returnType + ";");
+        sb.append(" returnValue=" + returnValue + ";");
         sb.append(" parameters:[");
         for (int i = 0; i < parameters.size(); i++) {
             sb.append(parameters.get(i) + " ");

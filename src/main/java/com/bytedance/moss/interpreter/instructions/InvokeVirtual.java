@@ -23,11 +23,11 @@ public class InvokeVirtual extends BaseInvokeInstruction {
      * Declared parameter types read only by fixProxySuperArgs. The list is empty until
      * setParamTypes replaces it.
      */
-    private List<Class> paramTypes2 = new ArrayList<>();
+    private List<Class> declaredParamTypes = new ArrayList<>();
 
     private String className;
 
-    private String methodName4;
+    private String methodName;
 
     private String targetObject;
 
@@ -53,18 +53,18 @@ public class InvokeVirtual extends BaseInvokeInstruction {
         target = ConvertUtils.nullIfZeroByte(target, className);
 
         // An empty "rv" means the return value is discarded and no type is recorded.
-        if (TextUtils.isEmpty(returnType)) {
-            MethodUtils.invokeMethod(target, methodName4, args, paramTypes);
+        if (TextUtils.isEmpty(returnValue)) {
+            MethodUtils.invokeMethod(target, methodName, args, paramTypes);
         } else {
             // A 'v' prefix indexes registers and a 'p' prefix indexes params. Any other prefix
             // stores nothing. The recorded type is the "rt" value.
-            int index = InstructionUtils.getRegisterIndex(returnType, params, registers);
-            if ('v' == (returnType.charAt(0))) {
-                registers[index] = MethodUtils.invokeMethod(target, methodName4, args, paramTypes);
-            } else if ('p' == (returnType.charAt(0))) {
-                params[index] = MethodUtils.invokeMethod(target, methodName4, args, paramTypes);
+            int index = InstructionUtils.getRegisterIndex(returnValue, params, registers);
+            if ('v' == (returnValue.charAt(0))) {
+                registers[index] = MethodUtils.invokeMethod(target, methodName, args, paramTypes);
+            } else if ('p' == (returnValue.charAt(0))) {
+                params[index] = MethodUtils.invokeMethod(target, methodName, args, paramTypes);
             }
-            putParam(returnType, methodName, registersTypeMap);
+            putParam(returnValue, returnType, registersTypeMap);
         }
         if (tracer != null) {
             tracer.onLeave(this, null);
@@ -77,11 +77,11 @@ public class InvokeVirtual extends BaseInvokeInstruction {
     public void parse(@NonNull JSONObject jsonObject) throws JSONException {
         super.parse(jsonObject);
 
-        methodName4 = jsonObject.getString("mName").trim();
+        methodName = jsonObject.getString("mName").trim();
         className = jsonObject.getString("cn").trim();
         targetObject = jsonObject.getString("to").trim();
-        methodName = jsonObject.getString("rt").trim();
-        returnType = jsonObject.getString("rv").trim();
+        returnType = jsonObject.getString("rt").trim();
+        returnValue = jsonObject.getString("rv").trim();
     }
 
     @Override
@@ -90,10 +90,10 @@ public class InvokeVirtual extends BaseInvokeInstruction {
         sb.append("name=" + name + ";");
         sb.append(" index=" + index + ";");
         sb.append(" clazzName=" + className + ";");
-        sb.append(" methodName=" + methodName4 + ";");
+        sb.append(" methodName=" + methodName + ";");
         sb.append(" targetObject=" + targetObject + ";");
-        sb.append(" returnType=" + methodName + ";");
-        sb.append(" returnValue=" + returnType + ";");
+        sb.append(" returnType=" + returnType + ";");
+        sb.append(" returnValue=" + returnValue + ";");
         sb.append(" parameters:[");
         for (int i = 0; i < parameters.size(); i++) {
             sb.append(parameters.get(i) + " ");
@@ -110,14 +110,14 @@ public class InvokeVirtual extends BaseInvokeInstruction {
     }
 
     public String getMethodName() {
-        return methodName4;
+        return methodName;
     }
 
     /**
      * The given list is kept by reference, not copied.
      */
     public void setParamTypes(List<Class> paramTypes) {
-        this.paramTypes2 = paramTypes;
+        this.declaredParamTypes = paramTypes;
     }
 
     /**
@@ -126,7 +126,7 @@ public class InvokeVirtual extends BaseInvokeInstruction {
     private Object[] fixProxySuperArgs(Object[] args) {
         // Only methods whose names start with "proxySuper" are touched. Other names return args as
         // they are.
-        if (!methodName4.startsWith("proxySuper")) {
+        if (!methodName.startsWith("proxySuper")) {
             return args;
         }
         if (args.length < 2) {
@@ -136,12 +136,12 @@ public class InvokeVirtual extends BaseInvokeInstruction {
         if (args[1] instanceof Object[]) {
             Object[] value = (Object[]) args[1];
             // On a length mismatch nothing is changed, so element i always lines up with
-            // paramTypes2.get(i).
-            if (value.length != paramTypes2.size()) {
+            // declaredParamTypes.get(i).
+            if (value.length != declaredParamTypes.size()) {
                 return args;
             }
-            for (int i = 0; i < paramTypes2.size(); i++) {
-                Class clazz = paramTypes2.get(i);
+            for (int i = 0; i < declaredParamTypes.size(); i++) {
+                Class clazz = declaredParamTypes.get(i);
                 if (clazz == byte.class && value[i] == null) {
                     // The literal 0 is stored boxed as an Integer.
                     value[i] = 0;
