@@ -519,7 +519,7 @@ public class LKUIDialogBuilder<T extends LKUIDialogBuilder> implements LKUIDialo
                 .setButtonId(buttonId)
                 .setText(title)
                 .setListener(onClickListener)
-                .build2());
+                .build());
         return (T) this;
     }
 
@@ -531,7 +531,7 @@ public class LKUIDialogBuilder<T extends LKUIDialogBuilder> implements LKUIDialo
                 .setButtonId(buttonId)
                 .setTextRes(titleRes)
                 .setListener(onClickListener)
-                .build2());
+                .build());
         return (T) this;
     }
 
@@ -539,7 +539,7 @@ public class LKUIDialogBuilder<T extends LKUIDialogBuilder> implements LKUIDialo
         if (MossProxy.iS(new Object[]{actionBuilder}, this, changeQuickRedirect, false, 7132, new Class[]{ActionBuilder.class}, LKUIDialogBuilder.class)) {
             return (T) MossProxy.aD(new Object[]{actionBuilder}, this, changeQuickRedirect, false, 7132, new Class[]{ActionBuilder.class}, LKUIDialogBuilder.class);
         }
-        mActionButtons.add(actionBuilder.build2());
+        mActionButtons.add(actionBuilder.build());
         return (T) this;
     }
 
@@ -1209,7 +1209,7 @@ public class LKUIDialogBuilder<T extends LKUIDialogBuilder> implements LKUIDialo
     }
 
     /**
-     * For every id and color field, 0 means not set. build2() copies the current values into an
+     * For every id and color field, 0 means not set. build() copies the current values into an
      * ActionButtonInfo.
      */
     public static class ActionBuilder {
@@ -1280,7 +1280,7 @@ public class LKUIDialogBuilder<T extends LKUIDialogBuilder> implements LKUIDialo
             return this;
         }
 
-        public ActionButtonInfo build2() {
+        public ActionButtonInfo build() {
             if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7158, new Class[0], ActionButtonInfo.class)) {
                 return (ActionButtonInfo) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7158, new Class[0], ActionButtonInfo.class);
             }
