@@ -72,16 +72,16 @@ public class DynamicRouter {
         if (MossProxy.iS(new Object[]{context, routerBean, iCallback}, null, mossInstance, true, 6517, new Class[]{Context.class, RouterBean.class, IRouteCallback.class}, Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[]{context, routerBean, iCallback}, null, mossInstance, true, 6517, new Class[]{Context.class, RouterBean.class, IRouteCallback.class}, Boolean.TYPE)).booleanValue();
         }
-        RouterBean routerBean2 = routerBean;
+        RouterBean currentBean = routerBean;
         // Interceptors are walked in list order, lowest priority first.
         for (int i = 0; i < interceptors.size(); i++) {
             BaseRouterInterceptor interceptor = interceptors.get(i);
             // Null entries are skipped. isMatch sees the url of the bean returned by earlier
             // interceptors, which may differ from the caller's url.
-            if (interceptor != null && interceptor.isMatch(routerBean2.getUrl())) {
+            if (interceptor != null && interceptor.isMatch(currentBean.getUrl())) {
                 // A non-terminal interceptor may swap the bean; the returned one is passed on to
                 // the following interceptors.
-                routerBean2 = interceptor.intercept(context, routerBean2, iCallback);
+                currentBean = interceptor.intercept(context, currentBean, iCallback);
                 // Only a terminal interceptor stops the walk; if none matched, false is returned
                 // even when non-terminal ones ran.
                 if (interceptor.isTerminal()) {
