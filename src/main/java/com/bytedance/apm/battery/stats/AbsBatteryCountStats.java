@@ -66,8 +66,8 @@ public abstract class AbsBatteryCountStats implements IBatteryStats {
             return (Pair) MossProxy.aD(new Object[]{batteryLogEntities, new Integer(startIndex), new Integer(endIndex)},
                     this, moss, false, 465, new Class[]{List.class, int.class, int.class}, Pair.class);
         }
-        long count1 = 0;
-        long count2 = 0;
+        long startedCount = 0;
+        long stoppedCount = 0;
         String lastSource = null;
 
         for (int i = startIndex; i <= endIndex; i++) {
@@ -85,15 +85,15 @@ public abstract class AbsBatteryCountStats implements IBatteryStats {
             // An entry that is neither started nor stopped is counted in neither. For example,
             // started, stopped, started gives (2, 1).
             if (entry.isStarted()) {
-                count1++;
+                startedCount++;
             } else if (entry.isStopped()) {
-                count2++;
+                stoppedCount++;
             }
 
             lastSource = curSource;
         }
 
-        return new Pair<>(count1, count2);
+        return new Pair<>(startedCount, stoppedCount);
     }
 
 }
