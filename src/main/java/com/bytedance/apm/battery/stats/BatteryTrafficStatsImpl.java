@@ -161,10 +161,10 @@ public class BatteryTrafficStatsImpl extends AbsBatteryValueStats {
             String tag = getTrafficTag();
             // rx is logged with true and tx with false, and fillStats relies on this pairing. The
             // two timestamps are read separately and may differ.
-            BatteryLogEntity entry1 = new BatteryLogEntity(true, System.currentTimeMillis(), tag, entity.getRxBytes());
-            BatteryDataManager.getInstance().addLog(entry1);
-            BatteryLogEntity entry2 = new BatteryLogEntity(false, System.currentTimeMillis(), tag, entity.getTxBytes());
-            BatteryDataManager.getInstance().addLog(entry2);
+            BatteryLogEntity rxEntry = new BatteryLogEntity(true, System.currentTimeMillis(), tag, entity.getRxBytes());
+            BatteryDataManager.getInstance().addLog(rxEntry);
+            BatteryLogEntity txEntry = new BatteryLogEntity(false, System.currentTimeMillis(), tag, entity.getTxBytes());
+            BatteryDataManager.getInstance().addLog(txEntry);
 
         }
     }
