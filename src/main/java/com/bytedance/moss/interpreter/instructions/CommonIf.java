@@ -19,51 +19,52 @@ public class CommonIf extends BaseBranchInstruction {
     @Override
     public int execute(@NonNull Object[] inRegisters, @NonNull Object[] localRegisters, @NonNull Map<String, String> paramTypeMap) {
         Object[] params = resolveParams(inRegisters, localRegisters);
-        int tmp1 = resolveOperand(name, params[0], parameters.get(0), paramTypeMap);
-        // This is only a placeholder; the z forms have a single operand and never read tmp2.
-        int tmp2 = -1;
+        int left = resolveOperand(name, params[0], parameters.get(0), paramTypeMap);
+        // This is only a placeholder; the z forms have a single operand and never read right, the
+        // second operand.
+        int right = -1;
         if (params.length == 2) {
-            tmp2 = resolveOperand(name, params[1], parameters.get(1), paramTypeMap);
+            right = resolveOperand(name, params[1], parameters.get(1), paramTypeMap);
         }
 
         boolean execute = false;
         switch (name) {
             case "if-eq":
-                execute = tmp1 == tmp2;
+                execute = left == right;
                 break;
             case "if-ne":
-                execute = tmp1 != tmp2;
+                execute = left != right;
                 break;
             case "if-lt":
-                execute = tmp1 < tmp2;
+                execute = left < right;
                 break;
             case "if-ge":
-                execute = tmp1 >= tmp2;
+                execute = left >= right;
                 break;
             case "if-gt":
-                execute = tmp1 > tmp2;
+                execute = left > right;
                 break;
             case "if-le":
-                execute = tmp1 <= tmp2;
+                execute = left <= right;
                 break;
 
             case "if-eqz":
-                execute = tmp1 == 0;
+                execute = left == 0;
                 break;
             case "if-nez":
-                execute = tmp1 != 0;
+                execute = left != 0;
                 break;
             case "if-ltz":
-                execute = tmp1 < 0;
+                execute = left < 0;
                 break;
             case "if-gez":
-                execute = tmp1 >= 0;
+                execute = left >= 0;
                 break;
             case "if-gtz":
-                execute = tmp1 > 0;
+                execute = left > 0;
                 break;
             case "if-lez":
-                execute = tmp1 <= 0;
+                execute = left <= 0;
                 break;
         }
 
