@@ -33,9 +33,9 @@ public class ApmLogSender {
             MossProxy.aD(new Object[0], this, moss, false, 1094, new Class[0], Void.TYPE);
             return;
         }
-        LogHandler logHandler2 = this.logHandler;
-        if (logHandler2 != null) {
-            logHandler2.flush(null);
+        LogHandler handler = this.logHandler;
+        if (handler != null) {
+            handler.flush(null);
         }
     }
 
