@@ -54,31 +54,31 @@ public class NetUtils {
             return (NetworkUtils.NetworkType) MossProxy.aD(new Object[]{context}, null, mossInstance, true, 1318, new Class[]{Context.class}, NetworkUtils.NetworkType.class);
         }
         try {
-            ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService("connectivity");
+            ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo info = connectivity.getActiveNetworkInfo();
             // No active network, or one that is not available, gives NONE.
             if (info != null && info.isAvailable()) {
                 int type = info.getType();
-                if (1 == type) {
+                if (ConnectivityManager.TYPE_WIFI == type) {
                     return NetworkUtils.NetworkType.WIFI;
                 }
-                if (type == 0) {
+                if (type == ConnectivityManager.TYPE_MOBILE) {
                     NetworkUtils.NetworkType mobileType;
-                    // The telephony codes listed below map to MOBILE_3G and 13 maps to MOBILE_4G.
+                    // The telephony codes listed below map to MOBILE_3G and LTE maps to MOBILE_4G.
                     // Any other code falls back to plain MOBILE.
-                    switch (((TelephonyManager) context.getSystemService("phone")).getNetworkType()) {
-                        case 3:
-                        case 5:
-                        case 6:
-                        case 8:
-                        case 9:
-                        case 10:
-                        case 12:
-                        case 14:
-                        case 15:
+                    switch (((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkType()) {
+                        case TelephonyManager.NETWORK_TYPE_UMTS:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                        case TelephonyManager.NETWORK_TYPE_HSDPA:
+                        case TelephonyManager.NETWORK_TYPE_HSUPA:
+                        case TelephonyManager.NETWORK_TYPE_HSPA:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                        case TelephonyManager.NETWORK_TYPE_EHRPD:
+                        case TelephonyManager.NETWORK_TYPE_HSPAP:
                             mobileType = NetworkUtils.NetworkType.MOBILE_3G;
                             break;
-                        case 13:
+                        case TelephonyManager.NETWORK_TYPE_LTE:
                             mobileType = NetworkUtils.NetworkType.MOBILE_4G;
                             break;
                         default:
@@ -106,7 +106,7 @@ public class NetUtils {
             return ((Boolean) MossProxy.aD(new Object[]{context}, null, mossInstance, true, 1317, new Class[]{Context.class}, Boolean.TYPE)).booleanValue();
         }
         try {
-            NetworkInfo info = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+            NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (info != null) {
                 if (info.isConnected()) {
                     return true;
@@ -123,7 +123,7 @@ public class NetUtils {
             return ((Boolean) MossProxy.aD(new Object[]{context}, null, mossInstance, true, 1319, new Class[]{Context.class}, Boolean.TYPE)).booleanValue();
         }
         try {
-            NetworkInfo info = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+            NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             boolean isWifi = true;
             // An available active network is required even when an interceptor is set.
             if (info == null || !info.isAvailable()) {
@@ -132,7 +132,7 @@ public class NetUtils {
             // A set interceptor that reports anything other than NONE decides the answer: true
             // only for WIFI. Otherwise the system network type decides.
             if (networkTypeInterceptor == null || networkTypeInterceptor.getNetworkType() == NetworkUtils.NetworkType.NONE) {
-                if (1 != info.getType()) {
+                if (ConnectivityManager.TYPE_WIFI != info.getType()) {
                     isWifi = false;
                 }
                 return isWifi;
