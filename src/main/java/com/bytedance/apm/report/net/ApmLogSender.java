@@ -33,9 +33,9 @@ public class ApmLogSender {
             MossProxy.aD(new Object[0], this, moss, false, 1094, new Class[0], Void.TYPE);
             return;
         }
-        LogHandler logHandler2 = this.logHandler;
-        if (logHandler2 != null) {
-            logHandler2.flush(null);
+        LogHandler handler = this.logHandler;
+        if (handler != null) {
+            handler.flush(null);
         }
     }
 
@@ -74,7 +74,7 @@ public class ApmLogSender {
                     return ((Long) MossProxy.aD(new Object[0], this, moss, false, 1102, new Class[0], Long.TYPE)).longValue();
                 }
                 // Widens the int millisecond timeout to the long that LogHandler expects.
-                return (long) SenderConfigure.getTimeoutMillis();
+                return SenderConfigure.getTimeoutMillis();
             }
         };
         LogHandler.IResponseConfig responseConfig = new LogHandler.IResponseConfig() {
@@ -134,9 +134,9 @@ public class ApmLogSender {
                             // Either is_crash == 1 or the message "drop data" selects the fixed
                             // 30-minute back-off. Any other 200 reply takes the next stepped
                             // delay.
-                            boolean z = netResponse.body.optInt("is_crash", 0) == 1;
-                            boolean equals = "drop data".equals(netResponse.body.opt("message"));
-                            if (z || equals) {
+                            boolean isCrash = netResponse.body.optInt("is_crash", 0) == 1;
+                            boolean dropData = "drop data".equals(netResponse.body.opt("message"));
+                            if (isCrash || dropData) {
                                 ApmLogSender.this.scheduleRetry(true);
                             } else {
                                 ApmLogSender.this.scheduleRetry(false);

@@ -61,16 +61,16 @@ public class WebEditorWebView extends BridgeWebView implements IWebEditor {
         }
         Log.warn(TAG, "monitor: clear, webView = " + hashCode());
         // Wraps the caller's callback so the JS string result is delivered as a Boolean
-        ValueCallback<String> resultCallback = str -> {
-            if (MossProxy.iS(new Object[]{valueCallback, str}, this, changeQuickRedirect, false, 4148, new Class[]{ValueCallback.class, String.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{valueCallback, str}, this, changeQuickRedirect, false, 4148, new Class[]{ValueCallback.class, String.class}, Void.TYPE);
+        ValueCallback<String> resultCallback = result -> {
+            if (MossProxy.iS(new Object[]{valueCallback, result}, this, changeQuickRedirect, false, 4148, new Class[]{ValueCallback.class, String.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{valueCallback, result}, this, changeQuickRedirect, false, 4148, new Class[]{ValueCallback.class, String.class}, Void.TYPE);
                 return;
             }
             if (valueCallback != null) {
                 // Boolean.parseBoolean yields true only for "true", ignoring case. Any other
                 // reply, including null, is reported as false.
-                valueCallback.onReceiveValue(Boolean.valueOf(Boolean.parseBoolean(str)));
-                Log.warn(TAG, "monitor: clear, isSuccess = " + str + ", webView = " + hashCode());
+                valueCallback.onReceiveValue(Boolean.valueOf(Boolean.parseBoolean(result)));
+                Log.warn(TAG, "monitor: clear, isSuccess = " + result + ", webView = " + hashCode());
             }
         };
         // Runs at once if the bridge is ready, otherwise after it becomes ready. The JS call must
@@ -134,30 +134,30 @@ public class WebEditorWebView extends BridgeWebView implements IWebEditor {
                 return;
             }
             // fastjson output is pasted into the script as a JS object literal argument.
-            String jSONString = JSON.toJSONString(webEditorStyle);
+            String styleJson = JSON.toJSONString(webEditorStyle);
             Log.warn(TAG, "setCustomStyle, webView = " + hashCode());
-            callJS("javascript:lark.biz.sync.setCustomizedStyle(" + jSONString + ")");
+            callJS("javascript:lark.biz.sync.setCustomizedStyle(" + styleJson + ")");
         });
     }
 
     @Override
-    public void setPlaceHolder(String str) {
-        if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 4128, new Class[]{String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 4128, new Class[]{String.class}, Void.TYPE);
+    public void setPlaceHolder(String placeHolder) {
+        if (MossProxy.iS(new Object[]{placeHolder}, this, changeQuickRedirect, false, 4128, new Class[]{String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{placeHolder}, this, changeQuickRedirect, false, 4128, new Class[]{String.class}, Void.TYPE);
             return;
         }
         Log.warn(TAG, "setPlaceHolder, webView = " + hashCode());
         checkReadyStatus(() -> {
-            if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 4155, new Class[]{String.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 4155, new Class[]{String.class}, Void.TYPE);
+            if (MossProxy.iS(new Object[]{placeHolder}, this, changeQuickRedirect, false, 4155, new Class[]{String.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{placeHolder}, this, changeQuickRedirect, false, 4155, new Class[]{String.class}, Void.TYPE);
                 return;
             }
             // JSON.toJSONString turns the text into a quoted, escaped JS string literal. For
             // example, the text a"b becomes "a\"b", so quotes in the placeholder cannot end the
             // script.
-            String jSONString = JSON.toJSONString(str);
+            String placeHolderJson = JSON.toJSONString(placeHolder);
             Log.warn(TAG, "setPlaceHolder , webView = " + hashCode());
-            callJS("javascript:lark.biz.sync.setPlaceHolder(" + jSONString + ")");
+            callJS("javascript:lark.biz.sync.setPlaceHolder(" + placeHolderJson + ")");
         });
     }
 
@@ -167,7 +167,7 @@ public class WebEditorWebView extends BridgeWebView implements IWebEditor {
             MossProxy.aD(new Object[]{webEditorToolbar}, this, changeQuickRedirect, false, 4129, new Class[]{WebEditorToolbar.class}, Void.TYPE);
             return;
         }
-        this.mToolbarHolder.setToolbar2(webEditorToolbar);
+        this.mToolbarHolder.setToolbar(webEditorToolbar);
     }
 
     @Override
@@ -180,27 +180,27 @@ public class WebEditorWebView extends BridgeWebView implements IWebEditor {
     }
 
     @Override
-    public void setContent(String str) {
-        if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 4131, new Class[]{String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 4131, new Class[]{String.class}, Void.TYPE);
+    public void setContent(String content) {
+        if (MossProxy.iS(new Object[]{content}, this, changeQuickRedirect, false, 4131, new Class[]{String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{content}, this, changeQuickRedirect, false, 4131, new Class[]{String.class}, Void.TYPE);
             return;
         }
         Log.warn(TAG, "monitor: setContent, webView = " + hashCode());
         checkReadyStatus(() -> {
-            if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 4154, new Class[]{String.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 4154, new Class[]{String.class}, Void.TYPE);
+            if (MossProxy.iS(new Object[]{content}, this, changeQuickRedirect, false, 4154, new Class[]{String.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{content}, this, changeQuickRedirect, false, 4154, new Class[]{String.class}, Void.TYPE);
                 return;
             }
             StringBuilder sb = new StringBuilder();
             // The content is wrapped as {"content": ...}, and org.json escapes it for the script.
-            JSONObject jSONObject = new JSONObject();
+            JSONObject contentJson = new JSONObject();
             try {
-                // On Android, putting a null value removes the key, so a null str sends {}.
-                jSONObject.put("content", str);
+                // On Android, putting a null value removes the key, so a null content sends {}.
+                contentJson.put("content", content);
                 sb.append("javascript:");
                 sb.append("lark.biz.sync.setContent");
                 sb.append("(");
-                sb.append(jSONObject.toString());
+                sb.append(contentJson.toString());
                 sb.append(")");
                 callJS(sb.toString());
             } catch (JSONException e) {
@@ -249,22 +249,22 @@ public class WebEditorWebView extends BridgeWebView implements IWebEditor {
     }
 
     @Override
-    public void setData(String str) {
-        if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 4134, new Class[]{String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 4134, new Class[]{String.class}, Void.TYPE);
+    public void setData(String data) {
+        if (MossProxy.iS(new Object[]{data}, this, changeQuickRedirect, false, 4134, new Class[]{String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{data}, this, changeQuickRedirect, false, 4134, new Class[]{String.class}, Void.TYPE);
             return;
         }
         Log.warn(TAG, "monitor: begin setData, webView = " + hashCode());
         checkReadyStatus(() -> {
-            if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 4151, new Class[]{String.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 4151, new Class[]{String.class}, Void.TYPE);
+            if (MossProxy.iS(new Object[]{data}, this, changeQuickRedirect, false, 4151, new Class[]{String.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{data}, this, changeQuickRedirect, false, 4151, new Class[]{String.class}, Void.TYPE);
                 return;
             }
             // Passed as a JS string literal, so setDocData receives the raw string, not parsed
             // JSON.
-            String jSONString = JSON.toJSONString(str);
+            String dataJson = JSON.toJSONString(data);
             Log.warn(TAG, "monitor: setData, webView = " + hashCode());
-            callJS("javascript:lark.biz.sync.setDocData(" + jSONString + ")");
+            callJS("javascript:lark.biz.sync.setDocData(" + dataJson + ")");
         });
     }
 
@@ -289,20 +289,20 @@ public class WebEditorWebView extends BridgeWebView implements IWebEditor {
     }
 
     @Override
-    public void setEditable(boolean z) {
-        if (MossProxy.iS(new Object[]{new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 4136, new Class[]{Boolean.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 4136, new Class[]{Boolean.TYPE}, Void.TYPE);
+    public void setEditable(boolean editable) {
+        if (MossProxy.iS(new Object[]{new Byte(editable ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 4136, new Class[]{Boolean.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{new Byte(editable ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 4136, new Class[]{Boolean.TYPE}, Void.TYPE);
             return;
         }
         Log.warn(TAG, "setEditable, webView = " + hashCode());
         checkReadyStatus(() -> {
-            if (MossProxy.iS(new Object[]{new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 4149, new Class[]{Boolean.TYPE}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 4149, new Class[]{Boolean.TYPE}, Void.TYPE);
+            if (MossProxy.iS(new Object[]{new Byte(editable ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 4149, new Class[]{Boolean.TYPE}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{new Byte(editable ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 4149, new Class[]{Boolean.TYPE}, Void.TYPE);
                 return;
             }
             Log.warn(TAG, "setEditable, webView = " + hashCode());
             // The flag is sent quoted, as the string 'true' or 'false', not as a JS boolean.
-            callJS("javascript:lark.biz.sync.setEditable('" + z + "')");
+            callJS("javascript:lark.biz.sync.setEditable('" + editable + "')");
         });
     }
 
@@ -365,15 +365,15 @@ public class WebEditorWebView extends BridgeWebView implements IWebEditor {
      * Fire-and-forget. Replies are not read from here; they come back only through the id passed
      * in the script.
      */
-    private void callJS(String str) {
-        if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 4144, new Class[]{String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 4144, new Class[]{String.class}, Void.TYPE);
-        } else if (Build.VERSION.SDK_INT >= 19) {
-            evaluateJavascript(str, null);
+    private void callJS(String script) {
+        if (MossProxy.iS(new Object[]{script}, this, changeQuickRedirect, false, 4144, new Class[]{String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{script}, this, changeQuickRedirect, false, 4144, new Class[]{String.class}, Void.TYPE);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            evaluateJavascript(script, null);
         } else {
             // Before API 19, loadUrl needs the "javascript:" prefix to run the script rather than
             // navigate.
-            loadUrl(str);
+            loadUrl(script);
         }
     }
 
@@ -397,11 +397,11 @@ public class WebEditorWebView extends BridgeWebView implements IWebEditor {
     }
 
     /**
-     * Always returns null. It calls the superclass onAttachedToWindow only when str's hash equals
+     * Always returns null. It calls the superclass onAttachedToWindow only when methodKey's hash equals
      * the single value checked; any other name does nothing.
      */
-    private Object proxySuperbd1a(String str, Object[] objArr) {
-        if (str.hashCode() != 206358773) {
+    private Object proxySuperbd1a(String methodKey, Object[] args) {
+        if (methodKey.hashCode() != 206358773) {
             return null;
         }
         super.onAttachedToWindow();
