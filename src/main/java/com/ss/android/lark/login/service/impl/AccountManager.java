@@ -16,6 +16,9 @@ import com.ss.android.lark.utils.FastJsonUtil;
 import com.ss.android.util.ProcessUtil;
 import com.ss.lark.signinsdk.SigninManager;
 import com.ss.lark.signinsdk.account.AccountConstants;
+import com.ss.lark.signinsdk.account.model.User;
+import com.ss.lark.signinsdk.base.callback.ErrorResult;
+import com.ss.lark.signinsdk.v1.http.account.LoginAccountService;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
@@ -297,6 +300,47 @@ public class AccountManager implements IAccountManager {
         private static AccountManager instance = new AccountManager();
 
         private HOLDER() {
+        }
+    }
+
+    /**
+     * Merges freshly fetched user details (avatar, tenant code, tenant icon) into the stored
+     * LoginInfo.
+     */
+    public static class FetchedUserMerger implements LoginAccountService.IFetchLoginUserCallback {
+        public static IMoss moss;
+        AccountManager accountManager;
+
+        @Override
+        public void onLoginUser(User user) {
+            if (MossProxy.iS(new Object[]{user}, this, moss, false, 14174, new Class[]{User.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{user}, this, moss, false, 14174, new Class[]{User.class}, Void.TYPE);
+                return;
+            }
+            // Replies for any user other than the current one are dropped. A late reply after an
+            // account switch therefore cannot overwrite the new account's info.
+            if (user == null || TextUtils.isEmpty(user.getUserId()) || !user.getUserId().equals(accountManager.getUserId())) {
+                return;
+            }
+            // A match against a non-empty id means getLoginInfo returned non-null during the check
+            // above.
+            LoginInfo loginInfo = accountManager.getLoginInfo();
+            if (loginInfo == null) {
+                return;
+            }
+            loginInfo.setAvatarKey(user.getAvatarKey());
+            loginInfo.setTenantCode(user.getTenantCode());
+            loginInfo.setTenantIconUrl(user.getTenantIconUrl());
+            accountManager.saveLoginInfo(loginInfo);
+        }
+
+        @Override
+        public void onError(ErrorResult errorResult) {
+            if (MossProxy.iS(new Object[]{errorResult}, this, moss, false, 14175, new Class[]{ErrorResult.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{errorResult}, this, moss, false, 14175, new Class[]{ErrorResult.class}, Void.TYPE);
+            } else {
+                Log.e("AccountManager", "fetchLoginUser error: " + errorResult.toString());
+            }
         }
     }
 }
