@@ -35,10 +35,10 @@ public class SignoutHttpListenerWrapper implements ISignInManager.ISignoutListen
     /**
      * logoutCallback may be null; every use below checks for null before calling it.
      */
-    public SignoutHttpListenerWrapper(Context context2, String userId2, ILogoutCallback logoutCallback) {
+    public SignoutHttpListenerWrapper(Context context, String userId, ILogoutCallback logoutCallback) {
         this.callback = logoutCallback;
-        this.context = context2;
-        this.userId = userId2;
+        this.context = context;
+        this.userId = userId;
     }
 
     @Override
