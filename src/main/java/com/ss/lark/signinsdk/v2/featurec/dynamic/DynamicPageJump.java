@@ -51,7 +51,7 @@ public class DynamicPageJump implements IPageRouterJump {
 
         DynamicStorage.inst().setData(key, stepInfoJson);
 
-        H5Context context1 = new H5Context(context);
+        H5Context h5Context = new H5Context(context);
         Bundle bundle = new Bundle();
         // appendQueryParameter encodes the key and keeps any query the url already has.
         String targetUrl = Uri.parse(url).buildUpon().appendQueryParameter(KEY_STEP_INFO, key).build().toString();
@@ -61,7 +61,7 @@ public class DynamicPageJump implements IPageRouterJump {
         bundle.putBoolean("inl", false);
         H5Bundle h5Bundle = new H5Bundle(bundle);
         H5Service h5Service = ServiceLoaderApiUtils.loadApi(H5Service.class, context);
-        h5Service.startH5Page(context1, h5Bundle);
+        h5Service.startH5Page(h5Context, h5Bundle);
         return true;
     }
 }
