@@ -39,8 +39,7 @@ class SetPasswordLoginCallback implements IAfterLoginCallback {
         }
         // For example, success false, code 5 and msg null log "onResult, success: false; msg:
         // null; code: 5". The loading view is hidden whatever success is.
-        String str3 = "onResult, success: " + success + "; msg: " + msg + "; code: " + code;
-        LogUpload.i(SetPasswordPresenter.TAG, str3, null);
+        LogUpload.i(SetPasswordPresenter.TAG, "onResult, success: " + success + "; msg: " + msg + "; code: " + code, null);
         ((ISetPasswordContract.IView) this.callback.presenter.getPresenterView()).hideLoadingView();
     }
 }
