@@ -104,18 +104,18 @@ public class TimePrinter {
             return (String) MossProxy.aD(new Object[]{temp, size}, (Object) this, this.changeQuickRedirect, false, 45924, new Class[]{Integer.TYPE, Integer.TYPE}, String.class);
         }
         StringBuilder sb = new StringBuilder();
-        int temp2 = 10;
+        int threshold = 10;
         for (int i = 2; i < size; i++) {
-            temp2 *= 10;
+            threshold *= 10;
         }
-        int i2 = 1;
-        while (i2 < size) {
-            if (((long) temp) >= ((long) temp2)) {
+        int digits = 1;
+        while (digits < size) {
+            if (temp >= threshold) {
                 break;
             }
             sb.append('0');
-            i2++;
-            temp2 /= 10;
+            digits++;
+            threshold /= 10;
         }
         sb.append(temp);
         return sb.toString();
