@@ -120,21 +120,21 @@ public class CreateTeamModel extends BaseModel2 implements ICreateTeamContract.I
     }
 
     @Override // com.ss.lark.signinsdk.v2.featurec.create_team.mvp.ICreateTeamContract.IModel
-    public void createTeam(String str, String str2, IGetDataCallback<V2ResponseModel<CreateAccountData>> iGetDataCallback) {
-        if (MossProxy.iS(new Object[]{str, str2, iGetDataCallback}, this, changeQuickRedirect, false, 47455, new Class[]{String.class, String.class, IGetDataCallback.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str, str2, iGetDataCallback}, this, changeQuickRedirect, false, 47455, new Class[]{String.class, String.class, IGetDataCallback.class}, Void.TYPE);
+    public void createTeam(String userName, String teamName, IGetDataCallback<V2ResponseModel<CreateAccountData>> iGetDataCallback) {
+        if (MossProxy.iS(new Object[]{userName, teamName, iGetDataCallback}, this, changeQuickRedirect, false, 47455, new Class[]{String.class, String.class, IGetDataCallback.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{userName, teamName, iGetDataCallback}, this, changeQuickRedirect, false, 47455, new Class[]{String.class, String.class, IGetDataCallback.class}, Void.TYPE);
         } else {
             // The false and 0 are passed unchanged on every call. Only the two strings vary.
-            addCancelable(FeatureCService.getInstance().createAccount(false, str, str2, 0, iGetDataCallback));
+            addCancelable(FeatureCService.getInstance().createAccount(false, userName, teamName, 0, iGetDataCallback));
         }
     }
 
     @Override // com.ss.lark.signinsdk.v2.featurec.create_team.mvp.ICreateTeamContract.IModel
-    public void enterApp(String str, String str2, String str3, IGetDataCallback<UserAccount> iGetDataCallback) {
-        if (MossProxy.iS(new Object[]{str, str2, str3, iGetDataCallback}, this, changeQuickRedirect, false, 47456, new Class[]{String.class, String.class, String.class, IGetDataCallback.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str, str2, str3, iGetDataCallback}, this, changeQuickRedirect, false, 47456, new Class[]{String.class, String.class, String.class, IGetDataCallback.class}, Void.TYPE);
+    public void enterApp(String userId, String userEnv, String currentEnv, IGetDataCallback<UserAccount> iGetDataCallback) {
+        if (MossProxy.iS(new Object[]{userId, userEnv, currentEnv, iGetDataCallback}, this, changeQuickRedirect, false, 47456, new Class[]{String.class, String.class, String.class, IGetDataCallback.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{userId, userEnv, currentEnv, iGetDataCallback}, this, changeQuickRedirect, false, 47456, new Class[]{String.class, String.class, String.class, IGetDataCallback.class}, Void.TYPE);
         } else {
-            addCancelable(EnterAppUtil.INSTANCE.enterApp(str, str2, str3, iGetDataCallback));
+            addCancelable(EnterAppUtil.INSTANCE.enterApp(userId, userEnv, currentEnv, iGetDataCallback));
         }
     }
 

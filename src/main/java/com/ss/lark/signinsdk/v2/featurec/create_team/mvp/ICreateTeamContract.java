@@ -58,9 +58,9 @@ public class ICreateTeamContract {
 
         void afterLogin(Activity activity, UserAccount userAccount, IAfterLoginCallback iAfterLoginCallback);
 
-        void createTeam(String str, String str2, IGetDataCallback<V2ResponseModel<CreateAccountData>> iGetDataCallback);
+        void createTeam(String userName, String teamName, IGetDataCallback<V2ResponseModel<CreateAccountData>> iGetDataCallback);
 
-        void enterApp(String str, String str2, String str3, IGetDataCallback<UserAccount> iGetDataCallback);
+        void enterApp(String userId, String userEnv, String currentEnv, IGetDataCallback<UserAccount> iGetDataCallback);
 
         void setModelDelegate(ICreateTeamContract.IModel.Delegate delegate);
 
