@@ -88,7 +88,7 @@ public class LoginInputView implements ILoginInputContract.IView {
     public interface ViewDependency {
         void changeStatusToDisabled();
 
-        void changeStatusToNormal(boolean z);
+        void changeStatusToNormal(boolean fromEnvChange);
 
         void forward(LoginService.UILoginResponse uILoginResponse);
 
@@ -170,11 +170,11 @@ public class LoginInputView implements ILoginInputContract.IView {
 
                 // mMode and the recorder are updated before anything else. Values other than 0 or
                 // 1 change mMode but leave the views and status as they are.
-                public void onModeChange(int i) {
-                    if (!MossProxy.iS(new Object[]{Integer.valueOf(i)}, this, changeQuickRedirect, false, 46236, new Class[]{Integer.TYPE}, Void.TYPE)) {
-                        LoginInputView.this.mMode = i;
-                        LoginUserRecorder.setMode(i);
-                        if (i == 0) {
+                public void onModeChange(int mode) {
+                    if (!MossProxy.iS(new Object[]{Integer.valueOf(mode)}, this, changeQuickRedirect, false, 46236, new Class[]{Integer.TYPE}, Void.TYPE)) {
+                        LoginInputView.this.mMode = mode;
+                        LoginUserRecorder.setMode(mode);
+                        if (mode == 0) {
                             LogUpload.i(LoginInputView.TAG, "mode change=PHONE_NUMBER", null);
                             LoginInputView.this.doChangeToPhoneAnimation();
                             // Asks the delegate to fill the phone input only when no region code
@@ -187,7 +187,7 @@ public class LoginInputView implements ILoginInputContract.IView {
                                     LoginInputView.this.mDependency.changeStatusToNormal(true);
                                 }
                             }
-                        } else if (i == 1) {
+                        } else if (mode == 1) {
                             LogUpload.i(LoginInputView.TAG, "mode change=EMAIL", null);
                             LoginInputView.this.doChangeToEmailAnimation();
                             if (LoginInputView.this.mDependency != null) {
@@ -199,7 +199,7 @@ public class LoginInputView implements ILoginInputContract.IView {
                             }
                         }
                     } else {
-                        MossProxy.aD(new Object[]{Integer.valueOf(i)}, this, changeQuickRedirect, false, 46236, new Class[]{Integer.TYPE}, Void.TYPE);
+                        MossProxy.aD(new Object[]{Integer.valueOf(mode)}, this, changeQuickRedirect, false, 46236, new Class[]{Integer.TYPE}, Void.TYPE);
                     }
                 }
             });
@@ -249,13 +249,13 @@ public class LoginInputView implements ILoginInputContract.IView {
             this.mPhoneInput.setRegionCodeListener(new PhoneInput.OnRegionInputListener() {
                 public static IMoss changeQuickRedirect;
 
-                public void onRegionCodeInput(String str) {
-                    if (!MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 46243, new Class[]{String.class}, Void.TYPE)) {
+                public void onRegionCodeInput(String regionCode) {
+                    if (!MossProxy.iS(new Object[]{regionCode}, this, changeQuickRedirect, false, 46243, new Class[]{String.class}, Void.TYPE)) {
                         if (LoginInputView.this.mViewDelegate != null) {
-                            LoginInputView.this.mViewDelegate.onRegionCodeInput(str);
+                            LoginInputView.this.mViewDelegate.onRegionCodeInput(regionCode);
                         }
                     } else {
-                        MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 46243, new Class[]{String.class}, Void.TYPE);
+                        MossProxy.aD(new Object[]{regionCode}, this, changeQuickRedirect, false, 46243, new Class[]{String.class}, Void.TYPE);
                     }
                 }
             });
@@ -272,17 +272,17 @@ public class LoginInputView implements ILoginInputContract.IView {
     private IInputInterface.OnInputEnabledChangedListener mInputEnabledChangedListener = new IInputInterface.OnInputEnabledChangedListener() {
         public static IMoss changeQuickRedirect;
 
-        public void onInputEnabledChanged(boolean z) {
-            if (!MossProxy.iS(new Object[]{new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 46245, new Class[]{Boolean.TYPE}, Void.TYPE)) {
+        public void onInputEnabledChanged(boolean enabled) {
+            if (!MossProxy.iS(new Object[]{new Byte(enabled ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 46245, new Class[]{Boolean.TYPE}, Void.TYPE)) {
                 if (LoginInputView.this.mDependency != null) {
-                    if (z) {
+                    if (enabled) {
                         LoginInputView.this.mDependency.changeStatusToNormal(true);
                     } else {
                         LoginInputView.this.mDependency.changeStatusToDisabled();
                     }
                 }
             } else {
-                MossProxy.aD(new Object[]{new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 46245, new Class[]{Boolean.TYPE}, Void.TYPE);
+                MossProxy.aD(new Object[]{new Byte(enabled ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 46245, new Class[]{Boolean.TYPE}, Void.TYPE);
             }
         }
     };
@@ -308,9 +308,9 @@ public class LoginInputView implements ILoginInputContract.IView {
         }
         List<LinkClickTextView.LinkedText> arrayList = new ArrayList<>();
         // Non-Chinese languages get a gap between the description and the link
-        String str = Locale.CHINESE.getLanguage() == iSigninConfig.getCommonEnv().getLanguageEnv().getLocale().getLanguage() ? "" : "  ";
+        String gap = Locale.CHINESE.getLanguage() == iSigninConfig.getCommonEnv().getLanguageEnv().getLocale().getLanguage() ? "" : "  ";
         final String createTeamUrl = HttpConfig.getCreateTeamUrl(context, null, SigninManager.getInstance().getSignInConfig().getDeviceId(), null);
-        arrayList.add(new LinkClickTextView.LinkedText.Builder(UIUtils.getString(context, R.string.Lark_Login_DescToCreateTeam) + str).textColor(R.color.signin_sdk_grey_5).textSize(UIUtils.getDimensInSp(context, R.dimen.signin_sdk_font_size_12)).build());
+        arrayList.add(new LinkClickTextView.LinkedText.Builder(UIUtils.getString(context, R.string.Lark_Login_DescToCreateTeam) + gap).textColor(R.color.signin_sdk_grey_5).textSize(UIUtils.getDimensInSp(context, R.dimen.signin_sdk_font_size_12)).build());
         arrayList.add(new LinkClickTextView.LinkedText.Builder(UIUtils.getString(context, R.string.Lark_Login_LinkToCreateTeam)).textColor(R.color.signin_sdk_blue_6).textSize(UIUtils.getDimensInSp(context, R.dimen.signin_sdk_font_size_12)).span(new LinkClickTextView.LinkedText.URLSpan(createTeamUrl, (view, linkedText) -> {
             if (!MossProxy.iS(new Object[]{context, view, linkedText}, null, changeQuickRedirect, true, 46231, new Class[]{Context.class, View.class, LinkClickTextView.LinkedText.class}, Void.TYPE)) {
                 UrlOpenHelper.openCreateTeam(context, null, null, "login_type", true);
@@ -494,9 +494,9 @@ public class LoginInputView implements ILoginInputContract.IView {
      * Acts only when the wanted state differs from the current one. The show or hide is posted 100
      * ms later on the main thread. The check happens now, not when the runnable runs.
      */
-    private void keyboardControl(boolean z) {
-        if (!MossProxy.iS(new Object[]{new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 46215, new Class[]{Boolean.TYPE}, Void.TYPE)) {
-            if (z) {
+    private void keyboardControl(boolean show) {
+        if (!MossProxy.iS(new Object[]{new Byte(show ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 46215, new Class[]{Boolean.TYPE}, Void.TYPE)) {
+            if (show) {
                 if (!KeyboardUtils.isSoftShowing((Activity) this.mContext)) {
                     RxScheduledExecutor.runOnMainThreadDelayed(new Runnable() {
                         public static IMoss changeQuickRedirect;
@@ -524,7 +524,7 @@ public class LoginInputView implements ILoginInputContract.IView {
                 }, 100);
             }
         } else {
-            MossProxy.aD(new Object[]{new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 46215, new Class[]{Boolean.TYPE}, Void.TYPE);
+            MossProxy.aD(new Object[]{new Byte(show ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 46215, new Class[]{Boolean.TYPE}, Void.TYPE);
         }
     }
 
@@ -589,23 +589,23 @@ public class LoginInputView implements ILoginInputContract.IView {
     /**
      * A null message shows no toast.
      */
-    public void showLoginFailedToast(String str) {
-        if (!MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 46220, new Class[]{String.class}, Void.TYPE)) {
-            if (str != null) {
-                UIToast.show(this.mContext, str);
+    public void showLoginFailedToast(String message) {
+        if (!MossProxy.iS(new Object[]{message}, this, changeQuickRedirect, false, 46220, new Class[]{String.class}, Void.TYPE)) {
+            if (message != null) {
+                UIToast.show(this.mContext, message);
             }
         } else {
-            MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 46220, new Class[]{String.class}, Void.TYPE);
+            MossProxy.aD(new Object[]{message}, this, changeQuickRedirect, false, 46220, new Class[]{String.class}, Void.TYPE);
         }
     }
 
-    public void changeStatusToNormal(boolean z) {
-        if (!MossProxy.iS(new Object[]{new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 46221, new Class[]{Boolean.TYPE}, Void.TYPE)) {
+    public void changeStatusToNormal(boolean fromEnvChange) {
+        if (!MossProxy.iS(new Object[]{new Byte(fromEnvChange ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 46221, new Class[]{Boolean.TYPE}, Void.TYPE)) {
             if (this.mDependency != null) {
-                this.mDependency.changeStatusToNormal(z);
+                this.mDependency.changeStatusToNormal(fromEnvChange);
             }
         } else {
-            MossProxy.aD(new Object[]{new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 46221, new Class[]{Boolean.TYPE}, Void.TYPE);
+            MossProxy.aD(new Object[]{new Byte(fromEnvChange ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 46221, new Class[]{Boolean.TYPE}, Void.TYPE);
         }
     }
 
@@ -674,12 +674,12 @@ public class LoginInputView implements ILoginInputContract.IView {
      * true clears the active input. false keeps its text, restores the selection and forces normal
      * status. Only the phone input has its own reset(). Modes other than 0 and 1 do nothing.
      */
-    public void reset(boolean z) {
-        if (!MossProxy.iS(new Object[]{new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 46225, new Class[]{Boolean.TYPE}, Void.TYPE)) {
+    public void reset(boolean clearInput) {
+        if (!MossProxy.iS(new Object[]{new Byte(clearInput ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 46225, new Class[]{Boolean.TYPE}, Void.TYPE)) {
             if (this.mMode == 0) {
                 this.mPhoneInput.reset();
                 this.mPhoneInput.requestInputFocus();
-                if (z) {
+                if (clearInput) {
                     this.mPhoneInput.clearContent();
                 } else {
                     this.mPhoneInput.setLastSelection();
@@ -687,7 +687,7 @@ public class LoginInputView implements ILoginInputContract.IView {
                 }
             } else if (this.mMode == 1) {
                 this.mMailInput.requestInputFocus();
-                if (z) {
+                if (clearInput) {
                     this.mMailInput.clearContent();
                 } else {
                     this.mMailInput.setLastSelection();
@@ -695,7 +695,7 @@ public class LoginInputView implements ILoginInputContract.IView {
                 }
             }
         } else {
-            MossProxy.aD(new Object[]{new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 46225, new Class[]{Boolean.TYPE}, Void.TYPE);
+            MossProxy.aD(new Object[]{new Byte(clearInput ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 46225, new Class[]{Boolean.TYPE}, Void.TYPE);
         }
     }
 
@@ -738,20 +738,20 @@ public class LoginInputView implements ILoginInputContract.IView {
         return false;
     }
 
-    public void showLoginNoInviteDlg(String str, DialogInterface.OnClickListener onClickListener, DialogInterface.OnClickListener onClickListener2) {
-        if (!MossProxy.iS(new Object[]{str, onClickListener, onClickListener2}, this, changeQuickRedirect, false, 46228, new Class[]{String.class, DialogInterface.OnClickListener.class, DialogInterface.OnClickListener.class}, Void.TYPE)) {
-            UIDialog.generateWhiteNormalDialog(this.mContext, null, str, UIUtils.getString(this.mContext, R.string.Lark_Login_ContactAlertContactLark), UIUtils.getString(this.mContext, R.string.Lark_Login_CreateTeamAlertCancel), onClickListener, onClickListener2).show();
+    public void showLoginNoInviteDlg(String message, DialogInterface.OnClickListener onClickListener, DialogInterface.OnClickListener onClickListener2) {
+        if (!MossProxy.iS(new Object[]{message, onClickListener, onClickListener2}, this, changeQuickRedirect, false, 46228, new Class[]{String.class, DialogInterface.OnClickListener.class, DialogInterface.OnClickListener.class}, Void.TYPE)) {
+            UIDialog.generateWhiteNormalDialog(this.mContext, null, message, UIUtils.getString(this.mContext, R.string.Lark_Login_ContactAlertContactLark), UIUtils.getString(this.mContext, R.string.Lark_Login_CreateTeamAlertCancel), onClickListener, onClickListener2).show();
             return;
         }
-        MossProxy.aD(new Object[]{str, onClickListener, onClickListener2}, this, changeQuickRedirect, false, 46228, new Class[]{String.class, DialogInterface.OnClickListener.class, DialogInterface.OnClickListener.class}, Void.TYPE);
+        MossProxy.aD(new Object[]{message, onClickListener, onClickListener2}, this, changeQuickRedirect, false, 46228, new Class[]{String.class, DialogInterface.OnClickListener.class, DialogInterface.OnClickListener.class}, Void.TYPE);
     }
 
-    public void showLoginCreateTeamDlg(String str, DialogInterface.OnClickListener onClickListener, DialogInterface.OnClickListener onClickListener2) {
-        if (!MossProxy.iS(new Object[]{str, onClickListener, onClickListener2}, this, changeQuickRedirect, false, 46229, new Class[]{String.class, DialogInterface.OnClickListener.class, DialogInterface.OnClickListener.class}, Void.TYPE)) {
-            UIDialog.generateWhiteNormalDialog(this.mContext, null, str, UIUtils.getString(this.mContext, R.string.Lark_Login_CreateTeamAlertConfirm), UIUtils.getString(this.mContext, R.string.Lark_Login_CreateTeamAlertCancel), onClickListener, onClickListener2).show();
+    public void showLoginCreateTeamDlg(String message, DialogInterface.OnClickListener onClickListener, DialogInterface.OnClickListener onClickListener2) {
+        if (!MossProxy.iS(new Object[]{message, onClickListener, onClickListener2}, this, changeQuickRedirect, false, 46229, new Class[]{String.class, DialogInterface.OnClickListener.class, DialogInterface.OnClickListener.class}, Void.TYPE)) {
+            UIDialog.generateWhiteNormalDialog(this.mContext, null, message, UIUtils.getString(this.mContext, R.string.Lark_Login_CreateTeamAlertConfirm), UIUtils.getString(this.mContext, R.string.Lark_Login_CreateTeamAlertCancel), onClickListener, onClickListener2).show();
             return;
         }
-        MossProxy.aD(new Object[]{str, onClickListener, onClickListener2}, this, changeQuickRedirect, false, 46229, new Class[]{String.class, DialogInterface.OnClickListener.class, DialogInterface.OnClickListener.class}, Void.TYPE);
+        MossProxy.aD(new Object[]{message, onClickListener, onClickListener2}, this, changeQuickRedirect, false, 46229, new Class[]{String.class, DialogInterface.OnClickListener.class, DialogInterface.OnClickListener.class}, Void.TYPE);
     }
 
     /**
@@ -772,25 +772,25 @@ public class LoginInputView implements ILoginInputContract.IView {
     private IInputInterface.OnInputEmailChangeListener mOnInputEmailChangeListener = new IInputInterface.OnInputEmailChangeListener() {
         public static IMoss changeQuickRedirect;
 
-        public void onInputEmailChanged(String str) {
-            if (!MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 46247, new Class[]{String.class}, Void.TYPE)) {
-                LoginUserRecorder.setContact(str);
+        public void onInputEmailChanged(String email) {
+            if (!MossProxy.iS(new Object[]{email}, this, changeQuickRedirect, false, 46247, new Class[]{String.class}, Void.TYPE)) {
+                LoginUserRecorder.setContact(email);
             } else {
-                MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 46247, new Class[]{String.class}, Void.TYPE);
+                MossProxy.aD(new Object[]{email}, this, changeQuickRedirect, false, 46247, new Class[]{String.class}, Void.TYPE);
             }
         }
     };
     private IInputInterface.OnInputPhoneChangeListener mOnInputPhoneChangeListener = new IInputInterface.OnInputPhoneChangeListener() {
         public static IMoss changeQuickRedirect;
 
-        public void onInputPhoneChanged(String str, String str2) {
-            if (!MossProxy.iS(new Object[]{str, str2}, this, changeQuickRedirect, false, 46248, new Class[]{String.class, String.class}, Void.TYPE)) {
+        public void onInputPhoneChanged(String countryCode, String phoneNumber) {
+            if (!MossProxy.iS(new Object[]{countryCode, phoneNumber}, this, changeQuickRedirect, false, 46248, new Class[]{String.class, String.class}, Void.TYPE)) {
                 // Records the first argument, a dash, then the second with all spaces removed. For
-                // example, "86" and "138 0013 8000" give "86-13800138000". str2 must not be null.
-                LoginUserRecorder.setContact(str + "-" + str2.replaceAll(" ", ""));
+                // example, "86" and "138 0013 8000" give "86-13800138000". phoneNumber must not be null.
+                LoginUserRecorder.setContact(countryCode + "-" + phoneNumber.replaceAll(" ", ""));
                 return;
             }
-            MossProxy.aD(new Object[]{str, str2}, this, changeQuickRedirect, false, 46248, new Class[]{String.class, String.class}, Void.TYPE);
+            MossProxy.aD(new Object[]{countryCode, phoneNumber}, this, changeQuickRedirect, false, 46248, new Class[]{String.class, String.class}, Void.TYPE);
         }
     };
 }
