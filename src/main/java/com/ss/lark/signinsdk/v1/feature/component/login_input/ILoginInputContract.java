@@ -42,7 +42,7 @@ public class ILoginInputContract {
 
         interface Delegate extends com.ss.lark.signinsdk.base.mvp.IView.IViewDelegate {
 
-            void onRegionCodeInput(String str);
+            void onRegionCodeInput(String regionCode);
 
             void initPhoneInput();
         }

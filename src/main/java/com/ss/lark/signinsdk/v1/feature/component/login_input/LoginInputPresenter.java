@@ -103,15 +103,15 @@ public class LoginInputPresenter extends BaseLoginPresenter {
             public static IMoss changeQuickRedirect;
 
             @Override
-            public void onRegionCodeInput(String str) {
-                if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 46186, new Class[]{String.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 46186, new Class[]{String.class}, Void.TYPE);
+            public void onRegionCodeInput(String regionCode) {
+                if (MossProxy.iS(new Object[]{regionCode}, this, changeQuickRedirect, false, 46186, new Class[]{String.class}, Void.TYPE)) {
+                    MossProxy.aD(new Object[]{regionCode}, this, changeQuickRedirect, false, 46186, new Class[]{String.class}, Void.TYPE);
                     return;
                 }
                 // With no model attached the input is ignored.
                 final ILoginInputContract.IModel model = (ILoginInputContract.IModel) LoginInputPresenter.this.getModel();
                 if (model != null) {
-                    model.searchRegionByCode(LoginInputPresenter.this.mContext, str, new IGetDataCallback<CountryBean>() {
+                    model.searchRegionByCode(LoginInputPresenter.this.mContext, regionCode, new IGetDataCallback<CountryBean>() {
                         public static IMoss changeQuickRedirect;
 
                         @Override
@@ -182,14 +182,14 @@ public class LoginInputPresenter extends BaseLoginPresenter {
     /**
      * Does nothing when the view is detached; the flag goes to the view unchanged.
      */
-    public void reset(boolean z) {
-        if (MossProxy.iS(new Object[]{new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 46169, new Class[]{Boolean.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 46169, new Class[]{Boolean.TYPE}, Void.TYPE);
+    public void reset(boolean clearInput) {
+        if (MossProxy.iS(new Object[]{new Byte(clearInput ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 46169, new Class[]{Boolean.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{new Byte(clearInput ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 46169, new Class[]{Boolean.TYPE}, Void.TYPE);
             return;
         }
         ILoginInputContract.IView iView = (ILoginInputContract.IView) getView();
         if (iView != null) {
-            iView.reset(z);
+            iView.reset(clearInput);
         }
     }
 
@@ -314,12 +314,12 @@ public class LoginInputPresenter extends BaseLoginPresenter {
      * create-team with source "login_type" and sends its event; the second only sends the cancel
      * event.
      */
-    private void showDialog(String str) {
-        if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 46174, new Class[]{String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 46174, new Class[]{String.class}, Void.TYPE);
+    private void showDialog(String message) {
+        if (MossProxy.iS(new Object[]{message}, this, changeQuickRedirect, false, 46174, new Class[]{String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{message}, this, changeQuickRedirect, false, 46174, new Class[]{String.class}, Void.TYPE);
             return;
         }
-        ((ILoginInputContract.IView) getView()).showLoginCreateTeamDlg(str, new DialogInterface.OnClickListener() {
+        ((ILoginInputContract.IView) getView()).showLoginCreateTeamDlg(message, new DialogInterface.OnClickListener() {
             public static IMoss changeQuickRedirect;
 
             @Override
