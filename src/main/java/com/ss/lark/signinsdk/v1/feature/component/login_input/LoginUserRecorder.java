@@ -16,8 +16,8 @@ public class LoginUserRecorder {
         return sMode == 0 ? "mobile" : "email";
     }
 
-    static void setMode(int i) {
-        sMode = i;
+    static void setMode(int mode) {
+        sMode = mode;
     }
 
     public static String getContact() {
@@ -28,12 +28,12 @@ public class LoginUserRecorder {
      * Every new contact is also passed to LogUpload.setCPoint, so the two values always match
      * after a call.
      */
-    public static void setContact(String str) {
-        if (MossProxy.iS(new Object[]{str}, null, changeQuickRedirect, true, 46251, new Class[]{String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str}, null, changeQuickRedirect, true, 46251, new Class[]{String.class}, Void.TYPE);
+    public static void setContact(String contact) {
+        if (MossProxy.iS(new Object[]{contact}, null, changeQuickRedirect, true, 46251, new Class[]{String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{contact}, null, changeQuickRedirect, true, 46251, new Class[]{String.class}, Void.TYPE);
             return;
         }
-        sContact = str;
+        sContact = contact;
         LogUpload.setCPoint(sContact);
     }
 }
