@@ -15,24 +15,24 @@ public class LoginUserInput implements Serializable {
         return this.mode;
     }
 
-    public void setMode(int i) {
-        this.mode = i;
+    public void setMode(int mode) {
+        this.mode = mode;
     }
 
     public String getContent() {
         return this.content;
     }
 
-    public void setContent(String str) {
-        this.content = str;
+    public void setContent(String content) {
+        this.content = content;
     }
 
     public String getRegionCode() {
         return this.regionCode;
     }
 
-    public void setRegionCode(String str) {
-        this.regionCode = str;
+    public void setRegionCode(String regionCode) {
+        this.regionCode = regionCode;
     }
 
     /**
