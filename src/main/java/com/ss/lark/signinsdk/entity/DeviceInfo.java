@@ -39,18 +39,18 @@ public class DeviceInfo implements Serializable {
         private String deviceName;
         private String deviceOs;
 
-        public Builder deviceName(String str) {
-            this.deviceName = str;
+        public Builder deviceName(String deviceName) {
+            this.deviceName = deviceName;
             return this;
         }
 
-        public Builder deviceOs(String str) {
-            this.deviceOs = str;
+        public Builder deviceOs(String deviceOs) {
+            this.deviceOs = deviceOs;
             return this;
         }
 
-        public Builder deviceModel(String str) {
-            this.deviceModel = str;
+        public Builder deviceModel(String deviceModel) {
+            this.deviceModel = deviceModel;
             return this;
         }
 
