@@ -29,8 +29,8 @@ public class ForgetPasswordModel extends BaseModel implements IForgetPasswordCon
      * The session may be null when the bundle lacked it. It is passed unchanged to the verify-code
      * request.
      */
-    public ForgetPasswordModel(String str) {
-        this.mSession = str;
+    public ForgetPasswordModel(String session) {
+        this.mSession = session;
     }
 
     @Override
@@ -48,16 +48,16 @@ public class ForgetPasswordModel extends BaseModel implements IForgetPasswordCon
     }
 
     @Override
-    public void login(Context context, String str, IGetDataCallback<ForgetPasswordResponse> iGetDataCallback) {
-        if (MossProxy.iS(new Object[]{context, str, iGetDataCallback}, this, changeQuickRedirect, false, 46271, new Class[]{Context.class, String.class, IGetDataCallback.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{context, str, iGetDataCallback}, this, changeQuickRedirect, false, 46271, new Class[]{Context.class, String.class, IGetDataCallback.class}, Void.TYPE);
+    public void login(Context context, String contactPoint, IGetDataCallback<ForgetPasswordResponse> iGetDataCallback) {
+        if (MossProxy.iS(new Object[]{context, contactPoint, iGetDataCallback}, this, changeQuickRedirect, false, 46271, new Class[]{Context.class, String.class, IGetDataCallback.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{context, contactPoint, iGetDataCallback}, this, changeQuickRedirect, false, 46271, new Class[]{Context.class, String.class, IGetDataCallback.class}, Void.TYPE);
             return;
         }
         // The wrapper is added to the callback manager before the request is sent. The service
         // receives the wrapper, never iGetDataCallback itself.
         UIGetDataCallback uIGetDataCallback = new UIGetDataCallback(iGetDataCallback);
         getCallbackManager().add(uIGetDataCallback);
-        VerifyCodeService.getInstance().getVerifyCodeForForgetPwd(context, str, this.mSession, uIGetDataCallback);
+        VerifyCodeService.getInstance().getVerifyCodeForForgetPwd(context, contactPoint, this.mSession, uIGetDataCallback);
     }
 
     @Override
@@ -116,12 +116,12 @@ public class ForgetPasswordModel extends BaseModel implements IForgetPasswordCon
     }
 
     @Override
-    public void searchRegionByCode(Context context, String str, IGetDataCallback<CountryBean> iGetDataCallback) {
-        if (MossProxy.iS(new Object[]{context, str, iGetDataCallback}, this, changeQuickRedirect, false, 46273, new Class[]{Context.class, String.class, IGetDataCallback.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{context, str, iGetDataCallback}, this, changeQuickRedirect, false, 46273, new Class[]{Context.class, String.class, IGetDataCallback.class}, Void.TYPE);
+    public void searchRegionByCode(Context context, String regionCode, IGetDataCallback<CountryBean> iGetDataCallback) {
+        if (MossProxy.iS(new Object[]{context, regionCode, iGetDataCallback}, this, changeQuickRedirect, false, 46273, new Class[]{Context.class, String.class, IGetDataCallback.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{context, regionCode, iGetDataCallback}, this, changeQuickRedirect, false, 46273, new Class[]{Context.class, String.class, IGetDataCallback.class}, Void.TYPE);
         } else {
             // Delegates straight to CountryService, with the callback as given.
-            CountryService.getInstance().searchCountryByCode(context, false, str, iGetDataCallback);
+            CountryService.getInstance().searchCountryByCode(context, false, regionCode, iGetDataCallback);
         }
     }
 }

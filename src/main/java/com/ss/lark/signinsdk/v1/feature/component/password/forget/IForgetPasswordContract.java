@@ -38,11 +38,11 @@ public class IForgetPasswordContract {
 
         void init(Context context);
 
-        void login(Context context, String str, IGetDataCallback<ForgetPasswordResponse> iGetDataCallback);
+        void login(Context context, String contactPoint, IGetDataCallback<ForgetPasswordResponse> iGetDataCallback);
 
         void getDefaultCountryInfo(Context context, IGetDataCallback<CountryBean> iGetDataCallback);
 
-        void searchRegionByCode(Context context, String str, IGetDataCallback<CountryBean> iGetDataCallback);
+        void searchRegionByCode(Context context, String regionCode, IGetDataCallback<CountryBean> iGetDataCallback);
 
     }
 }
