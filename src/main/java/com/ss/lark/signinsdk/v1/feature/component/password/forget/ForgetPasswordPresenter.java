@@ -96,14 +96,14 @@ public class ForgetPasswordPresenter extends BaseLoginPresenter {
 
             // Called as the user types a region code. Each input starts its own lookup, and the
             // view shows whichever result arrives.
-            public void onRegionCodeInput(String str) {
-                if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 46291, new Class[]{String.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 46291, new Class[]{String.class}, Void.TYPE);
+            public void onRegionCodeInput(String regionCode) {
+                if (MossProxy.iS(new Object[]{regionCode}, this, changeQuickRedirect, false, 46291, new Class[]{String.class}, Void.TYPE)) {
+                    MossProxy.aD(new Object[]{regionCode}, this, changeQuickRedirect, false, 46291, new Class[]{String.class}, Void.TYPE);
                     return;
                 }
                 IForgetPasswordContract.IModel model = (IForgetPasswordContract.IModel) ForgetPasswordPresenter.this.getModel();
                 if (model != null) {
-                    model.searchRegionByCode(ForgetPasswordPresenter.this.mContext, str, new IGetDataCallback<CountryBean>() {
+                    model.searchRegionByCode(ForgetPasswordPresenter.this.mContext, regionCode, new IGetDataCallback<CountryBean>() {
                         public static IMoss changeQuickRedirect;
 
                         public void onSuccess(CountryBean countryBean) {
@@ -156,13 +156,13 @@ public class ForgetPasswordPresenter extends BaseLoginPresenter {
                         // The model's session goes to the next screen so the verification step
                         // continues the same session.
                         bundle.putString("suite_session_key", model.getSession());
-                        boolean z = true;
+                        boolean isPhoneNumber = true;
                         // Mode 0 is sent as a phone number and any other mode as not a phone
                         // number.
                         if (ForgetPasswordPresenter.this.getMode() != 0) {
-                            z = false;
+                            isPhoneNumber = false;
                         }
-                        bundle.putBoolean("key_is_phone_number", z);
+                        bundle.putBoolean("key_is_phone_number", isPhoneNumber);
                         bundle.putString("key_contact_point", ForgetPasswordPresenter.this.getContactPoint());
                         bundle.putString("key_country_code", ((IForgetPasswordContract.IView) ForgetPasswordPresenter.this.getView()).getRegionCode());
                         view.forwardNextStep(bundle);
