@@ -129,12 +129,12 @@ public class ForgetPasswordInputContainer extends ConstraintLayout implements IF
         LayoutInflater.from(getContext()).inflate(R.layout.signin_sdk_login_view_content, this);
         // A missing phone_number key reads as false. Missing strings read as null and are passed
         // on unchanged.
-        boolean z = bundle.getBoolean("phone_number");
-        String string = bundle.getString("contact_point");
-        String string2 = bundle.getString("region_code");
-        String string3 = bundle.getString("session");
-        ForgetPasswordView forgetPasswordView = new ForgetPasswordView(getContext(), string, z, string2, this.mViewDependency);
-        ForgetPasswordModel forgetPasswordModel = new ForgetPasswordModel(string3);
+        boolean isPhone = bundle.getBoolean("phone_number");
+        String contactPoint = bundle.getString("contact_point");
+        String regionCode = bundle.getString("region_code");
+        String session = bundle.getString("session");
+        ForgetPasswordView forgetPasswordView = new ForgetPasswordView(getContext(), contactPoint, isPhone, regionCode, this.mViewDependency);
+        ForgetPasswordModel forgetPasswordModel = new ForgetPasswordModel(session);
         this.mPresenter = new ForgetPasswordPresenter(getContext(), forgetPasswordModel, forgetPasswordView);
         this.mPresenter.create();
     }
