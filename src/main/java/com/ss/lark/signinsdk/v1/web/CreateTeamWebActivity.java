@@ -117,7 +117,7 @@ public class CreateTeamWebActivity extends SigninActivity implements ICreateTeam
 
                 @Override // com.ss.android.lark.http.model.http.BaseRequestCallback
                 public void onError(ErrorResult errorResult) {
-                    String str;
+                    String message;
                     if (MossProxy.iS(new Object[]{errorResult}, this, changeQuickRedirect, false, 47236, new Class[]{ErrorResult.class}, Void.TYPE)) {
                         MossProxy.aD(new Object[]{errorResult}, this, changeQuickRedirect, false, 47236, new Class[]{ErrorResult.class}, Void.TYPE);
                         return;
@@ -125,9 +125,9 @@ public class CreateTeamWebActivity extends SigninActivity implements ICreateTeam
                     // The failure is always logged. The toast below appears only when the parsed
                     // message is non-empty.
                     LogUpload.e(CreateTeamWebActivity.TAG, "fetchUserList failed: " + ErrorUtil.parse(errorResult, fetchUserListRequest), null);
-                    str = ErrorUtil.parse(CreateTeamWebActivity.this, ErrorUtil.convert(errorResult));
-                    if (!TextUtils.isEmpty(str)) {
-                        UIToast.show(CreateTeamWebActivity.this, str);
+                    message = ErrorUtil.parse(CreateTeamWebActivity.this, ErrorUtil.convert(errorResult));
+                    if (!TextUtils.isEmpty(message)) {
+                        UIToast.show(CreateTeamWebActivity.this, message);
                     }
                 }
 
@@ -244,9 +244,9 @@ public class CreateTeamWebActivity extends SigninActivity implements ICreateTeam
      * Sets result_login_app to true on every call, so the caller can tell this path from the
      * user-list result. The user and message extras are added only when non-null.
      */
-    private void failedLoginApp(UserAccount userAccount, String str) {
-        if (MossProxy.iS(new Object[]{userAccount, str}, this, changeQuickRedirect, false, 47234, new Class[]{UserAccount.class, String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{userAccount, str}, this, changeQuickRedirect, false, 47234, new Class[]{UserAccount.class, String.class}, Void.TYPE);
+    private void failedLoginApp(UserAccount userAccount, String errorMsg) {
+        if (MossProxy.iS(new Object[]{userAccount, errorMsg}, this, changeQuickRedirect, false, 47234, new Class[]{UserAccount.class, String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{userAccount, errorMsg}, this, changeQuickRedirect, false, 47234, new Class[]{UserAccount.class, String.class}, Void.TYPE);
             return;
         }
         Intent intent = new Intent();
@@ -254,16 +254,16 @@ public class CreateTeamWebActivity extends SigninActivity implements ICreateTeam
         if (userAccount != null) {
             intent.putExtra("result_login_app_user", userAccount);
         }
-        if (str != null) {
-            intent.putExtra("result_login_app_error_msg", str);
+        if (errorMsg != null) {
+            intent.putExtra("result_login_app_error_msg", errorMsg);
         }
         setResult(-1, intent);
         finish();
     }
 
     // Dispatches super calls by the hash code of the method name.
-    private Object proxySuper(String str, Object[] objArr) {
-        int hashCode = str.hashCode();
+    private Object proxySuper(String methodName, Object[] args) {
+        int hashCode = methodName.hashCode();
         // Any name matching neither hash returns null without calling super.
         if (hashCode == -1664440028) {
             return super.getJsApiHandles();
@@ -271,8 +271,8 @@ public class CreateTeamWebActivity extends SigninActivity implements ICreateTeam
         if (hashCode != -151319751) {
             return null;
         }
-        // This assumes objArr[0] is a Bundle; any other type throws ClassCastException.
-        super.onCreate((Bundle) objArr[0]);
+        // This assumes args[0] is a Bundle; any other type throws ClassCastException.
+        super.onCreate((Bundle) args[0]);
         return null;
     }
 
@@ -284,9 +284,9 @@ public class CreateTeamWebActivity extends SigninActivity implements ICreateTeam
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
+    public void onWindowFocusChanged(boolean hasFocus) {
         ActivityAgent.onTrace("com.ss.lark.signinsdk.v1.web.CreateTeamWebActivity", "onWindowFocusChanged", true);
-        super.onWindowFocusChanged(z);
+        super.onWindowFocusChanged(hasFocus);
         ActivityAgent.onTrace("com.ss.lark.signinsdk.v1.web.CreateTeamWebActivity", "onWindowFocusChanged", false);
     }
 }
