@@ -38,9 +38,9 @@ public class ITenantCodeContract {
 
     public interface IModel extends com.ss.lark.signinsdk.base.mvp.IModel {
 
-        void getTeamCode(String str, IGetDataCallback<V2ResponseModel> iGetDataCallback);
+        void getTeamCode(String tenantCode, IGetDataCallback<V2ResponseModel> iGetDataCallback);
 
-        void joinTeam(String str, IGetDataCallback<BaseStepData> iGetDataCallback);
+        void joinTeam(String tenantCode, IGetDataCallback<BaseStepData> iGetDataCallback);
 
         JoinTenantCodeInfo getStepInfo();
 

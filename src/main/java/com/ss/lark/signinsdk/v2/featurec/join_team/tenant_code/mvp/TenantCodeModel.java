@@ -33,24 +33,24 @@ public class TenantCodeModel extends BaseModel2 implements ITenantCodeContract.I
     }
 
     @Override
-    public void getTeamCode(String str, IGetDataCallback<V2ResponseModel> iGetDataCallback) {
+    public void getTeamCode(String tenantCode, IGetDataCallback<V2ResponseModel> iGetDataCallback) {
         // On a redirect the replacement handles the request and no service call is made here.
-        if (MossProxy.iS(new Object[]{str, iGetDataCallback}, this, changeQuickRedirect, false, 47695, new Class[]{String.class, IGetDataCallback.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str, iGetDataCallback}, this, changeQuickRedirect, false, 47695, new Class[]{String.class, IGetDataCallback.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{tenantCode, iGetDataCallback}, this, changeQuickRedirect, false, 47695, new Class[]{String.class, IGetDataCallback.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{tenantCode, iGetDataCallback}, this, changeQuickRedirect, false, 47695, new Class[]{String.class, IGetDataCallback.class}, Void.TYPE);
             return;
         }
         // The handle returned by the service goes to addCancelable rather than being dropped,
         // tying the pending request to this model.
-        addCancelable(FeatureCService.getInstance().confirmTeamCode(str, "", iGetDataCallback));
+        addCancelable(FeatureCService.getInstance().confirmTeamCode(tenantCode, "", iGetDataCallback));
     }
 
     @Override
-    public void joinTeam(String str, IGetDataCallback<BaseStepData> iGetDataCallback) {
-        if (MossProxy.iS(new Object[]{str, iGetDataCallback}, this, changeQuickRedirect, false, 47696, new Class[]{String.class, IGetDataCallback.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str, iGetDataCallback}, this, changeQuickRedirect, false, 47696, new Class[]{String.class, IGetDataCallback.class}, Void.TYPE);
+    public void joinTeam(String tenantCode, IGetDataCallback<BaseStepData> iGetDataCallback) {
+        if (MossProxy.iS(new Object[]{tenantCode, iGetDataCallback}, this, changeQuickRedirect, false, 47696, new Class[]{String.class, IGetDataCallback.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{tenantCode, iGetDataCallback}, this, changeQuickRedirect, false, 47696, new Class[]{String.class, IGetDataCallback.class}, Void.TYPE);
             return;
         }
-        addCancelable(FeatureCService.getInstance().joinTeam(str, "", iGetDataCallback));
+        addCancelable(FeatureCService.getInstance().joinTeam(tenantCode, "", iGetDataCallback));
     }
 
     @Override
