@@ -7,6 +7,7 @@ import android.support.annotation.IntRange;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.bytedance.moss.IMoss;
@@ -33,22 +34,22 @@ public class StatusBarUtil {
     public static void setColor(Context context, Window window, @ColorInt int color, @IntRange(from = 0, to = 255) int alpha) {
         if (MossProxy.iS(new Object[]{context, window, new Integer(color), new Integer(alpha)}, null, changeQuickRedirect, true, 45909, new Class[]{Context.class, Window.class, Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
             MossProxy.aD(new Object[]{context, window, new Integer(color), new Integer(alpha)}, null, changeQuickRedirect, true, 45909, new Class[]{Context.class, Window.class, Integer.TYPE, Integer.TYPE}, Void.TYPE);
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // setStatusBarColor only takes effect with the bar-background flag set and the
             // translucent flag cleared.
-            window.addFlags(Integer.MIN_VALUE);
-            window.clearFlags(67108864);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(calculateStatusColor(color, alpha));
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // translucent status bar with a coloured placeholder view on top
-            window.addFlags(67108864);
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             ViewGroup viewGroup = (ViewGroup) window.getDecorView();
             // Looked up by id so repeated calls recolour one placeholder instead of stacking new
             // views.
             View findViewById = viewGroup.findViewById(FAKE_STATUS_BAR_VIEW_ID);
             if (findViewById != null) {
-                if (findViewById.getVisibility() == 8) {
-                    findViewById.setVisibility(0);
+                if (findViewById.getVisibility() == View.GONE) {
+                    findViewById.setVisibility(View.VISIBLE);
                 }
                 findViewById.setBackgroundColor(calculateStatusColor(color, alpha));
             } else {
@@ -64,7 +65,7 @@ public class StatusBarUtil {
         } else {
             // Only direct ViewGroup children of this view are set to fit system windows, so they
             // are padded clear of the translucent bar; other children are left as they are.
-            ViewGroup viewGroup = (ViewGroup) window.getDecorView().findViewById(16908290);
+            ViewGroup viewGroup = (ViewGroup) window.getDecorView().findViewById(android.R.id.content);
             int childCount = viewGroup.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 View childAt = viewGroup.getChildAt(i);
