@@ -106,7 +106,7 @@ public class RomUtils {
         } else {
             boolean dark = false;
             // Below API 21 nothing is touched and false is returned.
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 return false;
             }
             if (context == null || window == null) {
@@ -123,15 +123,15 @@ public class RomUtils {
                 }
                 // This also runs on MIUI, so the platform flag is set as well; the result is true
                 // if either path took effect.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     View decorView = window.getDecorView();
                     // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-                    decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
+                    decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                     dark = true;
                 }
                 // clear FLAG_TRANSLUCENT_STATUS, add FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-                window.clearFlags(67108864);
-                window.addFlags(Integer.MIN_VALUE);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
