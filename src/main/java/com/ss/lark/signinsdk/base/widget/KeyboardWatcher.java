@@ -54,7 +54,7 @@ public class KeyboardWatcher {
         // The listener reference is not cleared here.
         if (rootViewRef != null && rootViewRef.get() != null) {
             // removeGlobalOnLayoutListener was renamed to removeOnGlobalLayoutListener in API 16.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 rootViewRef.get().getViewTreeObserver().removeOnGlobalLayoutListener(viewTreeObserverListener);
             } else {
                 rootViewRef.get().getViewTreeObserver().removeGlobalOnLayoutListener(viewTreeObserverListener);
