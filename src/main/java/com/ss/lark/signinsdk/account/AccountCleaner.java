@@ -320,7 +320,7 @@ public class AccountCleaner {
         }
         if (!(accountManager == null || account == null)) {
             try {
-                if (Build.VERSION.SDK_INT >= 22) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                     // From API 22 the result reflects the removal itself.
                     return accountManager.removeAccountExplicitly(account);
                 }
