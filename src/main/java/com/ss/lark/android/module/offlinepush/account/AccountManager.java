@@ -106,7 +106,7 @@ public class AccountManager {
             android.accounts.AccountManager accountManager = android.accounts.AccountManager.get(context);
             // removeAccountExplicitly exists from API 22. Older levels use the asynchronous
             // removeAccount with no callback.
-            if (Build.VERSION.SDK_INT >= 22) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 accountManager.removeAccountExplicitly(account);
             } else {
                 accountManager.removeAccount(account, null, null);
