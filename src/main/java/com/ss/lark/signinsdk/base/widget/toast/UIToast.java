@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.DrawableRes;
 import android.support.annotation.StringRes;
+import android.view.Gravity;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
@@ -205,7 +206,7 @@ public class UIToast {
                 } else {
                     // 17 is Gravity.CENTER with no offset, so this toast skips the bottom-margin
                     // logic.
-                    UIToast.newGlobal(context, text, 17, 0, 0).show();
+                    UIToast.newGlobal(context, text, Gravity.CENTER, 0, 0).show();
                 }
             }
         });
@@ -240,7 +241,7 @@ public class UIToast {
             sBottomMargin = ((int) (((double) UIUtils.getScreenHeight(context)) * 0.191904047976012d)) - UIUtils.getNavigationBarHeight(context);
         }
         // 80 is Gravity.BOTTOM, so the offset lifts the toast up from the bottom edge.
-        toast.setGravity(80, 0, sBottomMargin);
+        toast.setGravity(Gravity.BOTTOM, 0, sBottomMargin);
         return toast;
     }
 
@@ -258,7 +259,7 @@ public class UIToast {
         if (sBottomMargin == 0) {
             sBottomMargin = ((int) (((double) UIUtils.getScreenHeight(context)) * 0.191904047976012d)) - UIUtils.getNavigationBarHeight(context);
         }
-        toast.setGravity(80, 0, sBottomMargin);
+        toast.setGravity(Gravity.BOTTOM, 0, sBottomMargin);
         return toast;
     }
 
