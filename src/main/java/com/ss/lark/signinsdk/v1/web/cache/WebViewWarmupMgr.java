@@ -2,6 +2,7 @@ package com.ss.lark.signinsdk.v1.web.cache;
 
 import android.app.Activity;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -198,7 +199,7 @@ public class WebViewWarmupMgr {
             } else {
                 // INVISIBLE keeps the view's layout space. This method never makes it visible
                 // again.
-                this.mWebView.setVisibility(4);
+                this.mWebView.setVisibility(View.INVISIBLE);
                 // Recorded before loading, so even if loadUrl throws, a repeat call with this url
                 // takes the reload path.
                 this.mWarmupUrl = url;
