@@ -8,6 +8,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -150,7 +151,7 @@ public class CountrySelectView implements ICountrySelectContract.IView {
         // setVisibility(0) is View.VISIBLE, so the index stays hidden unless isShowFastHeader
         // allowed this call.
         this.mQuickSideBarView.setLetters(LetterLocationViewHelper.getLetterListOfContacts(list));
-        this.mQuickSideBarView.setVisibility(0);
+        this.mQuickSideBarView.setVisibility(View.VISIBLE);
     }
 
     private void initSearchView() {
@@ -230,8 +231,8 @@ public class CountrySelectView implements ICountrySelectContract.IView {
                 // Clearing the field restores the full list here without asking the delegate. 8 is
                 // View.GONE.
                 if (TextUtils.isEmpty(obj)) {
-                    CountrySelectView.this.mSearchRV.setVisibility(8);
-                    CountrySelectView.this.mCountryDisplayLayout.setVisibility(0);
+                    CountrySelectView.this.mSearchRV.setVisibility(View.GONE);
+                    CountrySelectView.this.mCountryDisplayLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 // Non-empty text goes to the delegate, which must be non-null here, unlike in the
@@ -286,8 +287,8 @@ public class CountrySelectView implements ICountrySelectContract.IView {
         }
         // The full list is hidden before the results show, and afterTextChanged reverses this when
         // the field is emptied.
-        this.mCountryDisplayLayout.setVisibility(8);
-        this.mSearchRV.setVisibility(0);
+        this.mCountryDisplayLayout.setVisibility(View.GONE);
+        this.mSearchRV.setVisibility(View.VISIBLE);
         this.mSearchListAdapter.reset();
         // The previous results are cleared first, so an empty list leaves the search view showing
         // no rows.
@@ -313,8 +314,8 @@ public class CountrySelectView implements ICountrySelectContract.IView {
         // Setting empty text also fires afterTextChanged, which hides the search list and shows
         // the display layout. The lines below repeat part of that.
         this.mSearchText.setText("");
-        this.mSearchRV.setVisibility(8);
-        this.mCountryView.setVisibility(0);
+        this.mSearchRV.setVisibility(View.GONE);
+        this.mCountryView.setVisibility(View.VISIBLE);
         // This returns the full list to its first row for the next time the page is opened.
         this.mCountryView.getLayoutManager().scrollToPosition(0);
     }
