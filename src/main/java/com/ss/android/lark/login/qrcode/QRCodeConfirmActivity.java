@@ -121,20 +121,20 @@ public class QRCodeConfirmActivity extends BaseFragmentActivity {
     }
 
     /**
-     * Picks a super call by the hash of str. The three listed hashes reach onDestroy, onCreate and
-     * onWindowFocusChanged, taking arguments from objArr[0]. Any other hash does nothing and
-     * returns null.
+     * Picks a super call by the hash of methodName. The three listed hashes reach onDestroy,
+     * onCreate and onWindowFocusChanged, taking arguments from args[0]. Any other hash does
+     * nothing and returns null.
      */
-    private Object proxySupera484(String str, Object[] objArr) {
-        switch (str.hashCode()) {
+    private Object proxySupera484(String methodName, Object[] args) {
+        switch (methodName.hashCode()) {
             case -1965464390:
                 super.onDestroy();
                 return null;
             case -151319751:
-                super.onCreate((Bundle) objArr[0]);
+                super.onCreate((Bundle) args[0]);
                 return null;
             case 227209333:
-                super.onWindowFocusChanged(((Boolean) objArr[0]).booleanValue());
+                super.onWindowFocusChanged(((Boolean) args[0]).booleanValue());
                 return null;
             default:
                 return null;
