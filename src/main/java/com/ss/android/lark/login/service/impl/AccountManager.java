@@ -166,8 +166,8 @@ public class AccountManager implements IAccountManager {
         try {
             lock.writeLock().lock();
             this.loginInfo = loginInfo;
-            String str = FastJsonUtil.toJSONString(loginInfo);
-            GlobalSP.getInstance().putString("key_logininfo", str);
+            String json = FastJsonUtil.toJSONString(loginInfo);
+            GlobalSP.getInstance().putString("key_logininfo", json);
 
 
         } finally {
@@ -228,11 +228,11 @@ public class AccountManager implements IAccountManager {
         }
         try {
             lock.writeLock().lock();
-            String str = GlobalSP.getInstance().getString("key_logininfo", null);
-            Log.i("AccountManager", "loadLoginInfo getSpData: isEmpty = " + TextUtils.isEmpty(str));
-            if (str != null) {
+            String json = GlobalSP.getInstance().getString("key_logininfo", null);
+            Log.i("AccountManager", "loadLoginInfo getSpData: isEmpty = " + TextUtils.isEmpty(json));
+            if (json != null) {
                 try {
-                    loginInfo = JSON.parseObject(str, LoginInfo.class);
+                    loginInfo = JSON.parseObject(json, LoginInfo.class);
                 } catch (Throwable e) {
                     Log.e("AccountManager", "login info parse error" + e.getMessage(), e);
                 }
