@@ -18,7 +18,7 @@ public abstract class GetDataTask<Pre, Data, Next> implements IGetDataCallback<D
     private GetDataTask<Data, Next, ?> next;
     private IGetDataCallback<Data> callback;
 
-    public abstract void handleError(boolean z, @NonNull ErrorResult errorResult);
+    public abstract void handleError(boolean isStartingNode, @NonNull ErrorResult errorResult);
 
     public abstract void process(Pre pre);
 
@@ -49,24 +49,24 @@ public abstract class GetDataTask<Pre, Data, Next> implements IGetDataCallback<D
         }
     }
 
-    public void notifyNext(Data obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, moss, false, 14186, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, moss, false, 14186, new Class[]{Object.class}, Void.TYPE);
+    public void notifyNext(Data data) {
+        if (MossProxy.iS(new Object[]{data}, this, moss, false, 14186, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{data}, this, moss, false, 14186, new Class[]{Object.class}, Void.TYPE);
         } else if (this.next != null) {
-            this.next.process(obj);
+            this.next.process(data);
         }
     }
 
     /**
-     * STARTING_NODE is true only for the node whose own request failed. Later nodes get false, and
+     * isStartingNode is true only for the node whose own request failed. Later nodes get false, and
      * each node's callback receives the error.
      */
-    public void notifyError(boolean STARTING_NODE, ErrorResult errorResult) {
-        if (MossProxy.iS(new Object[]{new Byte(STARTING_NODE ? (byte) 1 : (byte) 0), errorResult}, this, moss, false, 14187, new Class[]{Boolean.TYPE, ErrorResult.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Byte(STARTING_NODE ? (byte) 1 : (byte) 0), errorResult}, this, moss, false, 14187, new Class[]{Boolean.TYPE, ErrorResult.class}, Void.TYPE);
+    public void notifyError(boolean isStartingNode, ErrorResult errorResult) {
+        if (MossProxy.iS(new Object[]{new Byte(isStartingNode ? (byte) 1 : (byte) 0), errorResult}, this, moss, false, 14187, new Class[]{Boolean.TYPE, ErrorResult.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{new Byte(isStartingNode ? (byte) 1 : (byte) 0), errorResult}, this, moss, false, 14187, new Class[]{Boolean.TYPE, ErrorResult.class}, Void.TYPE);
             return;
         }
-        handleError(STARTING_NODE, errorResult);
+        handleError(isStartingNode, errorResult);
         if (this.callback != null) {
             this.callback.onError(errorResult);
         }
@@ -76,16 +76,16 @@ public abstract class GetDataTask<Pre, Data, Next> implements IGetDataCallback<D
     }
 
     @Override
-    public void onSuccess(Data obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, moss, false, 14188, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, moss, false, 14188, new Class[]{Object.class}, Void.TYPE);
+    public void onSuccess(Data data) {
+        if (MossProxy.iS(new Object[]{data}, this, moss, false, 14188, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{data}, this, moss, false, 14188, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // The callback sees the data before the next node starts processing it.
         if (this.callback != null) {
-            this.callback.onSuccess(obj);
+            this.callback.onSuccess(data);
         }
-        notifyNext(obj);
+        notifyNext(data);
     }
 
     @Override
