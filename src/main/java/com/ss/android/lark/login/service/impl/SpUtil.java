@@ -49,17 +49,17 @@ public class SpUtil {
             return (LoginEnvPath) MossProxy.aD(new Object[0], null, mossHandle, true, 14365, new Class[0], LoginEnvPath.class);
         }
         // This stays empty if the key is missing, or if the read fails outside a debug build.
-        String str = "";
+        String hostEnvJson = "";
         try {
-            str = GlobalSP.getInstance().getString("login_host_env", str);
+            hostEnvJson = GlobalSP.getInstance().getString("login_host_env", hostEnvJson);
         } catch (Exception e) {
             if (NeoBuildUtils.isDebug()) {
                 throw new RuntimeException(e.toString());
             }
             e.printStackTrace();
         }
-        Log.i("login_host_env", "getHostEnv " + str);
-        LoginEnvPath loginEnvPath = (LoginEnvPath) FastJsonUtil.parseObject(str, LoginEnvPath.class);
+        Log.i("login_host_env", "getHostEnv " + hostEnvJson);
+        LoginEnvPath loginEnvPath = (LoginEnvPath) FastJsonUtil.parseObject(hostEnvJson, LoginEnvPath.class);
         // Missing or unparsable data yields a default LoginEnvPath, so this path never returns
         // null.
         if (loginEnvPath == null) {
