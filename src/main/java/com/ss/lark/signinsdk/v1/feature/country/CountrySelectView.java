@@ -179,17 +179,17 @@ public class CountrySelectView implements ICountrySelectContract.IView {
             public static IMoss changeQuickRedirect;
 
             @Override
-            public void onLetterTouching(boolean z) {
+            public void onLetterTouching(boolean touching) {
             }
 
             @Override
-            public void onLetterChanged(String str, int i, float f) {
-                if (MossProxy.iS(new Object[]{str, new Integer(i), new Float(f)}, this, changeQuickRedirect, false, 46774, new Class[]{String.class, Integer.TYPE, Float.TYPE}, Void.TYPE)) {
+            public void onLetterChanged(String letter, int position, float y) {
+                if (MossProxy.iS(new Object[]{letter, new Integer(position), new Float(y)}, this, changeQuickRedirect, false, 46774, new Class[]{String.class, Integer.TYPE, Float.TYPE}, Void.TYPE)) {
                     // Letters absent from the helper's map are ignored. Offset 0 puts the matching
                     // row at the top edge of the list.
-                    MossProxy.aD(new Object[]{str, new Integer(i), new Float(f)}, this, changeQuickRedirect, false, 46774, new Class[]{String.class, Integer.TYPE, Float.TYPE}, Void.TYPE);
-                } else if (LetterLocationViewHelper.getLetters().containsKey(str)) {
-                    ((LinearLayoutManager) CountrySelectView.this.mCountryView.getLayoutManager()).scrollToPositionWithOffset(((Integer) LetterLocationViewHelper.getLetters().get(str)).intValue(), 0);
+                    MossProxy.aD(new Object[]{letter, new Integer(position), new Float(y)}, this, changeQuickRedirect, false, 46774, new Class[]{String.class, Integer.TYPE, Float.TYPE}, Void.TYPE);
+                } else if (LetterLocationViewHelper.getLetters().containsKey(letter)) {
+                    ((LinearLayoutManager) CountrySelectView.this.mCountryView.getLayoutManager()).scrollToPositionWithOffset(((Integer) LetterLocationViewHelper.getLetters().get(letter)).intValue(), 0);
                 }
             }
         });
