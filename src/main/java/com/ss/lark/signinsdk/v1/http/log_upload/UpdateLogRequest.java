@@ -42,11 +42,11 @@ public class UpdateLogRequest extends BaseLoginHttpRequest<UpdateLogResponse> {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 47090, new Class[0], String.class)) {
             return (String) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 47090, new Class[0], String.class);
         }
-        String str = mBaseUrl;
+        String cachedBaseUrl = mBaseUrl;
         // A cached value wins, so the config lookup and the log line below run only until the
         // first success.
-        if (str != null) {
-            return str;
+        if (cachedBaseUrl != null) {
+            return cachedBaseUrl;
         }
         String provideGraylogHost = SigninDependency.getConfigDependency().provideGraylogHost();
         if (!TextUtils.isEmpty(provideGraylogHost)) {
