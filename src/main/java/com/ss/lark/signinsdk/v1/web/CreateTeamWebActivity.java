@@ -178,7 +178,7 @@ public class CreateTeamWebActivity extends SigninActivity implements ICreateTeam
             if (createTeamFinishModel != null) {
                 intent.putExtra("create_team_data", createTeamFinishModel);
             }
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
             return;
         }
@@ -257,7 +257,7 @@ public class CreateTeamWebActivity extends SigninActivity implements ICreateTeam
         if (errorMsg != null) {
             intent.putExtra("result_login_app_error_msg", errorMsg);
         }
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
