@@ -285,10 +285,10 @@ public class ChooseCreatePresenter extends BasePresenter<IChooseCreateContract.I
     }
 
     // Lets the patch proxy reach super.create()
-    private Object invokeSuperCreate(String str, Object[] array) {
+    private Object invokeSuperCreate(String methodName, Object[] args) {
         // Only a name whose hashCode equals this constant reaches super.create(); any other name
         // returns null and does nothing.
-        if (str.hashCode() != -381279812) {
+        if (methodName.hashCode() != -381279812) {
             return null;
         }
         super.create();
