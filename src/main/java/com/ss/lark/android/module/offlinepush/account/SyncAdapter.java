@@ -23,9 +23,9 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
     }
 
     @Override
-    public void onPerformSync(Account account, Bundle bundle, String str, ContentProviderClient contentProviderClient, SyncResult syncResult) {
-        if (MossProxy.iS(new Object[]{account, bundle, str, contentProviderClient, syncResult}, this, mossInstance, false, 44974, new Class[]{Account.class, Bundle.class, String.class, ContentProviderClient.class, SyncResult.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{account, bundle, str, contentProviderClient, syncResult}, this, mossInstance, false, 44974, new Class[]{Account.class, Bundle.class, String.class, ContentProviderClient.class, SyncResult.class}, Void.TYPE);
+    public void onPerformSync(Account account, Bundle bundle, String authority, ContentProviderClient contentProviderClient, SyncResult syncResult) {
+        if (MossProxy.iS(new Object[]{account, bundle, authority, contentProviderClient, syncResult}, this, mossInstance, false, 44974, new Class[]{Account.class, Bundle.class, String.class, ContentProviderClient.class, SyncResult.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{account, bundle, authority, contentProviderClient, syncResult}, this, mossInstance, false, 44974, new Class[]{Account.class, Bundle.class, String.class, ContentProviderClient.class, SyncResult.class}, Void.TYPE);
             return;
         }
         performSync();
