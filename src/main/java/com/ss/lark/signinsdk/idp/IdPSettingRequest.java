@@ -14,9 +14,9 @@ public class IdPSettingRequest extends BaseLoginHttpRequest<IdPSettingResponse> 
      * Sends a GET with the given channel as a query parameter, under the same key as
      * IdpHttpConstants.TAG_CHANNEL.
      */
-    public IdPSettingRequest(String str) {
+    public IdPSettingRequest(String channel) {
         this.mHttpMethod = HttpMethod.GET;
-        this.mQueryParams.put("channel", str);
+        this.mQueryParams.put("channel", channel);
     }
 
     @Override

@@ -70,12 +70,12 @@ public class IdpManager implements IIdpManager {
      * Fetches IdP settings for a channel. The callback may be null; then nothing is delivered, and
      * only errors are logged.
      */
-    public void getIdpSetting(String str, final IGetDataCallback<IdPSettingResponse> iGetDataCallback) {
-        if (MossProxy.iS(new Object[]{str, iGetDataCallback}, this, changeQuickRedirect, false, 45606, new Class[]{String.class, IGetDataCallback.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str, iGetDataCallback}, this, changeQuickRedirect, false, 45606, new Class[]{String.class, IGetDataCallback.class}, Void.TYPE);
+    public void getIdpSetting(String channel, final IGetDataCallback<IdPSettingResponse> iGetDataCallback) {
+        if (MossProxy.iS(new Object[]{channel, iGetDataCallback}, this, changeQuickRedirect, false, 45606, new Class[]{String.class, IGetDataCallback.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{channel, iGetDataCallback}, this, changeQuickRedirect, false, 45606, new Class[]{String.class, IGetDataCallback.class}, Void.TYPE);
             return;
         }
-        new IdPSettingRequest(str).request2(new BaseRequestCallback<V2ResponseModel<IdPSettingResponse>>() {
+        new IdPSettingRequest(channel).request2(new BaseRequestCallback<V2ResponseModel<IdPSettingResponse>>() {
             public static IMoss changeQuickRedirect;
 
             public void onSuccess(V2ResponseModel<IdPSettingResponse> v2ResponseModel) {
