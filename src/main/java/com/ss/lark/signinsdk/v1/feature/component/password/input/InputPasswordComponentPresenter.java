@@ -66,7 +66,7 @@ public class InputPasswordComponentPresenter extends BaseLoginPresenter<IInputPa
         // and all-frozen events from the model reach this presenter only through it.
         super.create();
 
-        ((IInputPasswordContract.IModel) getModel()).setDelegate(new ModelDelegate());
+        getModel().setDelegate(new ModelDelegate());
     }
 
     public View getContentView(Context context) {
@@ -88,12 +88,12 @@ public class InputPasswordComponentPresenter extends BaseLoginPresenter<IInputPa
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 46361, new Class[0], Void.TYPE);
             return;
         }
-        String password = ((IInputPasswordContract.IView) getView()).getPassword();
+        String password = getView().getPassword();
         if (TextUtils.isEmpty(password)) {
-            ((IInputPasswordContract.IView) getView()).showToast(R.string.Lark_Login_DescOfResetPassword);
-            ((IInputPasswordContract.IView) getView()).changeStatus(1);
+            getView().showToast(R.string.Lark_Login_DescOfResetPassword);
+            getView().changeStatus(1);
         } else {
-            ((IInputPasswordContract.IModel) getModel()).login(((IInputPasswordContract.IView) getView()).getContext(), password, new IGetDataCallback<UserAccount>() {
+            getModel().login(getView().getContext(), password, new IGetDataCallback<UserAccount>() {
                 public static IMoss changeQuickRedirect;
 
                 @Override
@@ -102,7 +102,7 @@ public class InputPasswordComponentPresenter extends BaseLoginPresenter<IInputPa
                         MossProxy.aD(new Object[]{data}, this, changeQuickRedirect, false, 46379, new Class[]{UserAccount.class}, Void.TYPE);
                         return;
                     }
-                    ((IInputPasswordContract.IView) getView()).showSuccess(data);
+                    getView().showSuccess(data);
                 }
 
                 @Override
@@ -111,7 +111,7 @@ public class InputPasswordComponentPresenter extends BaseLoginPresenter<IInputPa
                         MossProxy.aD(new Object[]{errorResult}, this, changeQuickRedirect, false, 46380, new Class[]{ErrorResult.class}, Void.TYPE);
                         return;
                     }
-                    ((IInputPasswordContract.IView) getView()).showFailed(ErrorUtil.parse(((IInputPasswordContract.IView) getView()).getContext(), errorResult));
+                    getView().showFailed(ErrorUtil.parse(getView().getContext(), errorResult));
 
                     // Order matters here. The parsed message is shown first, then the raw error is
                     // logged and this page is recorded as the last error page.
@@ -127,7 +127,7 @@ public class InputPasswordComponentPresenter extends BaseLoginPresenter<IInputPa
                         MossProxy.aD(new Object[]{data}, this, changeQuickRedirect, false, 46382, new Class[]{Bundle.class}, Void.TYPE);
                         return;
                     }
-                    ((IInputPasswordContract.IView) getView()).go2VerifyCode(data);
+                    getView().go2VerifyCode(data);
                 }
 
                 @Override
@@ -153,9 +153,9 @@ public class InputPasswordComponentPresenter extends BaseLoginPresenter<IInputPa
                     String userId = data.getUserId();
                     // The session is read from the model when this callback fires, not when login
                     // started. It is passed on together with the current account name.
-                    String sessionKey = ((IInputPasswordContract.IModel) getModel()).getSession();
+                    String sessionKey = getModel().getSession();
 
-                    ((IInputPasswordContract.IView) getView()).go2SetPersonalIdentity(sessionKey,
+                    getView().go2SetPersonalIdentity(sessionKey,
                             AccountDataHelper.getAccountName(), userId);
                 }
 
@@ -209,7 +209,7 @@ public class InputPasswordComponentPresenter extends BaseLoginPresenter<IInputPa
                 MossProxy.aD(new Object[]{context}, this, changeQuickRedirect, false, 46388, new Class[]{Context.class}, Void.TYPE);
                 return;
             }
-            ((IInputPasswordContract.IModel) getModel()).getVerifyCodeForForgetPwd(context, new IGetDataCallback<Bundle>() {
+            getModel().getVerifyCodeForForgetPwd(context, new IGetDataCallback<Bundle>() {
                 public static IMoss changeQuickRedirect;
 
                 @Override
@@ -218,8 +218,8 @@ public class InputPasswordComponentPresenter extends BaseLoginPresenter<IInputPa
                         MossProxy.aD(new Object[]{data}, this, changeQuickRedirect, false, 46389, new Class[]{Bundle.class}, Void.TYPE);
                         return;
                     }
-                    ((IInputPasswordContract.IView) getView()).enableForgetPswBtn();
-                    ((IInputPasswordContract.IView) getView()).go2VerifyCode(data);
+                    getView().enableForgetPswBtn();
+                    getView().go2VerifyCode(data);
                 }
 
                 @Override
@@ -228,8 +228,8 @@ public class InputPasswordComponentPresenter extends BaseLoginPresenter<IInputPa
                         MossProxy.aD(new Object[]{errorResult}, this, changeQuickRedirect, false, 46390, new Class[]{ErrorResult.class}, Void.TYPE);
                         return;
                     }
-                    ((IInputPasswordContract.IView) getView()).enableForgetPswBtn();
-                    ((IInputPasswordContract.IView) getView()).showFailed(ErrorUtil.parse(((IInputPasswordContract.IView) getView()).getContext(), errorResult));
+                    getView().enableForgetPswBtn();
+                    getView().showFailed(ErrorUtil.parse(getView().getContext(), errorResult));
                 }
             });
         }
@@ -253,8 +253,8 @@ public class InputPasswordComponentPresenter extends BaseLoginPresenter<IInputPa
             }
             // The session is read from the model when tenant selection is reported. It is
             // forwarded with the account name and the tenant data as given.
-            String ssid = ((IInputPasswordContract.IModel) getModel()).getSession();
-            ((IInputPasswordContract.IView) getView()).go2SelectTenant(ssid,
+            String ssid = getModel().getSession();
+            getView().go2SelectTenant(ssid,
                     AccountDataHelper.getAccountName(), selectTenantTransferData);
         }
 
