@@ -61,8 +61,8 @@ public class PasswordService {
         public static IMoss changeQuickRedirect;
         private String status;
 
-        private Status(String str) {
-            this.status = str;
+        private Status(String status) {
+            this.status = status;
         }
 
         public String getString() {
@@ -73,21 +73,21 @@ public class PasswordService {
          * Matching is exact and case-sensitive, so "After_Login" or any other unmatched string
          * gives UNKNOWN. A null argument throws NullPointerException at hashCode.
          */
-        public static Status forString(String str) {
-            if (MossProxy.iS(new Object[]{str}, null, changeQuickRedirect, true, 47153, new Class[]{String.class}, Status.class)) {
-                return (Status) MossProxy.aD(new Object[]{str}, null, changeQuickRedirect, true, 47153, new Class[]{String.class}, Status.class);
+        public static Status forString(String value) {
+            if (MossProxy.iS(new Object[]{value}, null, changeQuickRedirect, true, 47153, new Class[]{String.class}, Status.class)) {
+                return (Status) MossProxy.aD(new Object[]{value}, null, changeQuickRedirect, true, 47153, new Class[]{String.class}, Status.class);
             }
             // 65535, the largest char value, means "no match". Only the two equals checks set it
             // to 0 or 1.
             char c = 65535;
-            int hashCode = str.hashCode();
+            int hashCode = value.hashCode();
             // The hash only narrows the candidates and equals decides. A different string with the
             // same hash therefore still falls through to UNKNOWN.
             if (hashCode != 411612841) {
-                if (hashCode == 562856774 && str.equals("after_login")) {
+                if (hashCode == 562856774 && value.equals("after_login")) {
                     c = 1;
                 }
-            } else if (str.equals("before_login")) {
+            } else if (value.equals("before_login")) {
                 c = 0;
             }
             if (c == 0) {
