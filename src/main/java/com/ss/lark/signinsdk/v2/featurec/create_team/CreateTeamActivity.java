@@ -117,15 +117,15 @@ public class CreateTeamActivity extends BaseActivity<CreateTeamPresenter> {
         super.onDestroy();
     }
 
-    private Object proxySuper(String str, Object[] objArr) {
+    private Object proxySuper(String methodName, Object[] args) {
         // Dispatches on the hash of the name. Unmatched names do nothing, and every branch returns
         // null.
-        switch (str.hashCode()) {
+        switch (methodName.hashCode()) {
             case -1965464390:
                 super.onDestroy();
                 return null;
             case -151319751:
-                super.onCreate((Bundle) objArr[0]);
+                super.onCreate((Bundle) args[0]);
                 return null;
             default:
                 return null;
