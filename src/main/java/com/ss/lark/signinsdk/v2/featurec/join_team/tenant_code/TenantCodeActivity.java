@@ -84,9 +84,9 @@ public class TenantCodeActivity extends BaseActivity<TenantCodePresenter> {
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
+    public void onWindowFocusChanged(boolean hasFocus) {
         ActivityAgent.onTrace("com.ss.lark.signinsdk.v2.featurec.join_team.tenant_code.TenantCodeActivity", "onWindowFocusChanged", true);
-        super.onWindowFocusChanged(z);
+        super.onWindowFocusChanged(hasFocus);
         ActivityAgent.onTrace("com.ss.lark.signinsdk.v2.featurec.join_team.tenant_code.TenantCodeActivity", "onWindowFocusChanged", false);
     }
 }
