@@ -59,7 +59,7 @@ public class SpUtil {
             e.printStackTrace();
         }
         Log.i("login_host_env", "getHostEnv " + hostEnvJson);
-        LoginEnvPath loginEnvPath = (LoginEnvPath) FastJsonUtil.parseObject(hostEnvJson, LoginEnvPath.class);
+        LoginEnvPath loginEnvPath = FastJsonUtil.parseObject(hostEnvJson, LoginEnvPath.class);
         // Missing or unparsable data yields a default LoginEnvPath, so this path never returns
         // null.
         if (loginEnvPath == null) {
