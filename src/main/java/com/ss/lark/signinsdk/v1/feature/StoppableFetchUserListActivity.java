@@ -145,24 +145,24 @@ public class StoppableFetchUserListActivity extends BaseActivity {
                         errMsg = "create team error";
                     }
                 } else if (!TextUtils.equals("login_app", result.userList.getNextStep())) {
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putString("contact_point", result.data.name);
-                    bundle2.putString("session", result.data.suiteSessionKeyInRegister);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("contact_point", result.data.name);
+                    bundle.putString("session", result.data.suiteSessionKeyInRegister);
                     boolean isPhone = true;
                     // Only the value 1 means phone. Any other value, including 0, is treated as
                     // non-phone.
                     if (result.data.isPhone != 1) {
                         isPhone = false;
                     }
-                    bundle2.putBoolean("phone_number", isPhone);
+                    bundle.putBoolean("phone_number", isPhone);
                     // A phone contact point comes as "<region>-<number>"
                     if (isPhone && result.data.name != null) {
                         // For example, "86-12345678" becomes region "86" and contact point
                         // "12345678". Parts after the second dash are dropped.
                         String[] split = result.data.name.split("-");
                         if (split.length > 1) {
-                            bundle2.putString("region_code", split[0]);
-                            bundle2.putString("contact_point", split[1]);
+                            bundle.putString("region_code", split[0]);
+                            bundle.putString("contact_point", split[1]);
                         }
                     }
                     String next = result.userList.getNextStep();
@@ -183,17 +183,17 @@ public class StoppableFetchUserListActivity extends BaseActivity {
                         if (step != 0) {
                             if (step != 1) {
                                 userListResponse = result.userList;
-                            } else if (checkVerifyPwdParams(bundle2)) {
-                                onJumpComponent(InputPasswordComponent.class, bundle2);
+                            } else if (checkVerifyPwdParams(bundle)) {
+                                onJumpComponent(InputPasswordComponent.class, bundle);
                                 errMsg = "goto verify pwd";
                                 isFinish = true;
                             } else {
                                 errMsg = "create team error";
                             }
                         } else {
-                            bundle2.putInt("type", 1);
-                            if (checkVerifyCodeParams(bundle2)) {
-                                onJumpComponent(VerifyCodeComponent.class, bundle2);
+                            bundle.putInt("type", 1);
+                            if (checkVerifyCodeParams(bundle)) {
+                                onJumpComponent(VerifyCodeComponent.class, bundle);
                                 errMsg = "goto verify code";
                                 isFinish = true;
                             } else {
