@@ -226,11 +226,11 @@ public class LoginInputPresenter extends BaseLoginPresenter {
                 public static IMoss changeQuickRedirect;
 
                 @Override
-                public void onSuccess(String str) {
+                public void onSuccess(String deviceId) {
                 }
 
                 @Override
-                public void onError(String str) {
+                public void onError(String message) {
                 }
             });
         }
