@@ -72,14 +72,14 @@ public class ForgetPasswordComponent extends BaseComponent implements ILoginComp
                     // With no router the result is dropped, and the flow stays on this screen.
                     IRouter.IComponentRouter router = ForgetPasswordComponent.this.getRouter();
                     if (router != null) {
-                        Bundle bundle2 = new Bundle();
+                        Bundle verifyCodeParams = new Bundle();
                         // Keys are renamed from the view's result bundle to the ones this
                         // component's extras use. The type value 2 is passed as given.
-                        bundle2.putString("contact_point", bundle.getString("key_contact_point"));
-                        bundle2.putString("session", bundle.getString("suite_session_key"));
-                        bundle2.putBoolean("phone_number", bundle.getBoolean("key_is_phone_number"));
-                        bundle2.putInt("type", 2);
-                        router.next(VerifyCodeComponent.class, bundle2);
+                        verifyCodeParams.putString("contact_point", bundle.getString("key_contact_point"));
+                        verifyCodeParams.putString("session", bundle.getString("suite_session_key"));
+                        verifyCodeParams.putBoolean("phone_number", bundle.getBoolean("key_is_phone_number"));
+                        verifyCodeParams.putInt("type", 2);
+                        router.next(VerifyCodeComponent.class, verifyCodeParams);
                     }
                 }
             });
