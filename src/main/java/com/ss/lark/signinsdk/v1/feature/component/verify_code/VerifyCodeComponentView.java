@@ -145,9 +145,9 @@ public class VerifyCodeComponentView implements IVerifyCodeContract.IView {
         // Each call starts a new timer, and destroy cancels only the one held here.
         mCountDownTimer = new CountDownTimer(RESEND_COUNTDOWN_TIME, COUNTDOWN_TIME_INTERVAL) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 // Integer division truncates, so 59,990 ms left shows as 59.
-                updateCountdownTv((int) (l / COUNTDOWN_TIME_INTERVAL));
+                updateCountdownTv((int) (millisUntilFinished / COUNTDOWN_TIME_INTERVAL));
             }
 
             @Override
