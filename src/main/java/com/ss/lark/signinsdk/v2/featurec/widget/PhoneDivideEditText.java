@@ -286,14 +286,14 @@ public class PhoneDivideEditText extends AppCompatEditText {
     }
 
     // 构建分割后电话号码的处理
-    private CharSequence getDividePhoneNum(CharSequence str) {
-        if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 48361, new Class[]{CharSequence.class}, CharSequence.class)) {
-            return (CharSequence) MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 48361, new Class[]{CharSequence.class}, CharSequence.class);
+    private CharSequence getDividePhoneNum(CharSequence phoneNum) {
+        if (MossProxy.iS(new Object[]{phoneNum}, this, changeQuickRedirect, false, 48361, new Class[]{CharSequence.class}, CharSequence.class)) {
+            return (CharSequence) MossProxy.aD(new Object[]{phoneNum}, this, changeQuickRedirect, false, 48361, new Class[]{CharSequence.class}, CharSequence.class);
         }
 
         // Requires mPattern to be set and getSpacePositions to be non-empty. The last entry of
         // that list is never used as a split position.
-        if (str == null || str.length() == 0) {
+        if (phoneNum == null || phoneNum.length() == 0) {
             return "";
         }
 
@@ -302,14 +302,14 @@ public class PhoneDivideEditText extends AppCompatEditText {
 
         StringBuilder sb = new StringBuilder();
 
-        for (int i = 0; i < str.length(); i++) {
+        for (int i = 0; i < phoneNum.length(); i++) {
 
             // 位于分隔位置的空格跳过，分隔符会重新插入
-            if (str.charAt(i) == ' ' && splits.contains(i)) {
+            if (phoneNum.charAt(i) == ' ' && splits.contains(i)) {
                 continue;
             }
 
-            sb.append(str.charAt(i));
+            sb.append(phoneNum.charAt(i));
 
             // 模版匹配处的填充处理
             if (sb.charAt(sb.length() - 1) != ' ') {
@@ -390,17 +390,17 @@ public class PhoneDivideEditText extends AppCompatEditText {
         }
     }
 
-    private String replaceBlank(String str) {
-        if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 48365, new Class[]{String.class}, String.class)) {
-            return (String) MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 48365, new Class[]{String.class}, String.class);
+    private String replaceBlank(String source) {
+        if (MossProxy.iS(new Object[]{source}, this, changeQuickRedirect, false, 48365, new Class[]{String.class}, String.class)) {
+            return (String) MossProxy.aD(new Object[]{source}, this, changeQuickRedirect, false, 48365, new Class[]{String.class}, String.class);
         }
 
         String dest = "";
-        if (str != null) {
+        if (source != null) {
             // The \s* alternative matches any run of whitespace, so all spaces, tabs and line
             // breaks are removed. A null input gives an empty string.
             Pattern p = Pattern.compile("\\s*|\t|\r|\n");
-            Matcher m = p.matcher(str);
+            Matcher m = p.matcher(source);
             dest = m.replaceAll("");
         }
         return dest;
