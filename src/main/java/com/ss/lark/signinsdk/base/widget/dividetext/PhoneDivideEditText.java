@@ -349,16 +349,16 @@ public class PhoneDivideEditText extends AppCompatEditText {
         return replaceBlank(getText().toString());
     }
 
-    private String replaceBlank(String str) {
-        if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 45444, new Class[]{String.class}, String.class)) {
-            return (String) MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 45444, new Class[]{String.class}, String.class);
+    private String replaceBlank(String source) {
+        if (MossProxy.iS(new Object[]{source}, this, changeQuickRedirect, false, 45444, new Class[]{String.class}, String.class)) {
+            return (String) MossProxy.aD(new Object[]{source}, this, changeQuickRedirect, false, 45444, new Class[]{String.class}, String.class);
         }
 
         String dest = "";
-        if (str != null) {
+        if (source != null) {
             // Every whitespace character is removed, not only ' '. Null gives "".
             Pattern p = Pattern.compile("\\s*|\t|\r|\n");
-            Matcher m = p.matcher(str);
+            Matcher m = p.matcher(source);
             dest = m.replaceAll("");
         }
         return dest;
