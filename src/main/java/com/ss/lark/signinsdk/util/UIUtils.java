@@ -84,7 +84,7 @@ public class UIUtils {
             return (String)MossProxy.aD(new Object[]{context, new Integer(stringRes)}, (Object)null, changeQuickRedirect, true, 45926, new Class[]{Context.class, Integer.TYPE}, String.class);
         } else {
             String appName = null;
-            String str;
+            String text;
             if (SigninDependency.isOverSeaTenant()) {
                 appName = getString(context, R.string.Lark_Login_V3_App_Name_Lark);
             } else {
@@ -92,13 +92,13 @@ public class UIUtils {
             }
 
             try {
-                str = mustacheFormat(context, stringRes, "BRAND_NAME", appName);
+                text = mustacheFormat(context, stringRes, "BRAND_NAME", appName);
             } catch (Exception e) {
                 LogUpload.e("UIUtils", "mustacheFormatAppName exception=" + e.toString(), e, null);
-                str = getString(context, stringRes);
+                text = getString(context, stringRes);
             }
 
-            return (String)str;
+            return (String)text;
         }
     }
 
