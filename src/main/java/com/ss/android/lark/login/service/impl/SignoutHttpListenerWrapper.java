@@ -93,9 +93,9 @@ public class SignoutHttpListenerWrapper implements ISignInManager.ISignoutListen
         // The lark.logout.offline flag picks the path. When on, the callback waits for the LOGOUT
         // reply or error. When off, the request is sent and the callback is notified on an IO
         // thread, without being tied to the reply.
-        boolean a2 = LoginModule.getDependency().getFeatureGatingDependency().isEnabled("lark.logout.offline");
-        Log.i("SignoutHttpListenerWrapper", "logoutRustSdk " + a2);
-        if (a2) {
+        boolean offlineLogoutEnabled = LoginModule.getDependency().getFeatureGatingDependency().isEnabled("lark.logout.offline");
+        Log.i("SignoutHttpListenerWrapper", "logoutRustSdk " + offlineLogoutEnabled);
+        if (offlineLogoutEnabled) {
             SdkSender.sendRequestWithCallback(Command.LOGOUT, builder, new IGetDataCallback<Boolean>() {
                 public static IMoss mossHandle;
 
