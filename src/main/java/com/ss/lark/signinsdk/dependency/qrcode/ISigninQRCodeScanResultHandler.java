@@ -8,7 +8,7 @@ public interface ISigninQRCodeScanResultHandler {
     /**
      * The scanned string may be null; the context is never null.
      */
-    boolean handleResult(@Nullable String str, @NonNull ISigninQRCodeContext iSigninQRCodeContext, int i);
+    boolean handleResult(@Nullable String qrCode, @NonNull ISigninQRCodeContext iSigninQRCodeContext, int requestCode);
 
     boolean needCloseCurrPageWhenHandleSuccess();
 }
