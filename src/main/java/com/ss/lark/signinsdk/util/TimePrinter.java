@@ -79,11 +79,11 @@ public class TimePrinter {
                 } else {
                     StringBuilder sb = new StringBuilder();
                     sb.append(formatTime);
-                    String str = "+";
+                    String sign = "+";
                     if (raw < 0) {
-                        str = "-";
+                        sign = "-";
                     }
-                    sb.append(str);
+                    sb.append(sign);
                     sb.append(timezoneOffset(Math.abs(raw) / 60, 2));
                     sb.append(":");
                     sb.append(timezoneOffset(Math.abs(raw) % 60, 2));
