@@ -98,7 +98,7 @@ public class UIUtils {
                 text = getString(context, stringRes);
             }
 
-            return (String)text;
+            return text;
         }
     }
 
