@@ -227,17 +227,17 @@ public class CountrySelectView implements ICountrySelectContract.IView {
                     MossProxy.aD(new Object[]{editable}, this, changeQuickRedirect, false, 46776, new Class[]{Editable.class}, Void.TYPE);
                     return;
                 }
-                String obj = editable.toString();
+                String text = editable.toString();
                 // Clearing the field restores the full list here without asking the delegate. 8 is
                 // View.GONE.
-                if (TextUtils.isEmpty(obj)) {
+                if (TextUtils.isEmpty(text)) {
                     CountrySelectView.this.mSearchRV.setVisibility(View.GONE);
                     CountrySelectView.this.mCountryDisplayLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 // Non-empty text goes to the delegate, which must be non-null here, unlike in the
                 // item click handler.
-                CountrySelectView.this.mDelegate.onTextChanged(obj);
+                CountrySelectView.this.mDelegate.onTextChanged(text);
             }
         });
         this.mSearchText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
