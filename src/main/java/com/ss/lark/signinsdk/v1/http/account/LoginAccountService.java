@@ -281,7 +281,7 @@ public class LoginAccountService {
                 }
 
                 public void onError(Throwable th) {
-                    String str;
+                    String message;
                     if (MossProxy.iS(new Object[]{th}, this, changeQuickRedirect, false, 47022, new Class[]{Throwable.class}, Void.TYPE)) {
                         MossProxy.aD(new Object[]{th}, this, changeQuickRedirect, false, 47022, new Class[]{Throwable.class}, Void.TYPE);
                         return;
@@ -289,11 +289,11 @@ public class LoginAccountService {
                     // A null throwable adds nothing to the message. The message is appended with
                     // no separator, so a throwable message "x" gives "fetchLoginUser errorx".
                     if (th == null) {
-                        str = "";
+                        message = "";
                     } else {
-                        str = th.getMessage();
+                        message = th.getMessage();
                     }
-                    callback.onError(new com.ss.lark.signinsdk.base.callback.ErrorResult(-1, "fetchLoginUser error" + str));
+                    callback.onError(new com.ss.lark.signinsdk.base.callback.ErrorResult(-1, "fetchLoginUser error" + message));
                 }
 
                 public void onComplete() {
