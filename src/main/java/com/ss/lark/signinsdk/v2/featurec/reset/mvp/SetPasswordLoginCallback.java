@@ -27,8 +27,7 @@ class SetPasswordLoginCallback implements IAfterLoginCallback {
             return;
         }
         // Steps are only logged. No step changes the UI.
-        String str = "onStep, " + step;
-        LogUpload.i(SetPasswordPresenter.TAG, str, null);
+        LogUpload.i(SetPasswordPresenter.TAG, "onStep, " + step, null);
     }
 
     @Override
