@@ -31,13 +31,13 @@ public class CrossBoundaryInitListener implements IGetDataCallback {
     private IGetDataCallback<Map<String, SessionInfo>> callback;
 
     @Override
-    public void onSuccess(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, moss, false, 14179, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, moss, false, 14179, new Class[]{Object.class}, Void.TYPE);
+    public void onSuccess(Object sessions) {
+        if (MossProxy.iS(new Object[]{sessions}, this, moss, false, 14179, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{sessions}, this, moss, false, 14179, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // Unchecked cast: the result is assumed to be a Map of String to SessionInfo.
-        handleSessions((Map) obj);
+        handleSessions((Map) sessions);
     }
 
     public void handleSessions(Map<String, SessionInfo> map) {
