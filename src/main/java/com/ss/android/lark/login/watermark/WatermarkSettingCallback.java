@@ -21,13 +21,13 @@ public class WatermarkSettingCallback implements IGetDataCallback {
     IWatermarkService.IWatermarkSettingReadyCallback readyCallback;
 
     @Override
-    public void onSuccess(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, mossHandle, false, 14445, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, mossHandle, false, 14445, new Class[]{Object.class}, Void.TYPE);
+    public void onSuccess(Object setting) {
+        if (MossProxy.iS(new Object[]{setting}, this, mossHandle, false, 14445, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{setting}, this, mossHandle, false, 14445, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // The result must be a Boolean. Any other type throws a ClassCastException.
-        handleWatermarkSetting((Boolean) obj);
+        handleWatermarkSetting((Boolean) setting);
     }
 
     public void handleWatermarkSetting(Boolean setting) {
