@@ -233,11 +233,11 @@ public class SigninListener extends BaseSignListener {
                 public static IMoss mossHandle;
 
                 @Override // com.ss.android.callback.IGetDataCallback
-                public void onSuccess(Object obj) {
-                    if (MossProxy.iS(new Object[]{obj}, this, mossHandle, false, 14328, new Class[]{Object.class}, Void.TYPE)) {
-                        MossProxy.aD(new Object[]{obj}, this, mossHandle, false, 14328, new Class[]{Object.class}, Void.TYPE);
+                public void onSuccess(Object chatter) {
+                    if (MossProxy.iS(new Object[]{chatter}, this, mossHandle, false, 14328, new Class[]{Object.class}, Void.TYPE)) {
+                        MossProxy.aD(new Object[]{chatter}, this, mossHandle, false, 14328, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        onChatterSuccess((Chatter) obj);
+                        onChatterSuccess((Chatter) chatter);
                     }
                 }
 
@@ -418,11 +418,11 @@ public class SigninListener extends BaseSignListener {
             public static IMoss mossHandle;
 
             @Override // com.ss.android.callback.IGetDataCallback
-            public void onSuccess(Object obj) {
-                if (MossProxy.iS(new Object[]{obj}, this, mossHandle, false, 14335, new Class[]{Object.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{obj}, this, mossHandle, false, 14335, new Class[]{Object.class}, Void.TYPE);
+            public void onSuccess(Object setting) {
+                if (MossProxy.iS(new Object[]{setting}, this, mossHandle, false, 14335, new Class[]{Object.class}, Void.TYPE)) {
+                    MossProxy.aD(new Object[]{setting}, this, mossHandle, false, 14335, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    applySetting((LoginDeviceSetting) obj);
+                    applySetting((LoginDeviceSetting) setting);
                 }
             }
 
