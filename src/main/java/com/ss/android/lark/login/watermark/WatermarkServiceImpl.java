@@ -154,12 +154,12 @@ public class WatermarkServiceImpl implements IWatermarkService {
                         public static IMoss mossHandle;
 
                         @Override
-                        public void onSuccess(Object obj) {
-                            if (MossProxy.iS(new Object[]{obj}, this, mossHandle, false, 14450, new Class[]{Object.class}, Void.TYPE)) {
-                                MossProxy.aD(new Object[]{obj}, this, mossHandle, false, 14450, new Class[]{Object.class}, Void.TYPE);
+                        public void onSuccess(Object drawable) {
+                            if (MossProxy.iS(new Object[]{drawable}, this, mossHandle, false, 14450, new Class[]{Object.class}, Void.TYPE)) {
+                                MossProxy.aD(new Object[]{drawable}, this, mossHandle, false, 14450, new Class[]{Object.class}, Void.TYPE);
                                 return;
                             }
-                            handleDrawable((Drawable) obj);
+                            handleDrawable((Drawable) drawable);
                         }
 
                         public void handleDrawable(final Drawable drawable) {
