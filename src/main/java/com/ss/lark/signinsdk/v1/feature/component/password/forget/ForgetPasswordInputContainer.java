@@ -104,8 +104,8 @@ public class ForgetPasswordInputContainer extends ConstraintLayout implements IF
         super(context, attributeSet);
     }
 
-    public ForgetPasswordInputContainer(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ForgetPasswordInputContainer(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     @Override
