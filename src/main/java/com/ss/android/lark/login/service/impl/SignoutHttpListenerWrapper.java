@@ -35,10 +35,10 @@ public class SignoutHttpListenerWrapper implements ISignInManager.ISignoutListen
     /**
      * logoutCallback may be null; every use below checks for null before calling it.
      */
-    public SignoutHttpListenerWrapper(Context context2, String userId2, ILogoutCallback logoutCallback) {
+    public SignoutHttpListenerWrapper(Context context, String userId, ILogoutCallback logoutCallback) {
         this.callback = logoutCallback;
-        this.context = context2;
-        this.userId = userId2;
+        this.context = context;
+        this.userId = userId;
     }
 
     @Override
@@ -93,9 +93,9 @@ public class SignoutHttpListenerWrapper implements ISignInManager.ISignoutListen
         // The lark.logout.offline flag picks the path. When on, the callback waits for the LOGOUT
         // reply or error. When off, the request is sent and the callback is notified on an IO
         // thread, without being tied to the reply.
-        boolean a2 = LoginModule.getDependency().getFeatureGatingDependency().isEnabled("lark.logout.offline");
-        Log.i("SignoutHttpListenerWrapper", "logoutRustSdk " + a2);
-        if (a2) {
+        boolean offlineLogoutEnabled = LoginModule.getDependency().getFeatureGatingDependency().isEnabled("lark.logout.offline");
+        Log.i("SignoutHttpListenerWrapper", "logoutRustSdk " + offlineLogoutEnabled);
+        if (offlineLogoutEnabled) {
             SdkSender.sendRequestWithCallback(Command.LOGOUT, builder, new IGetDataCallback<Boolean>() {
                 public static IMoss mossHandle;
 

@@ -27,8 +27,7 @@ class SetPasswordLoginCallback implements IAfterLoginCallback {
             return;
         }
         // Steps are only logged. No step changes the UI.
-        String str = "onStep, " + step;
-        LogUpload.i(SetPasswordPresenter.TAG, str, null);
+        LogUpload.i(SetPasswordPresenter.TAG, "onStep, " + step, null);
     }
 
     @Override
@@ -39,8 +38,7 @@ class SetPasswordLoginCallback implements IAfterLoginCallback {
         }
         // For example, success false, code 5 and msg null log "onResult, success: false; msg:
         // null; code: 5". The loading view is hidden whatever success is.
-        String str3 = "onResult, success: " + success + "; msg: " + msg + "; code: " + code;
-        LogUpload.i(SetPasswordPresenter.TAG, str3, null);
+        LogUpload.i(SetPasswordPresenter.TAG, "onResult, success: " + success + "; msg: " + msg + "; code: " + code, null);
         ((ISetPasswordContract.IView) this.callback.presenter.getPresenterView()).hideLoadingView();
     }
 }
