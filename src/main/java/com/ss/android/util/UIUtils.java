@@ -18,10 +18,6 @@ public class UIUtils {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    public static int a(Context context, float dp) {
-        return dp2px(context, dp);
-    }
-
     public static int dip2Px(Context context, float dp) {
         return dp2px(context, dp);
     }
@@ -39,7 +35,7 @@ public class UIUtils {
     }
 
     /** Pixels to scaled pixels, as TextView.setTextSize takes them. */
-    public static float b(Context context, float px) {
+    public static float px2sp(Context context, float px) {
         return px / context.getResources().getDisplayMetrics().scaledDensity;
     }
 
@@ -47,19 +43,11 @@ public class UIUtils {
         return context.getString(resId);
     }
 
-    public static String b(Context context, int resId) {
-        return getString(context, resId);
-    }
-
     public static int getColor(Context context, int resId) {
         return ContextCompat.getColor(context, resId);
     }
 
-    public static int f(Context context, int resId) {
-        return getColor(context, resId);
-    }
-
-    public static Drawable e(Context context, int resId) {
+    public static Drawable getDrawable(Context context, int resId) {
         return ContextCompat.getDrawable(context, resId);
     }
 
@@ -68,7 +56,7 @@ public class UIUtils {
     }
 
     /** Sets the text and shows the view, or hides it when the text is empty and hideWhenEmpty. */
-    public static void a(TextView textView, CharSequence text, boolean hideWhenEmpty) {
+    public static void setTextOrHide(TextView textView, CharSequence text, boolean hideWhenEmpty) {
         if (textView == null) {
             return;
         }

@@ -36,7 +36,7 @@ public class FakeAvatarCreator {
         } else if (!TextUtils.isEmpty(str2)) {
             return null;
         } else {
-            return createFakeAvatar(context, str, UIUtils.b(context, (int) R.string.Lark_Legacy_GroupLabelTip));
+            return createFakeAvatar(context, str, UIUtils.getString(context, R.string.Lark_Legacy_GroupLabelTip));
         }
     }
 
@@ -48,7 +48,7 @@ public class FakeAvatarCreator {
         // An avatar is drawn only when FileUtil.getAvatarFilePath returns an empty path for str;
         // otherwise null is returned.
         if (TextUtils.isEmpty(FileUtil.getAvatarFilePath(context, str))) {
-            int a = UIUtils.a(context, 100.0f);
+            int a = UIUtils.dp2px(context, 100.0f);
             bitmap = createNameAvatarBitmap(a, a, str2);
         }
         return bitmap;
@@ -67,15 +67,15 @@ public class FakeAvatarCreator {
         // unchanged.
         if (TextUtils.isEmpty(FileUtil.getAvatarFilePath(context, str + ".jpg"))) {
             if (z) {
-                // With z set, the inset is UIUtils.a(context, 0.0f) and the size comes from i.
+                // With z set, the inset is UIUtils.dp2px(context, 0.0f) and the size comes from i.
                 // Only the last character of str2 is drawn, e.g. "Alice" gives "e".
-                int a = UIUtils.a(context, 0.0f);
+                int a = UIUtils.dp2px(context, 0.0f);
                 if (!TextUtils.isEmpty(str2)) {
                     str2 = str2.substring(str2.length() - 1);
                 }
-                bitmap = createNameAvatarBitmap(UIUtils.a(context, (float) i), a, str2);
+                bitmap = createNameAvatarBitmap(UIUtils.dp2px(context, (float) i), a, str2);
             } else {
-                int a2 = UIUtils.a(context, 100.0f);
+                int a2 = UIUtils.dp2px(context, 100.0f);
                 bitmap = createNameAvatarBitmap(a2, a2, str2);
             }
         }

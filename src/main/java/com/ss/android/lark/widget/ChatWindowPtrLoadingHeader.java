@@ -50,7 +50,7 @@ public class ChatWindowPtrLoadingHeader extends FrameLayout implements PtrUIHand
         }
 
         // Height reuses the width, which makes a square spinner centered in the header.
-        width = UIUtils.a(context, 24.0f);
+        width = UIUtils.dp2px(context, 24.0f);
         height = width;
         spinKitView = new SpinKitView(getContext());
         spinKitView.setId(R.id.spin_kit);

@@ -96,7 +96,7 @@ class ForceUpdateViewController(private val context: Context) {
                 .autoDismiss(false)
                 .addActionButton(LKUIDialogBuilder.ActionBuilder()
                         .setButtonId(R.id.lkui_dialog_btn_center)
-                        .setText(UIUtils.b(context, R.string.View_N_UpdateButton))
+                        .setText(UIUtils.getString(context, R.string.View_N_UpdateButton))
                         .setTextColor(R.color.lkui_B500)
                         .setListener(object : DialogInterface.OnClickListener {
                             // The dialog is not dismissed here; the listener is expected to move
@@ -148,7 +148,7 @@ class ForceUpdateViewController(private val context: Context) {
                 .autoDismiss(false)
                 .addActionButton(LKUIDialogBuilder.ActionBuilder()
                         .setButtonId(R.id.lkui_dialog_btn_center)
-                        .setText(UIUtils.b(context, R.string.View_N_Install))
+                        .setText(UIUtils.getString(context, R.string.View_N_Install))
                         .setTextColor(R.color.lkui_B500)
                         .setListener(object : DialogInterface.OnClickListener {
                             override fun onClick(dialog: DialogInterface?, which: Int) {

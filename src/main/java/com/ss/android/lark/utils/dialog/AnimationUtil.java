@@ -33,7 +33,7 @@ public class AnimationUtil {
             p.width = (int)((double)context.getResources().getDisplayMetrics().widthPixels * 0.936D);
             // With bottom gravity, y lifts the dialog up from the bottom edge rather than down
             // from the top.
-            p.y = UIUtils.a(context, 12.0F);
+            p.y = UIUtils.dp2px(context, 12.0F);
             // Gravity.BOTTOM
             p.gravity = 80;
             // Layout and animation are applied before show() so the first frame already uses them.
@@ -56,8 +56,8 @@ public class AnimationUtil {
             // positionPercent needs at least two entries. Each result is divided by the screen
             // size, giving the fractional margin the window expects; e.g. 54 on a 1080-wide screen
             // gives 0.05.
-            p.horizontalMargin = (float)UIUtils.a(context, positionPercent[0]) / (float)dm.widthPixels;
-            p.verticalMargin = (float)UIUtils.a(context, positionPercent[1]) / (float)dm.heightPixels;
+            p.horizontalMargin = (float)UIUtils.dp2px(context, positionPercent[0]) / (float)dm.widthPixels;
+            p.verticalMargin = (float)UIUtils.dp2px(context, positionPercent[1]) / (float)dm.heightPixels;
             w.setAttributes(p);
             w.setWindowAnimations(R.style.UtilsAnimRightDialog);
             w.setDimAmount(0.3F);
@@ -74,8 +74,8 @@ public class AnimationUtil {
             DisplayMetrics dm = context.getResources().getDisplayMetrics();
             // Gravity.TOP | Gravity.LEFT
             p.gravity = 51;
-            p.horizontalMargin = (float)UIUtils.a(context, positionPercent[0]) / (float)dm.widthPixels;
-            p.verticalMargin = (float)UIUtils.a(context, positionPercent[1]) / (float)dm.heightPixels;
+            p.horizontalMargin = (float)UIUtils.dp2px(context, positionPercent[0]) / (float)dm.widthPixels;
+            p.verticalMargin = (float)UIUtils.dp2px(context, positionPercent[1]) / (float)dm.heightPixels;
             w.setAttributes(p);
             w.setWindowAnimations(R.style.UtilsAnimRightDialog);
             w.setDimAmount(0.3F);
@@ -93,8 +93,8 @@ public class AnimationUtil {
             p.gravity = 53;
             // Under right gravity, x counts inward from the right edge. offsetxy needs at least
             // two entries.
-            p.x = UIUtils.a(context, offsetxy[0]);
-            p.y = UIUtils.a(context, offsetxy[1]);
+            p.x = UIUtils.dp2px(context, offsetxy[0]);
+            p.y = UIUtils.dp2px(context, offsetxy[1]);
             w.setAttributes(p);
             w.setWindowAnimations(R.style.UtilsAnimRightDialog);
             w.setDimAmount(0.3F);

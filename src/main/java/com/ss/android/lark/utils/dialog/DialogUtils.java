@@ -45,7 +45,7 @@ public class DialogUtils {
             if (TextUtils.isEmpty(title)) {
                 dialog.setMessageTextStyle(1);
                 dialog.setMessageTextSize(17);
-                dialog.setMessageTextColor(UIUtils.f(context, R.color.lkui_N900));
+                dialog.setMessageTextColor(UIUtils.getColor(context, R.color.lkui_N900));
             }
 
             // Both buttons call their listener with which set to 0, so a listener shared by both
@@ -114,7 +114,7 @@ public class DialogUtils {
             if (TextUtils.isEmpty(title)) {
                 dialog.setMessageTextStyle(1);
                 dialog.setMessageTextSize(17);
-                dialog.setMessageTextColor(UIUtils.f(context, R.color.lkui_N900));
+                dialog.setMessageTextColor(UIUtils.getColor(context, R.color.lkui_N900));
             }
 
             dialog.setSingleButton(btnText, new View.OnClickListener() {
@@ -207,7 +207,7 @@ public class DialogUtils {
                 // GONE (8) removes the icon from layout, so it takes no space.
                 iconIv.setVisibility(8);
             } else {
-                iconIv.setImageDrawable(UIUtils.e(context, iconRes));
+                iconIv.setImageDrawable(UIUtils.getDrawable(context, iconRes));
                 iconIv.setVisibility(0);
                 if (doAnimation) {
                     // Endless rotation around the icon's own center

@@ -118,7 +118,7 @@ public class MenuUtils {
             if (textSizeRes != -1) {
                 // getDimension yields pixels, while setTextSize(float) reads its argument as sp,
                 // so the raw dimension is not passed straight in.
-                holder.textView.setTextSize(UIUtils.b(context, context.getResources().getDimension(textSizeRes)));
+                holder.textView.setTextSize(UIUtils.px2sp(context, context.getResources().getDimension(textSizeRes)));
             }
 
             if (textColorRes != -1) {

@@ -52,7 +52,7 @@ public class NavigationTabItemView extends ConstraintLayout implements ITabItemV
         mIconIv.setScaleType(ImageView.ScaleType.CENTER);
 
         // The icon is a fixed 48dp square, pinned to the top and centered horizontally.
-        LayoutParams iconLp = new LayoutParams(UIUtils.a(context, ICON_DP_SIZE), UIUtils.a(context, ICON_DP_SIZE));
+        LayoutParams iconLp = new LayoutParams(UIUtils.dp2px(context, ICON_DP_SIZE), UIUtils.dp2px(context, ICON_DP_SIZE));
         iconLp.rightToRight = LayoutParams.PARENT_ID;
         iconLp.leftToLeft = LayoutParams.PARENT_ID;
         iconLp.topToTop = LayoutParams.PARENT_ID;
@@ -68,8 +68,8 @@ public class NavigationTabItemView extends ConstraintLayout implements ITabItemV
         // The title sits below the icon and is pinned to the parent bottom, with 10dp above and
         // below it.
         titleLp.topToBottom = R.id.icon;
-        titleLp.topMargin = UIUtils.a(getContext(), TITLE_VERTICAL_MARGIN);
-        titleLp.bottomMargin = UIUtils.a(getContext(), TITLE_VERTICAL_MARGIN);
+        titleLp.topMargin = UIUtils.dp2px(getContext(), TITLE_VERTICAL_MARGIN);
+        titleLp.bottomMargin = UIUtils.dp2px(getContext(), TITLE_VERTICAL_MARGIN);
 
         mTitleTv.setTextSize(TITLE_TEXT_SP_SIZE);
         addView(mTitleTv, titleLp);

@@ -351,10 +351,10 @@ public class AuthorizationWebFragment extends Fragment {
                         MossProxy.aD(new Object[]{view, handler, error}, this, changeQuickRedirect, false, 8313, new Class[]{WebView.class, SslErrorHandler.class, SslError.class}, Void.TYPE);
                     } else {
                         LKUIDialogBuilder builder = new LKUIDialogBuilder(view.getContext());
-                        builder.title(UIUtils.b(AuthorizationWebFragment.this.getContext(), R.string.Lark_Security_linkSecurityAlert));
-                        builder.message(UIHelper.mustacheFormat(UIUtils.b(AuthorizationWebFragment.this.getContext(), R.string.Lark_Security_linkSecurityAlertDescription), "url", view.getUrl()));
+                        builder.title(UIUtils.getString(AuthorizationWebFragment.this.getContext(), R.string.Lark_Security_linkSecurityAlert));
+                        builder.message(UIHelper.mustacheFormat(UIUtils.getString(AuthorizationWebFragment.this.getContext(), R.string.Lark_Security_linkSecurityAlertDescription), "url", view.getUrl()));
                         builder.cancelOnTouchOutside(false);
-                        builder.addActionButton(R.id.lkui_dialog_btn_right, UIUtils.b(AuthorizationWebFragment.this.getContext(), R.string.Lark_Security_linkSecurityAlertContinue), new DialogInterface.OnClickListener() {
+                        builder.addActionButton(R.id.lkui_dialog_btn_right, UIUtils.getString(AuthorizationWebFragment.this.getContext(), R.string.Lark_Security_linkSecurityAlertContinue), new DialogInterface.OnClickListener() {
                             public static IMoss changeQuickRedirect;
 
                             @Override
@@ -366,7 +366,7 @@ public class AuthorizationWebFragment extends Fragment {
                                 handler.proceed();
                             }
                         });
-                        builder.addActionButton(R.id.lkui_dialog_btn_left, UIUtils.b(AuthorizationWebFragment.this.getContext(), R.string.Lark_Legacy_Cancel), new DialogInterface.OnClickListener() {
+                        builder.addActionButton(R.id.lkui_dialog_btn_left, UIUtils.getString(AuthorizationWebFragment.this.getContext(), R.string.Lark_Legacy_Cancel), new DialogInterface.OnClickListener() {
                             public static IMoss changeQuickRedirect;
 
                             @Override

@@ -391,8 +391,8 @@ public class FloatFragmentWrapper implements DialogInterface.OnCancelListener,
                     // length leaves the size unchanged.
                     if (floatParams.getWindowSize() != null && floatParams.getWindowSize().size() == 2) {
                         Context c = this.fragment.getContext();
-                        attr.width = UIUtils.a(c, (float) floatParams.getWindowSize().get(0));
-                        attr.height = UIUtils.a(c, (float) floatParams.getWindowSize().get(1));
+                        attr.width = UIUtils.dp2px(c, (float) floatParams.getWindowSize().get(0));
+                        attr.height = UIUtils.dp2px(c, (float) floatParams.getWindowSize().get(1));
                     }
                     attr.flags &= 2;
                     theDialog.getWindow().setAttributes(attr);

@@ -457,7 +457,7 @@ public class NormalTipSpan extends ReplacementSpan implements LineHeightSpan {
         /**
          * 绘制右上角圆点
          */
-        if (!textString.substring(start, end).equals("@" + UIUtils.b(this.context, R.string.Lark_Legacy_AllPeople))) {
+        if (!textString.substring(start, end).equals("@" + UIUtils.getString(this.context, R.string.Lark_Legacy_AllPeople))) {
             // This is reached only when the span text is not "@" followed by the string UIUtils.b
             // returns for Lark_Legacy_AllPeople. STROKE draws an outline; any other style draws a
             // filled circle.
@@ -469,12 +469,12 @@ public class NormalTipSpan extends ReplacementSpan implements LineHeightSpan {
 
             // The style, stroke width and color set here stay on the caller's paint after draw
             // returns.
-            paint.setStrokeWidth(UIUtils.a(this.context, strokeWidth));
+            paint.setStrokeWidth(UIUtils.dp2px(this.context, strokeWidth));
             paint.setColor(strokeColor);
             // The circle sits textWidth plus circleOffsetX right of rect.left and circleOffsetY
             // below rect.top.
-            canvas.drawCircle(rect.left + textWidth + UIUtils.a(this.context, circleOffsetX), rect.top + UIUtils.a(this.context, circleOffsetY),
-                    UIUtils.a(this.context, circleRadius), paint);
+            canvas.drawCircle(rect.left + textWidth + UIUtils.dp2px(this.context, circleOffsetX), rect.top + UIUtils.dp2px(this.context, circleOffsetY),
+                    UIUtils.dp2px(this.context, circleRadius), paint);
 
         }
     }

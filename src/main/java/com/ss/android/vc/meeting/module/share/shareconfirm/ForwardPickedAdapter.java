@@ -105,10 +105,10 @@ public class ForwardPickedAdapter extends LarkRecyclerViewBaseAdapter {
             // still get both margins.
             if (pos == 0) {
                 // The 2.75F value matches AVATAR_MARGIN_IN_DP.
-                rightMargin = UIUtils.a(this.mContext, 2.75F);
+                rightMargin = UIUtils.dp2px(this.mContext, 2.75F);
             } else {
-                leftMargin = UIUtils.a(this.mContext, 2.75F);
-                rightMargin = UIUtils.a(this.mContext, 2.75F);
+                leftMargin = UIUtils.dp2px(this.mContext, 2.75F);
+                rightMargin = UIUtils.dp2px(this.mContext, 2.75F);
             }
 
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams)holder.itemView.getLayoutParams();

@@ -80,7 +80,7 @@ public class ShareMeetingConfirmDialogUtil {
                             super.getItemOffsets(rect, view, parent, state);
                             // Replaces the bottom offset from super with a fixed 10F row gap. The
                             // other sides keep super's values.
-                            rect.bottom = UIUtils.a(context, 10.0F);
+                            rect.bottom = UIUtils.dp2px(context, 10.0F);
                         }
                     }
 

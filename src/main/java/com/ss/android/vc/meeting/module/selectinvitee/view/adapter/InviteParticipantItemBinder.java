@@ -106,7 +106,7 @@ public class InviteParticipantItemBinder implements IDataBinder {
         IChatterDesc chatterDescription = bean.getChatterDescription();
         // Without a description the text view is left unchanged.
         if (null != chatterDescription) {
-            UIUtils.a(holder.mDescriptionTV, chatterDescription.getContent(), true);
+            UIUtils.setTextOrHide(holder.mDescriptionTV, chatterDescription.getContent(), true);
         }
     }
 

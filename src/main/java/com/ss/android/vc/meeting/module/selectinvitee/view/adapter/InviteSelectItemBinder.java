@@ -117,7 +117,7 @@ public class InviteSelectItemBinder implements
             MossProxy.aD(new Object[]{holder, item}, this, changeQuickRedirect, false, 40480, new Class[]{InviteSelectItemViewHolder.class, InviteSelectBean.class}, Void.TYPE);
             return;
         }
-        UIUtils.a(holder.mDescriptionTV, item.getDescription(), true);
+        UIUtils.setTextOrHide(holder.mDescriptionTV, item.getDescription(), true);
     }
 
     /**
@@ -141,7 +141,7 @@ public class InviteSelectItemBinder implements
             holder.mUserStatus.setVisibility(View.VISIBLE);
             // The icon is chosen from the numeric status type through UserStatusHelper.
             int resId = UserStatusHelper.getInstance().getLittleDrawable(desc.getType().getNumber());
-            holder.mUserStatus.setStatus(desc.getContent(), UIUtils.e(mContext, resId));
+            holder.mUserStatus.setStatus(desc.getContent(), UIUtils.getDrawable(mContext, resId));
         }
     }
 }
