@@ -36,12 +36,8 @@ public class KeyboardUtils {
         }
     }
 
-    public static void a(Context context) {
-        hideKeyboard(context);
-    }
-
     /** Whether the activity is shown in portrait. */
-    public static boolean a(Activity activity) {
+    public static boolean isPortrait(Activity activity) {
         return activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
     }
 

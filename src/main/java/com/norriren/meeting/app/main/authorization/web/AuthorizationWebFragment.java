@@ -447,7 +447,7 @@ public class AuthorizationWebFragment extends Fragment {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 8292, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 8292, new Class[0], Void.TYPE);
         } else if (this.isActive()) {
-            KeyboardUtils.a((Context) this.getActivity());
+            KeyboardUtils.hideKeyboard(this.getActivity());
         }
     }
 

@@ -237,7 +237,7 @@ public class VideoChatInviteDialog extends MeetingBaseDialog implements IDialogA
                 }
                 // Expanding clears isHalfMode, so later keyboard events in the same session do not
                 // expand again.
-                if (KeyboardUtils.a(mActivity) && isKeyboardShown && isHalfMode) {
+                if (KeyboardUtils.isPortrait(mActivity) && isKeyboardShown && isHalfMode) {
                     expandHalfToWhole();
                 }
             }
