@@ -45,10 +45,6 @@ public class ProcessUtil {
         return name != null && context != null && name.equals(context.getPackageName());
     }
 
-    public static boolean b(Context context) {
-        return isMainProcess(context);
-    }
-
     public static String getAppName(Context context) {
         ApplicationInfo info = context.getApplicationInfo();
         CharSequence label = info.loadLabel(context.getPackageManager());

@@ -130,7 +130,7 @@ public class VideoChatInitor {
 
         // VideoChatManager init above always runs, but the steps below run only when ProcessUtil.b
         // returns true for this context.
-        if (ProcessUtil.b(context)) {
+        if (ProcessUtil.isMainProcess(context)) {
             CallFinishEvent.sendCallFinishByException();
             mNtpService.syncTime();
 
