@@ -44,12 +44,12 @@ public class RomUtils {
     }
 
     /** A Huawei (EMUI) build. */
-    public static boolean c() {
+    public static boolean isHuawei() {
         return "huawei".equalsIgnoreCase(Build.MANUFACTURER) || "honor".equalsIgnoreCase(Build.MANUFACTURER);
     }
 
     /** A Xiaomi (MIUI) build. */
-    public static boolean d() {
+    public static boolean isXiaomi() {
         return "xiaomi".equalsIgnoreCase(Build.MANUFACTURER);
     }
 

@@ -39,9 +39,9 @@ public class SystemSensorManagerHookUtil {
         if (!sHooked.compareAndSet(false, true)) {
             return;
         }
-        // Only API 28 with RomUtils.c() true is patched. On any other build the manager is left
+        // Only API 28 with RomUtils.isHuawei() true is patched. On any other build the manager is left
         // untouched.
-        if (Build.VERSION.SDK_INT == 28 && RomUtils.c()) {
+        if (Build.VERSION.SDK_INT == 28 && RomUtils.isHuawei()) {
             try {
                 // These private field names are looked up by reflection. If either is absent, the
                 // exception lands in the catch below and the original binder stays in place.

@@ -194,7 +194,7 @@ public class VideoChatFastEntryManager extends MeetingFastEntry implements IFast
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             // android 7.1+ use activity_view
             mPlan = PLAN.ACTIVITY_VIEW;
-        } else if (RomUtils.d()) {
+        } else if (RomUtils.isXiaomi()) {
             mPlan = PLAN.TOAST_WINDOW;
         } else {
             mPlan = PLAN.TOAST_VIEW;
