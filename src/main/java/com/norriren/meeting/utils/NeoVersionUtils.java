@@ -13,7 +13,7 @@ public class NeoVersionUtils {
             return (String)MossProxy.aD(new Object[]{context}, null, mossRedirect, true, 10732, new Class[]{Context.class}, String.class);
         } else {
             // The context is passed straight to ApkUtil.a with no null check here.
-            return ApkUtil.a(context);
+            return ApkUtil.getVersionName(context);
         }
     }
 }

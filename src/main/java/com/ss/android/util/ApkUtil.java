@@ -23,10 +23,6 @@ public class ApkUtil {
         return info == null || info.versionName == null ? "" : info.versionName;
     }
 
-    public static String a(Context context) {
-        return getVersionName(context);
-    }
-
     public static int getVersionCode(Context context) {
         PackageInfo info = packageInfo(context);
         return info == null ? 0 : info.versionCode;

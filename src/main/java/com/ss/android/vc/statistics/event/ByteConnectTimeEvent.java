@@ -55,7 +55,7 @@ public class ByteConnectTimeEvent {
                 long time = System.currentTimeMillis() - this.connectStartTime;
                 JSONObject param = new JSONObject();
                 param.put("byte_connect_time", time);
-                param.put("version", ApkUtil.a(VcContextDeps.getAppContext()));
+                param.put("version", ApkUtil.getVersionName(VcContextDeps.getAppContext()));
                 StatisticsUtils.sendEvent("vc_call_byte_connect_time", param, videoChat);
             } catch (JSONException e) {
                 e.printStackTrace();

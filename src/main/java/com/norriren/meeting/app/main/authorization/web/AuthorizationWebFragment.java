@@ -425,7 +425,7 @@ public class AuthorizationWebFragment extends Fragment {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 8290, new Class[0], Void.TYPE);
         } else if (this.isActive() && this.mWebView != null) {
             WebSettings webSettings = this.mWebView.getSettings();
-            String uaSuffix = " Lark/" + ApkUtil.a(this.getContext());
+            String uaSuffix = " Lark/" + ApkUtil.getVersionName(this.getContext());
             String ua = webSettings.getUserAgentString();
             if (ua == null || !ua.endsWith(uaSuffix)) {
                 webSettings.setUserAgentString(ua + uaSuffix);
