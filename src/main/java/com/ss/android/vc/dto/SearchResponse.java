@@ -53,6 +53,6 @@ public class SearchResponse implements Serializable{
     }
 
     public boolean isEmpty() {
-        return CollectionUtils.a(searchInfos);
+        return CollectionUtils.isEmpty(searchInfos);
     }
 }

@@ -343,7 +343,7 @@ public class ModelParserVideoChat {
                             }
 
                             // A result is only collected when this check passes.
-                            if (!CollectionUtils.a(pbData.follow_data.follow_info.characteristics)) {
+                            if (!CollectionUtils.isEmpty(pbData.follow_data.follow_info.characteristics)) {
                                 ArrayList characteristics = new ArrayList();
                                 Iterator characteristicIterator = pbData.follow_data.follow_info.characteristics.iterator();
 
@@ -476,7 +476,7 @@ public class ModelParserVideoChat {
                     followInfo.setOptions(options);
                 }
 
-                if (!CollectionUtils.a(videoChatInMeetingInfo.follow_info.characteristics)) {
+                if (!CollectionUtils.isEmpty(videoChatInMeetingInfo.follow_info.characteristics)) {
                     ArrayList characteristics = new ArrayList();
                     Iterator characteristicIterator = videoChatInMeetingInfo.follow_info.characteristics.iterator();
 

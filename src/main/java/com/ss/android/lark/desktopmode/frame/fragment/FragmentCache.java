@@ -128,7 +128,7 @@ public class FragmentCache {
             return (DesktopCompatFragment) MossProxy.aD(new Object[]{floatTag}, this, mossRedirect, false, 12678, new Class[]{String.class}, DesktopCompatFragment.class);
         }
         Stack<String> stacks = stacksByContainer.get(ContainerType.Float);
-        if (CollectionUtils.a(stacks)) {
+        if (CollectionUtils.isEmpty(stacks)) {
             return null;
         }
         // Scans from bottom to top and returns the first base whose tag matches. TextUtils.equals
@@ -157,7 +157,7 @@ public class FragmentCache {
             return;
         }
         Stack<String> stacks = stacksByContainer.get(ContainerType.Float);
-        if (CollectionUtils.a(stacks)) {
+        if (CollectionUtils.isEmpty(stacks)) {
             return;
         }
         // Matching ids are collected first and removed afterwards. Removing inside the loop would

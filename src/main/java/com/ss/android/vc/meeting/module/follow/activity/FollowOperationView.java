@@ -282,7 +282,7 @@ public class FollowOperationView implements IFollowOperationContract.IView {
         // layout sets it.
         if(mFollowControl.isSharingDevice()) {
             List<Participant> participantList = getOnTheCallParticipants();
-            if (!CollectionUtils.a(participantList)) {
+            if (!CollectionUtils.isEmpty(participantList)) {
                 if (participantList.size() <= 1) {
                     transFollow.setVisibility(View.GONE);
                 } else {
@@ -326,7 +326,7 @@ public class FollowOperationView implements IFollowOperationContract.IView {
         // getOnTheCallParticipants returns null when the list is empty, so in that case the count
         // text keeps its previous value.
         List<Participant> participantList = getOnTheCallParticipants();
-        if (!CollectionUtils.a(participantList)) {
+        if (!CollectionUtils.isEmpty(participantList)) {
             Logger.i(TAG, "getOnTheCallParticipants size=" + getOnTheCallParticipants().size());
             mParticipantNumTv.setText(String.valueOf(getOnTheCallParticipants().size()));
         }
@@ -378,7 +378,7 @@ public class FollowOperationView implements IFollowOperationContract.IView {
         // count can change after the first update. An empty or null list skips both the count and
         // the local mic/camera refresh.
         List<Participant> participantList = getMeeting().getMeetingData().getValidParticipantList();
-        if (!CollectionUtils.a(participantList)) {
+        if (!CollectionUtils.isEmpty(participantList)) {
             Logger.i(TAG, "participants size update " + participantList.size());
             mParticipantNumTv.setText(String.valueOf(participantList.size()));
 
@@ -605,7 +605,7 @@ public class FollowOperationView implements IFollowOperationContract.IView {
         if (getMeeting() != null) {
             List<Participant> participants = getMeeting().getMeetingData().getParticipants();
             List<Participant> onTheCallParticipants = getMeeting().getMeetingData().getOnTheCallParticipants(participants);
-            if (!CollectionUtils.a(onTheCallParticipants)) {
+            if (!CollectionUtils.isEmpty(onTheCallParticipants)) {
                 return onTheCallParticipants;
             }
         }

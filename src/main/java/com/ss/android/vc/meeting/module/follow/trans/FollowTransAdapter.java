@@ -61,7 +61,7 @@ public class FollowTransAdapter extends RecyclerView.Adapter<FollowTransAdapter.
         mMeeting = meeting;
         mMeetingData = mMeeting.getMeetingData();
         List<Participant> participantList = mMeetingData.getParticipants();
-        if (!CollectionUtils.a(participantList)) {
+        if (!CollectionUtils.isEmpty(participantList)) {
             // mParticipants is left null when this branch is skipped, so getItemCount returns 0.
             mParticipants = mMeetingData.getOnTheCallParticipants(participantList);
         }
@@ -94,7 +94,7 @@ public class FollowTransAdapter extends RecyclerView.Adapter<FollowTransAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull TransPresenterListViewHolder holder, int position) {
-        if (CollectionUtils.a(mParticipants)) {
+        if (CollectionUtils.isEmpty(mParticipants)) {
             return;
         }
 
@@ -178,7 +178,7 @@ public class FollowTransAdapter extends RecyclerView.Adapter<FollowTransAdapter.
 
     // Drops this device's own entry from the participant list
     private void removeSelf() {
-        if (!CollectionUtils.a(this.mParticipants)) {
+        if (!CollectionUtils.isEmpty(this.mParticipants)) {
             int size = this.mParticipants.size();
 
             Participant participant;

@@ -63,7 +63,7 @@ public class VcMainTabAdapter extends RecyclerView.Adapter<AbstractVcViewHolder>
         if(MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 41442, new Class[0], Integer.TYPE)){
             return ((Integer) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 41442, new Class[0], Integer.TYPE)).intValue();
         }
-        return CollectionUtils.a(mTabItemModels) ? 0 : mTabItemModels.size();
+        return CollectionUtils.isEmpty(mTabItemModels) ? 0 : mTabItemModels.size();
     }
 
 

@@ -402,7 +402,7 @@ public class VcMainTabItemModel {
             return null;
         }
         VCMeetingAbbrInfo meetingInfo = historyMeeting.getVcInfo();
-        if (CollectionUtils.a(meetingInfo.getParticipants())) {
+        if (CollectionUtils.isEmpty(meetingInfo.getParticipants())) {
             return null;
         }
         // Returns the first participant whose user id differs from the current user. Returns null

@@ -170,7 +170,7 @@ public class VideoChatMainTabPresenter implements VideoChatPush.IPushUpdateHisto
         mRenderList.add(mMeetingEntryItem);
         mRenderList.add(mUpcomingEntryItem);
         //添加即将召开的会议数据
-        if (CollectionUtils.a(mUpcomingMeetingList)) {
+        if (CollectionUtils.isEmpty(mUpcomingMeetingList)) {
             mUpcomingEntryItem.setListEmpty(true);
         } else {
             mUpcomingEntryItem.setListEmpty(false);
@@ -178,7 +178,7 @@ public class VideoChatMainTabPresenter implements VideoChatPush.IPushUpdateHisto
         }
         mRenderList.add(mHistoryEntryItem);
         //添加历史记录数据
-        if (CollectionUtils.a(mHistoryMeetingList)) {
+        if (CollectionUtils.isEmpty(mHistoryMeetingList)) {
             mHistoryEntryItem.setListEmpty(true);
         } else {
             mHistoryEntryItem.setListEmpty(false);
@@ -228,7 +228,7 @@ public class VideoChatMainTabPresenter implements VideoChatPush.IPushUpdateHisto
         }
         // With nothing loaded yet, paging starts from the synced server time instead of a local
         // clock.
-        if (CollectionUtils.a(mHistoryMeetingList)) {
+        if (CollectionUtils.isEmpty(mHistoryMeetingList)) {
             return VideoChatModuleDependency.getSettingDependency().getSyncNtpTimeMillis();
         } else {
             // The list is kept newest first, so the last item's sort time is the oldest loaded and
@@ -246,7 +246,7 @@ public class VideoChatMainTabPresenter implements VideoChatPush.IPushUpdateHisto
             return;
         }
         Logger.i(TAG, "[reloadHistoryList]");
-        if (CollectionUtils.a(mHistoryMeetingList)) {
+        if (CollectionUtils.isEmpty(mHistoryMeetingList)) {
             loadMoreHistoryMeetings(false);
         }
     }
@@ -294,7 +294,7 @@ public class VideoChatMainTabPresenter implements VideoChatPush.IPushUpdateHisto
         if (resp != null) {
             mHasMore = resp.getHasMore();
         }
-        if (resp == null || CollectionUtils.a(resp.getMeetings())) {
+        if (resp == null || CollectionUtils.isEmpty(resp.getMeetings())) {
             return;
         }
         // Only ids already in the list are checked. Duplicates within a single response are not
@@ -345,7 +345,7 @@ public class VideoChatMainTabPresenter implements VideoChatPush.IPushUpdateHisto
                 model.setHistoryMeeting((HistoryMeeting) pushData.getUpdatedMeetings().get(meetingId));
             }
         }
-        if (!CollectionUtils.a(pushData.getAddedMeetings())) {
+        if (!CollectionUtils.isEmpty(pushData.getAddedMeetings())) {
             for (HistoryMeeting entity : pushData.getAddedMeetings()) {
                 VcMainTabItemModel model = VcMainTabItemModel.newHistoryModel(entity);
                 //数据重复或者历史记录类型不匹配的话，就不做添加了
@@ -360,7 +360,7 @@ public class VideoChatMainTabPresenter implements VideoChatPush.IPushUpdateHisto
                 //还有更多分页时，只添加不早于列表最后一项的记录
                 if (!mHasMore) {
                     mHistoryMeetingList.add(model);
-                } else if (CollectionUtils.a(mHistoryMeetingList)) {
+                } else if (CollectionUtils.isEmpty(mHistoryMeetingList)) {
                     Logger.i(TAG, "continue for empty list");
                     continue;
                 } else if (model.getSortTime() >= mHistoryMeetingList.get(mHistoryMeetingList.size() - 1).getSortTime()) {

@@ -112,7 +112,7 @@ public class UpcomingMeetingPresenter implements VideoChatPush.IPushUpdateUpcomi
 
         // With nothing loaded, paging starts from the NTP-synced current time. Otherwise it
         // continues from the start time of the last loaded row.
-        if (CollectionUtils.a(mUpcomingMeetingList)) {
+        if (CollectionUtils.isEmpty(mUpcomingMeetingList)) {
             return VideoChatModuleDependency.getSettingDependency().getSyncNtpTimeMillis();
         }
         return mUpcomingMeetingList.get(mUpcomingMeetingList.size() - 1).getUpcomingEvent().getEventInfo().getStartTime();
@@ -126,7 +126,7 @@ public class UpcomingMeetingPresenter implements VideoChatPush.IPushUpdateUpcomi
         }
 
         // A null or empty response changes nothing and does not notify the view.
-        if (response == null || CollectionUtils.a(response.getEvents())) {
+        if (response == null || CollectionUtils.isEmpty(response.getEvents())) {
             return;
         }
         Set<String> upcomingMeetingIdSet = new HashSet<>();
@@ -178,7 +178,7 @@ public class UpcomingMeetingPresenter implements VideoChatPush.IPushUpdateUpcomi
             }
         }
 
-        if (!CollectionUtils.a(data.getAddedEvents())) {
+        if (!CollectionUtils.isEmpty(data.getAddedEvents())) {
             for (UpcomingEvent event : data.getAddedEvents()) {
                 VcMainTabItemModel itemModel = VcMainTabItemModel.newUpComingModel(event);
                 if (upcomingMeetingIdSet.contains(itemModel.getUpcomingEvent().getId())) {
@@ -191,7 +191,7 @@ public class UpcomingMeetingPresenter implements VideoChatPush.IPushUpdateUpcomi
                 }
                 // With more pages pending and nothing loaded yet, there is no range to compare
                 // against, so the event is left for the page load.
-                if (CollectionUtils.a(mUpcomingMeetingList)) {
+                if (CollectionUtils.isEmpty(mUpcomingMeetingList)) {
                     continue;
                 }
                 // While more pages remain, only keep added events that fall within the already loaded range

@@ -76,7 +76,7 @@ public class VcUpcomingMeetingAdapter extends RecyclerView.Adapter<AbstractVcVie
 
     @Override
     public int getItemCount() {
-        return CollectionUtils.a(mUpcomingList) ? 0 : mUpcomingList.size();
+        return CollectionUtils.isEmpty(mUpcomingList) ? 0 : mUpcomingList.size();
     }
 
     @Override

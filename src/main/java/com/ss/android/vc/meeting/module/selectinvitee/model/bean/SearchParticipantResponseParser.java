@@ -90,7 +90,7 @@ public class SearchParticipantResponseParser {
     private static List<BaseSearchInfo> getSearchParticipantInfoList(List<SearchViewParticipantsResponse.SearchResult> searchResults) {
         if (MossProxy.iS(new Object[]{searchResults}, null, changeQuickRedirect, true, 40347, new Class[]{List.class}, List.class)) {
             return (List) MossProxy.aD(new Object[]{searchResults}, null, changeQuickRedirect, true, 40347, new Class[]{List.class}, List.class);
-        } else if (CollectionUtils.a(searchResults)) {
+        } else if (CollectionUtils.isEmpty(searchResults)) {
             return new ArrayList<>();
         } else {
             List<BaseSearchInfo> ret = new ArrayList<>();
