@@ -11,8 +11,4 @@ public class EncryptUtils {
         }
         return MD5Utils.md5(text);
     }
-
-    public static String a(String text) {
-        return encrypt(text);
-    }
 }

@@ -65,7 +65,7 @@ public class VideoChatInitor {
         if (sync) {
             OpenChatter chatter = mChatterService.getLoginChatter();
             if (chatter != null) {
-                Logger.i(TAG, "[initVideoChat] sync success uuid: " + EncryptUtils.a(chatter.getId()));
+                Logger.i(TAG, "[initVideoChat] sync success uuid: " + EncryptUtils.encrypt(chatter.getId()));
                 setupVideoChat(context, chatter);
                 if (callback != null) {
                     callback.onSuccess(true);
@@ -88,7 +88,7 @@ public class VideoChatInitor {
                         MossProxy.aD(new Object[]{chatter}, this, changeQuickRedirect, false, 42218, new Class[]{OpenChatter.class}, Void.TYPE);
                         return;
                     }
-                    Logger.i(TAG, "[initVideoChat] async success uuid: "+ EncryptUtils.a(chatter.getId()));
+                    Logger.i(TAG, "[initVideoChat] async success uuid: "+ EncryptUtils.encrypt(chatter.getId()));
                     setupVideoChat(context, chatter);
                     if (callback != null) {
                         callback.onSuccess(true);
