@@ -26,10 +26,6 @@ public class ThreadUtils {
         runOnUiThread(runnable);
     }
 
-    public static void a(Runnable runnable) {
-        runOnUiThread(runnable);
-    }
-
     /** Always queues on the main thread. */
     public static void post(Runnable runnable) {
         sMainHandler.post(runnable);

@@ -103,7 +103,7 @@ public class MeetingSpaceModel extends BaseModel implements IMeetingSpaceFileCon
 
             // 联网成功
             if (level != VCNetworkLevel.NET_UNAVAILABLE) {
-                ThreadUtils.a(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 39036, new Class[0], Void.TYPE)) {
                         MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 39036, new Class[0], Void.TYPE);
                         return;
