@@ -748,9 +748,9 @@ public class Dragger {
 				return (Boolean) MossProxy.aD(new Object[]{searchEvent}, this, moss,
 						false, 11065, new Class[]{SearchEvent.class}, boolean.class);
 			}
-			// This is forwarded only when OsVersionUtils.c() returns true. Otherwise false is
-			// returned even when an original callback exists.
-			if (OsVersionUtils.c()) {
+			// This is forwarded only when OsVersionUtils.isAtLeastM() returns true. Otherwise false
+			// is returned even when an original callback exists.
+			if (OsVersionUtils.isAtLeastM()) {
 				if (originalCallback != null) {
 					return originalCallback.onSearchRequested(searchEvent);
 				}
@@ -788,9 +788,9 @@ public class Dragger {
 						11067, new Class[]{ActionMode.Callback.class, int.class},
 						ActionMode.class);
 			}
-			// This is forwarded only when OsVersionUtils.c() returns true. Otherwise null is
-			// returned.
-			if (OsVersionUtils.c()) {
+			// This is forwarded only when OsVersionUtils.isAtLeastM() returns true. Otherwise null
+			// is returned.
+			if (OsVersionUtils.isAtLeastM()) {
 				if (originalCallback != null) {
 					return originalCallback.onWindowStartingActionMode(callback, type);
 				}

@@ -12,7 +12,7 @@ public class OsVersionUtils {
     }
 
     /** Android 6.0 (M) or later. */
-    public static boolean c() {
+    public static boolean isAtLeastM() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 }
