@@ -204,8 +204,8 @@ public class Dragger {
 	}
 
 	/**
-	 * Always returns a new Point. It is shifted by CoordinatorUtil.b only while offsetView is set,
-	 * and endDrag clears offsetView.
+	 * Always returns a new Point. It is shifted by CoordinatorUtil.toViewPoint only while
+	 * offsetView is set, and endDrag clears offsetView.
 	 */
 	private Point adjustPoint(int x, int y) {
 		if (MossProxy
@@ -219,7 +219,7 @@ public class Dragger {
 		}
 		Point result = new Point(x, y);
 		if (offsetView != null) {
-			CoordinatorUtil.b(offsetView, container, result);
+			CoordinatorUtil.toViewPoint(offsetView, container, result);
 		}
 		return result;
 	}
@@ -440,7 +440,7 @@ public class Dragger {
 			View view = targets.get(i);
 			// The first target in list order whose rectangle contains the point wins. An empty
 			// list always yields null.
-			if (CoordinatorUtil.a(view, container).contains(x, y)) {
+			if (CoordinatorUtil.getBoundsInContainer(view, container).contains(x, y)) {
 				return view;
 			}
 		}

@@ -10,13 +10,13 @@ import android.view.View;
 public class CoordinatorUtil {
 
     /** The view's bounds in the container's coordinates. */
-    public static Rect a(View view, View container) {
+    public static Rect getBoundsInContainer(View view, View container) {
         int[] offset = offset(view, container);
         return new Rect(offset[0], offset[1], offset[0] + view.getWidth(), offset[1] + view.getHeight());
     }
 
     /** Moves a point given in the container's coordinates into the view's coordinates. */
-    public static void b(View view, View container, Point point) {
+    public static void toViewPoint(View view, View container, Point point) {
         int[] offset = offset(view, container);
         point.offset(-offset[0], -offset[1]);
     }
