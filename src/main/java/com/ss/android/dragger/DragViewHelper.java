@@ -9,7 +9,7 @@ import android.view.View;
  */
 public class DragViewHelper {
     /** The view as it is drawn, over a background of the given colour (0: none). */
-    public static Bitmap a(View view, int backgroundColor) {
+    public static Bitmap drawToBitmap(View view, int backgroundColor) {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()),
                 Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);

@@ -257,7 +257,7 @@ public class Dragger {
 		// Otherwise dragView stays null, and every dragView step below is skipped.
 		targetOption = targetOptions.get(dragSource);
 		if (targetOption != null && targetOption.a()) {
-			Bitmap bitmap = DragViewHelper.a(this.dragSource, 0);
+			Bitmap bitmap = DragViewHelper.drawToBitmap(this.dragSource, 0);
 			dragView = new DragView(container, bitmap, downX, downY);
 			dragView.a(downRawX, downRawY);
 			dragView.setAlpha(targetOption.c());
