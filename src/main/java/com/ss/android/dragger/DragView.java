@@ -29,7 +29,7 @@ public class DragView extends View {
     }
 
     /** Moves the view so that the touched point is at (x, y). */
-    public void a(float x, float y) {
+    public void moveTo(float x, float y) {
         setTranslationX(x - touchX);
         setTranslationY(y - touchY);
     }

@@ -259,7 +259,7 @@ public class Dragger {
 		if (targetOption != null && targetOption.a()) {
 			Bitmap bitmap = DragViewHelper.drawToBitmap(this.dragSource, 0);
 			dragView = new DragView(container, bitmap, downX, downY);
-			dragView.a(downRawX, downRawY);
+			dragView.moveTo(downRawX, downRawY);
 			dragView.setAlpha(targetOption.c());
 		}
 	}
@@ -276,7 +276,7 @@ public class Dragger {
 		int y = Math.round(event.getY());
 		Point p = new Point(x, y);
 		if (dragView != null) {
-			dragView.a(x, y);
+			dragView.moveTo(x, y);
 		}
 		// A null result means the point is over no drag target.
 		View hoveredView = findViewAt(x, y);
