@@ -16,17 +16,17 @@ public class DragTargetOption {
     }
 
     /** Whether a drag view is made for the source. */
-    public boolean a() {
+    public boolean isShowDragView() {
         return showDragView;
     }
 
     /** The colour over the drag view while it is over no target. */
-    public int b() {
+    public int getOutsideColor() {
         return outsideColor;
     }
 
     /** The alpha of the drag view. */
-    public float c() {
+    public float getAlpha() {
         return alpha;
     }
 }

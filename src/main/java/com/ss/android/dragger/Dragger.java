@@ -253,14 +253,14 @@ public class Dragger {
 			return;
 		}
 		this.dragSource = dragSource;
-		// dragView is only created when an option exists for this source and its a() is true.
-		// Otherwise dragView stays null, and every dragView step below is skipped.
+		// dragView is only created when an option exists for this source and its isShowDragView()
+		// is true. Otherwise dragView stays null, and every dragView step below is skipped.
 		targetOption = targetOptions.get(dragSource);
-		if (targetOption != null && targetOption.a()) {
+		if (targetOption != null && targetOption.isShowDragView()) {
 			Bitmap bitmap = DragViewHelper.drawToBitmap(this.dragSource, 0);
 			dragView = new DragView(container, bitmap, downX, downY);
 			dragView.moveTo(downRawX, downRawY);
-			dragView.setAlpha(targetOption.c());
+			dragView.setAlpha(targetOption.getAlpha());
 		}
 	}
 
@@ -299,7 +299,7 @@ public class Dragger {
 				dispatchMoveEvent(event, hoveredView, adjustedPoint);
 			}
 			// While over a target, the drag view colour is set to 0. When leaving a target for
-			// empty space, it is set to targetOption.b().
+			// empty space, it is set to targetOption.getOutsideColor().
 			updateHighlight(false);
 		} else {
 			if (this.hoveredView != null) {
@@ -373,7 +373,7 @@ public class Dragger {
 			return;
 		}
 		if (dragView != null) {
-			dragView.setColor(highlight ? targetOption.b() : 0);
+			dragView.setColor(highlight ? targetOption.getOutsideColor() : 0);
 		}
 	}
 
