@@ -33,17 +33,17 @@ public class DragEvent {
     }
 
     /** Keeps the point of the move event before this one. */
-    public void a(Point previous) {
+    public void setPrevious(Point previous) {
         this.previous = previous;
     }
 
     /** The point of this event. */
-    public Point b() {
+    public Point getPoint() {
         return new Point(x, y);
     }
 
     /** The point of the move event before this one, or null. */
-    public Point c() {
+    public Point getPrevious() {
         return previous;
     }
 }

@@ -292,7 +292,7 @@ public class Dragger {
 						Math.round(event.getRawY()), downX, downY,
 					dragSource, dragView, hoveredView);
 				if (lastMoveEvent != null) {
-					dragInEvent.a(lastMoveEvent.b());
+					dragInEvent.setPrevious(lastMoveEvent.getPoint());
 				}
 				notifyListeners(DragInEvent.class, dragInEvent);
 			} else {
@@ -331,10 +331,10 @@ public class Dragger {
 		DragMoveEvent event = new DragMoveEvent(adjustedPoint.x, adjustedPoint.y,
 				Math.round(orginEvent.getRawX()), Math.round(orginEvent.getRawY()),
 				downX, downY, this.dragSource, dragView, hoveredView);
-		// The previous move event's b() value is read before lastMoveEvent is overwritten. Each
-		// move event therefore carries a value from the one before it.
+		// The previous move event's getPoint() value is read before lastMoveEvent is overwritten.
+		// Each move event therefore carries a value from the one before it.
 		if (lastMoveEvent != null) {
-			event.a(lastMoveEvent.b());
+			event.setPrevious(lastMoveEvent.getPoint());
 		}
 		lastMoveEvent = event;
 		notifyListeners(DragMoveEvent.class, event);

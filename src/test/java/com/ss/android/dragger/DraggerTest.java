@@ -81,7 +81,7 @@ public class DraggerTest {
         assertEquals(Arrays.asList(DragStartEvent.class, DragMoveEvent.class, DragInEvent.class, DragEndEvent.class),
                 classes(events));
         assertSame(target, events.get(2).target);
-        assertEquals(120, events.get(2).c().x);
+        assertEquals(120, events.get(2).getPrevious().x);
         assertSame(target, events.get(3).target);
         assertSame(source, events.get(3).source);
         assertNull(dragView.getParent());
