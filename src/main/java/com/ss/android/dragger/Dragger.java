@@ -239,7 +239,7 @@ public class Dragger {
 		List<OnDragEventListener> list = listenerMap.get(eventType);
 		if (list != null) {
 			for (OnDragEventListener onDragEventListener : list) {
-				onDragEventListener.a(event);
+				onDragEventListener.onDragEvent(event);
 			}
 		}
 	}

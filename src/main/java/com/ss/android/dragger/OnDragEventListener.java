@@ -4,5 +4,5 @@ package com.ss.android.dragger;
  * Gets the drag events of the type it is registered for.
  */
 public interface OnDragEventListener {
-    void a(DragEvent event);
+    void onDragEvent(DragEvent event);
 }
