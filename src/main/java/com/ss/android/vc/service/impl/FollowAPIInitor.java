@@ -121,9 +121,9 @@ public class FollowAPIInitor {
                     public static IMoss changeQuickRedirect;
 
                     @Override // com.ss.android.vc.meeting.module.follow.service.IFollowAPI
-                    public String setup(String str, String[] strArr, IFollowAPICallBack iFollowAPICallBack) {
-                        if (MossProxy.iS(new Object[]{str, strArr, iFollowAPICallBack}, this, changeQuickRedirect, false, 42165, new Class[]{String.class, String[].class, IFollowAPICallBack.class}, String.class)) {
-                            return (String) MossProxy.aD(new Object[]{str, strArr, iFollowAPICallBack}, this, changeQuickRedirect, false, 42165, new Class[]{String.class, String[].class, IFollowAPICallBack.class}, String.class);
+                    public String setup(String url, String[] listenerTypes, IFollowAPICallBack callBack) {
+                        if (MossProxy.iS(new Object[]{url, listenerTypes, callBack}, this, changeQuickRedirect, false, 42165, new Class[]{String.class, String[].class, IFollowAPICallBack.class}, String.class)) {
+                            return (String) MossProxy.aD(new Object[]{url, listenerTypes, callBack}, this, changeQuickRedirect, false, 42165, new Class[]{String.class, String[].class, IFollowAPICallBack.class}, String.class);
                         } else if (FollowAPIInitor.this.followAPI == null) {
                             // Null means no connection. It is also returned when the remote setup
                             // throws.
@@ -134,14 +134,14 @@ public class FollowAPIInitor {
                                 // the stub built below and passed with every callback that stub
                                 // forwards.
                                 String uuid = UUID.randomUUID().toString();
-                                FollowAPIInitor.this.followAPI.setup(str, strArr, FollowAPIInitor.this.getFollowAPICallBack(uuid));
+                                FollowAPIInitor.this.followAPI.setup(url, listenerTypes, FollowAPIInitor.this.getFollowAPICallBack(uuid));
                                 // Only one session callback is held at a time. Each successful
                                 // setup replaces it, so events from a stub created by an earlier
                                 // setup reach the newest callback, still tagged with their own
                                 // earlier sid. The reference is set only after the remote setup
                                 // returns without a RemoteException, so a failed setup keeps the
                                 // previous callback.
-                                FollowAPIInitor.this.apiCallBackRef = new WeakReference<>(iFollowAPICallBack);
+                                FollowAPIInitor.this.apiCallBackRef = new WeakReference<>(callBack);
                                 return uuid;
                             } catch (RemoteException e) {
                                 e.printStackTrace();
@@ -181,17 +181,17 @@ public class FollowAPIInitor {
                     }
 
                     @Override // com.ss.android.vc.meeting.module.follow.service.IFollowAPI
-                    public void destroy(String str) {
-                        if (!MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 42168, new Class[]{String.class}, Void.TYPE)) {
+                    public void destroy(String url) {
+                        if (!MossProxy.iS(new Object[]{url}, this, changeQuickRedirect, false, 42168, new Class[]{String.class}, Void.TYPE)) {
                             if (FollowAPIInitor.this.followAPI != null) {
                                 try {
-                                    FollowAPIInitor.this.followAPI.destroy(str);
+                                    FollowAPIInitor.this.followAPI.destroy(url);
                                 } catch (RemoteException e) {
                                     e.printStackTrace();
                                 }
                             }
                         } else {
-                            MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 42168, new Class[]{String.class}, Void.TYPE);
+                            MossProxy.aD(new Object[]{url}, this, changeQuickRedirect, false, 42168, new Class[]{String.class}, Void.TYPE);
                         }
                     }
 
@@ -211,17 +211,17 @@ public class FollowAPIInitor {
                     }
 
                     @Override // com.ss.android.vc.meeting.module.follow.service.IFollowAPI
-                    public void enableFrozenMode(boolean z) {
-                        if (!MossProxy.iS(new Object[]{new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 42170, new Class[]{Boolean.TYPE}, Void.TYPE)) {
+                    public void enableFrozenMode(boolean enable) {
+                        if (!MossProxy.iS(new Object[]{new Byte(enable ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 42170, new Class[]{Boolean.TYPE}, Void.TYPE)) {
                             if (FollowAPIInitor.this.followAPI != null) {
                                 try {
-                                    FollowAPIInitor.this.followAPI.enableFrozenMode(z);
+                                    FollowAPIInitor.this.followAPI.enableFrozenMode(enable);
                                 } catch (RemoteException e) {
                                     e.printStackTrace();
                                 }
                             }
                         } else {
-                            MossProxy.aD(new Object[]{new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 42170, new Class[]{Boolean.TYPE}, Void.TYPE);
+                            MossProxy.aD(new Object[]{new Byte(enable ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 42170, new Class[]{Boolean.TYPE}, Void.TYPE);
                         }
                     }
 
@@ -286,20 +286,20 @@ public class FollowAPIInitor {
                     }
 
                     @Override // com.ss.android.vc.meeting.module.follow.service.IFollowAPI
-                    public void replayActions(FollowAction[] followActionArr) {
-                        if (MossProxy.iS(new Object[]{followActionArr}, this, changeQuickRedirect, false, 42175, new Class[]{FollowAction[].class}, Void.TYPE)) {
-                            MossProxy.aD(new Object[]{followActionArr}, this, changeQuickRedirect, false, 42175, new Class[]{FollowAction[].class}, Void.TYPE);
-                        } else if (FollowAPIInitor.this.followAPI != null && followActionArr != null && followActionArr.length != 0) {
+                    public void replayActions(FollowAction[] actions) {
+                        if (MossProxy.iS(new Object[]{actions}, this, changeQuickRedirect, false, 42175, new Class[]{FollowAction[].class}, Void.TYPE)) {
+                            MossProxy.aD(new Object[]{actions}, this, changeQuickRedirect, false, 42175, new Class[]{FollowAction[].class}, Void.TYPE);
+                        } else if (FollowAPIInitor.this.followAPI != null && actions != null && actions.length != 0) {
                             try {
                                 // The remote side takes its own FollowAction type. Each action is
                                 // copied across through its action JSON. For example, three local
                                 // actions become three remote actions, each built from the
                                 // matching local action's JSON string.
-                                com.bytedance.ee.bear.doc.follow.FollowAction[] followActionArr2 = new com.bytedance.ee.bear.doc.follow.FollowAction[followActionArr.length];
-                                for (int i = 0; i < followActionArr.length; i++) {
-                                    followActionArr2[i] = new com.bytedance.ee.bear.doc.follow.FollowAction(followActionArr[i].getActionJSON());
+                                com.bytedance.ee.bear.doc.follow.FollowAction[] remoteActions = new com.bytedance.ee.bear.doc.follow.FollowAction[actions.length];
+                                for (int i = 0; i < actions.length; i++) {
+                                    remoteActions[i] = new com.bytedance.ee.bear.doc.follow.FollowAction(actions[i].getActionJSON());
                                 }
-                                FollowAPIInitor.this.followAPI.replayActions(followActionArr2);
+                                FollowAPIInitor.this.followAPI.replayActions(remoteActions);
                             } catch (RemoteException e) {
                                 e.printStackTrace();
                             }
@@ -307,14 +307,14 @@ public class FollowAPIInitor {
                     }
 
                     @Override // com.ss.android.vc.meeting.module.follow.service.IFollowAPI
-                    public void getActions(IFollowActionsCallback iFollowActionsCallback) {
-                        if (MossProxy.iS(new Object[]{iFollowActionsCallback}, this, changeQuickRedirect, false, 42176, new Class[]{IFollowActionsCallback.class}, Void.TYPE)) {
-                            MossProxy.aD(new Object[]{iFollowActionsCallback}, this, changeQuickRedirect, false, 42176, new Class[]{IFollowActionsCallback.class}, Void.TYPE);
+                    public void getActions(IFollowActionsCallback callback) {
+                        if (MossProxy.iS(new Object[]{callback}, this, changeQuickRedirect, false, 42176, new Class[]{IFollowActionsCallback.class}, Void.TYPE)) {
+                            MossProxy.aD(new Object[]{callback}, this, changeQuickRedirect, false, 42176, new Class[]{IFollowActionsCallback.class}, Void.TYPE);
                         } else if (FollowAPIInitor.this.followAPI != null) {
                             try {
                                 // Callers' callbacks are wrapped so that the remote actions come
                                 // back converted to the local FollowAction type.
-                                FollowAPIInitor.this.followAPI.getActions(FollowAPIInitor.this.getFollowActionsCallback(iFollowActionsCallback));
+                                FollowAPIInitor.this.followAPI.getActions(FollowAPIInitor.this.getFollowActionsCallback(callback));
                             } catch (RemoteException e) {
                                 e.printStackTrace();
                             }
@@ -322,12 +322,12 @@ public class FollowAPIInitor {
                     }
 
                     @Override // com.ss.android.vc.meeting.module.follow.service.IFollowAPI
-                    public void getCurrentState(IFollowActionsCallback iFollowActionsCallback) {
-                        if (MossProxy.iS(new Object[]{iFollowActionsCallback}, this, changeQuickRedirect, false, 42177, new Class[]{IFollowActionsCallback.class}, Void.TYPE)) {
-                            MossProxy.aD(new Object[]{iFollowActionsCallback}, this, changeQuickRedirect, false, 42177, new Class[]{IFollowActionsCallback.class}, Void.TYPE);
+                    public void getCurrentState(IFollowActionsCallback callback) {
+                        if (MossProxy.iS(new Object[]{callback}, this, changeQuickRedirect, false, 42177, new Class[]{IFollowActionsCallback.class}, Void.TYPE)) {
+                            MossProxy.aD(new Object[]{callback}, this, changeQuickRedirect, false, 42177, new Class[]{IFollowActionsCallback.class}, Void.TYPE);
                         } else if (FollowAPIInitor.this.followAPI != null) {
                             try {
-                                FollowAPIInitor.this.followAPI.getCurrentState(FollowAPIInitor.this.getFollowActionsCallback(iFollowActionsCallback));
+                                FollowAPIInitor.this.followAPI.getCurrentState(FollowAPIInitor.this.getFollowActionsCallback(callback));
                             } catch (RemoteException e) {
                                 e.printStackTrace();
                             }
@@ -353,131 +353,131 @@ public class FollowAPIInitor {
         return new FollowAPICallBack.Stub() {
             public static IMoss changeQuickRedirect;
 
-            public void onSetupResult(String str, boolean z) {
-                if (MossProxy.iS(new Object[]{str, new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 42179, new Class[]{String.class, Boolean.TYPE}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{str, new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 42179, new Class[]{String.class, Boolean.TYPE}, Void.TYPE);
+            public void onSetupResult(String url, boolean success) {
+                if (MossProxy.iS(new Object[]{url, new Byte(success ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 42179, new Class[]{String.class, Boolean.TYPE}, Void.TYPE)) {
+                    MossProxy.aD(new Object[]{url, new Byte(success ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 42179, new Class[]{String.class, Boolean.TYPE}, Void.TYPE);
                     return;
                 }
                 IFollowAPICallBack apiCallBack = FollowAPIInitor.this.apiCallBack();
-                Logger.i(FollowAPIInitor.TAG, "onSetupResult: url = " + str + ", result = " + z + ", sid = " + sid);
+                Logger.i(FollowAPIInitor.TAG, "onSetupResult: url = " + url + ", result = " + success + ", sid = " + sid);
                 if (apiCallBack != null) {
-                    apiCallBack.onSetupResult(str, z, sid);
+                    apiCallBack.onSetupResult(url, success, sid);
                 }
             }
 
             @Override // com.bytedance.ee.bear.doc.follow.FollowAPICallBack
-            public void onFollow(String str, String str2, com.bytedance.ee.bear.doc.follow.FollowAction[] followActionArr) {
-                if (MossProxy.iS(new Object[]{str, str2, followActionArr}, this, changeQuickRedirect, false, 42178, new Class[]{String.class, String.class, com.bytedance.ee.bear.doc.follow.FollowAction[].class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{str, str2, followActionArr}, this, changeQuickRedirect, false, 42178, new Class[]{String.class, String.class, com.bytedance.ee.bear.doc.follow.FollowAction[].class}, Void.TYPE);
-                } else if (followActionArr == null) {
+            public void onFollow(String url, String event, com.bytedance.ee.bear.doc.follow.FollowAction[] actions) {
+                if (MossProxy.iS(new Object[]{url, event, actions}, this, changeQuickRedirect, false, 42178, new Class[]{String.class, String.class, com.bytedance.ee.bear.doc.follow.FollowAction[].class}, Void.TYPE)) {
+                    MossProxy.aD(new Object[]{url, event, actions}, this, changeQuickRedirect, false, 42178, new Class[]{String.class, String.class, com.bytedance.ee.bear.doc.follow.FollowAction[].class}, Void.TYPE);
+                } else if (actions == null) {
                     IFollowAPICallBack apiCallBack = FollowAPIInitor.this.apiCallBack();
-                    Logger.i(FollowAPIInitor.TAG, "onFollow: url = " + str + ", event = " + str2 + ", actions = null, sid = " + sid);
+                    Logger.i(FollowAPIInitor.TAG, "onFollow: url = " + url + ", event = " + event + ", actions = null, sid = " + sid);
                     if (apiCallBack != null) {
-                        apiCallBack.onFollow(str, str2, null, sid);
+                        apiCallBack.onFollow(url, event, null, sid);
                     }
                 } else {
                     // Copied into the local FollowAction type through each action's JSON, with the
                     // same length and order as received.
-                    FollowAction[] followActionArr2 = new FollowAction[followActionArr.length];
-                    for (int i = 0; i < followActionArr.length; i++) {
-                        followActionArr2[i] = new FollowAction(followActionArr[i].getActionJSON());
+                    FollowAction[] localActions = new FollowAction[actions.length];
+                    for (int i = 0; i < actions.length; i++) {
+                        localActions[i] = new FollowAction(actions[i].getActionJSON());
                     }
-                    IFollowAPICallBack apiCallBack2 = FollowAPIInitor.this.apiCallBack();
-                    Logger.i(FollowAPIInitor.TAG, "onFollow: url = " + str + ", event = " + str2 + ", actions = " + followActionArr.length + ", sid = " + sid);
-                    if (apiCallBack2 != null) {
-                        apiCallBack2.onFollow(str, str2, followActionArr2, sid);
+                    IFollowAPICallBack apiCallBack = FollowAPIInitor.this.apiCallBack();
+                    Logger.i(FollowAPIInitor.TAG, "onFollow: url = " + url + ", event = " + event + ", actions = " + actions.length + ", sid = " + sid);
+                    if (apiCallBack != null) {
+                        apiCallBack.onFollow(url, event, localActions, sid);
                     }
                 }
             }
 
             @Override // com.bytedance.ee.bear.doc.follow.FollowAPICallBack
-            public void onKeyboardStateChanged(boolean z) {
-                if (MossProxy.iS(new Object[]{new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 42180, new Class[]{Boolean.TYPE}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 42180, new Class[]{Boolean.TYPE}, Void.TYPE);
+            public void onKeyboardStateChanged(boolean shown) {
+                if (MossProxy.iS(new Object[]{new Byte(shown ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 42180, new Class[]{Boolean.TYPE}, Void.TYPE)) {
+                    MossProxy.aD(new Object[]{new Byte(shown ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 42180, new Class[]{Boolean.TYPE}, Void.TYPE);
                     return;
                 }
                 IFollowAPICallBack apiCallBack = FollowAPIInitor.this.apiCallBack();
-                Logger.i(FollowAPIInitor.TAG, "onKeyboardStateChanged: sid = " + sid + ", isShown = " + z);
+                Logger.i(FollowAPIInitor.TAG, "onKeyboardStateChanged: sid = " + sid + ", isShown = " + shown);
                 if (apiCallBack != null) {
-                    apiCallBack.onKeyboardStateChanged(z, sid);
+                    apiCallBack.onKeyboardStateChanged(shown, sid);
                 }
             }
 
             @Override // com.bytedance.ee.bear.doc.follow.FollowAPICallBack
-            public void onFragmentCreate(String str) {
-                if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 42181, new Class[]{String.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 42181, new Class[]{String.class}, Void.TYPE);
+            public void onFragmentCreate(String url) {
+                if (MossProxy.iS(new Object[]{url}, this, changeQuickRedirect, false, 42181, new Class[]{String.class}, Void.TYPE)) {
+                    MossProxy.aD(new Object[]{url}, this, changeQuickRedirect, false, 42181, new Class[]{String.class}, Void.TYPE);
                     return;
                 }
                 IFollowAPICallBack apiCallBack = FollowAPIInitor.this.apiCallBack();
-                Logger.i(FollowAPIInitor.TAG, "onFragmentCreate: sid = " + sid + ", url = " + str);
+                Logger.i(FollowAPIInitor.TAG, "onFragmentCreate: sid = " + sid + ", url = " + url);
                 if (apiCallBack != null) {
-                    apiCallBack.onFragmentCreate(str, sid);
+                    apiCallBack.onFragmentCreate(url, sid);
                 }
             }
 
             @Override // com.bytedance.ee.bear.doc.follow.FollowAPICallBack
-            public void onFragmentStart(String str) {
-                if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 42182, new Class[]{String.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 42182, new Class[]{String.class}, Void.TYPE);
+            public void onFragmentStart(String url) {
+                if (MossProxy.iS(new Object[]{url}, this, changeQuickRedirect, false, 42182, new Class[]{String.class}, Void.TYPE)) {
+                    MossProxy.aD(new Object[]{url}, this, changeQuickRedirect, false, 42182, new Class[]{String.class}, Void.TYPE);
                     return;
                 }
                 IFollowAPICallBack apiCallBack = FollowAPIInitor.this.apiCallBack();
-                Logger.i(FollowAPIInitor.TAG, "onFragmentStart: sid = " + sid + ", url = " + str);
+                Logger.i(FollowAPIInitor.TAG, "onFragmentStart: sid = " + sid + ", url = " + url);
                 if (apiCallBack != null) {
-                    apiCallBack.onFragmentStart(str, sid);
+                    apiCallBack.onFragmentStart(url, sid);
                 }
             }
 
             @Override // com.bytedance.ee.bear.doc.follow.FollowAPICallBack
-            public void onFragmentResume(String str) {
-                if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 42183, new Class[]{String.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 42183, new Class[]{String.class}, Void.TYPE);
+            public void onFragmentResume(String url) {
+                if (MossProxy.iS(new Object[]{url}, this, changeQuickRedirect, false, 42183, new Class[]{String.class}, Void.TYPE)) {
+                    MossProxy.aD(new Object[]{url}, this, changeQuickRedirect, false, 42183, new Class[]{String.class}, Void.TYPE);
                     return;
                 }
                 IFollowAPICallBack apiCallBack = FollowAPIInitor.this.apiCallBack();
-                Logger.i(FollowAPIInitor.TAG, "onFragmentResume: sid = " + sid + ", url = " + str);
+                Logger.i(FollowAPIInitor.TAG, "onFragmentResume: sid = " + sid + ", url = " + url);
                 if (apiCallBack != null) {
-                    apiCallBack.onFragmentResume(str, sid);
+                    apiCallBack.onFragmentResume(url, sid);
                 }
             }
 
             @Override // com.bytedance.ee.bear.doc.follow.FollowAPICallBack
-            public void onFragmentPause(String str) {
-                if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 42184, new Class[]{String.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 42184, new Class[]{String.class}, Void.TYPE);
+            public void onFragmentPause(String url) {
+                if (MossProxy.iS(new Object[]{url}, this, changeQuickRedirect, false, 42184, new Class[]{String.class}, Void.TYPE)) {
+                    MossProxy.aD(new Object[]{url}, this, changeQuickRedirect, false, 42184, new Class[]{String.class}, Void.TYPE);
                     return;
                 }
                 IFollowAPICallBack apiCallBack = FollowAPIInitor.this.apiCallBack();
-                Logger.i(FollowAPIInitor.TAG, "onFragmentPause: sid = " + sid + ", url = " + str);
+                Logger.i(FollowAPIInitor.TAG, "onFragmentPause: sid = " + sid + ", url = " + url);
                 if (apiCallBack != null) {
-                    apiCallBack.onFragmentPause(str, sid);
+                    apiCallBack.onFragmentPause(url, sid);
                 }
             }
 
             @Override // com.bytedance.ee.bear.doc.follow.FollowAPICallBack
-            public void onFragmentStop(String str) {
-                if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 42185, new Class[]{String.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 42185, new Class[]{String.class}, Void.TYPE);
+            public void onFragmentStop(String url) {
+                if (MossProxy.iS(new Object[]{url}, this, changeQuickRedirect, false, 42185, new Class[]{String.class}, Void.TYPE)) {
+                    MossProxy.aD(new Object[]{url}, this, changeQuickRedirect, false, 42185, new Class[]{String.class}, Void.TYPE);
                     return;
                 }
                 IFollowAPICallBack apiCallBack = FollowAPIInitor.this.apiCallBack();
-                Logger.i(FollowAPIInitor.TAG, "onFragmentStop: sid = " + sid + ", url = " + str);
+                Logger.i(FollowAPIInitor.TAG, "onFragmentStop: sid = " + sid + ", url = " + url);
                 if (apiCallBack != null) {
-                    apiCallBack.onFragmentStop(str, sid);
+                    apiCallBack.onFragmentStop(url, sid);
                 }
             }
 
             @Override // com.bytedance.ee.bear.doc.follow.FollowAPICallBack
-            public void onFragmentDestroy(String str) {
-                if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 42186, new Class[]{String.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 42186, new Class[]{String.class}, Void.TYPE);
+            public void onFragmentDestroy(String url) {
+                if (MossProxy.iS(new Object[]{url}, this, changeQuickRedirect, false, 42186, new Class[]{String.class}, Void.TYPE)) {
+                    MossProxy.aD(new Object[]{url}, this, changeQuickRedirect, false, 42186, new Class[]{String.class}, Void.TYPE);
                     return;
                 }
                 IFollowAPICallBack apiCallBack = FollowAPIInitor.this.apiCallBack();
-                Logger.i(FollowAPIInitor.TAG, "onFragmentDestroy: sid = " + sid + ", url = " + str);
+                Logger.i(FollowAPIInitor.TAG, "onFragmentDestroy: sid = " + sid + ", url = " + url);
                 if (apiCallBack != null) {
-                    apiCallBack.onFragmentDestroy(str, sid);
+                    apiCallBack.onFragmentDestroy(url, sid);
                 }
             }
 
@@ -496,15 +496,15 @@ public class FollowAPIInitor {
             }
 
             @Override // com.bytedance.ee.bear.doc.follow.FollowAPICallBack
-            public void onTitleBarStateChanged(float f) {
-                if (MossProxy.iS(new Object[]{new Float(f)}, this, changeQuickRedirect, false, 42188, new Class[]{Float.TYPE}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{new Float(f)}, this, changeQuickRedirect, false, 42188, new Class[]{Float.TYPE}, Void.TYPE);
+            public void onTitleBarStateChanged(float percent) {
+                if (MossProxy.iS(new Object[]{new Float(percent)}, this, changeQuickRedirect, false, 42188, new Class[]{Float.TYPE}, Void.TYPE)) {
+                    MossProxy.aD(new Object[]{new Float(percent)}, this, changeQuickRedirect, false, 42188, new Class[]{Float.TYPE}, Void.TYPE);
                     return;
                 }
                 IFollowAPICallBack apiCallBack = FollowAPIInitor.this.apiCallBack();
-                Logger.i(FollowAPIInitor.TAG, "onTitleBarStateChanged: sid = " + sid + ", percent = " + f);
+                Logger.i(FollowAPIInitor.TAG, "onTitleBarStateChanged: sid = " + sid + ", percent = " + percent);
                 if (apiCallBack != null) {
-                    apiCallBack.onTitleBarStateChanged(f, sid);
+                    apiCallBack.onTitleBarStateChanged(percent, sid);
                 }
             }
         };
@@ -522,22 +522,20 @@ public class FollowAPIInitor {
             public static IMoss changeQuickRedirect;
 
             @Override // com.bytedance.ee.bear.doc.follow.FollowActionsCallback
-            public void onGotFollowActions(com.bytedance.ee.bear.doc.follow.FollowAction[] followActionArr) {
-                if (MossProxy.iS(new Object[]{followActionArr}, this, changeQuickRedirect, false, 42189, new Class[]{com.bytedance.ee.bear.doc.follow.FollowAction[].class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{followActionArr}, this, changeQuickRedirect, false, 42189, new Class[]{com.bytedance.ee.bear.doc.follow.FollowAction[].class}, Void.TYPE);
-                } else if (followActionArr == null) {
-                    IFollowActionsCallback iFollowActionsCallback = callback;
-                    if (iFollowActionsCallback != null) {
-                        iFollowActionsCallback.onGotFollowActions(null);
+            public void onGotFollowActions(com.bytedance.ee.bear.doc.follow.FollowAction[] actions) {
+                if (MossProxy.iS(new Object[]{actions}, this, changeQuickRedirect, false, 42189, new Class[]{com.bytedance.ee.bear.doc.follow.FollowAction[].class}, Void.TYPE)) {
+                    MossProxy.aD(new Object[]{actions}, this, changeQuickRedirect, false, 42189, new Class[]{com.bytedance.ee.bear.doc.follow.FollowAction[].class}, Void.TYPE);
+                } else if (actions == null) {
+                    if (callback != null) {
+                        callback.onGotFollowActions(null);
                     }
                 } else {
-                    FollowAction[] followActionArr2 = new FollowAction[followActionArr.length];
-                    for (int i = 0; i < followActionArr.length; i++) {
-                        followActionArr2[i] = new FollowAction(followActionArr[i].getActionJSON());
+                    FollowAction[] localActions = new FollowAction[actions.length];
+                    for (int i = 0; i < actions.length; i++) {
+                        localActions[i] = new FollowAction(actions[i].getActionJSON());
                     }
-                    IFollowActionsCallback iFollowActionsCallback2 = callback;
-                    if (iFollowActionsCallback2 != null) {
-                        iFollowActionsCallback2.onGotFollowActions(followActionArr2);
+                    if (callback != null) {
+                        callback.onGotFollowActions(localActions);
                     }
                 }
             }
