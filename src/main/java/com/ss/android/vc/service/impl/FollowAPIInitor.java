@@ -104,7 +104,7 @@ public class FollowAPIInitor {
                         iGetDataCallback.onError(new ErrorResult(-1));
                     }
                 }
-            }, 1);
+            }, Context.BIND_AUTO_CREATE);
         }
     }
 
