@@ -51,24 +51,24 @@ public class VCToastUtils {
         VCToastUtils.showToast(VCCommonUtils.getString(id));
     }
 
-    public static void showToast(String s) {
-        if (MossProxy.iS(new Object[]{s}, null, changeQuickRedirect, true, 35213, new Class[]{String.class}, void.class)) {
-            MossProxy.aD(new Object[]{s}, null, changeQuickRedirect, true, 35213, new Class[]{String.class}, void.class);
+    public static void showToast(String message) {
+        if (MossProxy.iS(new Object[]{message}, null, changeQuickRedirect, true, 35213, new Class[]{String.class}, void.class)) {
+            MossProxy.aD(new Object[]{message}, null, changeQuickRedirect, true, 35213, new Class[]{String.class}, void.class);
             return;
         }
         // Default display time is 2000 ms.
-        VCToastUtils.showToast(s, 2000L);
+        VCToastUtils.showToast(message, 2000L);
     }
 
-    public static void showToast(String s, long duration) {
-        if (MossProxy.iS(new Object[]{s, duration}, null, changeQuickRedirect, true, 35214,
+    public static void showToast(String message, long duration) {
+        if (MossProxy.iS(new Object[]{message, duration}, null, changeQuickRedirect, true, 35214,
                 new Class[]{String.class, long.class}, void.class)) {
-            MossProxy.aD(new Object[]{s, duration}, null, changeQuickRedirect, true, 35214,
+            MossProxy.aD(new Object[]{message, duration}, null, changeQuickRedirect, true, 35214,
                     new Class[]{String.class, long.class}, void.class);
             return;
         }
         // -1 is passed as the icon whenever the caller supplies none.
-        VCToastUtils.showToast(-1, s, duration);
+        VCToastUtils.showToast(-1, message, duration);
     }
 
     public static void showToast(@StringRes int id, long duration) {
@@ -91,18 +91,18 @@ public class VCToastUtils {
         VCToastUtils.showToast(icon, VCCommonUtils.getString(id), duration);
     }
 
-    public static void showToast(@DrawableRes int icon, String s, long duration) {
-        if (MossProxy.iS(new Object[]{icon, s, duration}, null, changeQuickRedirect, true, 35217,
+    public static void showToast(@DrawableRes int icon, String message, long duration) {
+        if (MossProxy.iS(new Object[]{icon, message, duration}, null, changeQuickRedirect, true, 35217,
                 new Class[]{int.class, String.class, long.class}, void.class)) {
-            MossProxy.aD(new Object[]{icon, s, duration}, null, changeQuickRedirect, true, 35217,
+            MossProxy.aD(new Object[]{icon, message, duration}, null, changeQuickRedirect, true, 35217,
                     new Class[]{int.class, String.class, long.class}, void.class);
             return;
         }
         // Unlike showInternalToast, an empty or null message is not filtered out on this path.
         mMainHandler.post(() -> {
-            if (MossProxy.iS(new Object[]{icon, s, duration}, null, changeQuickRedirect, true, 35225,
+            if (MossProxy.iS(new Object[]{icon, message, duration}, null, changeQuickRedirect, true, 35225,
                     new Class[]{int.class, String.class, long.class}, void.class)) {
-                MossProxy.aD(new Object[]{icon, s, duration}, null, changeQuickRedirect, true, 35225,
+                MossProxy.aD(new Object[]{icon, message, duration}, null, changeQuickRedirect, true, 35225,
                         new Class[]{int.class, String.class, long.class}, void.class);
                 return;
             }
@@ -121,7 +121,7 @@ public class VCToastUtils {
             } catch (Exception ignored) {
             }
             toast.setIcon(icon);
-            toast.setMessage(s);
+            toast.setMessage(message);
             // The cancel must come before the field is replaced. In the other order, the new toast
             // would be the one cancelled.
             cancelPreToast();
@@ -130,9 +130,9 @@ public class VCToastUtils {
         });
     }
 
-    public static void showInMeetingToast(String s) {
-        if (MossProxy.iS(new Object[]{s}, null, changeQuickRedirect, true, 35218, new Class[]{String.class}, void.class)) {
-            MossProxy.aD(new Object[]{s}, null, changeQuickRedirect, true, 35218, new Class[]{String.class}, void.class);
+    public static void showInMeetingToast(String message) {
+        if (MossProxy.iS(new Object[]{message}, null, changeQuickRedirect, true, 35218, new Class[]{String.class}, void.class)) {
+            MossProxy.aD(new Object[]{message}, null, changeQuickRedirect, true, 35218, new Class[]{String.class}, void.class);
             return;
         }
         final Configuration mConfiguration = VcContextDeps.getAppContext().getResources().getConfiguration();
@@ -140,16 +140,16 @@ public class VCToastUtils {
         // Distance from the bottom edge, converted to pixels: 120 dp in landscape and 148 dp
         // otherwise.
         final int offset = ori == Configuration.ORIENTATION_LANDSCAPE ? VCCommonUtils.dp2px(120.0) : VCCommonUtils.dp2px(148.0);
-        showInternalToast(s, offset);
+        showInternalToast(message, offset);
     }
 
-    public static void showPreviewToast(String s) {
-        if (MossProxy.iS(new Object[]{s}, null, changeQuickRedirect, true, 35219, new Class[]{String.class}, void.class)) {
-            MossProxy.aD(new Object[]{s}, null, changeQuickRedirect, true, 35219, new Class[]{String.class}, void.class);
+    public static void showPreviewToast(String message) {
+        if (MossProxy.iS(new Object[]{message}, null, changeQuickRedirect, true, 35219, new Class[]{String.class}, void.class)) {
+            MossProxy.aD(new Object[]{message}, null, changeQuickRedirect, true, 35219, new Class[]{String.class}, void.class);
             return;
         }
         // Preview toasts sit 200 dp above the bottom edge.
-        showInternalToast(s, VCCommonUtils.dp2px(200.0));
+        showInternalToast(message, VCCommonUtils.dp2px(200.0));
     }
 
     public static void showPreviewToast(@StringRes int id) {
@@ -162,22 +162,22 @@ public class VCToastUtils {
         VCToastUtils.showPreviewToast(VCCommonUtils.getString(id));
     }
 
-    private static void showInternalToast(String s, final int offset) {
-        if (MossProxy.iS(new Object[]{s, offset}, null, changeQuickRedirect, true, 35221,
+    private static void showInternalToast(String message, final int offset) {
+        if (MossProxy.iS(new Object[]{message, offset}, null, changeQuickRedirect, true, 35221,
                 new Class[]{String.class, int.class}, void.class)) {
-            MossProxy.aD(new Object[]{s, offset}, null, changeQuickRedirect, true, 35221,
+            MossProxy.aD(new Object[]{message, offset}, null, changeQuickRedirect, true, 35221,
                     new Class[]{String.class, int.class}, void.class);
             return;
         }
         // Null or empty messages show nothing.
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(message)) {
             return;
         }
 
         mMainHandler.post(() -> {
-            if (MossProxy.iS(new Object[]{s, offset}, null, changeQuickRedirect, true, 35224,
+            if (MossProxy.iS(new Object[]{message, offset}, null, changeQuickRedirect, true, 35224,
                     new Class[]{String.class, int.class}, void.class)) {
-                MossProxy.aD(new Object[]{s, offset}, null, changeQuickRedirect, true, 35224,
+                MossProxy.aD(new Object[]{message, offset}, null, changeQuickRedirect, true, 35224,
                         new Class[]{String.class, int.class}, void.class);
                 return;
             }
@@ -204,7 +204,7 @@ public class VCToastUtils {
             };
             // Registered before setText so that the layout triggered by the new text is seen.
             textView.getViewTreeObserver().addOnGlobalLayoutListener(onGlobalLayoutListener);
-            textView.setText(s);
+            textView.setText(message);
             ImageView iconView = (ImageView) view.findViewById(R.id.toast_image);
             // These custom toasts carry text only, so the icon is hidden.
             iconView.setVisibility(View.GONE);
