@@ -296,4 +296,26 @@ public abstract class MessageShowHandlerService extends MessageReceiverService {
     public abstract Intent createIntent(Context context, MessageModel messageModel);
 
     public abstract void downloadImage(String imageUrl, ImageDownloadCallback callback);
+
+    /**
+     * Carries the arguments of one showMessage call. Every field must be assigned before run.
+     */
+    public static class ShowMessageTask implements Runnable {
+        public static IMoss changeQuickRedirect;
+        int code;
+        Context context;
+        String extra;
+        String json;
+        int requestCode;
+        MessageShowHandlerService service;
+
+        @Override
+        public void run() {
+            if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 30936, new Class[0], Void.TYPE)) {
+                MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 30936, new Class[0], Void.TYPE);
+            } else {
+                this.service.showMessage(this.context, this.code, this.json, this.requestCode, this.extra);
+            }
+        }
+    }
 }
