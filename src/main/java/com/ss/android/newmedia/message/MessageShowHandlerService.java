@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.os.Build;
 import android.os.Looper;
@@ -115,7 +116,7 @@ public abstract class MessageShowHandlerService extends MessageReceiverService {
             }
             Notification.Builder result;
             // API 26 and above require a channel id on the builder.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 result = new Notification.Builder(context, channel);
             } else {
                 result = new Notification.Builder(context);
@@ -124,24 +125,24 @@ public abstract class MessageShowHandlerService extends MessageReceiverService {
             result.setTicker(model.title).setAutoCancel(true);
             result.setWhen(when);
             // API 21 and above use a separate small-icon drawable.
-            if (Build.VERSION.SDK_INT > 20) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
                 result.setSmallIcon(R.drawable.status_icon_l);
             } else {
                 result.setSmallIcon(R.drawable.status_icon);
             }
             if (model.useLed) {
                 // The LED is on for 1000 ms and off for 2500 ms.
-                result.setLights(-16711936, 1000, 2500);
+                result.setLights(Color.GREEN, 1000, 2500);
             }
-            if (Build.VERSION.SDK_INT > 20) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
                 // PRIORITY_HIGH, with an empty vibration pattern.
-                result.setPriority(1);
+                result.setPriority(Notification.PRIORITY_HIGH);
                 result.setVibrate(new long[0]);
             }
             Notification notification = buildStyledNotification(result, context, model, bitmap);
             if (model.sound) {
                 // Adds Notification.DEFAULT_SOUND.
-                notification.defaults |= 1;
+                notification.defaults |= Notification.DEFAULT_SOUND;
             }
             if (model.useVibrator) {
                 try {
@@ -152,13 +153,13 @@ public abstract class MessageShowHandlerService extends MessageReceiverService {
                     // 1 and 2 are RINGER_MODE_VIBRATE and RINGER_MODE_NORMAL. In silent mode (0)
                     // no vibration is added.
                     switch (audio.getRingerMode()) {
-                        case 1:
-                        case 2:
+                        case AudioManager.RINGER_MODE_VIBRATE:
+                        case AudioManager.RINGER_MODE_NORMAL:
                             if (Logger.debug()) {
                                 Logger.d("MessageShowHandlerService", "set DEFAULT_VIBRATE ");
                             }
                             // Adds Notification.DEFAULT_VIBRATE.
-                            notification.defaults |= 2;
+                            notification.defaults |= Notification.DEFAULT_VIBRATE;
                             break;
                         default:
                             break;
@@ -227,13 +228,13 @@ public abstract class MessageShowHandlerService extends MessageReceiverService {
         notificationBuilder.setContentTitle(title).setContentText(text);
         // BigTextStyle and build() exist from API 16. Older versions use getNotification() and
         // show only title and text.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             notificationBuilder.setStyle(new Notification.BigTextStyle().bigText(text));
         }
         if (icon != null && !icon.isRecycled()) {
             notificationBuilder.setLargeIcon(icon);
         }
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             return notificationBuilder.build();
         }
         return notificationBuilder.getNotification();
@@ -257,7 +258,7 @@ public abstract class MessageShowHandlerService extends MessageReceiverService {
         } catch (Exception e) {
         }
         notificationBuilder.setContentTitle(title).setContentText(text);
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // The expanded view shows the pushed bitmap with the app icon as its large icon. The
             // collapsed view uses the pushed bitmap as the large icon.
             Notification.BigPictureStyle style = new Notification.BigPictureStyle().bigPicture(bitmap).setSummaryText(text).setBigContentTitle(title);
@@ -266,7 +267,7 @@ public abstract class MessageShowHandlerService extends MessageReceiverService {
             }
             notificationBuilder.setStyle(style).setLargeIcon(bitmap);
         }
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             return notificationBuilder.build();
         }
         return notificationBuilder.getNotification();
@@ -284,7 +285,7 @@ public abstract class MessageShowHandlerService extends MessageReceiverService {
                     Notification.class);
         }
         notificationBuilder.setContentTitle(title).setContentText(text).setLargeIcon(bitmap);
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             return notificationBuilder.build();
         }
         return notificationBuilder.getNotification();
