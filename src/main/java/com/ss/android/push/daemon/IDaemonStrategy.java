@@ -41,9 +41,9 @@ public interface  IDaemonStrategy {
             if (instance != null) return instance;
             // API 26 and above uses BaseDaemonStrategy, 23 to 25 uses DaemonStrategy23, and
             // anything lower uses DaemonStrategy22. The SDK level is read only on the first call.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 instance = new BaseDaemonStrategy();
-            } else if (Build.VERSION.SDK_INT >= 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 instance = new DaemonStrategy23();
             } else {
                 instance = new DaemonStrategy22();
