@@ -18,7 +18,7 @@ public class ProcessUtil {
         if (sProcessName != null) {
             return sProcessName;
         }
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             sProcessName = Application.getProcessName();
         }
         if (sProcessName == null && context != null) {
