@@ -311,7 +311,7 @@ class ByteRTCVideoChatActivity : MeetingActivity(), IWatermarkable {
         window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         // navigationBarColor and statusBarColor exist only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.navigationBarColor = Color.BLACK
             window.statusBarColor = Color.TRANSPARENT
         }
