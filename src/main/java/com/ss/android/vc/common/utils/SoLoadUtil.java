@@ -38,29 +38,29 @@ public class SoLoadUtil {
         }
         decompressionTools = new Decompression(context, "lzma", true, new SpInterface() {
             @Override
-            public void saveString(@NotNull String s, @NotNull String s1) {
-                GlobalSP.getInstance().putString(s, s1);
+            public void saveString(@NotNull String key, @NotNull String value) {
+                GlobalSP.getInstance().putString(key, value);
             }
 
             @NotNull
             @Override
-            public String getString(@NotNull String s) {
-                return GlobalSP.getInstance().getString(s);
+            public String getString(@NotNull String key) {
+                return GlobalSP.getInstance().getString(key);
             }
         }, new LogInterface() {
             @Override
-            public void logE(@NotNull String s, @NotNull String s1) {
-                Logger.e(s, s1);
+            public void logE(@NotNull String tag, @NotNull String msg) {
+                Logger.e(tag, msg);
             }
 
             @Override
-            public void logV(@NotNull String s, @NotNull String s1) {
-                Logger.v(s, s1);
+            public void logV(@NotNull String tag, @NotNull String msg) {
+                Logger.v(tag, msg);
             }
 
             @Override
-            public void logE(@NotNull String s, @NotNull String s1, @NotNull Throwable throwable) {
-                Logger.e(s, s1, throwable);
+            public void logE(@NotNull String tag, @NotNull String msg, @NotNull Throwable throwable) {
+                Logger.e(tag, msg, throwable);
             }
         });
         // Decompression of the "vc" and "ve" groups starts only when they are still pending. With
