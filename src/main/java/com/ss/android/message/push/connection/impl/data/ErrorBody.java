@@ -50,8 +50,8 @@ public class ErrorBody extends PushBody {
                 // Decode failures are swallowed here. A field assigned before the failure keeps
                 // its value.
                 PushUtils.handleException(e);
-            } catch (Exception e2) {
-                PushUtils.handleException(e2);
+            } catch (Exception e) {
+                PushUtils.handleException(e);
             }
         }
     }
