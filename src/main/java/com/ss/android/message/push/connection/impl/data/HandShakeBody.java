@@ -59,8 +59,8 @@ public class HandShakeBody extends PushBody {
             data = this.messagePack.write(body, this.entityTemplate);
         } catch (IOException e) {
             PushUtils.handleException(e);
-        } catch (Exception e2) {
-            PushUtils.handleException(e2);
+        } catch (Exception e) {
+            PushUtils.handleException(e);
         }
         return data;
     }
@@ -82,8 +82,8 @@ public class HandShakeBody extends PushBody {
             }
         } catch (IOException e) {
             PushUtils.handleException(e);
-        } catch (Exception e2) {
-            PushUtils.handleException(e2);
+        } catch (Exception e) {
+            PushUtils.handleException(e);
         }
     }
 }
