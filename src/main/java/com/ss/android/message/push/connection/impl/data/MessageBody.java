@@ -40,8 +40,8 @@ public class MessageBody extends PushBody {
             data = this.messagePack.write(body, this.entityTemplate);
         } catch (IOException e) {
             PushUtils.handleException(e);
-        } catch (Exception e2) {
-            PushUtils.handleException(e2);
+        } catch (Exception e) {
+            PushUtils.handleException(e);
         }
         return data;
     }
@@ -72,8 +72,8 @@ public class MessageBody extends PushBody {
             }
         } catch (IOException e) {
             PushUtils.handleException(e);
-        } catch (Exception e2) {
-            PushUtils.handleException(e2);
+        } catch (Exception e) {
+            PushUtils.handleException(e);
         }
     }
 }
