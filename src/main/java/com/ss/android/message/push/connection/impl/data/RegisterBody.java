@@ -45,8 +45,8 @@ public class RegisterBody extends PushBody {
             data = this.messagePack.write(body, this.entityTemplate);
         } catch (IOException e) {
             PushUtils.handleException(e);
-        } catch (Exception e2) {
-            PushUtils.handleException(e2);
+        } catch (Exception e) {
+            PushUtils.handleException(e);
         }
         return data;
     }
