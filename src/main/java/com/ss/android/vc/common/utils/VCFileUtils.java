@@ -59,8 +59,7 @@ public class VCFileUtils {
             // False for a missing file, a directory that is not empty, or a null path. The null
             // case is logged.
             File file = new File(path);
-            boolean ret = file.delete();
-            return ret;
+            return file.delete();
         } catch (Exception e) {
             Logger.e(TAG, e.getMessage());
             return false;
