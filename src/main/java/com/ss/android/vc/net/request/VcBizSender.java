@@ -788,9 +788,7 @@ public class VcBizSender {
                 }
                 ReplyVideoChatNoticeResponse replyVideoChatNoticeResponse = ReplyVideoChatNoticeResponse.ADAPTER.decode(bytes);
                 // The result is always a new ReplyVCNotice, whatever the response holds.
-                ReplyVCNotice replyVCNotice = new ReplyVCNotice();
-
-                return replyVCNotice;
+                return new ReplyVCNotice();
             }
         });
     }
@@ -1044,8 +1042,7 @@ public class VcBizSender {
             if (response.http_status_code == 200) {
                 try {
                     JSONObject jsonObject = new JSONObject(response.json_body);
-                    String loginParameters = jsonObject.getString("loginParameters");
-                    return loginParameters;
+                    return jsonObject.getString("loginParameters");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
