@@ -158,10 +158,10 @@ public class CallbackManager {
 
         // After cancel, calls return default values instead of reaching the target.
         @Override
-        public Object invoke(Object o, Method method, Object[] objects) throws Throwable {
+        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
 
-            if (MossProxy.iS(new Object[]{o, method, objects}, this, mossRedirector, false, 10847, new Class[]{Object.class, Method.class, Object[].class}, Object.class)) {
-                return MossProxy.aD(new Object[]{o, method, objects}, this, mossRedirector, false, 10847, new Class[]{Object.class, Method.class, Object[].class}, Object.class);
+            if (MossProxy.iS(new Object[]{proxy, method, args}, this, mossRedirector, false, 10847, new Class[]{Object.class, Method.class, Object[].class}, Object.class)) {
+                return MossProxy.aD(new Object[]{proxy, method, args}, this, mossRedirector, false, 10847, new Class[]{Object.class, Method.class, Object[].class}, Object.class);
             } else {
                 boolean canceled = isReleased();
 
@@ -222,7 +222,7 @@ public class CallbackManager {
                         clearTarget();
                     }
                     if (propagateCancel && tRef != null) {
-                        retVal = invokeTarget(tRef, method, objects);
+                        retVal = invokeTarget(tRef, method, args);
                     } else {
                         retVal = null;
                     }
@@ -232,7 +232,7 @@ public class CallbackManager {
                         // Reports canceled if the target says so, even while this handler still
                         // holds it.
                         T target = callback;
-                        retVal = target == null || (boolean) invokeTarget(target, method, objects);
+                        retVal = target == null || (boolean) invokeTarget(target, method, args);
                     } else {
                         retVal = isReleased();
                     }
@@ -241,7 +241,7 @@ public class CallbackManager {
                     // callback is read once more into a local; if a concurrent cancel cleared it
                     // after the check above, null is returned.
                     T target = callback;
-                    return target != null ? invokeTarget(target, method, objects) : null;
+                    return target != null ? invokeTarget(target, method, args) : null;
                 }
             }
         }
