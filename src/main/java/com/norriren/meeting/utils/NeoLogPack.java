@@ -23,7 +23,7 @@ public class NeoLogPack {
             MossProxy.aD(new Object[]{context, appName, subject, body, callback}, null, mossRedirect, true, 10696, new Class[]{Context.class, String.class, String.class, String.class, ILogPackCallback.class}, Void.TYPE);
             return;
         }
-        CoreThreadPool.a().d().submit(() -> buildLogPack(context, appName, subject, body, callback));
+        CoreThreadPool.getInstance().getIOThreadPool().submit(() -> buildLogPack(context, appName, subject, body, callback));
     }
 
     private static void buildLogPack(Context context, String appName, String subject, String body, ILogPackCallback callback) {

@@ -41,10 +41,6 @@ public class CoreThreadPool {
         return INSTANCE;
     }
 
-    public static CoreThreadPool a() {
-        return INSTANCE;
-    }
-
     /** A handler on the shared background thread. */
     public static Handler getHandler() {
         if (sBackgroundHandler == null) {
@@ -60,10 +56,6 @@ public class CoreThreadPool {
     }
 
     public static Handler getBackgroundHandler() {
-        return getHandler();
-    }
-
-    public static Handler b() {
         return getHandler();
     }
 
@@ -95,12 +87,8 @@ public class CoreThreadPool {
         return getIOThreadPool();
     }
 
-    public ExecutorService d() {
-        return getIOThreadPool();
-    }
-
     /** A new executor that runs its tasks one at a time on a thread of this name. */
-    public ExecutorService b(String name) {
+    public ExecutorService newSerialExecutor(String name) {
         return Executors.newSingleThreadExecutor(new CoreThreadFactory(name, 0, false));
     }
 

@@ -125,7 +125,7 @@ public class TenantManager {
     /**
      * Shared by all three push handlers and by the global-account refresh.
      */
-    private ExecutorService pushExecutor = CoreThreadPool.a().b("TenantPushHandler");
+    private ExecutorService pushExecutor = CoreThreadPool.getInstance().newSerialExecutor("TenantPushHandler");
 
     /**
      * Call once, before refreshTenantData. Each call builds a new cache and registers the push

@@ -58,7 +58,7 @@ public class ComposeImageView extends FrameLayout {
         largeImageView.setVisibility(GONE);
         imageView.setVisibility(VISIBLE);
         // The large view decodes its tiles on this executor instead of its own default one.
-        largeImageView.setExecutor(CoreThreadPool.a().d());
+        largeImageView.setExecutor(CoreThreadPool.getInstance().getIOThreadPool());
     }
 
     /**

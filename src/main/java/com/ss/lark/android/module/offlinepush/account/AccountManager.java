@@ -42,7 +42,7 @@ public class AccountManager {
         if (MossProxy.iS(new Object[]{context}, null, mossInstance, true, 44958, new Class[]{Context.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{context}, null, mossInstance, true, 44958, new Class[]{Context.class}, Void.TYPE);
         } else {
-            CoreThreadPool.a().d().submit(new Runnable() {
+            CoreThreadPool.getInstance().getIOThreadPool().submit(new Runnable() {
                 public static IMoss mossInstance;
 
                 @Override

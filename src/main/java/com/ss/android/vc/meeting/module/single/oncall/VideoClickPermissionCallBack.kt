@@ -34,7 +34,7 @@ internal class VideoClickPermissionCallBack(private val fragment: InVideoChatFra
             } else {
                 // Preview start or stop runs on the pool thread. The UI and metadata below update
                 // at once without waiting for it.
-                CoreThreadPool.b().post(object : Runnable {
+                CoreThreadPool.getHandler().post(object : Runnable {
                     override fun run() {
                         if (MossProxy.iS(arrayOf<Any>(), this, changeQuickRedirect, false, 41191, arrayOf<Class<*>>(), Void.TYPE)) {
                             MossProxy.aD(arrayOf<Any>(), this, changeQuickRedirect, false, 41191, arrayOf<Class<*>>(), Void.TYPE)
