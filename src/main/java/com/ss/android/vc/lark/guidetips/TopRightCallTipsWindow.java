@@ -1,6 +1,7 @@
 package com.ss.android.vc.lark.guidetips;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -110,7 +111,7 @@ public class TopRightCallTipsWindow extends BasePopupWindow {
         mRootView.setFocusableInTouchMode(true);
         setOutsideTouchable(true);
         // A non-null background lets outside touches dismiss the popup on older platform versions.
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setFocusable(true);
     }
 
