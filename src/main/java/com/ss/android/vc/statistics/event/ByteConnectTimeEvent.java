@@ -20,7 +20,7 @@ public class ByteConnectTimeEvent {
      * Becomes true once the connect time has been sent for the current start. Only clear() resets
      * it.
      */
-    private boolean startTime = false;
+    private boolean connectTimeSent = false;
 
     public void setConnectStartTime() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 42300, new Class[0], Void.TYPE)) {
@@ -35,7 +35,7 @@ public class ByteConnectTimeEvent {
         // Zero means not started, so sendConnectTime() does nothing until setConnectStartTime()
         // runs again.
         this.connectStartTime = 0;
-        this.startTime = false;
+        this.connectTimeSent = false;
     }
 
     public void sendConnectTime(VideoChat videoChat) {
@@ -45,11 +45,11 @@ public class ByteConnectTimeEvent {
         }
 
         // only sent once until clear() is called
-        if (this.connectStartTime > 0 && !this.startTime) {
+        if (this.connectStartTime > 0 && !this.connectTimeSent) {
             try {
                 // The flag is set before the JSON is built, so even if building fails the event
                 // counts as sent and is not retried until clear().
-                this.startTime = true;
+                this.connectTimeSent = true;
                 // Elapsed milliseconds since setConnectStartTime(). For example, a start at 1000
                 // and a send at 3500 reports 2500.
                 long time = System.currentTimeMillis() - this.connectStartTime;
