@@ -35,8 +35,8 @@ public class LoadingView extends FrameLayout {
         init();
     }
 
-    public void setLoadingText(String str) {
-        loadingText.setText(str);
+    public void setLoadingText(String text) {
+        loadingText.setText(text);
     }
 
     private void init() {
