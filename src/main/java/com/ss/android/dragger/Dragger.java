@@ -204,8 +204,8 @@ public class Dragger {
 	}
 
 	/**
-	 * Always returns a new Point. It is shifted by CoordinatorUtil.b only while offsetView is set,
-	 * and endDrag clears offsetView.
+	 * Always returns a new Point. It is shifted by CoordinatorUtil.toViewPoint only while
+	 * offsetView is set, and endDrag clears offsetView.
 	 */
 	private Point adjustPoint(int x, int y) {
 		if (MossProxy
@@ -219,7 +219,7 @@ public class Dragger {
 		}
 		Point result = new Point(x, y);
 		if (offsetView != null) {
-			CoordinatorUtil.b(offsetView, container, result);
+			CoordinatorUtil.toViewPoint(offsetView, container, result);
 		}
 		return result;
 	}
@@ -239,7 +239,7 @@ public class Dragger {
 		List<OnDragEventListener> list = listenerMap.get(eventType);
 		if (list != null) {
 			for (OnDragEventListener onDragEventListener : list) {
-				onDragEventListener.a(event);
+				onDragEventListener.onDragEvent(event);
 			}
 		}
 	}
@@ -253,14 +253,14 @@ public class Dragger {
 			return;
 		}
 		this.dragSource = dragSource;
-		// dragView is only created when an option exists for this source and its a() is true.
-		// Otherwise dragView stays null, and every dragView step below is skipped.
+		// dragView is only created when an option exists for this source and its isShowDragView()
+		// is true. Otherwise dragView stays null, and every dragView step below is skipped.
 		targetOption = targetOptions.get(dragSource);
-		if (targetOption != null && targetOption.a()) {
-			Bitmap bitmap = DragViewHelper.a(this.dragSource, 0);
+		if (targetOption != null && targetOption.isShowDragView()) {
+			Bitmap bitmap = DragViewHelper.drawToBitmap(this.dragSource, 0);
 			dragView = new DragView(container, bitmap, downX, downY);
-			dragView.a(downRawX, downRawY);
-			dragView.setAlpha(targetOption.c());
+			dragView.moveTo(downRawX, downRawY);
+			dragView.setAlpha(targetOption.getAlpha());
 		}
 	}
 
@@ -276,7 +276,7 @@ public class Dragger {
 		int y = Math.round(event.getY());
 		Point p = new Point(x, y);
 		if (dragView != null) {
-			dragView.a(x, y);
+			dragView.moveTo(x, y);
 		}
 		// A null result means the point is over no drag target.
 		View hoveredView = findViewAt(x, y);
@@ -292,14 +292,14 @@ public class Dragger {
 						Math.round(event.getRawY()), downX, downY,
 					dragSource, dragView, hoveredView);
 				if (lastMoveEvent != null) {
-					dragInEvent.a(lastMoveEvent.b());
+					dragInEvent.setPrevious(lastMoveEvent.getPoint());
 				}
 				notifyListeners(DragInEvent.class, dragInEvent);
 			} else {
 				dispatchMoveEvent(event, hoveredView, adjustedPoint);
 			}
 			// While over a target, the drag view colour is set to 0. When leaving a target for
-			// empty space, it is set to targetOption.b().
+			// empty space, it is set to targetOption.getOutsideColor().
 			updateHighlight(false);
 		} else {
 			if (this.hoveredView != null) {
@@ -331,10 +331,10 @@ public class Dragger {
 		DragMoveEvent event = new DragMoveEvent(adjustedPoint.x, adjustedPoint.y,
 				Math.round(orginEvent.getRawX()), Math.round(orginEvent.getRawY()),
 				downX, downY, this.dragSource, dragView, hoveredView);
-		// The previous move event's b() value is read before lastMoveEvent is overwritten. Each
-		// move event therefore carries a value from the one before it.
+		// The previous move event's getPoint() value is read before lastMoveEvent is overwritten.
+		// Each move event therefore carries a value from the one before it.
 		if (lastMoveEvent != null) {
-			event.a(lastMoveEvent.b());
+			event.setPrevious(lastMoveEvent.getPoint());
 		}
 		lastMoveEvent = event;
 		notifyListeners(DragMoveEvent.class, event);
@@ -373,7 +373,7 @@ public class Dragger {
 			return;
 		}
 		if (dragView != null) {
-			dragView.setColor(highlight ? targetOption.b() : 0);
+			dragView.setColor(highlight ? targetOption.getOutsideColor() : 0);
 		}
 	}
 
@@ -440,7 +440,7 @@ public class Dragger {
 			View view = targets.get(i);
 			// The first target in list order whose rectangle contains the point wins. An empty
 			// list always yields null.
-			if (CoordinatorUtil.a(view, container).contains(x, y)) {
+			if (CoordinatorUtil.getBoundsInContainer(view, container).contains(x, y)) {
 				return view;
 			}
 		}
@@ -748,9 +748,9 @@ public class Dragger {
 				return (Boolean) MossProxy.aD(new Object[]{searchEvent}, this, moss,
 						false, 11065, new Class[]{SearchEvent.class}, boolean.class);
 			}
-			// This is forwarded only when OsVersionUtils.c() returns true. Otherwise false is
-			// returned even when an original callback exists.
-			if (OsVersionUtils.c()) {
+			// This is forwarded only when OsVersionUtils.isAtLeastM() returns true. Otherwise false
+			// is returned even when an original callback exists.
+			if (OsVersionUtils.isAtLeastM()) {
 				if (originalCallback != null) {
 					return originalCallback.onSearchRequested(searchEvent);
 				}
@@ -788,9 +788,9 @@ public class Dragger {
 						11067, new Class[]{ActionMode.Callback.class, int.class},
 						ActionMode.class);
 			}
-			// This is forwarded only when OsVersionUtils.c() returns true. Otherwise null is
-			// returned.
-			if (OsVersionUtils.c()) {
+			// This is forwarded only when OsVersionUtils.isAtLeastM() returns true. Otherwise null
+			// is returned.
+			if (OsVersionUtils.isAtLeastM()) {
 				if (originalCallback != null) {
 					return originalCallback.onWindowStartingActionMode(callback, type);
 				}

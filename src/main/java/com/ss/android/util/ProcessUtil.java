@@ -18,7 +18,7 @@ public class ProcessUtil {
         if (sProcessName != null) {
             return sProcessName;
         }
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             sProcessName = Application.getProcessName();
         }
         if (sProcessName == null && context != null) {
@@ -43,10 +43,6 @@ public class ProcessUtil {
     public static boolean isMainProcess(Context context) {
         String name = getProcessName(context);
         return name != null && context != null && name.equals(context.getPackageName());
-    }
-
-    public static boolean b(Context context) {
-        return isMainProcess(context);
     }
 
     public static String getAppName(Context context) {

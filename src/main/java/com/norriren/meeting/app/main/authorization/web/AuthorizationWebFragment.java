@@ -352,10 +352,10 @@ public class AuthorizationWebFragment extends Fragment {
                         MossProxy.aD(new Object[]{view, handler, error}, this, changeQuickRedirect, false, 8313, new Class[]{WebView.class, SslErrorHandler.class, SslError.class}, Void.TYPE);
                     } else {
                         LKUIDialogBuilder builder = new LKUIDialogBuilder(view.getContext());
-                        builder.title(UIUtils.b(AuthorizationWebFragment.this.getContext(), R.string.Lark_Security_linkSecurityAlert));
-                        builder.message(UIHelper.mustacheFormat(UIUtils.b(AuthorizationWebFragment.this.getContext(), R.string.Lark_Security_linkSecurityAlertDescription), "url", view.getUrl()));
+                        builder.title(UIUtils.getString(AuthorizationWebFragment.this.getContext(), R.string.Lark_Security_linkSecurityAlert));
+                        builder.message(UIHelper.mustacheFormat(UIUtils.getString(AuthorizationWebFragment.this.getContext(), R.string.Lark_Security_linkSecurityAlertDescription), "url", view.getUrl()));
                         builder.cancelOnTouchOutside(false);
-                        builder.addActionButton(R.id.lkui_dialog_btn_right, UIUtils.b(AuthorizationWebFragment.this.getContext(), R.string.Lark_Security_linkSecurityAlertContinue), new DialogInterface.OnClickListener() {
+                        builder.addActionButton(R.id.lkui_dialog_btn_right, UIUtils.getString(AuthorizationWebFragment.this.getContext(), R.string.Lark_Security_linkSecurityAlertContinue), new DialogInterface.OnClickListener() {
                             public static IMoss changeQuickRedirect;
 
                             @Override
@@ -367,7 +367,7 @@ public class AuthorizationWebFragment extends Fragment {
                                 handler.proceed();
                             }
                         });
-                        builder.addActionButton(R.id.lkui_dialog_btn_left, UIUtils.b(AuthorizationWebFragment.this.getContext(), R.string.Lark_Legacy_Cancel), new DialogInterface.OnClickListener() {
+                        builder.addActionButton(R.id.lkui_dialog_btn_left, UIUtils.getString(AuthorizationWebFragment.this.getContext(), R.string.Lark_Legacy_Cancel), new DialogInterface.OnClickListener() {
                             public static IMoss changeQuickRedirect;
 
                             @Override
@@ -426,7 +426,7 @@ public class AuthorizationWebFragment extends Fragment {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 8290, new Class[0], Void.TYPE);
         } else if (this.isActive() && this.mWebView != null) {
             WebSettings webSettings = this.mWebView.getSettings();
-            String uaSuffix = " Lark/" + ApkUtil.a(this.getContext());
+            String uaSuffix = " Lark/" + ApkUtil.getVersionName(this.getContext());
             String ua = webSettings.getUserAgentString();
             if (ua == null || !ua.endsWith(uaSuffix)) {
                 webSettings.setUserAgentString(ua + uaSuffix);
@@ -448,7 +448,7 @@ public class AuthorizationWebFragment extends Fragment {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 8292, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 8292, new Class[0], Void.TYPE);
         } else if (this.isActive()) {
-            KeyboardUtils.a((Context) this.getActivity());
+            KeyboardUtils.hideKeyboard(this.getActivity());
         }
     }
 
