@@ -6,6 +6,7 @@ import android.os.Message;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.effectmanager.common.WeakHandler;
+import com.ss.android.ugc.effectmanager.common.task.ExceptionResult;
 import com.ss.android.ugc.effectmanager.common.utils.LogUtils;
 import com.ss.android.ugc.effectmanager.common.utils.ValueConvertUtil;
 import com.ss.android.ugc.effectmanager.context.EffectContext;
@@ -153,6 +154,84 @@ public class UpdateTagRepository implements WeakHandler.IHandler {
         default:
             LogUtils.logError("UpdateTagRepository", "未知错误");
             break;
+        }
+
+    }
+
+    /**
+     * Writes the tag once reading the stored tags has finished.
+     */
+
+    public static class TagWriteAfterRead implements IReadUpdateTagListener {
+
+        /**
+         * Arguments held for the deferred writeUpdateTag call.
+         */
+        String key, tagType, value;
+        IUpdateTagListener listener;
+        UpdateTagRepository repository;
+
+        public static IMoss moss;
+
+        @Override
+        public void onSuccess() {
+
+        }
+
+        @Override
+        public void onFailed(ExceptionResult exceptionResult) {
+
+        }
+
+        @Override
+        public void onFinally() {
+            if (MossProxy.iS(new Object[0], this, moss, false, 34107, new Class[0], Void.TYPE)) {
+                MossProxy.aD(new Object[0], this, moss, false, 34107, new Class[0], Void.TYPE);
+                return;
+            }
+            // Runs from onFinally, so the write goes ahead whether the read succeeded or failed;
+            // onSuccess and onFailed stay empty.
+            repository.writeUpdateTag(tagType, key, value, listener);
+        }
+    }
+
+    /**
+     * Checks the tag once the stored tags were read; a failed read counts as needing an update.
+     */
+
+    public static class TagCheckAfterRead implements IReadUpdateTagListener {
+
+        public static IMoss moss;
+        /**
+         * Arguments held until the read finishes; the read handler calls exactly one of onSuccess or
+         * onFailed, so the listener gets one answer.
+         */
+        UpdateTagRepository repository;
+        String tagType, key;
+        IIsTagNeedUpdatedListener listener;
+
+        @Override
+        public void onFailed(ExceptionResult exceptionResult) {
+            if (MossProxy.iS(new Object[] { exceptionResult }, this, moss, false, 34109, new Class[] { ExceptionResult.class }, Void.TYPE)) {
+                MossProxy.aD(new Object[] { exceptionResult }, this, moss, false, 34109, new Class[] { ExceptionResult.class }, Void.TYPE);
+                return;
+            }
+            listener.onTagNeedUpdate();
+        }
+
+        @Override
+        public void onFinally() {
+
+        }
+
+        @Override
+        public void onSuccess() {
+            if (MossProxy.iS(new Object[0], this, moss, false, 34108, new Class[0], Void.TYPE)) {
+                MossProxy.aD(new Object[0], this, moss, false, 34108, new Class[0], Void.TYPE);
+                return;
+            }
+            // Runs only after a successful read, so the check sees the tags just merged into the map.
+            repository.checkTagNeedUpdate(tagType, key, listener);
         }
 
     }
