@@ -8,9 +8,9 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * A small HTTP request on OkHttp, under the short names its callers use: a(url) starts a GET and
- * b(url) a POST, a(name, value) sets a header, a(bytes) sets the body, b() gives the status code
- * and d() the body. The request goes out at the first b() or d().
+ * A small HTTP request on OkHttp: get(url) starts a GET and post(url) a POST, header(name, value)
+ * sets a header, send(bytes) sets the body, code() gives the status code and body() the body. The
+ * request goes out at the first code() or body().
  */
 public class HttpRequest {
     /** An I/O failure of a request, unchecked. */
@@ -29,34 +29,34 @@ public class HttpRequest {
     }
 
     /** A GET request. */
-    public static HttpRequest a(CharSequence url) {
+    public static HttpRequest get(CharSequence url) {
         return new HttpRequest(url, null);
     }
 
     /** A POST request. */
-    public static HttpRequest b(CharSequence url) {
+    public static HttpRequest post(CharSequence url) {
         return new HttpRequest(url, RequestBody.create(null, new byte[0]));
     }
 
     /** Sets a request header. */
-    public HttpRequest a(String name, String value) {
+    public HttpRequest header(String name, String value) {
         request.header(name, value);
         return this;
     }
 
     /** The bytes of the request body. */
-    public HttpRequest a(byte[] body) {
+    public HttpRequest send(byte[] body) {
         request.post(RequestBody.create(null, body));
         return this;
     }
 
     /** The response status code. */
-    public int b() {
+    public int code() {
         return response().code();
     }
 
     /** The response body as text. */
-    public String d() {
+    public String body() {
         try (Response r = response()) {
             return r.body().string();
         } catch (IOException e) {

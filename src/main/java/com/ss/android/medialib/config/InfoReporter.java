@@ -164,18 +164,18 @@ public class InfoReporter {
 
         try {
             HttpRequest request =
-                HttpRequest.b((CharSequence) url)
-                    .a("Content-Type", "application/json")
-                    .a("Content-Encoding", "gzip")
-                    .a(GZIPHelper.gzip(object.toString()));
-            int status = request.b();
+                HttpRequest.post((CharSequence) url)
+                    .header("Content-Type", "application/json")
+                    .header("Content-Encoding", "gzip")
+                    .send(GZIPHelper.gzip(object.toString()));
+            int status = request.code();
             // Any other status leaves the flag unset, so the sample is collected and sent again
             // next time.
             if (status == HttpURLConnection.HTTP_OK) {
                 VELogUtil.d("InfoReporter", "Sensors data has been uploaded");
                 SharedPrefUtil.setSensorDataUploaded(context);
             }
-            VELogUtil.d("InfoReporter", "Sent samples with code:" + status + " body: " + request.d());
+            VELogUtil.d("InfoReporter", "Sent samples with code:" + status + " body: " + request.body());
         } catch (HttpRequest.HttpRequestException e) {
             e.printStackTrace();
         }

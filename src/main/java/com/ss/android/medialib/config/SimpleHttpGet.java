@@ -9,7 +9,7 @@ public class SimpleHttpGet implements HttpGet {
 
     @Override
     public String fetch(String url) throws IOException {
-        return HttpRequest.a((CharSequence) url).d();
+        return HttpRequest.get((CharSequence) url).body();
     }
 
 }
