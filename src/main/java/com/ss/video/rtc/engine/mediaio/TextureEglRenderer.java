@@ -123,10 +123,10 @@ public class TextureEglRenderer extends EglRenderer implements TextureView.Surfa
     }
 
     @Override
-    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
-        if (MossProxy.iS(new Object[]{surfaceTexture, new Integer(i), new Integer(i1)}, this, moss, false, 51237,
+    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
+        if (MossProxy.iS(new Object[]{surfaceTexture, new Integer(width), new Integer(height)}, this, moss, false, 51237,
                 new Class[]{SurfaceTexture.class, int.class, int.class}, void.class)) {
-            MossProxy.aD(new Object[]{surfaceTexture, new Integer(i), new Integer(i1)}, this, moss, false, 51237,
+            MossProxy.aD(new Object[]{surfaceTexture, new Integer(width), new Integer(height)}, this, moss, false, 51237,
                     new Class[]{SurfaceTexture.class, int.class, int.class}, void.class);
             return;
         }
@@ -137,19 +137,19 @@ public class TextureEglRenderer extends EglRenderer implements TextureView.Surfa
             surfaceCreatedListener.onCreated();
         }
         if (textureListener != null) {
-            textureListener.onSurfaceTextureAvailable(surfaceTexture, i, i1);
+            textureListener.onSurfaceTextureAvailable(surfaceTexture, width, height);
         }
     }
     @Override
-    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i1) {
-        if (MossProxy.iS(new Object[]{surfaceTexture, new Integer(i), new Integer(i1)}, this, moss, false, 51238,
+    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
+        if (MossProxy.iS(new Object[]{surfaceTexture, new Integer(width), new Integer(height)}, this, moss, false, 51238,
                 new Class[]{SurfaceTexture.class, int.class, int.class}, void.class)) {
-            MossProxy.aD(new Object[]{surfaceTexture, new Integer(i), new Integer(i1)}, this, moss, false, 51238,
+            MossProxy.aD(new Object[]{surfaceTexture, new Integer(width), new Integer(height)}, this, moss, false, 51238,
                     new Class[]{SurfaceTexture.class, int.class, int.class}, void.class);
             return;
         }
         if (textureListener != null) {
-            textureListener.onSurfaceTextureSizeChanged(surfaceTexture, i, i1);
+            textureListener.onSurfaceTextureSizeChanged(surfaceTexture, width, height);
         }
     }
     @Override
