@@ -208,17 +208,17 @@ public class OnStreamStateChangedEvent {
         sb.append(this.data);
         sb.append(", customData=");
         // Null customData and attributes print as empty instead of "null".
-        Object str = this.customData;
-        if (str == null) {
-            str = "";
+        Object customData = this.customData;
+        if (customData == null) {
+            customData = "";
         }
-        sb.append(str);
+        sb.append(customData);
         sb.append(", attributes=");
-        Object str2 = this.attributes;
-        if (str2 == null) {
-            str2 = "";
+        Object attributes = this.attributes;
+        if (attributes == null) {
+            attributes = "";
         }
-        sb.append(str2);
+        sb.append(attributes);
         sb.append('}');
         return sb.toString();
     }
