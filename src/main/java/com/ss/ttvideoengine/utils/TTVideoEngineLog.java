@@ -43,7 +43,7 @@ public class TTVideoEngineLog {
     if (MossProxy.iS(new Object[]{method, log}, (Object)null, changeQuickRedirect, true, 49836, new Class[]{String.class, String.class}, Void.TYPE)) {
       MossProxy.aD(new Object[]{method, log}, (Object)null, changeQuickRedirect, true, 49836, new Class[]{String.class, String.class}, Void.TYPE);
     } else {
-      if ((LogTurnOn >> 2 & 1) == 1) {
+      if ((LogTurnOn >> LOG_INFO & 1) == 1) {
         Log.i("TTVideoEngineLog", String.format("<%s>%s", method, log));
       }
 
@@ -54,7 +54,7 @@ public class TTVideoEngineLog {
     if (MossProxy.iS(new Object[]{method, log}, (Object)null, changeQuickRedirect, true, 49837, new Class[]{String.class, String.class}, Void.TYPE)) {
       MossProxy.aD(new Object[]{method, log}, (Object)null, changeQuickRedirect, true, 49837, new Class[]{String.class, String.class}, Void.TYPE);
     } else {
-      if ((LogTurnOn >> 1 & 1) == 1) {
+      if ((LogTurnOn >> LOG_DEBUG & 1) == 1) {
         Log.d("TTVideoEngineLog", String.format("<%s>%s", method, log));
       }
 
@@ -65,7 +65,7 @@ public class TTVideoEngineLog {
     if (MossProxy.iS(new Object[]{method, log}, (Object)null, changeQuickRedirect, true, 49838, new Class[]{String.class, String.class}, Void.TYPE)) {
       MossProxy.aD(new Object[]{method, log}, (Object)null, changeQuickRedirect, true, 49838, new Class[]{String.class, String.class}, Void.TYPE);
     } else {
-      if ((LogTurnOn >> 5 & 1) == 1) {
+      if ((LogTurnOn >> LOG_WARN & 1) == 1) {
         Log.w("TTVideoEngineLog", String.format("<%s>%s", method, log));
       }
 
@@ -79,7 +79,7 @@ public class TTVideoEngineLog {
     if (MossProxy.iS(new Object[]{method, log}, (Object)null, changeQuickRedirect, true, 49839, new Class[]{String.class, String.class}, Void.TYPE)) {
       MossProxy.aD(new Object[]{method, log}, (Object)null, changeQuickRedirect, true, 49839, new Class[]{String.class, String.class}, Void.TYPE);
     } else {
-      if ((LogTurnOn >> 3 & 1) == 1) {
+      if ((LogTurnOn >> LOG_TRACK & 1) == 1) {
         Log.i("TTVideoEngineLog", String.format("<%s>%s", method, log));
       }
 
@@ -90,7 +90,7 @@ public class TTVideoEngineLog {
     if (MossProxy.iS(new Object[]{method, log}, (Object)null, changeQuickRedirect, true, 49840, new Class[]{String.class, String.class}, Void.TYPE)) {
       MossProxy.aD(new Object[]{method, log}, (Object)null, changeQuickRedirect, true, 49840, new Class[]{String.class, String.class}, Void.TYPE);
     } else {
-      if ((LogTurnOn >> 4 & 1) == 1) {
+      if ((LogTurnOn >> LOG_KILL & 1) == 1) {
         Log.i("TTVideoEngineLog", String.format("<%s>%s", method, log));
       }
 
@@ -101,7 +101,7 @@ public class TTVideoEngineLog {
     if (MossProxy.iS(new Object[]{method, log}, (Object)null, changeQuickRedirect, true, 49841, new Class[]{String.class, String.class}, Void.TYPE)) {
       MossProxy.aD(new Object[]{method, log}, (Object)null, changeQuickRedirect, true, 49841, new Class[]{String.class, String.class}, Void.TYPE);
     } else {
-      if ((LogTurnOn >> 6 & 1) == 1) {
+      if ((LogTurnOn >> LOG_ERROR & 1) == 1) {
         Log.e("TTVideoEngineLog", String.format("<%s>%s", method, log));
       }
 
