@@ -356,15 +356,15 @@ public class HostSelector {
      * isNeedUpdate a pending re-probe.
      */
     public class HostRttData {
-        HostRttData(String h) {
-            host = h;
+        HostRttData(String host) {
+            this.host = host;
             rtt = -1;
             updateTime = -1;
             isFindMatch = false;
         }
 
-        HostRttData(String h, long rtt, long updateTime, boolean isMatch) {
-            this.host = h;
+        HostRttData(String host, long rtt, long updateTime, boolean isMatch) {
+            this.host = host;
             this.rtt = rtt;
             this.updateTime = updateTime;
             isFindMatch = isMatch;
