@@ -16,8 +16,8 @@ public class NetworkQualityInfo {
      * Every quality starts at -2 (unknown) and published starts false until the caller updates
      * them.
      */
-    public NetworkQualityInfo(String u) {
-        this.user = u;
+    public NetworkQualityInfo(String user) {
+        this.user = user;
         this.published = false;
         this.audioQuality = -2;
         this.videoQuality = -2;
