@@ -165,18 +165,18 @@ public class LocalVideoCapturer extends BaseVideoCapturer {
                 isFrontCamera = !isFrontCamera;
                 ((CameraVideoCapturer) videoCapturer).switchCamera(new CameraVideoCapturer.CameraSwitchHandler() {
                     @Override
-                    public void onCameraSwitchDone(boolean b) {
+                    public void onCameraSwitchDone(boolean isFront) {
                         // The capturer's reported face replaces the earlier flip;
                         // onCameraSwitchError leaves the flip in place.
-                        isFrontCamera = b;
+                        isFrontCamera = isFront;
                         LogUtil.info("LocalVideoCapturer", "switch camera successfully, mIsFrontCamera:" + isFrontCamera);
-                        StatisticsReport.reportCameraEvent("", CameraEvent.SWITCH_CAMERA_DONE, b);
+                        StatisticsReport.reportCameraEvent("", CameraEvent.SWITCH_CAMERA_DONE, isFront);
                     }
 
                     @Override
-                    public void onCameraSwitchError(String s) {
-                        LogUtil.info("LocalVideoCapturer", "switch camera failed, error:" + s);
-                        StatisticsReport.reportCameraEvent(s, CameraEvent.SWITCH_CAMERA_ERROR, isFrontCamera);
+                    public void onCameraSwitchError(String errorDescription) {
+                        LogUtil.info("LocalVideoCapturer", "switch camera failed, error:" + errorDescription);
+                        StatisticsReport.reportCameraEvent(errorDescription, CameraEvent.SWITCH_CAMERA_ERROR, isFrontCamera);
                     }
                 });
             }
@@ -274,10 +274,10 @@ public class LocalVideoCapturer extends BaseVideoCapturer {
         cameraEventsHandler = new CameraVideoCapturer.CameraEventsHandler() {
 
             @Override
-            public void onCameraError(String s) {
-                StatisticsReport.reportCameraEvent(s, CameraEvent.CAMERA_ERROR, isFrontCamera);
+            public void onCameraError(String errorDescription) {
+                StatisticsReport.reportCameraEvent(errorDescription, CameraEvent.CAMERA_ERROR, isFrontCamera);
                 eventHandler.dispatchEvent(new ErrorReportEvent(ErrorReportEvent.EventType.ERROR_CAMERA_FAILED, -1042, "self",
-                        s));
+                        errorDescription));
             }
 
             @Override
@@ -294,13 +294,13 @@ public class LocalVideoCapturer extends BaseVideoCapturer {
             }
 
             @Override
-            public void onCameraFreezed(String s) {
-                StatisticsReport.reportCameraEvent(s, CameraEvent.CAMERA_FREEZED, isFrontCamera);
+            public void onCameraFreezed(String errorDescription) {
+                StatisticsReport.reportCameraEvent(errorDescription, CameraEvent.CAMERA_FREEZED, isFrontCamera);
             }
 
             @Override
-            public void onCameraOpening(String s) {
-                StatisticsReport.reportCameraEvent(s, CameraEvent.CAMERA_OPENING, isFrontCamera);
+            public void onCameraOpening(String cameraName) {
+                StatisticsReport.reportCameraEvent(cameraName, CameraEvent.CAMERA_OPENING, isFrontCamera);
 
             }
 
