@@ -1481,16 +1481,16 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 .setStreamUser(userId)
                 .setSession(sessionId)
                 .setMessage(params)
-                .setAck(((s, response) -> onPublishResponse(retryCount, params, s, response)))
+                .setAck(((signaling, response) -> onPublishResponse(retryCount, params, signaling, response)))
                 .build();
         mContext.eventHandler.sendMessage(message);
     }
 
-    private void onPublishResponse(int retryCount, final JSONObject params, String s, JSONObject response) {
-        if (MossProxy.iS(new Object[]{new Integer(retryCount), params, s, response}, this,
+    private void onPublishResponse(int retryCount, final JSONObject params, String signaling, JSONObject response) {
+        if (MossProxy.iS(new Object[]{new Integer(retryCount), params, signaling, response}, this,
                 changeQuickRedirect, false, 50887,
                 new Class[]{int.class, JSONObject.class, String.class, JSONObject.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Integer(retryCount), params, s, response}, this,
+            MossProxy.aD(new Object[]{new Integer(retryCount), params, signaling, response}, this,
                     changeQuickRedirect, false, 50887,
                     new Class[]{int.class, JSONObject.class, String.class, JSONObject.class}, Void.TYPE);
             return;
@@ -1615,15 +1615,15 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 .setMessage(params)
                 .setStreamId(streamId)
                 .setStreamUser(userId)
-                .setAck((s, response) -> onUnpublishResponse(s, response))
+                .setAck((signaling, response) -> onUnpublishResponse(signaling, response))
                 .build();
         mContext.eventHandler.sendMessage(message);
     }
 
-    private static void onUnpublishResponse(String trackId, final JSONObject response) {
-        if (MossProxy.iS(new Object[]{trackId, response}, null,
+    private static void onUnpublishResponse(String signaling, final JSONObject response) {
+        if (MossProxy.iS(new Object[]{signaling, response}, null,
                 changeQuickRedirect, true, 50885, new Class[]{String.class, JSONObject.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{trackId, response}, null,
+            MossProxy.aD(new Object[]{signaling, response}, null,
                     changeQuickRedirect, true, 50885, new Class[]{String.class, JSONObject.class}, Void.TYPE);
             return;
         }
@@ -1819,8 +1819,8 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 .setStreamId(streamId)
                 .setStreamUser(userId)
                 .setSession(sessionId)
-                .setAck(((s, response) ->
-                        onSubscribeResponse(retryCount, params, subscribeConfig, s, response)))
+                .setAck(((signaling, response) ->
+                        onSubscribeResponse(retryCount, params, subscribeConfig, signaling, response)))
                 .build();
         mContext.eventHandler.sendMessage(message);
     }
@@ -1837,11 +1837,11 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
     }
 
     private void onSubscribeResponse(int retryCount, final JSONObject params, final SubscribeConfig subscribeConfig,
-                                     String trackId, JSONObject response) {
-        if (MossProxy.iS(new Object[]{new Integer(retryCount), params, subscribeConfig, trackId, response}, this,
+                                     String signaling, JSONObject response) {
+        if (MossProxy.iS(new Object[]{new Integer(retryCount), params, subscribeConfig, signaling, response}, this,
                 changeQuickRedirect, false, 50879,
                 new Class[]{int.class, JSONObject.class, SubscribeConfig.class, String.class, JSONObject.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Integer(retryCount), params, subscribeConfig, trackId, response}, this,
+            MossProxy.aD(new Object[]{new Integer(retryCount), params, subscribeConfig, signaling, response}, this,
                     changeQuickRedirect, false, 50879,
                     new Class[]{int.class, JSONObject.class, SubscribeConfig.class, String.class, JSONObject.class}, Void.TYPE);
             return;
@@ -1986,15 +1986,15 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 .setMessage(params)
                 .setStreamId(streamId)
                 .setStreamUser(userId)
-                .setAck((s, response) -> onUnsubscribeResponse(s, response))
+                .setAck((signaling, response) -> onUnsubscribeResponse(signaling, response))
                 .build();
         mContext.eventHandler.sendMessage(message);
     }
 
-    private static void onUnsubscribeResponse(String trackId, final JSONObject response) {
-        if (MossProxy.iS(new Object[]{trackId, response}, null,
+    private static void onUnsubscribeResponse(String signaling, final JSONObject response) {
+        if (MossProxy.iS(new Object[]{signaling, response}, null,
                 changeQuickRedirect, true, 50877, new Class[]{String.class, JSONObject.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{trackId, response}, null,
+            MossProxy.aD(new Object[]{signaling, response}, null,
                     changeQuickRedirect, true, 50877, new Class[]{String.class, JSONObject.class}, Void.TYPE);
             return;
         }
@@ -2088,8 +2088,8 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
                 .setSignaling("updateSubscribe")
                 .setMessage(params)
                 .setStreamUser(userId)
-                .setAck((s, response) ->
-                        onUpdateSubscribeResponse(retryCount, params, subscribeConfig, s, response))
+                .setAck((signaling, response) ->
+                        onUpdateSubscribeResponse(retryCount, params, subscribeConfig, signaling, response))
                 .build();
 
         mContext.eventHandler.sendMessage(message);
@@ -2097,11 +2097,11 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
 
     private void onUpdateSubscribeResponse(int retryCount, JSONObject params,
                                            SubscribeConfig subscribeConfig,
-                                           String trackId, JSONObject response) {
-        if (MossProxy.iS(new Object[]{new Integer(retryCount), params, subscribeConfig, trackId, response}, this,
+                                           String signaling, JSONObject response) {
+        if (MossProxy.iS(new Object[]{new Integer(retryCount), params, subscribeConfig, signaling, response}, this,
                 changeQuickRedirect, false, 50874,
                 new Class[]{int.class, JSONObject.class, SubscribeConfig.class, String.class, JSONObject.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Integer(retryCount), params, subscribeConfig, trackId, response}, this,
+            MossProxy.aD(new Object[]{new Integer(retryCount), params, subscribeConfig, signaling, response}, this,
                     changeQuickRedirect, false, 50874,
                     new Class[]{int.class, JSONObject.class, SubscribeConfig.class, String.class, JSONObject.class}, Void.TYPE);
             return;
