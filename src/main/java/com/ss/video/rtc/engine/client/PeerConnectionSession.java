@@ -2528,16 +2528,16 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         }
 
         @Override
-        public void onCreateFailure(String s) {
-            if(MossProxy.iS(new Object[]{s}, this, changeQuickRedirect,false, 50904,
+        public void onCreateFailure(String error) {
+            if(MossProxy.iS(new Object[]{error}, this, changeQuickRedirect,false, 50904,
                     new Class[]{String.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{s}, this, changeQuickRedirect,false, 50904,
+                MossProxy.aD(new Object[]{error}, this, changeQuickRedirect,false, 50904,
                         new Class[]{String.class}, Void.TYPE);
                 return;
             }
             try {
-                LogUtil.warn(TAG, "create sdp offer failed. user:" + userId + ", reason:" + s);
-                StatisticsReport.reportCreateOffer(8449999, s, sessionId, streamId, userId,
+                LogUtil.warn(TAG, "create sdp offer failed. user:" + userId + ", reason:" + error);
+                StatisticsReport.reportCreateOffer(8449999, error, sessionId, streamId, userId,
                         isPublisher ? "up" : "down",
                         System.currentTimeMillis() - offerCreateTime);
                 mContext.eventHandler.reportError(new ErrorReportEvent(
@@ -2551,16 +2551,16 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         }
 
         @Override
-        public void onSetFailure(String s) {
-            if(MossProxy.iS(new Object[]{s}, this, changeQuickRedirect,false, 50905,
+        public void onSetFailure(String error) {
+            if(MossProxy.iS(new Object[]{error}, this, changeQuickRedirect,false, 50905,
                     new Class[]{String.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{s}, this, changeQuickRedirect,false, 50905,
+                MossProxy.aD(new Object[]{error}, this, changeQuickRedirect,false, 50905,
                         new Class[]{String.class}, Void.TYPE);
                 return;
             }
             try {
-                LogUtil.warn(TAG, "set local sdp failure. uid:" + userId + " sdp, reason:" + s);
-                StatisticsReport.reportSetDescription(8469999, s, sessionId, streamId, userId,
+                LogUtil.warn(TAG, "set local sdp failure. uid:" + userId + " sdp, reason:" + error);
+                StatisticsReport.reportSetDescription(8469999, error, sessionId, streamId, userId,
                         isPublisher ? "up" : "down",
                         System.currentTimeMillis() - localSdpSetTime, true);
             } catch (Exception e) {
@@ -2599,21 +2599,21 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         }
 
         @Override
-        public void onCreateFailure(String s) {
+        public void onCreateFailure(String error) {
             //DO NOTHING
         }
 
         @Override
-        public void onSetFailure(String s) {
-            if(MossProxy.iS(new Object[]{s}, this, changeQuickRedirect, false, 50901,
+        public void onSetFailure(String error) {
+            if(MossProxy.iS(new Object[]{error}, this, changeQuickRedirect, false, 50901,
                     new Class[]{String.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{s}, this, changeQuickRedirect, false, 50901,
+                MossProxy.aD(new Object[]{error}, this, changeQuickRedirect, false, 50901,
                         new Class[]{String.class}, Void.TYPE);
                 return;
             }
             try {
-                LogUtil.warn(TAG, "set remote sdp failure. uid:" + userId + ", error:" + s);
-                StatisticsReport.reportSetDescription(8469999, s, sessionId, streamId, userId,
+                LogUtil.warn(TAG, "set remote sdp failure. uid:" + userId + ", error:" + error);
+                StatisticsReport.reportSetDescription(8469999, error, sessionId, streamId, userId,
                         isPublisher ? "up" : "down",
                         System.currentTimeMillis() - remoteSdpSetTime, false);
             } catch (Exception e) {
@@ -2647,7 +2647,7 @@ public class PeerConnectionSession implements AudioObserver.AudioObserverEventCa
         }
 
         @Override
-        public void onIceConnectionReceivingChange(boolean b) {}
+        public void onIceConnectionReceivingChange(boolean receiving) {}
 
         @Override
         public void onIceGatheringChange(PeerConnection.IceGatheringState iceGatheringState) {}
