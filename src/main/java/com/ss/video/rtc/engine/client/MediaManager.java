@@ -1073,14 +1073,14 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
                             stream.screen = event.screen;
                             stream.videoDescriptions = event.videoDescriptions;
 
-                            StreamStateChangedReportEvent event2 =
+                            StreamStateChangedReportEvent reportEvent =
                                     StreamStateChangedReportEvent.newBuilder(
                                             StreamStateChangedReportEvent.EvenType.ADD)
                                             .setSession(this.sessionId)
                                             .setByteStream(stream)
                                             .build();
 
-                            this.eventHandler.onStreamStateChangedReport(event2);
+                            this.eventHandler.onStreamStateChangedReport(reportEvent);
                         }
                     }
                     break;
@@ -1363,22 +1363,22 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
                 OnRoomStateChangedEvent.Stream stream = streamMap.get(key);
 
                 if (!TextUtils.isEmpty(key) && !isLocalStreamId(key)) {
-                    ByteStream s2 = new ByteStream();
-                    s2.userId = stream.clientId;
-                    s2.streamId = stream.streamId;
-                    s2.screen = stream.screen;
-                    s2.audio = stream.audio;
-                    s2.video = stream.video;
-                    s2.videoDescriptions = stream.videoDescriptions;
+                    ByteStream byteStream = new ByteStream();
+                    byteStream.userId = stream.clientId;
+                    byteStream.streamId = stream.streamId;
+                    byteStream.screen = stream.screen;
+                    byteStream.audio = stream.audio;
+                    byteStream.video = stream.video;
+                    byteStream.videoDescriptions = stream.videoDescriptions;
 
-                    StreamStateChangedReportEvent event2 =
+                    StreamStateChangedReportEvent reportEvent =
                             StreamStateChangedReportEvent.newBuilder(
                                     StreamStateChangedReportEvent.EvenType.ADD)
                                     .setSession(this.sessionId)
-                                    .setByteStream(s2)
+                                    .setByteStream(byteStream)
                                     .build();
 
-                    this.eventHandler.onStreamStateChangedReport(event2);
+                    this.eventHandler.onStreamStateChangedReport(reportEvent);
                 }
             }
         }
