@@ -2433,7 +2433,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
         this.mediaManager.setExternalAudioDevice(enable, sampleRate, channel, mode);
         // After the device is configured, the engine's own EngineAudioDeviceEventHandler is
         // registered as the device observer.
-        this.mediaManager.setAudioDeviceObserver2(audioDeviceEventHandler);
+        this.mediaManager.setAudioDeviceObserver(audioDeviceEventHandler);
     }
 
     @Override

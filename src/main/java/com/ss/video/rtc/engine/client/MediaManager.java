@@ -1914,11 +1914,11 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
         return true;
     }
 
-    public boolean setAudioDeviceObserver2(AudioDeviceObserver o) {
+    public boolean setAudioDeviceObserver(AudioDeviceObserver observer) {
         LogUtil.info(TAG, "setAudioDeviceObserver "
                 + "audioDeviceObserver == null : "
-                + (o == null ? "true" : "false"));
-        this.audioDeviceObserver = o;
+                + (observer == null ? "true" : "false"));
+        this.audioDeviceObserver = observer;
         return true;
     }
 
