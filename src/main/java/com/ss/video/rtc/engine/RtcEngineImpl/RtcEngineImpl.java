@@ -356,7 +356,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
 
         // Report state is global and outlives this engine. Session, room and interactive ids are
         // cleared here so later reports do not carry this session's values.
-        StatisticsReport.setSessionId((String) null);
+        StatisticsReport.setSessionId(null);
         StatisticsReport.setRoomId("");
         StatisticsReport.setInteractiveId("");
 
@@ -1432,7 +1432,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
         // carries it.
         this.eventHandler.dispatch(ChannelControlEvent.newBuilder(ChannelControlEvent.EventType.LEAVE).setRoom(room)
                 .setUser(user).setSession(StatisticsReport.getSessionId()).build());
-        StatisticsReport.setSessionId((String)null);
+        StatisticsReport.setSessionId(null);
     }
 
     /*
