@@ -491,9 +491,7 @@ private String buildRequestUri(String host) {
 if (MossProxy.iS(new Object[]{host}, this, changeQuickRedirect, false, 51044, new Class[]{String.class}, String.class)) {
 return (String) MossProxy.aD(new Object[]{host}, this, changeQuickRedirect, false, 51044, new Class[]{String.class}, String.class);
 }
-String uri;
-uri = String.format("https://%s/decision/v1/multi", host);
-return uri;
+return String.format("https://%s/decision/v1/multi", host);
 }
 
 private String buildRequestUserAgent() {
@@ -501,8 +499,7 @@ if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 51045, new Cla
 return (String) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 51045, new Class[0], String.class);
 }
 // Example: "android/30/3.28.5" on API level 30.
-String userAgent = "android" + "/" + Build.VERSION.SDK_INT + "/" + "3.28.5";
-return userAgent;
+return "android" + "/" + Build.VERSION.SDK_INT + "/" + "3.28.5";
 }
 
 /**
