@@ -17,7 +17,7 @@ public class RtcPreferences {
 
   private RtcPreferences(Context context) {
     // Mode 0 is private; every caller of this singleton shares the one rtc_preference file.
-    this.preferences = context.getSharedPreferences("rtc_preference", 0);
+    this.preferences = context.getSharedPreferences("rtc_preference", Context.MODE_PRIVATE);
   }
 
   /**
