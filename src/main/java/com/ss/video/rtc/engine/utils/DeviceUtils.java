@@ -22,6 +22,6 @@ public class DeviceUtils {
 
     /** 0 when the device can encode from textures (API 21 and later), -1 otherwise. */
     public static int checkTextureEncodeSupport() {
-        return Build.VERSION.SDK_INT >= 21 ? 0 : -1;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? 0 : -1;
     }
 }
