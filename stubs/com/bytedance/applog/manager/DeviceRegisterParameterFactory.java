@@ -12,6 +12,6 @@ public class DeviceRegisterParameterFactory {
      * read empty must not keep an older value.
      */
     public static boolean a(Context context) {
-        return context.getApplicationInfo().targetSdkVersion >= 29 && Build.VERSION.SDK_INT >= 29;
+        return context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 }
