@@ -674,15 +674,15 @@ public class PerformanceController {
             JSONObject op = json.getJSONObject(0);
             JSONObject param = json.getJSONObject(1);
             String comparator = op.getString("comparator");
-            int p = param.getInt("param");
+            int threshold = param.getInt("param");
 
-            LogUtil.log("PerformanceController", "comparator:" + comparator + ", param:" + p + ", spec:" + value);
+            LogUtil.log("PerformanceController", "comparator:" + comparator + ", param:" + threshold + ", spec:" + value);
 
-            if (comparator.equals(">") && value > p ||
-                    comparator.equals(">=") && value >= p ||
-                    comparator.equals("==") && value == p ||
-                    comparator.equals("<=") && value <= p ||
-                    comparator.equals("<") && value < p)
+            if (comparator.equals(">") && value > threshold ||
+                    comparator.equals(">=") && value >= threshold ||
+                    comparator.equals("==") && value == threshold ||
+                    comparator.equals("<=") && value <= threshold ||
+                    comparator.equals("<") && value < threshold)
                 return true;
 
         } catch (JSONException e) {
