@@ -89,7 +89,7 @@ public abstract class ByteRtcService {
         String signalingHost = mContext == null ? null
                 : RtcPreferences.getInstance(mContext).getString(SIGNALING_HOST_SETTING, null);
         if (signalingHost != null && !signalingHost.isEmpty()) {
-            RtcEngineImpl.setSignalingHost2(signalingHost);
+            RtcEngineImpl.setSignalingHost(signalingHost);
         }
         RtcEngineImpl engine = new RtcEngineImpl(mContext, getAppId(), mEventHandler);
         // The engine starts with video on; an app without video turns it off.

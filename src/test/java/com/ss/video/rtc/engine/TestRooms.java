@@ -18,7 +18,7 @@ public final class TestRooms {
         ThreadPool.start();
         ContextManager.getInstance().setContext(context);
         ConfigureManager.instance().mContext = context;
-        RtcEngineImpl.setSignalingHost2(media.hostAndPort());
+        RtcEngineImpl.setSignalingHost(media.hostAndPort());
         return media;
     }
 

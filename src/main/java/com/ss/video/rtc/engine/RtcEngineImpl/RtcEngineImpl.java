@@ -411,7 +411,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
     /**
      * Handed straight to ConfigureManager on the calling thread, with no report.
      */
-    public static void setSignalingHost2(String url){
+    public static void setSignalingHost(String url){
         if (MossProxy.iS(new Object[]{url}, null, mossRedirect, true, 50354, new Class[]{String.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{url}, null, mossRedirect, true, 50354, new Class[]{String.class}, Void.TYPE);
             return;
