@@ -423,16 +423,16 @@ public final class RtcEngineImpl extends RtcEngineEx {
      * Reported under the setApiServerHost name. Both values go to ConfigureManager on the calling
      * thread. A null api list is reported as empty text but passed on as null.
      */
-    public static void setApiAndSignalingHost(String[] api,String singal) {
-        if (MossProxy.iS(new Object[]{api, singal}, null, mossRedirect, true, 50355, new Class[]{String[].class, String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{api, singal}, null, mossRedirect, true, 50355, new Class[]{String[].class, String.class}, Void.TYPE);
+    public static void setApiAndSignalingHost(String[] api,String signalingHost) {
+        if (MossProxy.iS(new Object[]{api, signalingHost}, null, mossRedirect, true, 50355, new Class[]{String[].class, String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{api, signalingHost}, null, mossRedirect, true, 50355, new Class[]{String[].class, String.class}, Void.TYPE);
             return;
         }
 
         StatisticsReport.reportApiCall(0,"apiServers：" + (api == null ? "" : Arrays.toString(api))
-                + "，signalingHost : " + singal ,"setApiServerHost");
+                + "，signalingHost : " + signalingHost ,"setApiServerHost");
         ConfigureManager.instance().setHost(api);
-        ConfigureManager.instance().setSignalingHost(singal);
+        ConfigureManager.instance().setSignalingHost(signalingHost);
     }
 
 
