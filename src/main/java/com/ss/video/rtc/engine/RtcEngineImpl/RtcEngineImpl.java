@@ -1347,7 +1347,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
                 .setUser(this.userId)
                 .setSession(StatisticsReport.getSessionId())
                 .setToken(this.token)
-                .setUserList(mediaManager.getSupportedVideoCodecs2())
+                .setUserList(mediaManager.getSupportedVideoCodecs())
                 .setStatisticTracker(track)
                 .build();
     }

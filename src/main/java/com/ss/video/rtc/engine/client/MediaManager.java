@@ -1898,7 +1898,7 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
         }
     }
 
-    public List<String> getSupportedVideoCodecs2() {
+    public List<String> getSupportedVideoCodecs() {
         List<String> codecs = PeerConnectionFactory.getByteCapabilities().getSupportedVideoCodecs();
         return codecs;
     }
