@@ -1899,8 +1899,7 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
     }
 
     public List<String> getSupportedVideoCodecs() {
-        List<String> codecs = PeerConnectionFactory.getByteCapabilities().getSupportedVideoCodecs();
-        return codecs;
+        return PeerConnectionFactory.getByteCapabilities().getSupportedVideoCodecs();
     }
 
     public boolean setExternalAudioDevice(boolean enable, int sampleRate, int channelNum, int playNum) {
