@@ -649,19 +649,19 @@ public class PerformanceController {
             descriptions[0].frameRate = cacheFps;
         }
 
-        VideoStreamDescription desc2;
-        desc2 = new VideoStreamDescription();
+        VideoStreamDescription smallDescription;
+        smallDescription = new VideoStreamDescription();
         // The small stream always uses the main stream's final frame rate, including a cached
         // override.
-        desc2.resolution = new Pair<>(180, 320);
-        desc2.frameRate = descriptions[0].frameRate;
-        desc2.maxKbps = 150;
+        smallDescription.resolution = new Pair<>(180, 320);
+        smallDescription.frameRate = descriptions[0].frameRate;
+        smallDescription.maxKbps = 150;
         // 200 at 30 fps, otherwise 150.
-        if (desc2.frameRate == 30) {
-            desc2.maxKbps = 200;
+        if (smallDescription.frameRate == 30) {
+            smallDescription.maxKbps = 200;
         }
-        desc2.scaleMode = VideoStreamDescription.ScaleMode.Auto;
-        descriptions[1] = desc2;
+        smallDescription.scaleMode = VideoStreamDescription.ScaleMode.Auto;
+        descriptions[1] = smallDescription;
     }
 
     private boolean validateItem(JSONArray json, int value) {
@@ -730,10 +730,10 @@ public class PerformanceController {
         if (MossProxy.iS(new Object[0], this, mossProxy, false, 50982, new Class[0], VideoStreamDescription.class)) {
             return (VideoStreamDescription) MossProxy.aD(new Object[0], this, mossProxy, false, 50982, new Class[0], VideoStreamDescription.class);
         }
-        VideoStreamDescription desc1;
-        desc1 = new VideoStreamDescription();
-        desc1.resolution = new Pair<>(360, 640);
-        desc1.scaleMode = VideoStreamDescription.ScaleMode.Auto;
+        VideoStreamDescription description;
+        description = new VideoStreamDescription();
+        description.resolution = new Pair<>(360, 640);
+        description.scaleMode = VideoStreamDescription.ScaleMode.Auto;
 
         String[] fps = new String[]{"30"};
         String finalFps = "15";  /* default */
@@ -767,14 +767,14 @@ public class PerformanceController {
         // 30 fps is paired with 600 and anything else with 15 fps at 400. fillStreamDescriptions
         // keys its second stream off 30 in the same way.
         if (finalFps.equals("30")) {
-            desc1.frameRate = 30;
-            desc1.maxKbps = 600;
+            description.frameRate = 30;
+            description.maxKbps = 600;
         } else {
-            desc1.frameRate = 15;
-            desc1.maxKbps = 400;
+            description.frameRate = 15;
+            description.maxKbps = 400;
         }
 
-        return desc1;
+        return description;
     }
 
     /** find share fps
