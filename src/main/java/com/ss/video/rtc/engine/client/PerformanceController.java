@@ -117,55 +117,55 @@ public class PerformanceController {
             }
         }
 
-        String param1 = "/sys/devices/system/cpu/cpu" + index + "/cpufreq/scaling_max_freq";
-        String param2 = "/sys/devices/system/cpu/cpu" + index + "/cpufreq/scaling_available_frequencies";
-        String param3 = "/sys/devices/system/cpu/cpu" + index + "/cpufreq/cpuinfo_max_freq";
+        String scalingMaxFreqPath = "/sys/devices/system/cpu/cpu" + index + "/cpufreq/scaling_max_freq";
+        String availableFrequenciesPath = "/sys/devices/system/cpu/cpu" + index + "/cpufreq/scaling_available_frequencies";
+        String cpuinfoMaxFreqPath = "/sys/devices/system/cpu/cpu" + index + "/cpufreq/cpuinfo_max_freq";
 
-        String param2Str = readSystemFile(param2);
+        String availableFrequencies = readSystemFile(availableFrequenciesPath);
 
-        int params1 = readSystemFileAsInt(param1);
-        int params3 = readSystemFileAsInt(param3);
+        int scalingMaxFreq = readSystemFileAsInt(scalingMaxFreqPath);
+        int cpuinfoMaxFreq = readSystemFileAsInt(cpuinfoMaxFreqPath);
 
         // Takes the first and last numbers of the space-separated list and keeps the larger. For
         // "300000 1200000 1800000" it yields 1800000. A two-value list with a single space between
         // the values does not match, because \s+ .* \s+ needs two whitespace characters when
         // nothing lies between them.
-        Pattern pa = Pattern.compile("^(\\d+)\\s+.*\\s+(\\d+)\\s*$");
-        Matcher ma = pa.matcher(param2Str);
+        Pattern pattern = Pattern.compile("^(\\d+)\\s+.*\\s+(\\d+)\\s*$");
+        Matcher matcher = pattern.matcher(availableFrequencies);
 
-        int params2 = -1;
+        int availableMaxFreq = -1;
 
-        if (ma.find()) {
+        if (matcher.find()) {
             try {
-                params2 = Integer.parseInt(ma.group(1));
-                int param2_tail = Integer.parseInt(ma.group(2));
-                params2 = params2 > param2_tail ? params2 : param2_tail;
+                availableMaxFreq = Integer.parseInt(matcher.group(1));
+                int lastFrequency = Integer.parseInt(matcher.group(2));
+                availableMaxFreq = availableMaxFreq > lastFrequency ? availableMaxFreq : lastFrequency;
             } catch (NumberFormatException nfe) {
                 LogUtil.log("PerformanceController", "freqtest, NumberFormatException");
                 nfe.printStackTrace();
-                params2 = -1;
+                availableMaxFreq = -1;
             }
         } else {
             LogUtil.log("PerformanceController", "freqtest, for core :[" + index + "]" + ", not find");
         }
 
-        if (params2 == -1) {
-            LogUtil.log("PerformanceController", "freqtest, scaling_available_frequencies:[" + param2Str + "]");
-            if (ma.find()) {
+        if (availableMaxFreq == -1) {
+            LogUtil.log("PerformanceController", "freqtest, scaling_available_frequencies:[" + availableFrequencies + "]");
+            if (matcher.find()) {
                 LogUtil.log("PerformanceController", "freqtest, scaling_available_frequencies_first:["
-                        + ma.group(1) + "]");
+                        + matcher.group(1) + "]");
                 LogUtil.log("PerformanceController", "freqtest, scaling_available_frequencies_last:["
-                        + ma.group(2) + "]");
+                        + matcher.group(2) + "]");
             }
         }
 
-        LogUtil.log("PerformanceController", "freqtest, scaling_max_freq:" + params1);
-        LogUtil.log("PerformanceController", "freqtest, available_max_freq:" + params2);
-        LogUtil.log("PerformanceController", "freqtest, cpuinfo_max_freq:" + params3);
+        LogUtil.log("PerformanceController", "freqtest, scaling_max_freq:" + scalingMaxFreq);
+        LogUtil.log("PerformanceController", "freqtest, available_max_freq:" + availableMaxFreq);
+        LogUtil.log("PerformanceController", "freqtest, cpuinfo_max_freq:" + cpuinfoMaxFreq);
 
         // Only cpuinfo_max_freq decides the returned value. The scaling_max_freq and
         // scaling_available_frequencies readings go to the log and nothing else.
-        cpu_frequency = params3;
+        cpu_frequency = cpuinfoMaxFreq;
 
         if(cpu_frequency > 0 && null != preferences){
             synchronized ("key_cpu_freq_"){
