@@ -267,7 +267,7 @@ public class WebSocketImpl implements IWebSocket {
             return false;
         }
         // 累计统计发送流量
-        bytesSent += (long) text.length();
+        bytesSent += text.length();
         return webSocket.send(text);
     }
 
@@ -283,7 +283,7 @@ public class WebSocketImpl implements IWebSocket {
             return false;
         }
         // 累计统计发送流量
-        bytesSent += (long) bytes.length;
+        bytesSent += bytes.length;
         return webSocket.send(ByteString.of(bytes, 0, bytes.length));
     }
 
