@@ -164,7 +164,7 @@ public class InfoReporter {
 
         try {
             HttpRequest request =
-                HttpRequest.post((CharSequence) url)
+                HttpRequest.post(url)
                     .header("Content-Type", "application/json")
                     .header("Content-Encoding", "gzip")
                     .send(GZIPHelper.gzip(object.toString()));

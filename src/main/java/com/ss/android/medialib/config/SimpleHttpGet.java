@@ -9,7 +9,7 @@ public class SimpleHttpGet implements HttpGet {
 
     @Override
     public String fetch(String url) throws IOException {
-        return HttpRequest.get((CharSequence) url).body();
+        return HttpRequest.get(url).body();
     }
 
 }
