@@ -356,7 +356,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
 
         // Report state is global and outlives this engine. Session, room and interactive ids are
         // cleared here so later reports do not carry this session's values.
-        StatisticsReport.setSessionId((String) null);
+        StatisticsReport.setSessionId(null);
         StatisticsReport.setRoomId("");
         StatisticsReport.setInteractiveId("");
 
@@ -411,7 +411,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
     /**
      * Handed straight to ConfigureManager on the calling thread, with no report.
      */
-    public static void setSignalingHost2(String url){
+    public static void setSignalingHost(String url){
         if (MossProxy.iS(new Object[]{url}, null, mossRedirect, true, 50354, new Class[]{String.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{url}, null, mossRedirect, true, 50354, new Class[]{String.class}, Void.TYPE);
             return;
@@ -423,16 +423,16 @@ public final class RtcEngineImpl extends RtcEngineEx {
      * Reported under the setApiServerHost name. Both values go to ConfigureManager on the calling
      * thread. A null api list is reported as empty text but passed on as null.
      */
-    public static void setApiAndSignalingHost(String[] api,String singal) {
-        if (MossProxy.iS(new Object[]{api, singal}, null, mossRedirect, true, 50355, new Class[]{String[].class, String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{api, singal}, null, mossRedirect, true, 50355, new Class[]{String[].class, String.class}, Void.TYPE);
+    public static void setApiAndSignalingHost(String[] api,String signalingHost) {
+        if (MossProxy.iS(new Object[]{api, signalingHost}, null, mossRedirect, true, 50355, new Class[]{String[].class, String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{api, signalingHost}, null, mossRedirect, true, 50355, new Class[]{String[].class, String.class}, Void.TYPE);
             return;
         }
 
         StatisticsReport.reportApiCall(0,"apiServers：" + (api == null ? "" : Arrays.toString(api))
-                + "，signalingHost : " + singal ,"setApiServerHost");
+                + "，signalingHost : " + signalingHost ,"setApiServerHost");
         ConfigureManager.instance().setHost(api);
-        ConfigureManager.instance().setSignalingHost(singal);
+        ConfigureManager.instance().setSignalingHost(signalingHost);
     }
 
 
@@ -1347,7 +1347,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
                 .setUser(this.userId)
                 .setSession(StatisticsReport.getSessionId())
                 .setToken(this.token)
-                .setUserList(mediaManager.getSupportedVideoCodecs2())
+                .setUserList(mediaManager.getSupportedVideoCodecs())
                 .setStatisticTracker(track)
                 .build();
     }
@@ -1432,7 +1432,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
         // carries it.
         this.eventHandler.dispatch(ChannelControlEvent.newBuilder(ChannelControlEvent.EventType.LEAVE).setRoom(room)
                 .setUser(user).setSession(StatisticsReport.getSessionId()).build());
-        StatisticsReport.setSessionId((String)null);
+        StatisticsReport.setSessionId(null);
     }
 
     /*
@@ -2433,7 +2433,7 @@ public final class RtcEngineImpl extends RtcEngineEx {
         this.mediaManager.setExternalAudioDevice(enable, sampleRate, channel, mode);
         // After the device is configured, the engine's own EngineAudioDeviceEventHandler is
         // registered as the device observer.
-        this.mediaManager.setAudioDeviceObserver2(audioDeviceEventHandler);
+        this.mediaManager.setAudioDeviceObserver(audioDeviceEventHandler);
     }
 
     @Override

@@ -1073,14 +1073,14 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
                             stream.screen = event.screen;
                             stream.videoDescriptions = event.videoDescriptions;
 
-                            StreamStateChangedReportEvent event2 =
+                            StreamStateChangedReportEvent reportEvent =
                                     StreamStateChangedReportEvent.newBuilder(
                                             StreamStateChangedReportEvent.EvenType.ADD)
                                             .setSession(this.sessionId)
                                             .setByteStream(stream)
                                             .build();
 
-                            this.eventHandler.onStreamStateChangedReport(event2);
+                            this.eventHandler.onStreamStateChangedReport(reportEvent);
                         }
                     }
                     break;
@@ -1363,22 +1363,22 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
                 OnRoomStateChangedEvent.Stream stream = streamMap.get(key);
 
                 if (!TextUtils.isEmpty(key) && !isLocalStreamId(key)) {
-                    ByteStream s2 = new ByteStream();
-                    s2.userId = stream.clientId;
-                    s2.streamId = stream.streamId;
-                    s2.screen = stream.screen;
-                    s2.audio = stream.audio;
-                    s2.video = stream.video;
-                    s2.videoDescriptions = stream.videoDescriptions;
+                    ByteStream byteStream = new ByteStream();
+                    byteStream.userId = stream.clientId;
+                    byteStream.streamId = stream.streamId;
+                    byteStream.screen = stream.screen;
+                    byteStream.audio = stream.audio;
+                    byteStream.video = stream.video;
+                    byteStream.videoDescriptions = stream.videoDescriptions;
 
-                    StreamStateChangedReportEvent event2 =
+                    StreamStateChangedReportEvent reportEvent =
                             StreamStateChangedReportEvent.newBuilder(
                                     StreamStateChangedReportEvent.EvenType.ADD)
                                     .setSession(this.sessionId)
-                                    .setByteStream(s2)
+                                    .setByteStream(byteStream)
                                     .build();
 
-                    this.eventHandler.onStreamStateChangedReport(event2);
+                    this.eventHandler.onStreamStateChangedReport(reportEvent);
                 }
             }
         }
@@ -1898,9 +1898,8 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
         }
     }
 
-    public List<String> getSupportedVideoCodecs2() {
-        List<String> codecs = PeerConnectionFactory.getByteCapabilities().getSupportedVideoCodecs();
-        return codecs;
+    public List<String> getSupportedVideoCodecs() {
+        return PeerConnectionFactory.getByteCapabilities().getSupportedVideoCodecs();
     }
 
     public boolean setExternalAudioDevice(boolean enable, int sampleRate, int channelNum, int playNum) {
@@ -1914,11 +1913,11 @@ public class MediaManager implements PeerConnectionSession.IRTCStatsObserver {
         return true;
     }
 
-    public boolean setAudioDeviceObserver2(AudioDeviceObserver o) {
+    public boolean setAudioDeviceObserver(AudioDeviceObserver observer) {
         LogUtil.info(TAG, "setAudioDeviceObserver "
                 + "audioDeviceObserver == null : "
-                + (o == null ? "true" : "false"));
-        this.audioDeviceObserver = o;
+                + (observer == null ? "true" : "false"));
+        this.audioDeviceObserver = observer;
         return true;
     }
 

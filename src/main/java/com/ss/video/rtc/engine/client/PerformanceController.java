@@ -117,55 +117,55 @@ public class PerformanceController {
             }
         }
 
-        String param1 = "/sys/devices/system/cpu/cpu" + index + "/cpufreq/scaling_max_freq";
-        String param2 = "/sys/devices/system/cpu/cpu" + index + "/cpufreq/scaling_available_frequencies";
-        String param3 = "/sys/devices/system/cpu/cpu" + index + "/cpufreq/cpuinfo_max_freq";
+        String scalingMaxFreqPath = "/sys/devices/system/cpu/cpu" + index + "/cpufreq/scaling_max_freq";
+        String availableFrequenciesPath = "/sys/devices/system/cpu/cpu" + index + "/cpufreq/scaling_available_frequencies";
+        String cpuinfoMaxFreqPath = "/sys/devices/system/cpu/cpu" + index + "/cpufreq/cpuinfo_max_freq";
 
-        String param2Str = readSystemFile(param2);
+        String availableFrequencies = readSystemFile(availableFrequenciesPath);
 
-        int params1 = readSystemFileAsInt(param1);
-        int params3 = readSystemFileAsInt(param3);
+        int scalingMaxFreq = readSystemFileAsInt(scalingMaxFreqPath);
+        int cpuinfoMaxFreq = readSystemFileAsInt(cpuinfoMaxFreqPath);
 
         // Takes the first and last numbers of the space-separated list and keeps the larger. For
         // "300000 1200000 1800000" it yields 1800000. A two-value list with a single space between
         // the values does not match, because \s+ .* \s+ needs two whitespace characters when
         // nothing lies between them.
-        Pattern pa = Pattern.compile("^(\\d+)\\s+.*\\s+(\\d+)\\s*$");
-        Matcher ma = pa.matcher(param2Str);
+        Pattern pattern = Pattern.compile("^(\\d+)\\s+.*\\s+(\\d+)\\s*$");
+        Matcher matcher = pattern.matcher(availableFrequencies);
 
-        int params2 = -1;
+        int availableMaxFreq = -1;
 
-        if (ma.find()) {
+        if (matcher.find()) {
             try {
-                params2 = Integer.parseInt(ma.group(1));
-                int param2_tail = Integer.parseInt(ma.group(2));
-                params2 = params2 > param2_tail ? params2 : param2_tail;
+                availableMaxFreq = Integer.parseInt(matcher.group(1));
+                int lastFrequency = Integer.parseInt(matcher.group(2));
+                availableMaxFreq = availableMaxFreq > lastFrequency ? availableMaxFreq : lastFrequency;
             } catch (NumberFormatException nfe) {
                 LogUtil.log("PerformanceController", "freqtest, NumberFormatException");
                 nfe.printStackTrace();
-                params2 = -1;
+                availableMaxFreq = -1;
             }
         } else {
             LogUtil.log("PerformanceController", "freqtest, for core :[" + index + "]" + ", not find");
         }
 
-        if (params2 == -1) {
-            LogUtil.log("PerformanceController", "freqtest, scaling_available_frequencies:[" + param2Str + "]");
-            if (ma.find()) {
+        if (availableMaxFreq == -1) {
+            LogUtil.log("PerformanceController", "freqtest, scaling_available_frequencies:[" + availableFrequencies + "]");
+            if (matcher.find()) {
                 LogUtil.log("PerformanceController", "freqtest, scaling_available_frequencies_first:["
-                        + ma.group(1) + "]");
+                        + matcher.group(1) + "]");
                 LogUtil.log("PerformanceController", "freqtest, scaling_available_frequencies_last:["
-                        + ma.group(2) + "]");
+                        + matcher.group(2) + "]");
             }
         }
 
-        LogUtil.log("PerformanceController", "freqtest, scaling_max_freq:" + params1);
-        LogUtil.log("PerformanceController", "freqtest, available_max_freq:" + params2);
-        LogUtil.log("PerformanceController", "freqtest, cpuinfo_max_freq:" + params3);
+        LogUtil.log("PerformanceController", "freqtest, scaling_max_freq:" + scalingMaxFreq);
+        LogUtil.log("PerformanceController", "freqtest, available_max_freq:" + availableMaxFreq);
+        LogUtil.log("PerformanceController", "freqtest, cpuinfo_max_freq:" + cpuinfoMaxFreq);
 
         // Only cpuinfo_max_freq decides the returned value. The scaling_max_freq and
         // scaling_available_frequencies readings go to the log and nothing else.
-        cpu_frequency = params3;
+        cpu_frequency = cpuinfoMaxFreq;
 
         if(cpu_frequency > 0 && null != preferences){
             synchronized ("key_cpu_freq_"){
@@ -649,19 +649,19 @@ public class PerformanceController {
             descriptions[0].frameRate = cacheFps;
         }
 
-        VideoStreamDescription desc2;
-        desc2 = new VideoStreamDescription();
+        VideoStreamDescription smallDescription;
+        smallDescription = new VideoStreamDescription();
         // The small stream always uses the main stream's final frame rate, including a cached
         // override.
-        desc2.resolution = new Pair<>(180, 320);
-        desc2.frameRate = descriptions[0].frameRate;
-        desc2.maxKbps = 150;
+        smallDescription.resolution = new Pair<>(180, 320);
+        smallDescription.frameRate = descriptions[0].frameRate;
+        smallDescription.maxKbps = 150;
         // 200 at 30 fps, otherwise 150.
-        if (desc2.frameRate == 30) {
-            desc2.maxKbps = 200;
+        if (smallDescription.frameRate == 30) {
+            smallDescription.maxKbps = 200;
         }
-        desc2.scaleMode = VideoStreamDescription.ScaleMode.Auto;
-        descriptions[1] = desc2;
+        smallDescription.scaleMode = VideoStreamDescription.ScaleMode.Auto;
+        descriptions[1] = smallDescription;
     }
 
     private boolean validateItem(JSONArray json, int value) {
@@ -674,15 +674,15 @@ public class PerformanceController {
             JSONObject op = json.getJSONObject(0);
             JSONObject param = json.getJSONObject(1);
             String comparator = op.getString("comparator");
-            int p = param.getInt("param");
+            int threshold = param.getInt("param");
 
-            LogUtil.log("PerformanceController", "comparator:" + comparator + ", param:" + p + ", spec:" + value);
+            LogUtil.log("PerformanceController", "comparator:" + comparator + ", param:" + threshold + ", spec:" + value);
 
-            if (comparator.equals(">") && value > p ||
-                    comparator.equals(">=") && value >= p ||
-                    comparator.equals("==") && value == p ||
-                    comparator.equals("<=") && value <= p ||
-                    comparator.equals("<") && value < p)
+            if (comparator.equals(">") && value > threshold ||
+                    comparator.equals(">=") && value >= threshold ||
+                    comparator.equals("==") && value == threshold ||
+                    comparator.equals("<=") && value <= threshold ||
+                    comparator.equals("<") && value < threshold)
                 return true;
 
         } catch (JSONException e) {
@@ -730,10 +730,10 @@ public class PerformanceController {
         if (MossProxy.iS(new Object[0], this, mossProxy, false, 50982, new Class[0], VideoStreamDescription.class)) {
             return (VideoStreamDescription) MossProxy.aD(new Object[0], this, mossProxy, false, 50982, new Class[0], VideoStreamDescription.class);
         }
-        VideoStreamDescription desc1;
-        desc1 = new VideoStreamDescription();
-        desc1.resolution = new Pair<>(360, 640);
-        desc1.scaleMode = VideoStreamDescription.ScaleMode.Auto;
+        VideoStreamDescription description;
+        description = new VideoStreamDescription();
+        description.resolution = new Pair<>(360, 640);
+        description.scaleMode = VideoStreamDescription.ScaleMode.Auto;
 
         String[] fps = new String[]{"30"};
         String finalFps = "15";  /* default */
@@ -767,14 +767,14 @@ public class PerformanceController {
         // 30 fps is paired with 600 and anything else with 15 fps at 400. fillStreamDescriptions
         // keys its second stream off 30 in the same way.
         if (finalFps.equals("30")) {
-            desc1.frameRate = 30;
-            desc1.maxKbps = 600;
+            description.frameRate = 30;
+            description.maxKbps = 600;
         } else {
-            desc1.frameRate = 15;
-            desc1.maxKbps = 400;
+            description.frameRate = 15;
+            description.maxKbps = 400;
         }
 
-        return desc1;
+        return description;
     }
 
     /** find share fps
