@@ -2,10 +2,12 @@ package com.ss.android.lark.featuregating;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
+import com.ss.android.lark.featuregating.dependency.IBuildEnvFeatureGatingService;
 import com.ss.android.lark.featuregating.dependency.IFeatureGatingModuleDependency;
 import com.ss.android.lark.featuregating.interfaces.IFeatureGatingService;
 import com.ss.android.lark.featuregating.service.FeatureGatingContext;
 import com.ss.android.lark.featuregating.service.ModuleApiFetcher;
+import com.ss.android.lark.featuregating.service.impl.BuildEnvFeatureGatingService;
 import com.ss.android.lark.featuregating.service.impl.FeatureGatingService;
 
 /**
@@ -50,5 +52,32 @@ public class FeatureGatingModule {
                 return new FeatureGatingService();
             }
         });
+    }
+
+    /**
+     * Fetcher for the build-environment service, meant for ModuleApiFetcher.getApi, which caches
+     * whatever fetch returns per interface class.
+     */
+    public static class BuildEnvServiceFetcher implements ModuleApiFetcher.IFetcher<IBuildEnvFeatureGatingService> {
+        public static IMoss mossHandle;
+
+        @Override
+        public IBuildEnvFeatureGatingService fetch(Class<IBuildEnvFeatureGatingService> clazz) {
+            if (MossProxy.iS(new Object[]{clazz}, this, mossHandle, false, 13191, new Class[]{Class.class}, Object.class)) {
+                return (IBuildEnvFeatureGatingService) MossProxy.aD(new Object[]{clazz}, this, mossHandle, false, 13191, new Class[]{Class.class}, Object.class);
+            }
+            return createBuildEnvService(clazz);
+        }
+
+        /**
+         * Creates a new BuildEnvFeatureGatingService on every call; reuse comes only from the
+         * ModuleApiFetcher cache.
+         */
+        public IBuildEnvFeatureGatingService createBuildEnvService(Class<IBuildEnvFeatureGatingService> clazz) {
+            if (MossProxy.iS(new Object[]{clazz}, this, mossHandle, false, 13190, new Class[]{Class.class}, IBuildEnvFeatureGatingService.class)) {
+                return (IBuildEnvFeatureGatingService) MossProxy.aD(new Object[]{clazz}, this, mossHandle, false, 13190, new Class[]{Class.class}, IBuildEnvFeatureGatingService.class);
+            }
+            return new BuildEnvFeatureGatingService();
+        }
     }
 }

@@ -3,7 +3,7 @@ package com.ss.android.lark.featuregating.service.impl;
 import com.ss.android.lark.featuregating.dependency.IBuildEnvFeatureGatingService;
 
 /**
- * Declares no members of its own; FeatureGatingModule$2 creates its instances.
+ * Declares no members of its own; FeatureGatingModule.BuildEnvServiceFetcher creates its instances.
  */
 public class BuildEnvFeatureGatingService implements IBuildEnvFeatureGatingService {
 }
