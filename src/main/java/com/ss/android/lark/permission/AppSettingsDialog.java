@@ -2,7 +2,10 @@ package com.ss.android.lark.permission;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 
 import com.bytedance.moss.IMoss;
@@ -34,5 +37,30 @@ public class AppSettingsDialog {
     }
 
     public static class Builder {
+    }
+
+    /**
+     * Click handler that opens this app's own details page in system settings, reporting back through
+     * dialog.
+     */
+    public static class OpenAppDetailsListener implements DialogInterface.OnClickListener {
+        public static IMoss mossHandle;
+        Context context;
+        Object caller;
+        int requestCode;
+        AppSettingsDialog dialog;
+
+        @Override
+        public void onClick(DialogInterface dialogInterface, int which) {
+            if (MossProxy.iS(new Object[]{dialogInterface, new Integer(which)}, this, mossHandle, false, 23371, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{dialogInterface, new Integer(which)}, this, mossHandle, false, 23371, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
+                return;
+            }
+            // The package URI below picks the details page for this app rather than a general settings
+            // list.
+            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            intent.setData(Uri.fromParts("package", this.context.getPackageName(), null));
+            this.dialog.startSettingsForResult(this.caller, intent, this.requestCode);
+        }
     }
 }
