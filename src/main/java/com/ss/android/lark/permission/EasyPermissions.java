@@ -2,6 +2,7 @@ package com.ss.android.lark.permission;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
@@ -9,6 +10,7 @@ import android.support.v4.app.Fragment;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
+import java.util.Arrays;
 import java.util.List;
 
 public class EasyPermissions {
@@ -66,6 +68,49 @@ public class EasyPermissions {
                 throw new IllegalArgumentException("Target SDK needs to be greater than 23 if caller is android.app.Fragment");
             }
             throw new IllegalArgumentException("Caller must be an Activity or a Fragment.");
+        }
+    }
+
+    /**
+     * Click handler that reports every permission as denied, with the original requestCode.
+     */
+    public static final class DenyPermissionsListener implements DialogInterface.OnClickListener {
+        public static IMoss mossHandle;
+        Object caller;
+        int requestCode;
+        String[] permissions;
+
+        @Override
+        public void onClick(DialogInterface dialogInterface, int which) {
+            if (MossProxy.iS(new Object[]{dialogInterface, new Integer(which)}, this, mossHandle, false, 23386, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{dialogInterface, new Integer(which)}, this, mossHandle, false, 23386, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
+                return;
+            }
+            // A caller that does not implement PermissionCallbacks gets no notice at all. The list is
+            // a fixed-size view over permissions.
+            if (this.caller instanceof EasyPermissions.PermissionCallbacks) {
+                ((EasyPermissions.PermissionCallbacks) this.caller).onPermissionsDenied(this.requestCode, Arrays.asList(this.permissions));
+            }
+        }
+    }
+
+    /**
+     * Click handler that asks for the same permissions again with the same requestCode.
+     */
+    public static final class RequestAgainListener implements DialogInterface.OnClickListener {
+        public static IMoss mossHandle;
+        Object caller;
+        String[] permissions;
+        int requestCode;
+
+        @Override
+        public void onClick(DialogInterface dialogInterface, int which) {
+            if (MossProxy.iS(new Object[]{dialogInterface, new Integer(which)}, this, mossHandle, false, 23387, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{dialogInterface, new Integer(which)}, this, mossHandle, false, 23387, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
+                return;
+            }
+            // Throws IllegalArgumentException if caller is not a supported Activity or Fragment.
+            EasyPermissions.requestPermissionsCompat(this.caller, this.permissions, this.requestCode);
         }
     }
 }
