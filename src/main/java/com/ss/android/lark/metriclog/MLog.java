@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The metric log: builders for metric entries, and the client facts (a to g) that every entry
+ * The metric log: builders for metric entries, and the client facts (set below) that every entry
  * carries. A sent entry is written to the app's Log under the tag "MLog" (or the builder's tag).
  */
 public class MLog {
@@ -43,37 +43,37 @@ public class MLog {
     }
 
     /** App environment. */
-    public static void a(String appEnv) {
+    public static void setAppEnv(String appEnv) {
         sAppEnv = appEnv;
     }
 
     /** App type. */
-    public static void b(String appType) {
+    public static void setAppType(String appType) {
         sAppType = appType;
     }
 
     /** Install id. */
-    public static void c(String installId) {
+    public static void setInstallId(String installId) {
         sInstallId = installId;
     }
 
     /** Client environment. */
-    public static void d(String env) {
+    public static void setEnv(String env) {
         sEnv = env;
     }
 
     /** cp id. */
-    public static void e(String cpId) {
+    public static void setCpId(String cpId) {
         sCpId = cpId;
     }
 
     /** c point. */
-    public static void f(String cPoint) {
+    public static void setCPoint(String cPoint) {
         sCPoint = cPoint;
     }
 
     /** Device id. */
-    public static void g(String deviceId) {
+    public static void setDeviceId(String deviceId) {
         sDeviceId = deviceId;
     }
 

@@ -13,15 +13,15 @@ class MetricInject {
      */
     companion object {
         fun injectDeviceId(deviceId: String?) {
-            MLog.g(deviceId)
+            MLog.setDeviceId(deviceId)
         }
 
         fun injectCPoint(cPoint: String?) {
-            MLog.f(cPoint)
+            MLog.setCPoint(cPoint)
         }
 
         fun injectCPId(cpId: String?) {
-            MLog.e(cpId)
+            MLog.setCpId(cpId)
         }
 
         /**
@@ -29,28 +29,28 @@ class MetricInject {
          *
          */
         fun injectEnv(env: String?) {
-            MLog.d(env)
+            MLog.setEnv(env)
         }
 
         /**
          * 客户端InstallId
          */
         fun injectInstallId(installId: String?) {
-            MLog.c(installId)
+            MLog.setInstallId(installId)
         }
 
         /**
          * 客户端类型
          */
         fun injectAppType(internal: String?) {
-            MLog.b(internal)
+            MLog.setAppType(internal)
         }
 
         /**
          * 应用环境
          */
         fun injectAppEnv(appEnv: String?) {
-            MLog.a(appEnv)
+            MLog.setAppEnv(appEnv)
         }
     }
 }
