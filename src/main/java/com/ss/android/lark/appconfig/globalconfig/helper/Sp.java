@@ -1,5 +1,6 @@
 package com.ss.android.lark.appconfig.globalconfig.helper;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.bytedance.moss.IMoss;
@@ -48,7 +49,7 @@ public class Sp {
     private Sp(String name) {
         // AppConfigModule must already hold a context before the first getWithDid or getWithoutDid
         // call.
-        this.prefs = AppConfigModule.getInstance().getContext().getSharedPreferences("appconfig_global_config_" + name, 0);
+        this.prefs = AppConfigModule.getInstance().getContext().getSharedPreferences("appconfig_global_config_" + name, Context.MODE_PRIVATE);
     }
 
     /**
