@@ -53,7 +53,7 @@ public class LanguageSettingService implements ILanguageSettingService {
     @Override
     public Locale getSystemLocale() {
         Configuration configuration = Resources.getSystem().getConfiguration();
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             return configuration.getLocales().get(0);
         }
         return configuration.locale;
