@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.support.v4.app.Fragment;
 
 import com.bytedance.moss.IMoss;
@@ -22,7 +23,7 @@ public class AppSettingsDialog {
      * Starts the intent on the caller so the result comes back with requestCode. A caller that is
      * none of the three types gets nothing and no error.
      */
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     final void startSettingsForResult(Object caller, Intent intent, int requestCode) {
         // When MossProxy.iS answers true, MossProxy.aD runs in place of the body below.
         if (MossProxy.iS(new Object[]{caller, intent, new Integer(requestCode)}, this, mossHandle, false, 23368, new Class[]{Object.class, Intent.class, Integer.TYPE}, Void.TYPE)) {
