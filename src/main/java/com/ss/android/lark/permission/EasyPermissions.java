@@ -26,7 +26,7 @@ public class EasyPermissions {
      * Asks the platform for the permissions on behalf of the caller, whose result callback
      * receives requestCode.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     static void requestPermissionsCompat(Object caller, String[] permissions, int requestCode) {
         if (MossProxy.iS(new Object[]{caller, permissions, new Integer(requestCode)}, null, mossHandle, true, 23380, new Class[]{Object.class, String[].class, Integer.TYPE}, Void.TYPE)) {
             MossProxy.aD(new Object[]{caller, permissions, new Integer(requestCode)}, null, mossHandle, true, 23380, new Class[]{Object.class, String[].class, Integer.TYPE}, Void.TYPE);
@@ -57,7 +57,7 @@ public class EasyPermissions {
         boolean isActivity = caller instanceof Activity;
         boolean isSupportFragment = caller instanceof Fragment;
         boolean isFrameworkFragment = caller instanceof android.app.Fragment;
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             isApi23OrLater = false;
         }
         // A framework Fragment can only request permissions from API 23 on
