@@ -1,6 +1,7 @@
 package com.ss.android.lark.permission;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
@@ -25,8 +26,7 @@ public class PermissionsUtils {
         if (MossProxy.iS(new Object[]{fragment}, null, mossHandle, true, 23394, new Class[]{Fragment.class}, Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[]{fragment}, null, mossHandle, true, 23394, new Class[]{Fragment.class}, Boolean.TYPE)).booleanValue();
         }
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        if (ContextCompat.checkSelfPermission(fragment.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(fragment.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             granted = true;
         }
         if (!granted) {
@@ -43,7 +43,7 @@ public class PermissionsUtils {
         if (MossProxy.iS(new Object[]{fragment}, null, mossHandle, true, 23395, new Class[]{Fragment.class}, Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[]{fragment}, null, mossHandle, true, 23395, new Class[]{Fragment.class}, Boolean.TYPE)).booleanValue();
         }
-        if (ContextCompat.checkSelfPermission(fragment.getContext(), "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(fragment.getContext(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
             granted = true;
         }
         if (!granted) {
@@ -59,6 +59,6 @@ public class PermissionsUtils {
         if (MossProxy.iS(new Object[]{context, permission}, null, mossHandle, true, 23400, new Class[]{Context.class, String.class}, Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[]{context, permission}, null, mossHandle, true, 23400, new Class[]{Context.class, String.class}, Boolean.TYPE)).booleanValue();
         }
-        return ActivityCompat.checkSelfPermission(context, permission) == 0;
+        return ActivityCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 }
