@@ -16,7 +16,7 @@ public class FileProviderUtils {
     public static Uri getFileUri(Context context, File file) {
         if (MossProxy.iS(new Object[]{context, file}, null, changeQuickRedirect, true, 24688, new Class[]{Context.class, File.class}, Uri.class)) {
             return (Uri) MossProxy.aD(new Object[]{context, file}, null, changeQuickRedirect, true, 24688, new Class[]{Context.class, File.class}, Uri.class);
-        } else if (Build.VERSION.SDK_INT >= 24) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return getFileProviderUri(context, file);
         } else {
             return Uri.fromFile(file);
