@@ -63,7 +63,7 @@ public class GlobalSP extends AbstractSharedPreferences {
             }
             securePolicy = new SecurePolicy(context, secretKeys, null, policyKey);
         }
-        return SpManager.getSharedPreferences(context, getSpName(), 4, securePolicy, processPolicy);
+        return SpManager.getSharedPreferences(context, getSpName(), Context.MODE_MULTI_PROCESS, securePolicy, processPolicy);
     }
 
     /**
