@@ -129,10 +129,10 @@ public class BitmapUtils {
         if (MossProxy.iS(new Object[]{bitmap}, null, changeQuickRedirect, true, 25317, new Class[]{Bitmap.class}, Integer.TYPE)) {
             return ((Integer) MossProxy.aD(new Object[]{bitmap}, null, changeQuickRedirect, true, 25317, new Class[]{Bitmap.class}, Integer.TYPE)).intValue();
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return bitmap.getAllocationByteCount();
         }
-        if (Build.VERSION.SDK_INT >= 12) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
             return bitmap.getByteCount();
         }
         return bitmap.getRowBytes() * bitmap.getHeight();
