@@ -41,7 +41,7 @@ public class SystemSensorManagerHookUtil {
         }
         // Only API 28 with RomUtils.c() true is patched. On any other build the manager is left
         // untouched.
-        if (Build.VERSION.SDK_INT == 28 && RomUtils.c()) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P && RomUtils.c()) {
             try {
                 // These private field names are looked up by reflection. If either is absent, the
                 // exception lands in the catch below and the original binder stays in place.
