@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
@@ -205,13 +206,13 @@ public class DialogUtils {
             // -1 means no icon
             if (iconRes == -1) {
                 // GONE (8) removes the icon from layout, so it takes no space.
-                iconIv.setVisibility(8);
+                iconIv.setVisibility(View.GONE);
             } else {
                 iconIv.setImageDrawable(UIUtils.e(context, iconRes));
-                iconIv.setVisibility(0);
+                iconIv.setVisibility(View.VISIBLE);
                 if (doAnimation) {
                     // Endless rotation around the icon's own center
-                    RotateAnimation rotateAnim = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
+                    RotateAnimation rotateAnim = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
                     rotateAnim.setInterpolator(new LinearInterpolator());
                     // One full turn takes 1200 ms at constant speed. A repeat count of -1 is
                     // INFINITE and mode 1 is RESTART, so it spins with no end, starting again from
