@@ -3,6 +3,7 @@ package com.ss.android.lark.utils.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -34,8 +35,7 @@ public class AnimationUtil {
             // With bottom gravity, y lifts the dialog up from the bottom edge rather than down
             // from the top.
             p.y = UIUtils.a(context, 12.0F);
-            // Gravity.BOTTOM
-            p.gravity = 80;
+            p.gravity = Gravity.BOTTOM;
             // Layout and animation are applied before show() so the first frame already uses them.
             w.setAttributes(p);
             w.setWindowAnimations(R.style.UtilsAnimBottom);
@@ -51,8 +51,7 @@ public class AnimationUtil {
             Window w = dialog.getWindow();
             WindowManager.LayoutParams p = w.getAttributes();
             DisplayMetrics dm = context.getResources().getDisplayMetrics();
-            // Gravity.TOP | Gravity.RIGHT
-            p.gravity = 53;
+            p.gravity = Gravity.TOP | Gravity.RIGHT;
             // positionPercent needs at least two entries. Each result is divided by the screen
             // size, giving the fractional margin the window expects; e.g. 54 on a 1080-wide screen
             // gives 0.05.
@@ -72,8 +71,7 @@ public class AnimationUtil {
             Window w = dialog.getWindow();
             WindowManager.LayoutParams p = w.getAttributes();
             DisplayMetrics dm = context.getResources().getDisplayMetrics();
-            // Gravity.TOP | Gravity.LEFT
-            p.gravity = 51;
+            p.gravity = Gravity.TOP | Gravity.LEFT;
             p.horizontalMargin = (float)UIUtils.a(context, positionPercent[0]) / (float)dm.widthPixels;
             p.verticalMargin = (float)UIUtils.a(context, positionPercent[1]) / (float)dm.heightPixels;
             w.setAttributes(p);
@@ -89,8 +87,7 @@ public class AnimationUtil {
         } else {
             Window w = dialog.getWindow();
             WindowManager.LayoutParams p = w.getAttributes();
-            // Gravity.TOP | Gravity.RIGHT
-            p.gravity = 53;
+            p.gravity = Gravity.TOP | Gravity.RIGHT;
             // Under right gravity, x counts inward from the right edge. offsetxy needs at least
             // two entries.
             p.x = UIUtils.a(context, offsetxy[0]);
