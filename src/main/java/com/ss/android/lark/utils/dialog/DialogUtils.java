@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -186,8 +187,7 @@ public class DialogUtils {
             WindowManager.LayoutParams p = w.getAttributes();
             // The window spans the full screen width and is centered.
             p.width = context.getResources().getDisplayMetrics().widthPixels;
-            // Gravity.CENTER
-            p.gravity = 17;
+            p.gravity = Gravity.CENTER;
             w.setAttributes(p);
             w.setWindowAnimations(R.style.UtilsAnimBottom);
             // The dialog is returned unshown.
