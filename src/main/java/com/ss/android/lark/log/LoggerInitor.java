@@ -49,7 +49,7 @@ public class LoggerInitor {
         RLog.init(logConfig.logName, logConfig.getFileNameSuffix(), logConfig.enableRemoteLog);
         final RLogThread rLogThread = new RLogThread("RLogThread");
         // Priority 1 is Thread.MIN_PRIORITY, so this thread yields to other work.
-        rLogThread.setPriority(1);
+        rLogThread.setPriority(Thread.MIN_PRIORITY);
         rLogThread.start();
         final RLogFormator rLogFormator = new RLogFormator(logConfig.fileTagPrefix);
         LogManager.addAppender(new LogManager.LogAppender() {
