@@ -3,6 +3,7 @@ package com.ss.android.lark.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.text.TextUtils;
@@ -26,9 +27,9 @@ public class FakeAvatarCreator {
     public static final int YELLOW = -256;
     public static IMoss changeQuickRedirect;
     /**
-     * Ten entries, matching nextInt(10) in getRandomColor; -256 is YELLOW.
+     * Ten entries, matching nextInt(10) in getRandomColor.
      */
-    private static Integer[] colorSet = {Integer.valueOf(BLACK), Integer.valueOf(DKGRAY), Integer.valueOf(GRAY), Integer.valueOf(LTGRAY), Integer.valueOf(RED), Integer.valueOf(GREEN), Integer.valueOf(BLUE), -256, Integer.valueOf(CYAN), Integer.valueOf(MAGENTA)};
+    private static Integer[] colorSet = {Integer.valueOf(BLACK), Integer.valueOf(DKGRAY), Integer.valueOf(GRAY), Integer.valueOf(LTGRAY), Integer.valueOf(RED), Integer.valueOf(GREEN), Integer.valueOf(BLUE), Integer.valueOf(YELLOW), Integer.valueOf(CYAN), Integer.valueOf(MAGENTA)};
 
     public static Bitmap createFakeAvatarForGroupChat(Context context, String str, String str2) {
         if (MossProxy.iS(new Object[]{context, str, str2}, null, changeQuickRedirect, true, 25410, new Class[]{Context.class, String.class, String.class}, Bitmap.class)) {
@@ -100,14 +101,14 @@ public class FakeAvatarCreator {
         Bitmap createBitmap = Bitmap.createBitmap(i, i, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(createBitmap);
         RectF rectF2 = new RectF(0.0f, 0.0f, (float) canvas.getWidth(), (float) canvas.getHeight());
-        Paint paint = new Paint(1 | 256);
-        paint.setColor(-1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DEV_KERN_TEXT_FLAG);
+        paint.setColor(Color.WHITE);
         // The white oval is drawn first, and the coloured square then paints over it. With i2 = 0
         // the square covers the whole bitmap.
         canvas.drawOval(rectF2, paint);
         paint.setColor(i3);
         canvas.drawRect(new RectF((float) i2, (float) i2, rectF2.width() - ((float) i2), rectF2.height() - ((float) i2)), paint);
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         paint.setStrokeWidth(3.0f);
         // The text size is half the side, e.g. 100 for a 200-pixel bitmap.
         paint.setTextSize(((float) i) * 0.5f);
