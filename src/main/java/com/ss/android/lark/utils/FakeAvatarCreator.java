@@ -41,16 +41,16 @@ public class FakeAvatarCreator {
         }
     }
 
-    public static Bitmap createFakeAvatar(Context context, String str, String str2) {
-        if (MossProxy.iS(new Object[]{context, str, str2}, null, changeQuickRedirect, true, 25411, new Class[]{Context.class, String.class, String.class}, Bitmap.class)) {
-            return (Bitmap) MossProxy.aD(new Object[]{context, str, str2}, null, changeQuickRedirect, true, 25411, new Class[]{Context.class, String.class, String.class}, Bitmap.class);
+    public static Bitmap createFakeAvatar(Context context, String fileName, String name) {
+        if (MossProxy.iS(new Object[]{context, fileName, name}, null, changeQuickRedirect, true, 25411, new Class[]{Context.class, String.class, String.class}, Bitmap.class)) {
+            return (Bitmap) MossProxy.aD(new Object[]{context, fileName, name}, null, changeQuickRedirect, true, 25411, new Class[]{Context.class, String.class, String.class}, Bitmap.class);
         }
         Bitmap bitmap = null;
-        // An avatar is drawn only when FileUtil.getAvatarFilePath returns an empty path for str;
+        // An avatar is drawn only when FileUtil.getAvatarFilePath returns an empty path for fileName;
         // otherwise null is returned.
-        if (TextUtils.isEmpty(FileUtil.getAvatarFilePath(context, str))) {
-            int a = UIUtils.a(context, 100.0f);
-            bitmap = createNameAvatarBitmap(a, a, str2);
+        if (TextUtils.isEmpty(FileUtil.getAvatarFilePath(context, fileName))) {
+            int size = UIUtils.a(context, 100.0f);
+            bitmap = createNameAvatarBitmap(size, size, name);
         }
         return bitmap;
     }
@@ -86,38 +86,38 @@ public class FakeAvatarCreator {
     /**
      * Picks a random colour on every call, so repeated calls for the same name can differ.
      */
-    public static Bitmap createNameAvatarBitmap(int i, int i2, String str) {
-        if (MossProxy.iS(new Object[]{new Integer(i), new Integer(i2), str}, null, changeQuickRedirect, true, 25413, new Class[]{Integer.TYPE, Integer.TYPE, String.class}, Bitmap.class)) {
-            return (Bitmap) MossProxy.aD(new Object[]{new Integer(i), new Integer(i2), str}, null, changeQuickRedirect, true, 25413, new Class[]{Integer.TYPE, Integer.TYPE, String.class}, Bitmap.class);
+    public static Bitmap createNameAvatarBitmap(int size, int inset, String text) {
+        if (MossProxy.iS(new Object[]{new Integer(size), new Integer(inset), text}, null, changeQuickRedirect, true, 25413, new Class[]{Integer.TYPE, Integer.TYPE, String.class}, Bitmap.class)) {
+            return (Bitmap) MossProxy.aD(new Object[]{new Integer(size), new Integer(inset), text}, null, changeQuickRedirect, true, 25413, new Class[]{Integer.TYPE, Integer.TYPE, String.class}, Bitmap.class);
         }
-        return createNameAvatarBitmap(i, i2, str, getRandomColor());
+        return createNameAvatarBitmap(size, inset, text, getRandomColor());
     }
 
-    public static Bitmap createNameAvatarBitmap(int i, int i2, String str, int i3) {
-        if (MossProxy.iS(new Object[]{new Integer(i), new Integer(i2), str, new Integer(i3)}, null, changeQuickRedirect, true, 25414, new Class[]{Integer.TYPE, Integer.TYPE, String.class, Integer.TYPE}, Bitmap.class)) {
-            return (Bitmap) MossProxy.aD(new Object[]{new Integer(i), new Integer(i2), str, new Integer(i3)}, null, changeQuickRedirect, true, 25414, new Class[]{Integer.TYPE, Integer.TYPE, String.class, Integer.TYPE}, Bitmap.class);
+    public static Bitmap createNameAvatarBitmap(int size, int inset, String text, int color) {
+        if (MossProxy.iS(new Object[]{new Integer(size), new Integer(inset), text, new Integer(color)}, null, changeQuickRedirect, true, 25414, new Class[]{Integer.TYPE, Integer.TYPE, String.class, Integer.TYPE}, Bitmap.class)) {
+            return (Bitmap) MossProxy.aD(new Object[]{new Integer(size), new Integer(inset), text, new Integer(color)}, null, changeQuickRedirect, true, 25414, new Class[]{Integer.TYPE, Integer.TYPE, String.class, Integer.TYPE}, Bitmap.class);
         }
-        // The bitmap is i by i; i2 never sets a dimension and only insets the coloured square.
-        Bitmap createBitmap = Bitmap.createBitmap(i, i, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(createBitmap);
-        RectF rectF2 = new RectF(0.0f, 0.0f, (float) canvas.getWidth(), (float) canvas.getHeight());
+        // The bitmap is size by size; inset never sets a dimension and only insets the coloured square.
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        RectF rect = new RectF(0.0f, 0.0f, (float) canvas.getWidth(), (float) canvas.getHeight());
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DEV_KERN_TEXT_FLAG);
         paint.setColor(Color.WHITE);
-        // The white oval is drawn first, and the coloured square then paints over it. With i2 = 0
+        // The white oval is drawn first, and the coloured square then paints over it. With inset = 0
         // the square covers the whole bitmap.
-        canvas.drawOval(rectF2, paint);
-        paint.setColor(i3);
-        canvas.drawRect(new RectF((float) i2, (float) i2, rectF2.width() - ((float) i2), rectF2.height() - ((float) i2)), paint);
+        canvas.drawOval(rect, paint);
+        paint.setColor(color);
+        canvas.drawRect(new RectF((float) inset, (float) inset, rect.width() - ((float) inset), rect.height() - ((float) inset)), paint);
         paint.setColor(Color.WHITE);
         paint.setStrokeWidth(3.0f);
         // The text size is half the side, e.g. 100 for a 200-pixel bitmap.
-        paint.setTextSize(((float) i) * 0.5f);
+        paint.setTextSize(((float) size) * 0.5f);
         paint.setTextAlign(Paint.Align.CENTER);
         Paint.FontMetricsInt fontMetricsInt = paint.getFontMetricsInt();
         // This baseline centres the glyph box vertically. For example, with rect 0..200, top -100
         // and bottom 30, y = (200 + 0 - 30 + 100) / 2 = 135.
-        canvas.drawText(str, rectF2.centerX(), (rectF2.bottom + rectF2.top - ((float) fontMetricsInt.bottom) - ((float) fontMetricsInt.top)) / 2.0f, paint);
-        return createBitmap;
+        canvas.drawText(text, rect.centerX(), (rect.bottom + rect.top - ((float) fontMetricsInt.bottom) - ((float) fontMetricsInt.top)) / 2.0f, paint);
+        return bitmap;
     }
 
     private static int getRandomColor() {
