@@ -13,32 +13,32 @@ public class FabricErrorLogHook implements Log.ErrorLoggerHook {
      * Crashlytics.logException needs a Throwable, so when none is given one is built from tag and
      * message, and the report still carries them.
      */
-    private static void reportToFabric(String str, String str2, Throwable th) {
-        if (MossProxy.iS(new Object[]{str, str2, th}, null, moss, true, 12999, new Class[]{String.class, String.class, Throwable.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str, str2, th}, null, moss, true, 12999, new Class[]{String.class, String.class, Throwable.class}, Void.TYPE);
+    private static void reportToFabric(String tag, String msg, Throwable tr) {
+        if (MossProxy.iS(new Object[]{tag, msg, tr}, null, moss, true, 12999, new Class[]{String.class, String.class, Throwable.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{tag, msg, tr}, null, moss, true, 12999, new Class[]{String.class, String.class, Throwable.class}, Void.TYPE);
             return;
         }
-        if (th == null) {
-            th = buildThrowable(str, str2);
+        if (tr == null) {
+            tr = buildThrowable(tag, msg);
         }
-        Crashlytics.logException(th);
+        Crashlytics.logException(tr);
     }
 
     @Override // com.ss.android.lark.log.Log.ErrorLoggerHook
-    public void logError(String str, String str2, Throwable th, boolean z) {
-        if (MossProxy.iS(new Object[]{str, str2, th, new Byte(z ? (byte) 1 : 0)}, this, moss, false, 13002, new Class[]{String.class, String.class, Throwable.class, Boolean.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str, str2, th, new Byte(z ? (byte) 1 : 0)}, this, moss, false, 13002, new Class[]{String.class, String.class, Throwable.class, Boolean.TYPE}, Void.TYPE);
-        } else if (z) {
-            reportToFabric(str, str2, th);
+    public void logError(String tag, String msg, Throwable tr, boolean reportAsProbe) {
+        if (MossProxy.iS(new Object[]{tag, msg, tr, new Byte(reportAsProbe ? (byte) 1 : 0)}, this, moss, false, 13002, new Class[]{String.class, String.class, Throwable.class, Boolean.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{tag, msg, tr, new Byte(reportAsProbe ? (byte) 1 : 0)}, this, moss, false, 13002, new Class[]{String.class, String.class, Throwable.class, Boolean.TYPE}, Void.TYPE);
+        } else if (reportAsProbe) {
+            reportToFabric(tag, msg, tr);
         }
     }
 
-    private static Throwable buildThrowable(String str, String str2) {
-        if (MossProxy.iS(new Object[]{str, str2}, null, moss, true, 13003, new Class[]{String.class, String.class}, Throwable.class)) {
-            return (Throwable) MossProxy.aD(new Object[]{str, str2}, null, moss, true, 13003, new Class[]{String.class, String.class}, Throwable.class);
+    private static Throwable buildThrowable(String tag, String msg) {
+        if (MossProxy.iS(new Object[]{tag, msg}, null, moss, true, 13003, new Class[]{String.class, String.class}, Throwable.class)) {
+            return (Throwable) MossProxy.aD(new Object[]{tag, msg}, null, moss, true, 13003, new Class[]{String.class, String.class}, Throwable.class);
         }
         // For example, tag "Chat" and message "send failed" give "TAG: Chat >> Message: send
         // failed".
-        return new Throwable(String.format("TAG: %1$s >> Message: %2$s", str, str2));
+        return new Throwable(String.format("TAG: %1$s >> Message: %2$s", tag, msg));
     }
 }
