@@ -23,14 +23,14 @@ public class OpenApiManager {
      * AbstractJSApiHandler<Foo>, that is Foo. It returns null when the superclass is not
      * parameterized. The argument must be a plain Class, or the cast throws.
      */
-    private static <T> Class<T> getHandlerTypeFromSuperclass(Object obj) {
+    private static <T> Class<T> getHandlerTypeFromSuperclass(Object handler) {
         Type[] type;
-        if (MossProxy.iS(new Object[]{obj}, null, mossHandle, true, 14803, new Class[]{Object.class}, Class.class)) {
-            return (Class) MossProxy.aD(new Object[]{obj}, null, mossHandle, true, 14803, new Class[]{Object.class}, Class.class);
-        } else if (obj == null) {
+        if (MossProxy.iS(new Object[]{handler}, null, mossHandle, true, 14803, new Class[]{Object.class}, Class.class)) {
+            return (Class) MossProxy.aD(new Object[]{handler}, null, mossHandle, true, 14803, new Class[]{Object.class}, Class.class);
+        } else if (handler == null) {
             return null;
         } else {
-            Type genericSuperclass = obj.getClass().getGenericSuperclass();
+            Type genericSuperclass = handler.getClass().getGenericSuperclass();
             if (!(genericSuperclass instanceof ParameterizedType)) {
                 type = null;
             } else {
@@ -47,14 +47,14 @@ public class OpenApiManager {
      * Only the first directly implemented interface is examined. Handlers that put
      * IJSApiHandler<T> later in their implements list resolve to null.
      */
-    private static <T> Class<T> getHandlerTypeFromInterface(Object obj) {
+    private static <T> Class<T> getHandlerTypeFromInterface(Object handler) {
         Type[] type;
-        if (MossProxy.iS(new Object[]{obj}, null, mossHandle, true, 14804, new Class[]{Object.class}, Class.class)) {
-            return (Class) MossProxy.aD(new Object[]{obj}, null, mossHandle, true, 14804, new Class[]{Object.class}, Class.class);
-        } else if (obj == null) {
+        if (MossProxy.iS(new Object[]{handler}, null, mossHandle, true, 14804, new Class[]{Object.class}, Class.class)) {
+            return (Class) MossProxy.aD(new Object[]{handler}, null, mossHandle, true, 14804, new Class[]{Object.class}, Class.class);
+        } else if (handler == null) {
             return null;
         } else {
-            Type[] genericInterfaces = obj.getClass().getGenericInterfaces();
+            Type[] genericInterfaces = handler.getClass().getGenericInterfaces();
             if (genericInterfaces == null || genericInterfaces.length <= 0
                     || !(genericInterfaces[0] instanceof ParameterizedType)) {
                 type = null;
@@ -73,24 +73,24 @@ public class OpenApiManager {
      * resolves through its extends clause, and an anonymous IJSApiHandler falls through to the
      * interface.
      */
-    final <T> void dispatchToHandler(IJSApiHandler<T> iJSApiHandler, String str, CallBackFunction callBackFunction) {
-        if (MossProxy.iS(new Object[]{iJSApiHandler, str, callBackFunction}, this, mossHandle, false, 14807, new Class[]{IJSApiHandler.class, String.class, CallBackFunction.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{iJSApiHandler, str, callBackFunction}, this, mossHandle, false, 14807, new Class[]{IJSApiHandler.class, String.class, CallBackFunction.class}, Void.TYPE);
+    final <T> void dispatchToHandler(IJSApiHandler<T> handler, String data, CallBackFunction callBackFunction) {
+        if (MossProxy.iS(new Object[]{handler, data, callBackFunction}, this, mossHandle, false, 14807, new Class[]{IJSApiHandler.class, String.class, CallBackFunction.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{handler, data, callBackFunction}, this, mossHandle, false, 14807, new Class[]{IJSApiHandler.class, String.class, CallBackFunction.class}, Void.TYPE);
             return;
         }
-        Class<?> handlerTypeFromSuperclass = getHandlerTypeFromSuperclass(iJSApiHandler);
+        Class<?> handlerTypeFromSuperclass = getHandlerTypeFromSuperclass(handler);
         if (handlerTypeFromSuperclass == null) {
-            handlerTypeFromSuperclass = getHandlerTypeFromInterface(iJSApiHandler);
+            handlerTypeFromSuperclass = getHandlerTypeFromInterface(handler);
         }
         if (handlerTypeFromSuperclass == null) {
             // With no resolvable type, the handler receives null rather than the raw string.
-            iJSApiHandler.handle(null, callBackFunction);
+            handler.handle(null, callBackFunction);
         } else if (handlerTypeFromSuperclass == String.class) {
             // String handlers get the bridge text unparsed. Every other type is parsed from JSON
             // into that class.
-            iJSApiHandler.handle((T) str, callBackFunction);
+            handler.handle((T) data, callBackFunction);
         } else {
-            iJSApiHandler.handle((T) FastJsonUtil.parseObject(str, handlerTypeFromSuperclass), callBackFunction);
+            handler.handle((T) FastJsonUtil.parseObject(data, handlerTypeFromSuperclass), callBackFunction);
         }
     }
 
@@ -101,30 +101,30 @@ public class OpenApiManager {
         OpenApiManager openApiManager;
 
         @Override
-        public void handle(String str, CallBackFunction callBackFunction) {
-            if (MossProxy.iS(new Object[]{str, callBackFunction}, this, mossHandle, false, 14811, new Class[]{String.class, CallBackFunction.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{str, callBackFunction}, this, mossHandle, false, 14811, new Class[]{String.class, CallBackFunction.class}, Void.TYPE);
+        public void handle(String data, CallBackFunction callBackFunction) {
+            if (MossProxy.iS(new Object[]{data, callBackFunction}, this, mossHandle, false, 14811, new Class[]{String.class, CallBackFunction.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{data, callBackFunction}, this, mossHandle, false, 14811, new Class[]{String.class, CallBackFunction.class}, Void.TYPE);
                 return;
             }
             Context context = this.openApiManager.webView.getContext();
             AbstractJSApiResponse response = this.openApiManager.config.getPermissionChecker().checkPermission(context, this.handler, this.apiName, this.openApiManager.webView.getUrl());
             if (response.isSuccess()) {
-                this.openApiManager.dispatchToHandler(this.handler, str, callBackFunction);
+                this.openApiManager.dispatchToHandler(this.handler, data, callBackFunction);
                 return;
             }
             // On denial, the checker's own response is what gets sent back to the page, after logging.
-            String str2 = this.apiName + " for tenant has no access permission";
-            this.openApiManager.config.getLog().log(OpenApiManager.TAG, str2);
+            String message = this.apiName + " for tenant has no access permission";
+            this.openApiManager.config.getLog().log(OpenApiManager.TAG, message);
             // View.post queues the reply on the view's UI thread, so the callback runs after handle
             // returns.
             this.openApiManager.webView.post(() -> respondWith(callBackFunction, response));
         }
 
-        private static void respondWith(CallBackFunction callBackFunction, AbstractJSApiResponse abstractJSApiResponse) {
-            if (MossProxy.iS(new Object[]{callBackFunction, abstractJSApiResponse}, null, mossHandle, true, 14812, new Class[]{CallBackFunction.class, AbstractJSApiResponse.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{callBackFunction, abstractJSApiResponse}, null, mossHandle, true, 14812, new Class[]{CallBackFunction.class, AbstractJSApiResponse.class}, Void.TYPE);
+        private static void respondWith(CallBackFunction callBackFunction, AbstractJSApiResponse response) {
+            if (MossProxy.iS(new Object[]{callBackFunction, response}, null, mossHandle, true, 14812, new Class[]{CallBackFunction.class, AbstractJSApiResponse.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{callBackFunction, response}, null, mossHandle, true, 14812, new Class[]{CallBackFunction.class, AbstractJSApiResponse.class}, Void.TYPE);
             } else {
-                callBackFunction.onCallBack(abstractJSApiResponse.toJsonString());
+                callBackFunction.onCallBack(response.toJsonString());
             }
         }
     }
