@@ -113,8 +113,7 @@ public class OpenApiManager {
                 return;
             }
             // On denial, the checker's own response is what gets sent back to the page, after logging.
-            String message = this.apiName + " for tenant has no access permission";
-            this.openApiManager.config.getLog().log(OpenApiManager.TAG, message);
+            this.openApiManager.config.getLog().log(OpenApiManager.TAG, this.apiName + " for tenant has no access permission");
             // View.post queues the reply on the view's UI thread, so the callback runs after handle
             // returns.
             this.openApiManager.webView.post(() -> respondWith(callBackFunction, response));
