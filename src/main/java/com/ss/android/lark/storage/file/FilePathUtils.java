@@ -143,18 +143,18 @@ public class FilePathUtils {
         }
 
         @Override
-        public boolean accept(File file, String str) {
-            if (MossProxy.iS(new Object[]{file, str}, this, changeQuickRedirect, false, 24687, new Class[]{File.class, String.class}, Boolean.TYPE)) {
-                return ((Boolean) MossProxy.aD(new Object[]{file, str}, this, changeQuickRedirect, false, 24687, new Class[]{File.class, String.class}, Boolean.TYPE)).booleanValue();
-            } else if (str == null) {
+        public boolean accept(File dir, String name) {
+            if (MossProxy.iS(new Object[]{dir, name}, this, changeQuickRedirect, false, 24687, new Class[]{File.class, String.class}, Boolean.TYPE)) {
+                return ((Boolean) MossProxy.aD(new Object[]{dir, name}, this, changeQuickRedirect, false, 24687, new Class[]{File.class, String.class}, Boolean.TYPE)).booleanValue();
+            } else if (name == null) {
                 return false;
             } else {
                 // Subdirectories are rejected even when their name fits the pattern. This costs one
                 // filesystem check per entry.
-                if (new File(file, str).isDirectory()) {
+                if (new File(dir, name).isDirectory()) {
                     return false;
                 }
-                return FilePathUtils.matchesChunkName(str, this.baseName, this.extension);
+                return FilePathUtils.matchesChunkName(name, this.baseName, this.extension);
             }
         }
     }
