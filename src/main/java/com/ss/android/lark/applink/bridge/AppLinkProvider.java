@@ -45,9 +45,9 @@ public class AppLinkProvider extends ContentProvider {
     }
 
     @Override // android.content.ContentProvider
-    public Cursor query(@NonNull Uri uri, @Nullable String[] strArr, @Nullable String str, @Nullable String[] strArr2, @Nullable String str2) {
-        if (MossProxy.iS(new Object[]{uri, strArr, str, strArr2, str2}, this, mossTarget, false, 11650, new Class[]{Uri.class, String[].class, String.class, String[].class, String.class}, Cursor.class)) {
-            return (Cursor) MossProxy.aD(new Object[]{uri, strArr, str, strArr2, str2}, this, mossTarget, false, 11650, new Class[]{Uri.class, String[].class, String.class, String[].class, String.class}, Cursor.class);
+    public Cursor query(@NonNull Uri uri, @Nullable String[] projection, @Nullable String selection, @Nullable String[] selectionArgs, @Nullable String sortOrder) {
+        if (MossProxy.iS(new Object[]{uri, projection, selection, selectionArgs, sortOrder}, this, mossTarget, false, 11650, new Class[]{Uri.class, String[].class, String.class, String[].class, String.class}, Cursor.class)) {
+            return (Cursor) MossProxy.aD(new Object[]{uri, projection, selection, selectionArgs, sortOrder}, this, mossTarget, false, 11650, new Class[]{Uri.class, String[].class, String.class, String[].class, String.class}, Cursor.class);
         }
         return handleTransferQuery(uri);
     }
@@ -58,20 +58,20 @@ public class AppLinkProvider extends ContentProvider {
         }
         // The whole request travels as one JSON string in this parameter; without it the query
         // yields no cursor.
-        String queryParameter = uri.getQueryParameter("transferDataInner");
-        if (queryParameter == null) {
+        String transferData = uri.getQueryParameter("transferDataInner");
+        if (transferData == null) {
             return null;
         }
         try {
-            JSONObject jSONObject = new JSONObject(queryParameter);
+            JSONObject json = new JSONObject(transferData);
             // Missing keys read as empty strings, so an absent ma_callData reaches dispatchCall as
             // "".
-            String opt = jSONObject.optString("ma_callType");
-            String opt2 = jSONObject.optString("ma_callData");
+            String callType = json.optString("ma_callType");
+            String callData = json.optString("ma_callData");
             // The answer is one row in a single column, which callers read as column 0; the value
             // is null for call types dispatchCall does not handle.
             MatrixCursor matrixCursor = new MatrixCursor(new String[]{"CALL_RESULT"});
-            matrixCursor.newRow().add(CrossProcessBridge.dispatchCall(opt, opt2));
+            matrixCursor.newRow().add(CrossProcessBridge.dispatchCall(callType, callData));
             return matrixCursor;
         } catch (JSONException e) {
             Log.e("AppLinkProvider", e.getMessage());
@@ -92,18 +92,18 @@ public class AppLinkProvider extends ContentProvider {
 
     @Override // android.content.ContentProvider
     @Nullable
-    public Uri insert(@NonNull Uri uri, @Nullable ContentValues contentValues) {
+    public Uri insert(@NonNull Uri uri, @Nullable ContentValues values) {
         // Only query carries calls; writes are accepted and ignored.
         return null;
     }
 
     @Override // android.content.ContentProvider
-    public int delete(@NonNull Uri uri, @Nullable String str, @Nullable String[] strArr) {
+    public int delete(@NonNull Uri uri, @Nullable String selection, @Nullable String[] selectionArgs) {
         return 0;
     }
 
     @Override // android.content.ContentProvider
-    public int update(@NonNull Uri uri, @Nullable ContentValues contentValues, @Nullable String str, @Nullable String[] strArr) {
+    public int update(@NonNull Uri uri, @Nullable ContentValues values, @Nullable String selection, @Nullable String[] selectionArgs) {
         return 0;
     }
 
