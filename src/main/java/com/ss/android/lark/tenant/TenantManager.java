@@ -111,11 +111,11 @@ public class TenantManager {
         public static IMoss mossProxy;
 
         @Override // java.util.Comparator
-        public int compare(Object obj, Object obj2) {
-            if (MossProxy.iS(new Object[]{obj, obj2}, this, mossProxy, false, 24807, new Class[]{Object.class, Object.class}, Integer.TYPE)) {
-                return ((Integer) MossProxy.aD(new Object[]{obj, obj2}, this, mossProxy, false, 24807, new Class[]{Object.class, Object.class}, Integer.TYPE)).intValue();
+        public int compare(Object o1, Object o2) {
+            if (MossProxy.iS(new Object[]{o1, o2}, this, mossProxy, false, 24807, new Class[]{Object.class, Object.class}, Integer.TYPE)) {
+                return ((Integer) MossProxy.aD(new Object[]{o1, o2}, this, mossProxy, false, 24807, new Class[]{Object.class, Object.class}, Integer.TYPE)).intValue();
             }
-            return compareFutures((Future) obj, (Future) obj2);
+            return compareFutures((Future) o1, (Future) o2);
         }
 
         public int compareFutures(Future future, Future future2) {
