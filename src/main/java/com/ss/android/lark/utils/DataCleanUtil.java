@@ -475,11 +475,11 @@ public class DataCleanUtil {
             public static IMoss changeQuickRedirect;
 
             @Override
-            public int compare(Object obj, Object obj2) {
-                if (MossProxy.iS(new Object[]{obj, obj2}, this, changeQuickRedirect, false, 25389, new Class[]{Object.class, Object.class}, Integer.TYPE)) {
-                    return ((Integer) MossProxy.aD(new Object[]{obj, obj2}, this, changeQuickRedirect, false, 25389, new Class[]{Object.class, Object.class}, Integer.TYPE)).intValue();
+            public int compare(Object o1, Object o2) {
+                if (MossProxy.iS(new Object[]{o1, o2}, this, changeQuickRedirect, false, 25389, new Class[]{Object.class, Object.class}, Integer.TYPE)) {
+                    return ((Integer) MossProxy.aD(new Object[]{o1, o2}, this, changeQuickRedirect, false, 25389, new Class[]{Object.class, Object.class}, Integer.TYPE)).intValue();
                 }
-                return compare((File) obj, (File) obj2);
+                return compare((File) o1, (File) o2);
             }
 
             public int compare(File file0, File file1) {
@@ -572,11 +572,11 @@ public class DataCleanUtil {
             public static IMoss changeQuickRedirect;
 
             @Override
-            public int compare(Object obj, Object obj2) {
-                if (MossProxy.iS(new Object[]{obj, obj2}, this, changeQuickRedirect, false, 25391, new Class[]{Object.class, Object.class}, Integer.TYPE)) {
-                    return ((Integer) MossProxy.aD(new Object[]{obj, obj2}, this, changeQuickRedirect, false, 25391, new Class[]{Object.class, Object.class}, Integer.TYPE)).intValue();
+            public int compare(Object o1, Object o2) {
+                if (MossProxy.iS(new Object[]{o1, o2}, this, changeQuickRedirect, false, 25391, new Class[]{Object.class, Object.class}, Integer.TYPE)) {
+                    return ((Integer) MossProxy.aD(new Object[]{o1, o2}, this, changeQuickRedirect, false, 25391, new Class[]{Object.class, Object.class}, Integer.TYPE)).intValue();
                 }
-                return compare((File) obj, (File) obj2);
+                return compare((File) o1, (File) o2);
             }
 
             public int compare(File file0, File file1) {
