@@ -81,8 +81,8 @@ public class TenantManager {
             UpdateAccountTenantsCallable callable = new UpdateAccountTenantsCallable();
             // These keys must match the ones UpdateAccountTenantsCallable reads back.
             callable.params = new JSONObject();
-            callable.params.put("key_param_update_accounts_chatters", (Object) map);
-            callable.params.put("key_param_update_accounts_ids", (Object) list);
+            callable.params.put("key_param_update_accounts_chatters", map);
+            callable.params.put("key_param_update_accounts_ids", list);
             callable.manager = TenantManager.this;
             executorService.submit(callable);
         }
@@ -101,7 +101,7 @@ public class TenantManager {
             UpdateTenantBadgesCallable callable = new UpdateTenantBadgesCallable();
             callable.params = new JSONObject();
             // Must match the key read in UpdateTenantBadgesCallable.
-            callable.params.put("key_param_tenant_badges", (Object) map);
+            callable.params.put("key_param_tenant_badges", map);
             callable.manager = TenantManager.this;
             executorService.submit(callable);
         }
