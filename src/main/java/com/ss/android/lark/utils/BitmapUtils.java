@@ -25,46 +25,46 @@ public class BitmapUtils {
      * Returns {width, height} of the image file as displayed after its EXIF rotation, read from
      * the header only. For a 4000x3000 file tagged 90 degrees the result is {3000, 4000}.
      */
-    public static int[] getBitmapWidthAndHeightConsiderDirection(String str) {
-        if (MossProxy.iS(new Object[]{str}, null, changeQuickRedirect, true, 25312, new Class[]{String.class}, int[].class)) {
-            return (int[]) MossProxy.aD(new Object[]{str}, null, changeQuickRedirect, true, 25312, new Class[]{String.class}, int[].class);
+    public static int[] getBitmapWidthAndHeightConsiderDirection(String path) {
+        if (MossProxy.iS(new Object[]{path}, null, changeQuickRedirect, true, 25312, new Class[]{String.class}, int[].class)) {
+            return (int[]) MossProxy.aD(new Object[]{path}, null, changeQuickRedirect, true, 25312, new Class[]{String.class}, int[].class);
         }
-        int readPictureDegree = readPictureDegree(str);
+        int degree = readPictureDegree(path);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(str, options);
-        int[] iArr = {options.outWidth, options.outHeight};
+        BitmapFactory.decodeFile(path, options);
+        int[] size = {options.outWidth, options.outHeight};
         // Only quarter turns change which side is the width; 0 and 180 keep the decoded order.
-        if (Math.abs(readPictureDegree) == 90 || Math.abs(readPictureDegree) == 270) {
-            int i = iArr[0];
-            iArr[0] = iArr[1];
-            iArr[1] = i;
+        if (Math.abs(degree) == 90 || Math.abs(degree) == 270) {
+            int width = size[0];
+            size[0] = size[1];
+            size[1] = width;
         }
-        return iArr;
+        return size;
     }
 
     /**
      * Maps the EXIF orientation tag to a clockwise rotation in degrees. Only tag values 3, 6 and 8
      * give 180, 90 and 270. A missing tag, a mirrored orientation or a read failure all give 0.
      */
-    public static int readPictureDegree(String str) {
-        int i = 0;
-        if (MossProxy.iS(new Object[]{str}, null, changeQuickRedirect, true, 25313, new Class[]{String.class}, Integer.TYPE)) {
-            return ((Integer) MossProxy.aD(new Object[]{str}, null, changeQuickRedirect, true, 25313, new Class[]{String.class}, Integer.TYPE)).intValue();
+    public static int readPictureDegree(String path) {
+        int degree = 0;
+        if (MossProxy.iS(new Object[]{path}, null, changeQuickRedirect, true, 25313, new Class[]{String.class}, Integer.TYPE)) {
+            return ((Integer) MossProxy.aD(new Object[]{path}, null, changeQuickRedirect, true, 25313, new Class[]{String.class}, Integer.TYPE)).intValue();
         }
         try {
-            int attributeInt = new ExifInterface(str).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
-            if (attributeInt == 3) {
-                i = 180;
-            } else if (attributeInt == 6) {
-                i = 90;
-            } else if (attributeInt == 8) {
-                i = 270;
+            int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+            if (orientation == 3) {
+                degree = 180;
+            } else if (orientation == 6) {
+                degree = 90;
+            } else if (orientation == 8) {
+                degree = 270;
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return i;
+        return degree;
     }
 
     public static Bitmap drawableToBitmap(Drawable drawable) {
@@ -74,11 +74,11 @@ public class BitmapUtils {
         // Opacity -1 is PixelFormat.OPAQUE, so opaque drawables get RGB_565 at 2 bytes per pixel
         // and anything with transparency keeps ARGB_8888. The drawable needs a positive intrinsic
         // size, or createBitmap throws.
-        Bitmap createBitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), drawable.getOpacity() != -1 ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
-        Canvas canvas = new Canvas(createBitmap);
+        Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), drawable.getOpacity() != -1 ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
+        Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         drawable.draw(canvas);
-        return createBitmap;
+        return bitmap;
     }
 
     public static Bitmap getBitmapFromView(View view) {
@@ -108,15 +108,15 @@ public class BitmapUtils {
         }
     }
 
-    public static Bitmap compressBitmap(Bitmap bitmap, int i) {
-        if (MossProxy.iS(new Object[]{bitmap, new Integer(i)}, null, changeQuickRedirect, true, 25316, new Class[]{Bitmap.class, Integer.TYPE}, Bitmap.class)) {
-            return (Bitmap) MossProxy.aD(new Object[]{bitmap, new Integer(i)}, null, changeQuickRedirect, true, 25316, new Class[]{Bitmap.class, Integer.TYPE}, Bitmap.class);
+    public static Bitmap compressBitmap(Bitmap bitmap, int sizeKb) {
+        if (MossProxy.iS(new Object[]{bitmap, new Integer(sizeKb)}, null, changeQuickRedirect, true, 25316, new Class[]{Bitmap.class, Integer.TYPE}, Bitmap.class)) {
+            return (Bitmap) MossProxy.aD(new Object[]{bitmap, new Integer(sizeKb)}, null, changeQuickRedirect, true, 25316, new Class[]{Bitmap.class, Integer.TYPE}, Bitmap.class);
         }
         // Scale factor is the square root of the target kilobytes times 1024 over the current byte
-        // size. For example, i = 100 with a 409600-byte bitmap gives 0.5, applied to each side.
-        float bitmapSize = (float) Math.sqrt((((float) i) * 1024.0f) / ((float) getBitmapSize(bitmap)));
+        // size. For example, sizeKb = 100 with a 409600-byte bitmap gives 0.5, applied to each side.
+        float scale = (float) Math.sqrt((((float) sizeKb) * 1024.0f) / ((float) getBitmapSize(bitmap)));
         Matrix matrix = new Matrix();
-        matrix.setScale(bitmapSize, bitmapSize);
+        matrix.setScale(scale, scale);
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
@@ -139,77 +139,78 @@ public class BitmapUtils {
     }
 
     /**
-     * Decodes with a sample size chosen so the pixel count stays near i. Returns null if decoding
-     * fails or runs out of memory, which is logged.
+     * Decodes with a sample size chosen so the pixel count stays near maxNumOfPixels. Returns null
+     * if decoding fails or runs out of memory, which is logged.
      */
-    public static Bitmap decodeBitmapFromFile(String str, int i) {
-        if (MossProxy.iS(new Object[]{str, new Integer(i)}, null, changeQuickRedirect, true, 25318, new Class[]{String.class, Integer.TYPE}, Bitmap.class)) {
-            return (Bitmap) MossProxy.aD(new Object[]{str, new Integer(i)}, null, changeQuickRedirect, true, 25318, new Class[]{String.class, Integer.TYPE}, Bitmap.class);
+    public static Bitmap decodeBitmapFromFile(String path, int maxNumOfPixels) {
+        if (MossProxy.iS(new Object[]{path, new Integer(maxNumOfPixels)}, null, changeQuickRedirect, true, 25318, new Class[]{String.class, Integer.TYPE}, Bitmap.class)) {
+            return (Bitmap) MossProxy.aD(new Object[]{path, new Integer(maxNumOfPixels)}, null, changeQuickRedirect, true, 25318, new Class[]{String.class, Integer.TYPE}, Bitmap.class);
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(str, options);
+        BitmapFactory.decodeFile(path, options);
         // The bounds pass must run first so outWidth and outHeight are filled. inJustDecodeBounds
         // is then cleared, or the second decode would return no pixels.
-        options.inSampleSize = computeSampleSize(options, -1, i);
+        options.inSampleSize = computeSampleSize(options, -1, maxNumOfPixels);
         options.inJustDecodeBounds = false;
         Bitmap bitmap = null;
         try {
-            bitmap = BitmapFactory.decodeFile(str, options);
+            bitmap = BitmapFactory.decodeFile(path, options);
         } catch (OutOfMemoryError unused) {
-            Log.e("BitmapUtils", "Error: OOM file path " + str);
+            Log.e("BitmapUtils", "Error: OOM file path " + path);
         }
         return bitmap;
     }
 
     /**
-     * i is the minimum side length and i2 the maximum pixel count, with -1 meaning no limit.
+     * minSideLength is the minimum side length and maxNumOfPixels the maximum pixel count, with -1
+     * meaning no limit.
      * Results up to 8 round up to a power of two (5 becomes 8). Above 8 they round up to a
      * multiple of 8 (13 becomes 16).
      */
-    public static int computeSampleSize(BitmapFactory.Options options, int i, int i2) {
-        if (MossProxy.iS(new Object[]{options, new Integer(i), new Integer(i2)}, null, changeQuickRedirect, true, 25319, new Class[]{BitmapFactory.Options.class, Integer.TYPE, Integer.TYPE}, Integer.TYPE)) {
-            return ((Integer) MossProxy.aD(new Object[]{options, new Integer(i), new Integer(i2)}, null, changeQuickRedirect, true, 25319, new Class[]{BitmapFactory.Options.class, Integer.TYPE, Integer.TYPE}, Integer.TYPE)).intValue();
+    public static int computeSampleSize(BitmapFactory.Options options, int minSideLength, int maxNumOfPixels) {
+        if (MossProxy.iS(new Object[]{options, new Integer(minSideLength), new Integer(maxNumOfPixels)}, null, changeQuickRedirect, true, 25319, new Class[]{BitmapFactory.Options.class, Integer.TYPE, Integer.TYPE}, Integer.TYPE)) {
+            return ((Integer) MossProxy.aD(new Object[]{options, new Integer(minSideLength), new Integer(maxNumOfPixels)}, null, changeQuickRedirect, true, 25319, new Class[]{BitmapFactory.Options.class, Integer.TYPE, Integer.TYPE}, Integer.TYPE)).intValue();
         }
-        int computeInitialSampleSize = computeInitialSampleSize(options, i, i2);
-        if (computeInitialSampleSize <= 8) {
-            int i3 = 1;
-            while (i3 < computeInitialSampleSize) {
-                i3 <<= 1;
+        int initialSize = computeInitialSampleSize(options, minSideLength, maxNumOfPixels);
+        if (initialSize <= 8) {
+            int roundedSize = 1;
+            while (roundedSize < initialSize) {
+                roundedSize <<= 1;
             }
-            return i3;
+            return roundedSize;
         }
-        return ((computeInitialSampleSize + 7) / 8) * 8;
+        return ((initialSize + 7) / 8) * 8;
     }
 
-    private static int computeInitialSampleSize(BitmapFactory.Options options, int i, int i2) {
-        if (MossProxy.iS(new Object[]{options, new Integer(i), new Integer(i2)}, null, changeQuickRedirect, true, 25320, new Class[]{BitmapFactory.Options.class, Integer.TYPE, Integer.TYPE}, Integer.TYPE)) {
-            return ((Integer) MossProxy.aD(new Object[]{options, new Integer(i), new Integer(i2)}, null, changeQuickRedirect, true, 25320, new Class[]{BitmapFactory.Options.class, Integer.TYPE, Integer.TYPE}, Integer.TYPE)).intValue();
+    private static int computeInitialSampleSize(BitmapFactory.Options options, int minSideLength, int maxNumOfPixels) {
+        if (MossProxy.iS(new Object[]{options, new Integer(minSideLength), new Integer(maxNumOfPixels)}, null, changeQuickRedirect, true, 25320, new Class[]{BitmapFactory.Options.class, Integer.TYPE, Integer.TYPE}, Integer.TYPE)) {
+            return ((Integer) MossProxy.aD(new Object[]{options, new Integer(minSideLength), new Integer(maxNumOfPixels)}, null, changeQuickRedirect, true, 25320, new Class[]{BitmapFactory.Options.class, Integer.TYPE, Integer.TYPE}, Integer.TYPE)).intValue();
         }
-        double d = (double) options.outWidth;
-        double d2 = (double) options.outHeight;
-        // Smallest sample keeping width*height/s² within i2. For example, 4000x3000 with i2 =
-        // 1000000 gives ceil(sqrt(12)) = 4.
-        int ceil = i2 == -1 ? 1 : (int) Math.ceil(Math.sqrt((d * d2) / ((double) i2)));
-        int min = i == -1 ? 128 : (int) Math.min(Math.floor(d / ((double) i)), Math.floor(d2 / ((double) i)));
+        double width = (double) options.outWidth;
+        double height = (double) options.outHeight;
+        // Smallest sample keeping width*height/s² within maxNumOfPixels. For example, 4000x3000
+        // with maxNumOfPixels = 1000000 gives ceil(sqrt(12)) = 4.
+        int lowerBound = maxNumOfPixels == -1 ? 1 : (int) Math.ceil(Math.sqrt((width * height) / ((double) maxNumOfPixels)));
+        int upperBound = minSideLength == -1 ? 128 : (int) Math.min(Math.floor(width / ((double) minSideLength)), Math.floor(height / ((double) minSideLength)));
         // If the side limit and the pixel limit conflict, the pixel limit wins.
-        if (min < ceil) {
-            return ceil;
+        if (upperBound < lowerBound) {
+            return lowerBound;
         }
-        if (i2 == -1 && i == -1) {
+        if (maxNumOfPixels == -1 && minSideLength == -1) {
             return 1;
         }
-        return i == -1 ? ceil : min;
+        return minSideLength == -1 ? lowerBound : upperBound;
     }
 
-    public static Bitmap createBitmapFromResource(Context context, int i) {
-        if (MossProxy.iS(new Object[]{context, new Integer(i)}, null, changeQuickRedirect, true, 25321, new Class[]{Context.class, Integer.TYPE}, Bitmap.class)) {
-            return (Bitmap) MossProxy.aD(new Object[]{context, new Integer(i)}, null, changeQuickRedirect, true, 25321, new Class[]{Context.class, Integer.TYPE}, Bitmap.class);
+    public static Bitmap createBitmapFromResource(Context context, int resId) {
+        if (MossProxy.iS(new Object[]{context, new Integer(resId)}, null, changeQuickRedirect, true, 25321, new Class[]{Context.class, Integer.TYPE}, Bitmap.class)) {
+            return (Bitmap) MossProxy.aD(new Object[]{context, new Integer(resId)}, null, changeQuickRedirect, true, 25321, new Class[]{Context.class, Integer.TYPE}, Bitmap.class);
         }
-        Drawable drawable = ContextCompat.getDrawable(context, i);
+        Drawable drawable = ContextCompat.getDrawable(context, resId);
         // Vector drawables are rasterised by drawing them. Other resources are decoded directly
         // from the resource id.
-        return drawable instanceof VectorDrawable ? getBitmapFromVectorDrawable((VectorDrawable) drawable) : BitmapFactory.decodeResource(context.getResources(), i);
+        return drawable instanceof VectorDrawable ? getBitmapFromVectorDrawable((VectorDrawable) drawable) : BitmapFactory.decodeResource(context.getResources(), resId);
     }
 
     private static Bitmap getBitmapFromVectorDrawable(VectorDrawable vectorDrawable) {
@@ -218,10 +219,10 @@ public class BitmapUtils {
         }
         // Always ARGB_8888 because vectors may be transparent. The bitmap is drawn at the
         // intrinsic size.
-        Bitmap createBitmap = Bitmap.createBitmap(vectorDrawable.getIntrinsicWidth(), vectorDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(createBitmap);
+        Bitmap bitmap = Bitmap.createBitmap(vectorDrawable.getIntrinsicWidth(), vectorDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
         vectorDrawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
         vectorDrawable.draw(canvas);
-        return createBitmap;
+        return bitmap;
     }
 }
