@@ -24,11 +24,11 @@ public final class CrossProcessBridge {
             return ((Boolean) MossProxy.aD(new Object[]{context, path}, null, mossTarget, true, 11654, new Class[]{Context.class, String.class}, Boolean.TYPE)).booleanValue();
         }
         try {
-            JSONObject jSONObject = new JSONObject();
+            JSONObject json = new JSONObject();
             // The path is wrapped as {"path":...}, and that JSON text is then nested as a string
             // inside the outer call JSON.
-            jSONObject.put("path", path);
-            return Boolean.parseBoolean(sendCall(context, "type_check_path", jSONObject.toString()));
+            json.put("path", path);
+            return Boolean.parseBoolean(sendCall(context, "type_check_path", json.toString()));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -46,50 +46,50 @@ public final class CrossProcessBridge {
         if (!"type_check_path".equals(callType)) {
             return null;
         }
-        String str = null;
+        String path = null;
         try {
-            // Malformed data or a missing path key is logged and leaves str null, which still goes
+            // Malformed data or a missing path key is logged and leaves path null, which still goes
             // to PathCheck.
-            str = new JSONObject(callData).getString("path");
+            path = new JSONObject(callData).getString("path");
         } catch (JSONException e) {
             AppLinkInstance.getInstance().logError("appLink_CrossProcessBridge", e.toString());
         }
-        return (PathCheck.isPathValid(str) ? Boolean.TRUE : Boolean.FALSE).toString();
+        return (PathCheck.isPathValid(path) ? Boolean.TRUE : Boolean.FALSE).toString();
     }
 
     private static String sendCall(Context context, final String callType, final String callData) {
         if (MossProxy.iS(new Object[]{context, callType, callData}, null, mossTarget, true, 11657, new Class[]{Context.class, String.class, String.class}, String.class)) {
             return (String) MossProxy.aD(new Object[]{context, callType, callData}, null, mossTarget, true, 11657, new Class[]{Context.class, String.class, String.class}, String.class);
         }
-        String str = null;
-        JSONObject jSONObject = new JSONObject();
+        String result = null;
+        JSONObject json = new JSONObject();
         try {
-            jSONObject.put("ma_callType", callType);
+            json.put("ma_callType", callType);
             // A null callData is left out of the JSON rather than stored.
             if (callData != null) {
-                jSONObject.put("ma_callData", callData);
+                json.put("ma_callData", callData);
             }
         } catch (Exception unused) {
         }
         // Null when no context has produced an authority, so nothing is queried.
-        Uri buildTransferUri = AppLinkProvider.buildTransferUri(context, jSONObject.toString());
-        if (buildTransferUri == null) {
+        Uri transferUri = AppLinkProvider.buildTransferUri(context, json.toString());
+        if (transferUri == null) {
             return null;
         }
-        Cursor query = context.getContentResolver().query(buildTransferUri, null, null, null, null);
-        if (query != null) {
+        Cursor cursor = context.getContentResolver().query(transferUri, null, null, null, null);
+        if (cursor != null) {
             try {
-                if (query.moveToFirst()) {
-                    str = query.getString(0);
+                if (cursor.moveToFirst()) {
+                    result = cursor.getString(0);
                 } else {
-                    query.close();
+                    cursor.close();
                 }
             } catch (Throwable th) {
                 th.printStackTrace();
             } finally {
-                query.close();
+                cursor.close();
             }
         }
-        return str;
+        return result;
     }
 }
