@@ -24,13 +24,13 @@ public final class ProcessUtils {
         return isMainProcessName(getCurrentProcessName(context));
     }
 
-    public static boolean isMainProcessName(String str) {
-        if (MossProxy.iS(new Object[]{str}, null, mossTarget, true, 11660, new Class[]{String.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{str}, null, mossTarget, true, 11660, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
+    public static boolean isMainProcessName(String processName) {
+        if (MossProxy.iS(new Object[]{processName}, null, mossTarget, true, 11660, new Class[]{String.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{processName}, null, mossTarget, true, 11660, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
         }
         // Secondary processes carry a colon suffix, e.g. com.example.app:push, so only a non-empty
         // name without one counts as main.
-        return !TextUtils.isEmpty(str) && !str.contains(":");
+        return !TextUtils.isEmpty(processName) && !processName.contains(":");
     }
 
     public static String getCurrentProcessName(Context context) {
