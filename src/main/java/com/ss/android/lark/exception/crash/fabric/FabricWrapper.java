@@ -20,15 +20,15 @@ public class FabricWrapper {
         public static final FabricWrapper instance = new FabricWrapper();
     }
 
-    public void setUserId(String str) {
-        if (MossProxy.iS(new Object[]{str}, this, moss, false, 13006, new Class[]{String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str}, this, moss, false, 13006, new Class[]{String.class}, Void.TYPE);
+    public void setUserId(String userId) {
+        if (MossProxy.iS(new Object[]{userId}, this, moss, false, 13006, new Class[]{String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{userId}, this, moss, false, 13006, new Class[]{String.class}, Void.TYPE);
             return;
         }
-        Crashlytics.setString("user_id", str);
-        Crashlytics.setUserIdentifier(str);
-        Crashlytics.setUserName(str);
-        Crashlytics.setUserEmail(str + "@fake.com");
+        Crashlytics.setString("user_id", userId);
+        Crashlytics.setUserIdentifier(userId);
+        Crashlytics.setUserName(userId);
+        Crashlytics.setUserEmail(userId + "@fake.com");
     }
 
     /**
