@@ -11,21 +11,21 @@ import com.ss.android.lark.util.share_preference.GlobalSP;
 public class CrashRecordSp {
     public static IMoss moss;
 
-    public void saveCrashTime(String str) {
-        if (MossProxy.iS(new Object[]{str}, this, moss, false, 13013, new Class[]{String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str}, this, moss, false, 13013, new Class[]{String.class}, Void.TYPE);
+    public void saveCrashTime(String crashTime) {
+        if (MossProxy.iS(new Object[]{crashTime}, this, moss, false, 13013, new Class[]{String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{crashTime}, this, moss, false, 13013, new Class[]{String.class}, Void.TYPE);
         } else {
-            GlobalSP.getInstance().putString("crash_record_key_crash_time", str);
+            GlobalSP.getInstance().putString("crash_record_key_crash_time", crashTime);
         }
     }
 
     /**
-     * str is returned when nothing has been stored yet.
+     * defaultValue is returned when nothing has been stored yet.
      */
-    public String getCrashTime(String str) {
-        if (MossProxy.iS(new Object[]{str}, this, moss, false, 13014, new Class[]{String.class}, String.class)) {
-            return (String) MossProxy.aD(new Object[]{str}, this, moss, false, 13014, new Class[]{String.class}, String.class);
+    public String getCrashTime(String defaultValue) {
+        if (MossProxy.iS(new Object[]{defaultValue}, this, moss, false, 13014, new Class[]{String.class}, String.class)) {
+            return (String) MossProxy.aD(new Object[]{defaultValue}, this, moss, false, 13014, new Class[]{String.class}, String.class);
         }
-        return GlobalSP.getInstance().getString("crash_record_key_crash_time", str);
+        return GlobalSP.getInstance().getString("crash_record_key_crash_time", defaultValue);
     }
 }
