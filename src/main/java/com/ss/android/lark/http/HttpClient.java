@@ -83,7 +83,6 @@ public class HttpClient {
     }
 
     public static void clearSession(Context context) throws Exception {
-        String str = "clearSession";
         if (MossProxy.iS(new Object[]{context}, null, mossHandle, true, 13239, new Class[]{Context.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{context}, null, mossHandle, true, 13239, new Class[]{Context.class}, Void.TYPE);
             return;
@@ -97,7 +96,7 @@ public class HttpClient {
         }
         ClearableCookieJar cookieJar = (ClearableCookieJar) client.cookieJar();
         cookieJar.clear();
-        Log.i("HttpClient", str);
+        Log.i("HttpClient", "clearSession");
     }
 
     /**
