@@ -89,22 +89,22 @@ public class OkHttpMonitorInterceptor implements Interceptor {
         if (request == null || request.url() == null) {
             return 0;
         }
-        long lu = request.url().toString().getBytes().length;
-        if (lu <= 0) {
-            return lu;
+        long urlLength = request.url().toString().getBytes().length;
+        if (urlLength <= 0) {
+            return urlLength;
         }
         RequestBody requestBody = request.body();
         if (requestBody == null) {
-            return lu;
+            return urlLength;
         }
-        long j = 0;
+        long contentLength = 0;
         try {
             // contentLength may be -1 when unknown. That value, 0, and a thrown IOException all
             // fall back to the URL length.
-            j = requestBody.contentLength();
+            contentLength = requestBody.contentLength();
         } catch (IOException ignored) {
         }
-        return (j > 0) ? j : lu;
+        return (contentLength > 0) ? contentLength : urlLength;
     }
 
     /**
