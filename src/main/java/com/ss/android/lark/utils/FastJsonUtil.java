@@ -16,57 +16,57 @@ public class FastJsonUtil {
     private static final String TAG = "FastJsonUtil";
     public static IMoss changeQuickRedirect;
 
-    public static JSONObject parseObject(String str) {
-        if (MossProxy.iS(new Object[]{str}, null, changeQuickRedirect, true, 25416, new Class[]{String.class}, JSONObject.class)) {
-            return (JSONObject) MossProxy.aD(new Object[]{str}, null, changeQuickRedirect, true, 25416, new Class[]{String.class}, JSONObject.class);
+    public static JSONObject parseObject(String json) {
+        if (MossProxy.iS(new Object[]{json}, null, changeQuickRedirect, true, 25416, new Class[]{String.class}, JSONObject.class)) {
+            return (JSONObject) MossProxy.aD(new Object[]{json}, null, changeQuickRedirect, true, 25416, new Class[]{String.class}, JSONObject.class);
         }
         // Null or empty input and any parse failure, including Errors, all give null.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(json)) {
             return null;
         }
         try {
-            return JSON.parseObject(str);
+            return JSON.parseObject(json);
         } catch (Throwable th) {
             return null;
         }
     }
 
-    public static final <T> T parseObject(String str, Class<T> cls) {
-        if (MossProxy.iS(new Object[]{str, cls}, null, changeQuickRedirect, true, 25417, new Class[]{String.class, Class.class}, Object.class)) {
-            return (T) MossProxy.aD(new Object[]{str, cls}, null, changeQuickRedirect, true, 25417, new Class[]{String.class, Class.class}, Object.class);
-        } else if (str == null) {
+    public static final <T> T parseObject(String json, Class<T> clazz) {
+        if (MossProxy.iS(new Object[]{json, clazz}, null, changeQuickRedirect, true, 25417, new Class[]{String.class, Class.class}, Object.class)) {
+            return (T) MossProxy.aD(new Object[]{json, clazz}, null, changeQuickRedirect, true, 25417, new Class[]{String.class, Class.class}, Object.class);
+        } else if (json == null) {
             return null;
         } else {
             try {
-                return (T) JSON.parseObject(str, cls);
+                return (T) JSON.parseObject(json, clazz);
             } catch (Throwable th) {
                 return null;
             }
         }
     }
 
-    public static final <T> List<T> parseArray(String str, Class<T> cls) {
-        if (MossProxy.iS(new Object[]{str, cls}, null, changeQuickRedirect, true, 25418, new Class[]{String.class, Class.class}, List.class)) {
-            return (List) MossProxy.aD(new Object[]{str, cls}, null, changeQuickRedirect, true, 25418, new Class[]{String.class, Class.class}, List.class);
-        } else if (str == null) {
+    public static final <T> List<T> parseArray(String json, Class<T> clazz) {
+        if (MossProxy.iS(new Object[]{json, clazz}, null, changeQuickRedirect, true, 25418, new Class[]{String.class, Class.class}, List.class)) {
+            return (List) MossProxy.aD(new Object[]{json, clazz}, null, changeQuickRedirect, true, 25418, new Class[]{String.class, Class.class}, List.class);
+        } else if (json == null) {
             return null;
         } else {
             try {
-                return JSON.parseArray(str, cls);
+                return JSON.parseArray(json, clazz);
             } catch (Throwable th) {
                 return null;
             }
         }
     }
 
-    public static String toJSONString(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, null, changeQuickRedirect, true, 25419, new Class[]{Object.class}, String.class)) {
-            return (String) MossProxy.aD(new Object[]{obj}, null, changeQuickRedirect, true, 25419, new Class[]{Object.class}, String.class);
-        } else if (obj == null) {
+    public static String toJSONString(Object object) {
+        if (MossProxy.iS(new Object[]{object}, null, changeQuickRedirect, true, 25419, new Class[]{Object.class}, String.class)) {
+            return (String) MossProxy.aD(new Object[]{object}, null, changeQuickRedirect, true, 25419, new Class[]{Object.class}, String.class);
+        } else if (object == null) {
             return "{}";
         } else {
             try {
-                return JSON.toJSONString(obj);
+                return JSON.toJSONString(object);
             } catch (Throwable th) {
                 return "{}";
             }
@@ -74,29 +74,29 @@ public class FastJsonUtil {
     }
 
     /**
-     * Replaces values only for top-level keys already present in str; map entries with new keys
-     * are dropped. Empty str, null map or empty map returns str unchanged.
+     * Replaces values only for top-level keys already present in json; map entries with new keys
+     * are dropped. Empty json, null map or empty map returns json unchanged.
      */
-    public static String replaceJson(String str, Map<String, Object> map) {
-        if (MossProxy.iS(new Object[]{str, map}, null, changeQuickRedirect, true, 25420, new Class[]{String.class, Map.class}, String.class)) {
-            return (String) MossProxy.aD(new Object[]{str, map}, null, changeQuickRedirect, true, 25420, new Class[]{String.class, Map.class}, String.class);
-        } else if (TextUtils.isEmpty(str) || map == null || map.isEmpty()) {
-            return str;
+    public static String replaceJson(String json, Map<String, Object> map) {
+        if (MossProxy.iS(new Object[]{json, map}, null, changeQuickRedirect, true, 25420, new Class[]{String.class, Map.class}, String.class)) {
+            return (String) MossProxy.aD(new Object[]{json, map}, null, changeQuickRedirect, true, 25420, new Class[]{String.class, Map.class}, String.class);
+        } else if (TextUtils.isEmpty(json) || map == null || map.isEmpty()) {
+            return json;
         } else {
             try {
-                JSONObject parseObject = JSONObject.parseObject(str);
+                JSONObject jsonObject = JSONObject.parseObject(json);
                 for (Map.Entry<String, Object> entry : map.entrySet()) {
-                    if (parseObject.containsKey(entry.getKey())) {
-                        parseObject.put(entry.getKey(), entry.getValue());
+                    if (jsonObject.containsKey(entry.getKey())) {
+                        jsonObject.put(entry.getKey(), entry.getValue());
                     }
                 }
-                return parseObject.toString();
+                return jsonObject.toString();
             } catch (JSONException e) {
                 Log.e(TAG, e);
-                return str;
-            } catch (Exception e2) {
-                Log.e(TAG, e2);
-                return str;
+                return json;
+            } catch (Exception e) {
+                Log.e(TAG, e);
+                return json;
             }
         }
     }
