@@ -112,59 +112,59 @@ public class SystemSensorManagerHookUtil {
 
         @Nullable
         @Override
-        public IInterface queryLocalInterface(@NonNull String s) {
-            return MossProxy.iS(new Object[]{s}, this, changeQuickRedirect, false, 25621, new Class[]{String.class}, IInterface.class) ? (IInterface) MossProxy.aD(new Object[]{s}, this, changeQuickRedirect, false, 25621, new Class[]{String.class}, IInterface.class) : mTarget.queryLocalInterface(s);
+        public IInterface queryLocalInterface(@NonNull String descriptor) {
+            return MossProxy.iS(new Object[]{descriptor}, this, changeQuickRedirect, false, 25621, new Class[]{String.class}, IInterface.class) ? (IInterface) MossProxy.aD(new Object[]{descriptor}, this, changeQuickRedirect, false, 25621, new Class[]{String.class}, IInterface.class) : mTarget.queryLocalInterface(descriptor);
         }
 
         @Override
-        public void dump(@NonNull FileDescriptor fileDescriptor, @Nullable String[] strings) throws RemoteException {
-            if (MossProxy.iS(new Object[]{fileDescriptor, strings}, this, changeQuickRedirect, false, 25622, new Class[]{FileDescriptor.class, String[].class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{fileDescriptor, strings}, this, changeQuickRedirect, false, 25622, new Class[]{FileDescriptor.class, String[].class}, Void.TYPE);
+        public void dump(@NonNull FileDescriptor fd, @Nullable String[] args) throws RemoteException {
+            if (MossProxy.iS(new Object[]{fd, args}, this, changeQuickRedirect, false, 25622, new Class[]{FileDescriptor.class, String[].class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{fd, args}, this, changeQuickRedirect, false, 25622, new Class[]{FileDescriptor.class, String[].class}, Void.TYPE);
                 return;
             }
-            mTarget.dump(fileDescriptor, strings);
+            mTarget.dump(fd, args);
         }
 
         @Override
-        public void dumpAsync(@NonNull FileDescriptor fileDescriptor, @Nullable String[] strings) throws RemoteException {
-            if (MossProxy.iS(new Object[]{fileDescriptor, strings}, this, changeQuickRedirect, false, 25623, new Class[]{FileDescriptor.class, String[].class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{fileDescriptor, strings}, this, changeQuickRedirect, false, 25623, new Class[]{FileDescriptor.class, String[].class}, Void.TYPE);
+        public void dumpAsync(@NonNull FileDescriptor fd, @Nullable String[] args) throws RemoteException {
+            if (MossProxy.iS(new Object[]{fd, args}, this, changeQuickRedirect, false, 25623, new Class[]{FileDescriptor.class, String[].class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{fd, args}, this, changeQuickRedirect, false, 25623, new Class[]{FileDescriptor.class, String[].class}, Void.TYPE);
                 return;
             }
-            mTarget.dumpAsync(fileDescriptor, strings);
+            mTarget.dumpAsync(fd, args);
         }
 
         @Override
-        public boolean transact(int i, @NonNull Parcel parcel, @Nullable Parcel parcel1, int i1) throws RemoteException {
-            if (MossProxy.iS(new Object[]{Integer.valueOf(i), parcel, parcel1, Integer.valueOf(i1)}, this, changeQuickRedirect, false, 25624, new Class[]{Integer.TYPE, Parcel.class, Parcel.class, Integer.TYPE}, Boolean.TYPE)) {
-                return ((Boolean) MossProxy.aD(new Object[]{Integer.valueOf(i), parcel, parcel1, Integer.valueOf(i1)}, this, changeQuickRedirect, false, 25624, new Class[]{Integer.TYPE, Parcel.class, Parcel.class, Integer.TYPE}, Boolean.TYPE)).booleanValue();
+        public boolean transact(int code, @NonNull Parcel data, @Nullable Parcel reply, int flags) throws RemoteException {
+            if (MossProxy.iS(new Object[]{Integer.valueOf(code), data, reply, Integer.valueOf(flags)}, this, changeQuickRedirect, false, 25624, new Class[]{Integer.TYPE, Parcel.class, Parcel.class, Integer.TYPE}, Boolean.TYPE)) {
+                return ((Boolean) MossProxy.aD(new Object[]{Integer.valueOf(code), data, reply, Integer.valueOf(flags)}, this, changeQuickRedirect, false, 25624, new Class[]{Integer.TYPE, Parcel.class, Parcel.class, Integer.TYPE}, Boolean.TYPE)).booleanValue();
             }
             // A null reply parcel falls through to the real binder.
-            if (sCastPidCode != -1 && i == sCastPidCode && parcel1 != null) {
+            if (sCastPidCode != -1 && code == sCastPidCode && reply != null) {
                 // These writes follow the AIDL reply layout: status first, then the result. The
                 // generated caller reads the exception status before the int, so swapping them
                 // breaks the read. Returning true reports the call as handled without it ever
                 // reaching mTarget.
-                parcel1.writeInt(0); //no exception
-                parcel1.writeInt(-1); //int result
+                reply.writeInt(0); //no exception
+                reply.writeInt(-1); //int result
                 return true;
             }
             // All other codes pass through with their original data, reply and flags.
-            return mTarget.transact(i, parcel, parcel1, i1);
+            return mTarget.transact(code, data, reply, flags);
         }
 
         @Override
-        public void linkToDeath(@NonNull DeathRecipient deathRecipient, int i) throws RemoteException {
-            if (MossProxy.iS(new Object[]{deathRecipient, Integer.valueOf(i)}, this, changeQuickRedirect, false, 25625, new Class[]{DeathRecipient.class, Integer.TYPE}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{deathRecipient, Integer.valueOf(i)}, this, changeQuickRedirect, false, 25625, new Class[]{DeathRecipient.class, Integer.TYPE}, Void.TYPE);
+        public void linkToDeath(@NonNull DeathRecipient recipient, int flags) throws RemoteException {
+            if (MossProxy.iS(new Object[]{recipient, Integer.valueOf(flags)}, this, changeQuickRedirect, false, 25625, new Class[]{DeathRecipient.class, Integer.TYPE}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{recipient, Integer.valueOf(flags)}, this, changeQuickRedirect, false, 25625, new Class[]{DeathRecipient.class, Integer.TYPE}, Void.TYPE);
                 return;
             }
-            mTarget.linkToDeath(deathRecipient, i);
+            mTarget.linkToDeath(recipient, flags);
         }
 
         @Override
-        public boolean unlinkToDeath(@NonNull DeathRecipient deathRecipient, int i) {
-            return MossProxy.iS(new Object[]{deathRecipient, Integer.valueOf(i)}, this, changeQuickRedirect, false, 25626, new Class[]{DeathRecipient.class, Integer.TYPE}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{deathRecipient, Integer.valueOf(i)}, this, changeQuickRedirect, false, 25626, new Class[]{DeathRecipient.class, Integer.TYPE}, Boolean.TYPE)).booleanValue() : mTarget.unlinkToDeath(deathRecipient, i);
+        public boolean unlinkToDeath(@NonNull DeathRecipient recipient, int flags) {
+            return MossProxy.iS(new Object[]{recipient, Integer.valueOf(flags)}, this, changeQuickRedirect, false, 25626, new Class[]{DeathRecipient.class, Integer.TYPE}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{recipient, Integer.valueOf(flags)}, this, changeQuickRedirect, false, 25626, new Class[]{DeathRecipient.class, Integer.TYPE}, Boolean.TYPE)).booleanValue() : mTarget.unlinkToDeath(recipient, flags);
         }
 
         // Hidden in the public SDK, abstract in the platform's IBinder: forwarded like the rest.
