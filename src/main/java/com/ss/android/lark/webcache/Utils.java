@@ -130,15 +130,15 @@ public class Utils {
                 }
             }
 
-            try (ZipFile z = new ZipFile(zipFile)) {
+            try (ZipFile zip = new ZipFile(zipFile)) {
                 // The canonical form resolves ".." and symbolic links, so the containment check
                 // compares real locations.
                 String targetPath = decompressTarget.getCanonicalPath();
-                Enumeration e = z.entries();
+                Enumeration entries = zip.entries();
                 // One 4 KB buffer is reused for every entry.
                 byte buffer[] = new byte[1024 * 4];
-                while (e.hasMoreElements()) {
-                    ZipEntry ze = (ZipEntry) e.nextElement();
+                while (entries.hasMoreElements()) {
+                    ZipEntry ze = (ZipEntry) entries.nextElement();
                     File destFile = new File(decompressTarget, ze.getName());
                     // skip entries that would escape the target directory
                     if (!isInsideDir(targetPath, destFile)) {
@@ -158,7 +158,7 @@ public class Utils {
                         BufferedOutputStream bos = null;
                         BufferedInputStream bis = null;
                         try {
-                            bis = new BufferedInputStream(z.getInputStream(ze));
+                            bis = new BufferedInputStream(zip.getInputStream(ze));
                             // FileOutputStream truncates, so an existing file is overwritten.
                             bos = new BufferedOutputStream(new FileOutputStream(destFile));
                             int read;
