@@ -114,8 +114,8 @@ public class CustomNavSettingHandler implements IBaseSettingHandler {
                             // equal-version cover keeps whatever confirmed value the incoming JSON
                             // carries.
                             newJsonData.put("confirmed", false);
-                        } catch (JSONException e2) {
-                            Log.e(TAG, "put config failed cause of illegal json config", e2);
+                        } catch (JSONException e) {
+                            Log.e(TAG, "put config failed cause of illegal json config", e);
                         }
                     }
                     if (newVersion > currentVersion || (coverIfVersionSame && newVersion == currentVersion)) {
@@ -124,11 +124,11 @@ public class CustomNavSettingHandler implements IBaseSettingHandler {
                         return;
                     }
                     Log.w(TAG, "put server nav tab failed cause of version; currentVersion = " + currentVersion + ", newVersion = " + newVersion + ", coverIfVersionSame = " + coverIfVersionSame);
-                } catch (JSONException e3) {
-                    Log.e(TAG, "parse config failed cause of illegal json config", e3);
+                } catch (JSONException e) {
+                    Log.e(TAG, "parse config failed cause of illegal json config", e);
                 }
-            } catch (JSONException e4) {
-                Log.e(TAG, "parse config failed cause of illegal json config", e4);
+            } catch (JSONException e) {
+                Log.e(TAG, "parse config failed cause of illegal json config", e);
             }
         }
     }
