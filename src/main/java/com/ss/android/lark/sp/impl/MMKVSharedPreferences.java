@@ -106,7 +106,7 @@ public class MMKVSharedPreferences implements ISharedPreferences {
         }
         try {
             return Integer.parseInt(data);
-        } catch (Exception e2) {
+        } catch (Exception e) {
             return defaultValue;
         }
     }
@@ -148,7 +148,7 @@ public class MMKVSharedPreferences implements ISharedPreferences {
         }
         try {
             return Long.parseLong(data);
-        } catch (Exception e2) {
+        } catch (Exception e) {
             return defaultValue;
         }
     }
@@ -188,7 +188,7 @@ public class MMKVSharedPreferences implements ISharedPreferences {
                 // Boolean.parseBoolean does not throw. "true" in any case gives true, and any
                 // other non-empty text, such as "yes", gives false rather than defaultValue.
                 return Boolean.parseBoolean(data);
-            } catch (Exception e2) {
+            } catch (Exception e) {
                 return defaultValue;
             }
         }
@@ -223,7 +223,7 @@ public class MMKVSharedPreferences implements ISharedPreferences {
             // String.valueOf(float) gives text that parses back to the same float, e.g. 1.5f is
             // stored as "1.5" and read back as 1.5f.
             return Float.parseFloat(data);
-        } catch (Exception e2) {
+        } catch (Exception e) {
             return defaultValue;
         }
     }
@@ -238,7 +238,7 @@ public class MMKVSharedPreferences implements ISharedPreferences {
         // in place.
         try {
             putString(key, JSONObject.toJSONString(obj));
-        } catch (Exception e2) {
+        } catch (Exception e) {
         }
     }
 
@@ -251,7 +251,7 @@ public class MMKVSharedPreferences implements ISharedPreferences {
         // than propagating.
         try {
             return (T) JSONObject.parseObject(getString(key), clz);
-        } catch (Exception e2) {
+        } catch (Exception e) {
             return null;
         }
     }
@@ -264,7 +264,7 @@ public class MMKVSharedPreferences implements ISharedPreferences {
         }
         try {
             putString(key, JSONArray.toJSONString(list));
-        } catch (Exception e2) {
+        } catch (Exception e) {
         }
     }
 
@@ -277,7 +277,7 @@ public class MMKVSharedPreferences implements ISharedPreferences {
         // than propagating.
         try {
             return JSONArray.parseArray(getString(key), clz);
-        } catch (Exception e2) {
+        } catch (Exception e) {
             return null;
         }
     }
