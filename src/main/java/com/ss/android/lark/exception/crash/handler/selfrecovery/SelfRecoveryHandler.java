@@ -42,24 +42,24 @@ public class SelfRecoveryHandler implements CrashHandler.ICrashHandler {
             this.crashRecordSp.saveCrashTime(String.valueOf(currentTimeMillis));
             return false;
         }
-        List<String> arrayList = new ArrayList<>(Arrays.asList(TextUtils.split(crashTime, "\\|")));
-        if (arrayList.size() <= 1) {
-            arrayList.add(String.valueOf(currentTimeMillis));
-            this.crashRecordSp.saveCrashTime(TextUtils.join("|", arrayList));
+        List<String> crashTimes = new ArrayList<>(Arrays.asList(TextUtils.split(crashTime, "\\|")));
+        if (crashTimes.size() <= 1) {
+            crashTimes.add(String.valueOf(currentTimeMillis));
+            this.crashRecordSp.saveCrashTime(TextUtils.join("|", crashTimes));
             return false;
-        } else if (Math.abs(currentTimeMillis - SafeParseUtils.parseLong(arrayList.get(0))) > crashTimeWindow.longValue()) {
-            arrayList.remove(0);
-            arrayList.add(String.valueOf(currentTimeMillis));
-            this.crashRecordSp.saveCrashTime(TextUtils.join("|", arrayList));
+        } else if (Math.abs(currentTimeMillis - SafeParseUtils.parseLong(crashTimes.get(0))) > crashTimeWindow.longValue()) {
+            crashTimes.remove(0);
+            crashTimes.add(String.valueOf(currentTimeMillis));
+            this.crashRecordSp.saveCrashTime(TextUtils.join("|", crashTimes));
             return false;
         } else {
             // Repeated crashes within the time window: clean up app data
-            ICrashDataCleanHandler iCrashDataCleanHandler = this.cleanHandler;
+            ICrashDataCleanHandler handler = this.cleanHandler;
             // Returns true on the repeated-crash path even when no cleanHandler is set.
-            if (iCrashDataCleanHandler == null) {
+            if (handler == null) {
                 return true;
             }
-            iCrashDataCleanHandler.clean(this.context);
+            handler.clean(this.context);
             return true;
         }
     }
