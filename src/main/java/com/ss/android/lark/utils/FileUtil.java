@@ -824,25 +824,25 @@ public class FileUtil {
         if (MossProxy.iS(new Object[]{file, prefix}, null, changeQuickRedirect, true, 25490, new Class[]{File.class, String.class}, List.class)) {
             return (List) MossProxy.aD(new Object[]{file, prefix}, null, changeQuickRedirect, true, 25490, new Class[]{File.class, String.class}, List.class);
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList files = new ArrayList();
         if (file == null || !file.exists() || !file.isDirectory()) {
-            return arrayList;
+            return files;
         }
         if (TextUtils.isEmpty(prefix)) {
-            return arrayList;
+            return files;
         }
-        File[] listFiles = file.listFiles();
+        File[] children = file.listFiles();
         // listFiles returns null on an I/O error or when access is denied; this is treated as an
         // empty directory.
-        if (listFiles == null) {
-            return arrayList;
+        if (children == null) {
+            return files;
         }
-        for (File child : listFiles) {
+        for (File child : children) {
             if (child.exists() && child.isFile() && child.getName().startsWith(prefix)) {
-                arrayList.add(child);
+                files.add(child);
             }
         }
-        return arrayList;
+        return files;
     }
 
     /**
@@ -853,46 +853,46 @@ public class FileUtil {
         if (MossProxy.iS(new Object[]{file, suffix}, null, changeQuickRedirect, true, 25491, new Class[]{File.class, String.class}, List.class)) {
             return (List) MossProxy.aD(new Object[]{file, suffix}, null, changeQuickRedirect, true, 25491, new Class[]{File.class, String.class}, List.class);
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList files = new ArrayList();
         if (file == null || !file.exists() || !file.isDirectory()) {
-            return arrayList;
+            return files;
         }
         if (TextUtils.isEmpty(suffix)) {
-            return arrayList;
+            return files;
         }
-        File[] listFiles = file.listFiles();
-        if (listFiles == null) {
-            return arrayList;
+        File[] children = file.listFiles();
+        if (children == null) {
+            return files;
         }
-        for (File child : listFiles) {
+        for (File child : children) {
             if (child.exists() && child.isFile() && child.getName().endsWith(suffix)) {
-                arrayList.add(child);
+                files.add(child);
             }
         }
-        return arrayList;
+        return files;
     }
 
     /**
      * Returns every regular file directly inside the directory, skipping subdirectories, in the
-     * order listFiles gives, which is not sorted.
+     * order children gives, which is not sorted.
      */
     public static List<File> collectAllFile(File file) {
         if (MossProxy.iS(new Object[]{file}, null, changeQuickRedirect, true, 25492, new Class[]{File.class}, List.class)) {
             return (List) MossProxy.aD(new Object[]{file}, null, changeQuickRedirect, true, 25492, new Class[]{File.class}, List.class);
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList files = new ArrayList();
         if (file == null || !file.exists() || !file.isDirectory()) {
-            return arrayList;
+            return files;
         }
-        File[] listFiles = file.listFiles();
-        if (listFiles == null) {
-            return arrayList;
+        File[] children = file.listFiles();
+        if (children == null) {
+            return files;
         }
-        for (File child : listFiles) {
+        for (File child : children) {
             if (child.exists() && child.isFile()) {
-                arrayList.add(child);
+                files.add(child);
             }
         }
-        return arrayList;
+        return files;
     }
 }
