@@ -68,14 +68,14 @@ public class DrivePush {
                                     public static IMoss mossHandle;
 
                                     @Override
-                                    public void onPush(byte[] bytes, String s, boolean isOnline, boolean isSocketChannel) {
+                                    public void onPush(byte[] bytes, String pushId, boolean isOnline, boolean isSocketChannel) {
                                         if (MossProxy.iS(new Object[]{
-                                                bytes, s, (byte) (isOnline ? 1 : 0), (byte) (isSocketChannel ? 1 : 0)
+                                                bytes, pushId, (byte) (isOnline ? 1 : 0), (byte) (isSocketChannel ? 1 : 0)
                                         }, this, mossHandle, false, 12976, new Class[]{
                                                 byte[].class, String.class, Boolean.TYPE, Boolean.TYPE
                                         }, Void.TYPE)) {
                                             MossProxy.aD(new Object[]{
-                                                    bytes, s, (byte) (isOnline ? 1 : 0), (byte) (isSocketChannel ? 1 : 0)
+                                                    bytes, pushId, (byte) (isOnline ? 1 : 0), (byte) (isSocketChannel ? 1 : 0)
                                             }, this, mossHandle, false, 12976, new Class[]{
                                                     byte[].class, String.class, Boolean.TYPE, Boolean.TYPE
                                             }, Void.TYPE);
@@ -85,21 +85,21 @@ public class DrivePush {
                                         // Runs on the dispatcher's delivery thread; only decoding
                                         // happens there, and the listener calls are handed to the
                                         // executor.
-                                        handleSessionExpired(bytes, s, isOnline, isSocketChannel);
+                                        handleSessionExpired(bytes, pushId, isOnline, isSocketChannel);
                                     }
                                 });
                     }
                 });
     }
 
-    private void handleSessionExpired(byte[] bytes, String s, boolean isOnline, boolean isSocketChannel) {
+    private void handleSessionExpired(byte[] bytes, String pushId, boolean isOnline, boolean isSocketChannel) {
         if (MossProxy.iS(new Object[]{
-                bytes, s, (byte) (isOnline ? 1 : 0), (byte) (isSocketChannel ? 1 : 0)
+                bytes, pushId, (byte) (isOnline ? 1 : 0), (byte) (isSocketChannel ? 1 : 0)
         }, this, mossHandle, false, 12973, new Class[]{
                 byte[].class, String.class, Boolean.TYPE, Boolean.TYPE
         }, Void.TYPE)) {
             MossProxy.aD(new Object[]{
-                    bytes, s, (byte) (isOnline ? 1 : 0), (byte) (isSocketChannel ? 1 : 0)
+                    bytes, pushId, (byte) (isOnline ? 1 : 0), (byte) (isSocketChannel ? 1 : 0)
             }, this, mossHandle, false, 12973, new Class[]{
                     byte[].class, String.class, Boolean.TYPE, Boolean.TYPE
             }, Void.TYPE);
