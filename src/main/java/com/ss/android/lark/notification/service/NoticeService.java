@@ -40,17 +40,17 @@ public class NoticeService implements INoticeService {
             public static IMoss mossHandle;
 
             @Override
-            public void onSuccess(Object obj) {
-                if (MossProxy.iS(new Object[]{obj}, this, mossHandle, false, 14796, new Class[]{Object.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{obj}, this, mossHandle, false, 14796, new Class[]{Object.class}, Void.TYPE);
+            public void onSuccess(Object data) {
+                if (MossProxy.iS(new Object[]{data}, this, mossHandle, false, 14796, new Class[]{Object.class}, Void.TYPE)) {
+                    MossProxy.aD(new Object[]{data}, this, mossHandle, false, 14796, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
                 // onSuccess takes an untyped Object. Anything other than a byte[] throws
                 // ClassCastException here.
-                onPacketsReceived((byte[]) obj);
+                onPacketsReceived((byte[]) data);
             }
 
-            public void onPacketsReceived(byte[] bArr) {
+            public void onPacketsReceived(byte[] packets) {
             }
 
             @Override
