@@ -152,11 +152,6 @@ public class MLog {
         }
 
         @Override
-        public IMLogBuilder a(int code) {
-            return errorCode(code);
-        }
-
-        @Override
         public IMLogBuilder errorMsg(String msg) {
             if (metricId != null) {
                 errorMsg = msg;
@@ -175,11 +170,6 @@ public class MLog {
         }
 
         @Override
-        public IMLogBuilder c(String msg) {
-            return errorMsg(msg);
-        }
-
-        @Override
         public IMLogBuilder debugMsg(String msg) {
             if (metricId != null) {
                 extra = msg;
@@ -193,12 +183,7 @@ public class MLog {
         }
 
         @Override
-        public IMLogBuilder d(String msg) {
-            return debugMsg(msg);
-        }
-
-        @Override
-        public IMLogBuilder a(String requestId) {
+        public IMLogBuilder requestId(String requestId) {
             if (metricId != null) {
                 this.requestId = requestId;
             }
@@ -219,11 +204,6 @@ public class MLog {
 
         @Override
         public void report() {
-            flush();
-        }
-
-        @Override
-        public void a() {
             flush();
         }
     }

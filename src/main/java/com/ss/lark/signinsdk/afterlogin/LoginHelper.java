@@ -64,7 +64,7 @@ public class LoginHelper {
                 mBeforeGetChatterTime = now;
             } else if (TextUtils.equals(step, "get_chatter")) {
                 LoginHitPointHelper.sendAfterEnterApp("get_chatter", now - mBeforeGetChatterTime);
-                Log.metric(AfterLoginDomain.k).a();
+                Log.metric(AfterLoginDomain.k).flush();
             } else if ("before_user_protocol".equals(step)) {
                 mBeforeUserProtocolTime = now;
             } else if ("user_protocol".equals(step)) {
@@ -94,7 +94,7 @@ public class LoginHelper {
                 // and message.
                 SigninActivityLifeCycle.inst().finishAll();
             } else {
-                Log.metric(new AfterLoginDomain.AfterLoginMetricId(errorCode)).a(errorCode).c(errorMsg).a();
+                Log.metric(new AfterLoginDomain.AfterLoginMetricId(errorCode)).errorCode(errorCode).errorMsg(errorMsg).flush();
             }
         }
 

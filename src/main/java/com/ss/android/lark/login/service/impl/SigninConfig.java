@@ -133,7 +133,7 @@ public class SigninConfig implements ISigninConfig {
             sb.append("deviceLength: " + deviceId.length());
         }
         LogUpload.i("SigninConfig", "judgeDeviceID: " + sb.toString(), null);
-        Log.metric(LoginDomain.loginEventThree).d(sb.toString()).flush();
+        Log.metric(LoginDomain.loginEventThree).debugMsg(sb.toString()).flush();
     }
 
     @Override

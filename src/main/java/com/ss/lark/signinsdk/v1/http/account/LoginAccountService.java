@@ -481,7 +481,7 @@ public class LoginAccountService {
             EnvUtils.tryUpdateEnv(context, userEnv);
             // The redirect metric is recorded when the env switch is attempted, before the login
             // outcome is known.
-            Log.metric(LoginTypeV2Domain.m).a();
+            Log.metric(LoginTypeV2Domain.m).flush();
         } else {
             LogUpload.i(TAG, "login user: is not a redirect user" + userEnv, null);
         }
@@ -509,7 +509,7 @@ public class LoginAccountService {
                     return;
                 }
                 EnvUtils.recoverEnv(context);
-                Log.metric(LoginTypeV2Domain.m).d("recoverEnv").a();
+                Log.metric(LoginTypeV2Domain.m).debugMsg("recoverEnv").flush();
                 if (callback != null) {
                     callback.onError(errorResult);
                 }
@@ -627,7 +627,7 @@ public class LoginAccountService {
                     // "user is null". A null registerUsers, as in the one-argument-null path
                     // through login(FetchUserListResponse, ...), always ends here.
                     LogUpload.e(LoginAccountService.TAG, "login user is null request id:" + request.getHeaders().get("X-Request-ID") + "; registerUsers is null: " + (registerUsers == null), null);
-                    Log.metric(LoginTypeV2Domain.n).a(request.getHeaders().get("X-Request-ID")).d("EnterApp Error: login user is null").a();
+                    Log.metric(LoginTypeV2Domain.n).requestId(request.getHeaders().get("X-Request-ID")).debugMsg("EnterApp Error: login user is null").flush();
                     callback.onError(new com.ss.lark.signinsdk.base.callback.ErrorResult(-11, "user is null"));
                     return;
                 }
@@ -640,7 +640,7 @@ public class LoginAccountService {
                 AccountDataHelper.setUserAccount(userAccount);
                 new SuiteAccountManager(SigninManager.getInstance().getContext()).addLarkAccount(userAccount);
                 // The success metric is recorded only after the account has been stored.
-                Log.metric(LoginTypeV2Domain.l).a();
+                Log.metric(LoginTypeV2Domain.l).flush();
                 callback.onSuccess(userAccount);
             }
         });

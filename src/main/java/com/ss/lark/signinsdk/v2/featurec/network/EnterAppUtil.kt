@@ -45,7 +45,7 @@ object EnterAppUtil {
         if (isRedirect) {
             LogUpload.i(TAG, "login user: is a redirect user env=$userEnv", null)
             EnvUtils.tryUpdateEnv(context, userEnv)
-            Log.metric(LoginTypeV3Domain.m).a()
+            Log.metric(LoginTypeV3Domain.m).flush()
         } else {
             LogUpload.i(
                 TAG,
@@ -69,7 +69,7 @@ object EnterAppUtil {
             override fun onError(errorResult: ErrorResult) {
                 // login fail, recover env
                 EnvUtils.recoverEnv(context)
-                Log.metric(LoginTypeV3Domain.m).d("recoverEnv").a()
+                Log.metric(LoginTypeV3Domain.m).debugMsg("recoverEnv").flush()
                 callbackWarp.onError(errorResult)
             }
         }
@@ -165,7 +165,7 @@ object EnterAppUtil {
     ) {
         EnterAppRequest(userId, currentEnv, userEnv).request(object : BaseRequestCallback<V2ResponseModel<EnterAppData>>() {
             override fun onSuccess(response: V2ResponseModel<EnterAppData>?) {
-                Log.metric(LoginTypeV3Domain.l).a()
+                Log.metric(LoginTypeV3Domain.l).flush()
                 response?.let { callback.onSuccess(it) } ?: run {
                     LogUpload.i(
                         TAG,

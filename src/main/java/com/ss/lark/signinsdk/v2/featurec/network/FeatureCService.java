@@ -300,7 +300,7 @@ public class FeatureCService {
             // fails.
             EnvUtils.setHostEnv(targetEnv, loginServiceDataBean);
             EnvUtils.saveLoginEnvWithRestart(SigninManager.getInstance().getContext(), targetEnv, loginServiceDataBean);
-            Log.metric(LoginTypeV3Domain.m).a();
+            Log.metric(LoginTypeV3Domain.m).flush();
             // The retry waits for a device id callback. The id value itself is not used here.
             SigninManager.getInstance().getSignInConfig().getDeviceId(new IGetDeviceIdCallback() {
                 public static IMoss changeQuickRedirect;

@@ -151,7 +151,7 @@ public class LoginInputContainer extends ConstraintLayout implements ILoginInput
                     LogUpload.w(TAG, "REDIRECT_LOGIN_SERVICE data is not null", null);
                     EnvUtils.setHostEnv(key, data.get(key));
                     EnvUtils.saveLoginEnvWithRestart(getContext(), key, data.get(key));
-                    Log.metric(LoginTypeV2Domain.m).a();
+                    Log.metric(LoginTypeV2Domain.m).flush();
                     break;
                 }
                 mIsEnvChangedRequest = true;

@@ -245,7 +245,7 @@ public class LoginInputPresenter extends BaseLoginPresenter {
         // even when no request goes out.
         LoginHitPointHelper.sendLoginInputClickNextBtn();
         LoginHitPointHelper.sendLoginLastFailedPage();
-        Log.metric(LoginTypeV2Domain.k).a();
+        Log.metric(LoginTypeV2Domain.k).flush();
         ILoginInputContract.IModel iModel = (ILoginInputContract.IModel) getModel();
         final ILoginInputContract.IView iView = (ILoginInputContract.IView) getView();
         // With no model or no view, nothing is sent and the status is not changed.

@@ -316,7 +316,7 @@ public class LoginInputView implements ILoginInputContract.IView {
                 UrlOpenHelper.openCreateTeam(context, null, null, "login_type", true);
                 LoginHitPoint.Companion.sendLoginCreateTeamFromTextLink();
                 LoginHitPointHelper.sendLoginLastFailedPage();
-                Log.metric(LoginTypeV2Domain.k).a();
+                Log.metric(LoginTypeV2Domain.k).flush();
                 return;
             }
             MossProxy.aD(new Object[]{context, view, linkedText}, null, changeQuickRedirect, true, 46231, new Class[]{Context.class, View.class, LinkClickTextView.LinkedText.class}, Void.TYPE);

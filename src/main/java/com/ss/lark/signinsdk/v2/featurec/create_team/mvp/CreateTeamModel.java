@@ -68,7 +68,7 @@ public class CreateTeamModel extends BaseModel2 implements ICreateTeamContract.I
         } else if (this.stepInfo != null && !this.stepInfo.forceCreate) {
             if (TextUtils.isEmpty(this.stepInfo.currentEnv) || TextUtils.isEmpty(this.stepInfo.userEnv) || TextUtils.isEmpty(this.stepInfo.userId)) {
                 this.stepInfo.forceCreate = true;
-                Log.metric(TenantCreateV3Domain.k).a();
+                Log.metric(TenantCreateV3Domain.k).flush();
             }
         }
     }

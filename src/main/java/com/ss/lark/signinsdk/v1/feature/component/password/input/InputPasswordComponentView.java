@@ -278,7 +278,7 @@ public class InputPasswordComponentView implements IInputPasswordContract.IView 
             });
 
             // The server message is logged under the VerifyPwdV2Domain.k metric.
-            Log.metric(VerifyPwdV2Domain.k).d(message).a();
+            Log.metric(VerifyPwdV2Domain.k).debugMsg(message).flush();
         }
     }
 
