@@ -80,11 +80,11 @@ public class NotificationUtil {
         image.compress(Bitmap.CompressFormat.PNG, 100, baos);
         // Scale each side by the square root of the size ratio, so the area shrinks by about the
         // ratio itself. Example: a 131072-byte PNG gives sqrt(32768 / 131072) = 0.5, which halves
-        // width and height and quarters the pixels. A PNG already under 32768 bytes gives r above
+        // width and height and quarters the pixels. A PNG already under 32768 bytes gives scale above
         // 1, and the bitmap is enlarged.
-        float r = (float) Math.sqrt((32768.0f / baos.toByteArray().length));
+        float scale = (float) Math.sqrt((32768.0f / baos.toByteArray().length));
         Matrix matrix = new Matrix();
-        matrix.setScale(r, r);
+        matrix.setScale(scale, scale);
         image = Bitmap.createBitmap(image, 0, 0, image.getWidth(), image.getHeight(), matrix, true);
         baos.reset();
         image.compress(Bitmap.CompressFormat.PNG, 100, baos);
@@ -152,9 +152,9 @@ public class NotificationUtil {
             style.setSummaryText(param.getChannelId());
         }
         builder.setStyle(style);
-        Notification n = builder.build();
-        notifyImpl(param, n, param.getMode());
-        return n;
+        Notification notification = builder.build();
+        notifyImpl(param, notification, param.getMode());
+        return notification;
     }
 
     // mode 0 posts right away; mode 1 only refreshes a notification still active under the same tag
@@ -205,10 +205,10 @@ public class NotificationUtil {
         } else {
             builder.setContentText(UIUtils.getString(mContext, R.string.Lark_Legacy_FileDownloaded)).setProgress(0, 0, false);
         }
-        Notification n = builder.build();
+        Notification notification = builder.build();
 
         // The id is not recorded in mActiveNotifications, so cancel(id) does not remove it.
-        mNotificationManager.notify(id, n);
+        mNotificationManager.notify(id, notification);
     }
 
     private NotificationCompat.Builder setCompatBuilder(PendingIntent intent, int smallIcon, Bitmap largeIcon,
