@@ -27,19 +27,19 @@ public class AnimationUtil {
         if (MossProxy.iS(new Object[]{context, dialog}, (Object)null, changeQuickRedirect, true, 25725, new Class[]{Context.class, Dialog.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{context, dialog}, (Object)null, changeQuickRedirect, true, 25725, new Class[]{Context.class, Dialog.class}, Void.TYPE);
         } else {
-            Window w = dialog.getWindow();
-            WindowManager.LayoutParams p = w.getAttributes();
+            Window window = dialog.getWindow();
+            WindowManager.LayoutParams params = window.getAttributes();
             // The width is 93.6% of the screen width, truncated to an int; e.g. a 1080 px wide
             // screen gives 1010.
-            p.width = (int)((double)context.getResources().getDisplayMetrics().widthPixels * 0.936D);
+            params.width = (int)((double)context.getResources().getDisplayMetrics().widthPixels * 0.936D);
             // With bottom gravity, y lifts the dialog up from the bottom edge rather than down
             // from the top.
-            p.y = UIUtils.a(context, 12.0F);
-            p.gravity = Gravity.BOTTOM;
+            params.y = UIUtils.a(context, 12.0F);
+            params.gravity = Gravity.BOTTOM;
             // Layout and animation are applied before show() so the first frame already uses them.
-            w.setAttributes(p);
-            w.setWindowAnimations(R.style.UtilsAnimBottom);
-            w.setDimAmount(0.3F);
+            window.setAttributes(params);
+            window.setWindowAnimations(R.style.UtilsAnimBottom);
+            window.setDimAmount(0.3F);
             dialog.show();
         }
     }
@@ -48,18 +48,18 @@ public class AnimationUtil {
         if (MossProxy.iS(new Object[]{context, dialog, positionPercent}, (Object)null, changeQuickRedirect, true, 25726, new Class[]{Context.class, Dialog.class, float[].class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{context, dialog, positionPercent}, (Object)null, changeQuickRedirect, true, 25726, new Class[]{Context.class, Dialog.class, float[].class}, Void.TYPE);
         } else {
-            Window w = dialog.getWindow();
-            WindowManager.LayoutParams p = w.getAttributes();
+            Window window = dialog.getWindow();
+            WindowManager.LayoutParams params = window.getAttributes();
             DisplayMetrics dm = context.getResources().getDisplayMetrics();
-            p.gravity = Gravity.TOP | Gravity.RIGHT;
+            params.gravity = Gravity.TOP | Gravity.RIGHT;
             // positionPercent needs at least two entries. Each result is divided by the screen
             // size, giving the fractional margin the window expects; e.g. 54 on a 1080-wide screen
             // gives 0.05.
-            p.horizontalMargin = (float)UIUtils.a(context, positionPercent[0]) / (float)dm.widthPixels;
-            p.verticalMargin = (float)UIUtils.a(context, positionPercent[1]) / (float)dm.heightPixels;
-            w.setAttributes(p);
-            w.setWindowAnimations(R.style.UtilsAnimRightDialog);
-            w.setDimAmount(0.3F);
+            params.horizontalMargin = (float)UIUtils.a(context, positionPercent[0]) / (float)dm.widthPixels;
+            params.verticalMargin = (float)UIUtils.a(context, positionPercent[1]) / (float)dm.heightPixels;
+            window.setAttributes(params);
+            window.setWindowAnimations(R.style.UtilsAnimRightDialog);
+            window.setDimAmount(0.3F);
             dialog.show();
         }
     }
@@ -68,15 +68,15 @@ public class AnimationUtil {
         if (MossProxy.iS(new Object[]{context, dialog, positionPercent}, (Object)null, changeQuickRedirect, true, 25727, new Class[]{Context.class, Dialog.class, float[].class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{context, dialog, positionPercent}, (Object)null, changeQuickRedirect, true, 25727, new Class[]{Context.class, Dialog.class, float[].class}, Void.TYPE);
         } else {
-            Window w = dialog.getWindow();
-            WindowManager.LayoutParams p = w.getAttributes();
+            Window window = dialog.getWindow();
+            WindowManager.LayoutParams params = window.getAttributes();
             DisplayMetrics dm = context.getResources().getDisplayMetrics();
-            p.gravity = Gravity.TOP | Gravity.LEFT;
-            p.horizontalMargin = (float)UIUtils.a(context, positionPercent[0]) / (float)dm.widthPixels;
-            p.verticalMargin = (float)UIUtils.a(context, positionPercent[1]) / (float)dm.heightPixels;
-            w.setAttributes(p);
-            w.setWindowAnimations(R.style.UtilsAnimRightDialog);
-            w.setDimAmount(0.3F);
+            params.gravity = Gravity.TOP | Gravity.LEFT;
+            params.horizontalMargin = (float)UIUtils.a(context, positionPercent[0]) / (float)dm.widthPixels;
+            params.verticalMargin = (float)UIUtils.a(context, positionPercent[1]) / (float)dm.heightPixels;
+            window.setAttributes(params);
+            window.setWindowAnimations(R.style.UtilsAnimRightDialog);
+            window.setDimAmount(0.3F);
             dialog.show();
         }
     }
@@ -85,16 +85,16 @@ public class AnimationUtil {
         if (MossProxy.iS(new Object[]{context, dialog, offsetxy}, (Object)null, changeQuickRedirect, true, 25728, new Class[]{Context.class, Dialog.class, float[].class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{context, dialog, offsetxy}, (Object)null, changeQuickRedirect, true, 25728, new Class[]{Context.class, Dialog.class, float[].class}, Void.TYPE);
         } else {
-            Window w = dialog.getWindow();
-            WindowManager.LayoutParams p = w.getAttributes();
-            p.gravity = Gravity.TOP | Gravity.RIGHT;
+            Window window = dialog.getWindow();
+            WindowManager.LayoutParams params = window.getAttributes();
+            params.gravity = Gravity.TOP | Gravity.RIGHT;
             // Under right gravity, x counts inward from the right edge. offsetxy needs at least
             // two entries.
-            p.x = UIUtils.a(context, offsetxy[0]);
-            p.y = UIUtils.a(context, offsetxy[1]);
-            w.setAttributes(p);
-            w.setWindowAnimations(R.style.UtilsAnimRightDialog);
-            w.setDimAmount(0.3F);
+            params.x = UIUtils.a(context, offsetxy[0]);
+            params.y = UIUtils.a(context, offsetxy[1]);
+            window.setAttributes(params);
+            window.setWindowAnimations(R.style.UtilsAnimRightDialog);
+            window.setDimAmount(0.3F);
             dialog.show();
         }
     }
