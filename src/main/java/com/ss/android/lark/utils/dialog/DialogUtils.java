@@ -183,13 +183,13 @@ public class DialogUtils {
             ImageView iconIv = (ImageView)dialog.findViewById(R.id.popup_icon_iv);
             TextView tipTv = (TextView)dialog.findViewById(R.id.popup_text_tv);
             handleViewState(iconRes, tip, doAnimation, iconIv, tipTv, context);
-            Window w = dialog.getWindow();
-            WindowManager.LayoutParams p = w.getAttributes();
+            Window window = dialog.getWindow();
+            WindowManager.LayoutParams params = window.getAttributes();
             // The window spans the full screen width and is centered.
-            p.width = context.getResources().getDisplayMetrics().widthPixels;
-            p.gravity = Gravity.CENTER;
-            w.setAttributes(p);
-            w.setWindowAnimations(R.style.UtilsAnimBottom);
+            params.width = context.getResources().getDisplayMetrics().widthPixels;
+            params.gravity = Gravity.CENTER;
+            window.setAttributes(params);
+            window.setWindowAnimations(R.style.UtilsAnimBottom);
             // The dialog is returned unshown.
             return dialog;
         }
