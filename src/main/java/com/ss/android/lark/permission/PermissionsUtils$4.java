@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
  */
 public final class PermissionsUtils$4 implements Consumer {
     public static IMoss mossHandle;
-    IGetPermissionCallback val$callback;
+    IGetPermissionCallback callback;
 
     @Override
     public void accept(Object obj) throws Exception {
@@ -32,9 +32,9 @@ public final class PermissionsUtils$4 implements Consumer {
             return;
         }
         if (granted.booleanValue()) {
-            this.val$callback.onPermissionGranted();
+            this.callback.onPermissionGranted();
         } else {
-            this.val$callback.onPermissionDenied();
+            this.callback.onPermissionDenied();
         }
     }
 }
