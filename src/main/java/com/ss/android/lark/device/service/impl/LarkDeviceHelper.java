@@ -125,8 +125,7 @@ public class LarkDeviceHelper implements IDeviceManager {
         if (TextUtils.isEmpty(jsonStr)) {
             return null;
         }
-        DevicesStatus devicesStatus = FastJsonUtil.parseObject(jsonStr, DevicesStatus.class);
-        return devicesStatus;
+        return FastJsonUtil.parseObject(jsonStr, DevicesStatus.class);
     }
 
 
