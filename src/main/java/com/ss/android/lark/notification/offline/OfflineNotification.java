@@ -177,7 +177,6 @@ public class OfflineNotification {
         if (!OsVersionUtils.isAtLeastO()) {
             return null;
         }
-        String DEFAULT_CHANNEL_ID = "normal_v2";
-        return DEFAULT_CHANNEL_ID;
+        return "normal_v2";
     }
 }
