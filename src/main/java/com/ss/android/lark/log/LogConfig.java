@@ -190,8 +190,8 @@ public class LogConfig {
      * config. For example, 0 or -3 gives 10, while 25 stays 25.
      */
     public int getMaxFileCount() {
-        int i = this.maxFileCount;
+        int count = this.maxFileCount;
         // falls back to 10 files when no positive limit was set
-        return i <= 0 ? 10 : i;
+        return count <= 0 ? 10 : count;
     }
 }
