@@ -96,7 +96,7 @@ public class TranslateInfo implements Serializable {
 
     @Override
     public int hashCode() {
-        int i = 0;
+        int languageHash = 0;
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 12426, new Class[0], Integer.TYPE)) {
             return ((Integer) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 12426, new Class[0], Integer.TYPE)).intValue();
         }
@@ -104,8 +104,8 @@ public class TranslateInfo implements Serializable {
         // 0. For messageId "a" and the rest null: (97 * 31 + 0) * 31 = 93217.
         int result = (this.messageId != null ? this.messageId.hashCode() : 0) * 31;
         if (this.language != null) {
-            i = this.language.hashCode();
+            languageHash = this.language.hashCode();
         }
-        return ((result + i) * 31) + (this.translateContent != null ? this.translateContent.hashCode() : 0);
+        return ((result + languageHash) * 31) + (this.translateContent != null ? this.translateContent.hashCode() : 0);
     }
 }
