@@ -16,7 +16,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     private Thread.UncaughtExceptionHandler defaultHandler;
 
     public interface ICrashHandler {
-        boolean handleCrash(Thread thread, Throwable th);
+        boolean handleCrash(Thread thread, Throwable throwable);
     }
 
     private CrashHandler() {
@@ -27,20 +27,20 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         private static final CrashHandler instance = new CrashHandler();
     }
 
-    public void uncaughtException(Thread thread, Throwable th) {
-        if (MossProxy.iS(new Object[]{thread, th}, this, moss, false, 12998, new Class[]{Thread.class, Throwable.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{thread, th}, this, moss, false, 12998, new Class[]{Thread.class, Throwable.class}, Void.TYPE);
+    public void uncaughtException(Thread thread, Throwable throwable) {
+        if (MossProxy.iS(new Object[]{thread, throwable}, this, moss, false, 12998, new Class[]{Thread.class, Throwable.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{thread, throwable}, this, moss, false, 12998, new Class[]{Thread.class, Throwable.class}, Void.TYPE);
             return;
         }
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.defaultHandler;
         // Each handleCrash result is ignored, so every handler always runs.
         for (ICrashHandler iCrashHandler : crashHandlers) {
-            iCrashHandler.handleCrash(thread, th);
+            iCrashHandler.handleCrash(thread, throwable);
         }
         // The crash goes on only to a distinct previous handler. If it is null or this instance,
         // it is not forwarded, which avoids calling itself again.
         if (uncaughtExceptionHandler != null && uncaughtExceptionHandler != this) {
-            this.defaultHandler.uncaughtException(thread, th);
+            this.defaultHandler.uncaughtException(thread, throwable);
         }
     }
 }

@@ -40,9 +40,9 @@ public class FabricWrapper {
         FabricContext context;
 
         @Override // com.ss.android.lark.exception.crash.CrashHandler.ICrashHandler
-        public boolean handleCrash(Thread thread, Throwable th) {
-            if (MossProxy.iS(new Object[]{thread, th}, this, moss, false, 13010, new Class[]{Thread.class, Throwable.class}, Boolean.TYPE)) {
-                return ((Boolean) MossProxy.aD(new Object[]{thread, th}, this, moss, false, 13010, new Class[]{Thread.class, Throwable.class}, Boolean.TYPE)).booleanValue();
+        public boolean handleCrash(Thread thread, Throwable throwable) {
+            if (MossProxy.iS(new Object[]{thread, throwable}, this, moss, false, 13010, new Class[]{Thread.class, Throwable.class}, Boolean.TYPE)) {
+                return ((Boolean) MossProxy.aD(new Object[]{thread, throwable}, this, moss, false, 13010, new Class[]{Thread.class, Throwable.class}, Boolean.TYPE)).booleanValue();
             }
             // Any exception while gathering these details, including a NullPointerException from
             // an unset context, is logged and swallowed, so the remaining handlers and the

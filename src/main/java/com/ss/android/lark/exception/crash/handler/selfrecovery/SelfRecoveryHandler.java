@@ -27,9 +27,9 @@ public class SelfRecoveryHandler implements CrashHandler.ICrashHandler {
     }
 
     @Override // com.ss.android.lark.exception.crash.CrashHandler.ICrashHandler
-    public boolean handleCrash(Thread thread, Throwable th) {
-        if (MossProxy.iS(new Object[]{thread, th}, this, moss, false, 13016, new Class[]{Thread.class, Throwable.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{thread, th}, this, moss, false, 13016, new Class[]{Thread.class, Throwable.class}, Boolean.TYPE)).booleanValue();
+    public boolean handleCrash(Thread thread, Throwable throwable) {
+        if (MossProxy.iS(new Object[]{thread, throwable}, this, moss, false, 13016, new Class[]{Thread.class, Throwable.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{thread, throwable}, this, moss, false, 13016, new Class[]{Thread.class, Throwable.class}, Boolean.TYPE)).booleanValue();
         }
         // The record holds at most two times. The first crash stores t1 and the second appends t2.
         // Later crashes compare with the oldest time: if it is more than 15 minutes away, it is
