@@ -8,10 +8,10 @@ import com.ss.android.lark.log.Log;
 public class ThrowableHelper {
     private static final String TAG = "ThrowableHelper";
 
-    public static void handleRxJavaRuntimeException(Throwable th) {
-        if (th == null) {
+    public static void handleRxJavaRuntimeException(Throwable throwable) {
+        if (throwable == null) {
             return;
         }
-        Log.e(TAG, "rx error: " + th.getMessage(), th);
+        Log.e(TAG, "rx error: " + throwable.getMessage(), throwable);
     }
 }

@@ -27,15 +27,15 @@ public class EmptyErrorConsumer extends ReportErrorConsumer {
     }
 
     @Override
-    public void error(Throwable th) throws Exception {
+    public void error(Throwable throwable) throws Exception {
         // When MossProxy.iS returns true, the MossProxy.aD call takes over and the logging below
         // is skipped.
-        if (MossProxy.iS(new Object[]{th}, this, changeQuickRedirect, false, 25755, new Class[]{Throwable.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{th}, this, changeQuickRedirect, false, 25755, new Class[]{Throwable.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{throwable}, this, changeQuickRedirect, false, 25755, new Class[]{Throwable.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{throwable}, this, changeQuickRedirect, false, 25755, new Class[]{Throwable.class}, Void.TYPE);
             return;
         }
-        // getMessage() can be null; th still carries the stack trace.
-        Log.e(TAG, th.getMessage(), th);
+        // getMessage() can be null; throwable still carries the stack trace.
+        Log.e(TAG, throwable.getMessage(), throwable);
     }
 
     public static class SingletonHolder {

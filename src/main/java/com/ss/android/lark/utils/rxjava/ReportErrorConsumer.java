@@ -12,16 +12,16 @@ import io.reactivex.functions.Consumer;
 public abstract class ReportErrorConsumer implements Consumer {
     public static IMoss changeQuickRedirect;
 
-    public abstract void error(Throwable th) throws Exception;
+    public abstract void error(Throwable throwable) throws Exception;
 
-    public void accept(Throwable th) throws Exception {
-        if (MossProxy.iS(new Object[]{th}, this, changeQuickRedirect, false, 25758, new Class[]{Throwable.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{th}, this, changeQuickRedirect, false, 25758, new Class[]{Throwable.class}, Void.TYPE);
+    public void accept(Throwable throwable) throws Exception {
+        if (MossProxy.iS(new Object[]{throwable}, this, changeQuickRedirect, false, 25758, new Class[]{Throwable.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{throwable}, this, changeQuickRedirect, false, 25758, new Class[]{Throwable.class}, Void.TYPE);
             return;
         }
-        // The helper sees th before error(). If it throws, error() is never called.
-        ThrowableHelper.handleRxJavaRuntimeException(th);
-        error(th);
+        // The helper sees throwable before error(). If it throws, error() is never called.
+        ThrowableHelper.handleRxJavaRuntimeException(throwable);
+        error(throwable);
     }
 
     @Override // io.reactivex.functions.Consumer

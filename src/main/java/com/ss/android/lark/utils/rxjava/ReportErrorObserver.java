@@ -22,16 +22,16 @@ public abstract class ReportErrorObserver<T> implements Observer<T> {
     }
 
     @Override
-    public void onError(Throwable th) {
-        if (MossProxy.iS(new Object[]{th}, this, changeQuickRedirect, false, 25760, new Class[]{Throwable.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{th}, this, changeQuickRedirect, false, 25760, new Class[]{Throwable.class}, Void.TYPE);
+    public void onError(Throwable throwable) {
+        if (MossProxy.iS(new Object[]{throwable}, this, changeQuickRedirect, false, 25760, new Class[]{Throwable.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{throwable}, this, changeQuickRedirect, false, 25760, new Class[]{Throwable.class}, Void.TYPE);
             return;
         }
         // The helper runs before error(). If it throws, error() is skipped and the exception
         // leaves onError.
-        ThrowableHelper.handleRxJavaRuntimeException(th);
-        error(th);
+        ThrowableHelper.handleRxJavaRuntimeException(throwable);
+        error(throwable);
     }
 
-    public abstract void error(Throwable th);
+    public abstract void error(Throwable throwable);
 }

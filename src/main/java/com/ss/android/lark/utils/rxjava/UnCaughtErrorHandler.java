@@ -23,12 +23,12 @@ public class UnCaughtErrorHandler extends ReportErrorConsumer {
     }
 
     @Override
-    public void error(Throwable th) throws Exception {
-        if (MossProxy.iS(new Object[]{th}, this, changeQuickRedirect, false, 25777, new Class[]{Throwable.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{th}, this, changeQuickRedirect, false, 25777, new Class[]{Throwable.class}, Void.TYPE);
+    public void error(Throwable throwable) throws Exception {
+        if (MossProxy.iS(new Object[]{throwable}, this, changeQuickRedirect, false, 25777, new Class[]{Throwable.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{throwable}, this, changeQuickRedirect, false, 25777, new Class[]{Throwable.class}, Void.TYPE);
             return;
         }
-        // getMessage() can be null; th still supplies the stack trace.
-        Log.e(TAG, th.getMessage(), th);
+        // getMessage() can be null; throwable still supplies the stack trace.
+        Log.e(TAG, throwable.getMessage(), throwable);
     }
 }
