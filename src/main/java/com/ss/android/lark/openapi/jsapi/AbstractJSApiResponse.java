@@ -9,9 +9,9 @@ public abstract class AbstractJSApiResponse {
     public abstract String toJsonString();
 
     /**
-     * i becomes errorCode. Both subclasses shown pass 0.
+     * Both subclasses shown pass 0.
      */
-    public AbstractJSApiResponse(int i) {
-        this.errorCode = i;
+    public AbstractJSApiResponse(int errorCode) {
+        this.errorCode = errorCode;
     }
 }
