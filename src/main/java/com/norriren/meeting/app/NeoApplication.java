@@ -27,7 +27,7 @@ public class NeoApplication extends NeoContext {
         super.attachBaseContext(base);
 
         NeoLaunchToLogin.addCommonParams();
-        SpConfig config = new SpConfig(1);
+        SpConfig config = new SpConfig(SpConfig.TYPE_SP);
         SpInit.init(this, NeoApplication::getEmptyString, config);
 
         // The launcher type is chosen once here; onCreate and onTerminate reuse it and expect it

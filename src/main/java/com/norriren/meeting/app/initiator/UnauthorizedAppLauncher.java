@@ -35,7 +35,7 @@ public class UnauthorizedAppLauncher implements IAppLauncher {
         // 日志
         InitBaseComponentTask.initLog(context);
         // SP初始化
-        SpConfig config = new SpConfig(1);
+        SpConfig config = new SpConfig(SpConfig.TYPE_SP);
         // Logging is initialised first so the later steps can log. SpInit receives a supplier that
         // always yields an empty string.
         SpInit.init(context, UnauthorizedAppLauncher::getEmptyString, config);

@@ -13,7 +13,7 @@ public class SpInitorTask extends AbstractLaunchTask {
 
     @Override
     public void execute(Context context) {
-        SpInit.init(context, SpInitorTask::getEmptyString, new SpConfig(1));
+        SpInit.init(context, SpInitorTask::getEmptyString, new SpConfig(SpConfig.TYPE_SP));
     }
 
     private static String getEmptyString() {
