@@ -300,17 +300,17 @@ public class DataCleanUtil {
             // Scale 2 with rounding mode 4 (ROUND_HALF_UP): 1536 bytes gives 1.5 KB and "1.50KB".
             // Double.toString supplies the shortest decimal form, so rounding acts on those digits
             // rather than on the binary expansion.
-            return new BigDecimal(Double.toString(kiloByte)).setScale(2, 4).toPlainString() + "KB";
+            return new BigDecimal(Double.toString(kiloByte)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "KB";
         }
         double gigaByte = megaByte / 1024.0d;
         if (gigaByte < 1.0d) {
-            return new BigDecimal(Double.toString(megaByte)).setScale(2, 4).toPlainString() + "MB";
+            return new BigDecimal(Double.toString(megaByte)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "MB";
         }
         double teraBytes = gigaByte / 1024.0d;
         if (teraBytes < 1.0d) {
-            return new BigDecimal(Double.toString(gigaByte)).setScale(2, 4).toPlainString() + "GB";
+            return new BigDecimal(Double.toString(gigaByte)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "GB";
         }
-        return new BigDecimal(teraBytes).setScale(2, 4).toPlainString() + "TB";
+        return new BigDecimal(teraBytes).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "TB";
     }
 
     /**
@@ -371,7 +371,7 @@ public class DataCleanUtil {
         // collectSpecificPrefixFiles and collectAllFilesByDate keep the newest N dates that have
         // files. collectFilesDateAgo instead collects anything older than N days by clock time.
         list.addAll(collectSpecificPrefixFiles(FileUtil.getSpaceLogDirPath(context), LOG_PREFIX_RUSTSDK_XLOG, KEEP_FILES_DATE_FIVE));
-        list.addAll(collectSpecificPrefixFiles(FileUtil.getMiniappRustLogPath(context), LOG_PREFIX_RUSTSDK_XLOG, 5));
+        list.addAll(collectSpecificPrefixFiles(FileUtil.getMiniappRustLogPath(context), LOG_PREFIX_RUSTSDK_XLOG, KEEP_FILES_DATE_FIVE));
         list.addAll(collectAllFilesByDate(FileUtil.getMetricsLogDirPath(context), KEEP_FILES_DATE_FIVE));
         list.addAll(collectFilesDateAgo(FileUtil.getUpdatePackageDirPath(context), KEEP_FILES_DATE_TWO));
         list.addAll(collectAllFilesByDate(FileUtil.getLogDirPath(context), KEEP_FILES_DATE_SEVEN));
@@ -429,16 +429,16 @@ public class DataCleanUtil {
         List<File> list = new ArrayList<>();
         // These numbers count distinct dates that have files, not ages: logs from the newest 7
         // such dates remain.
-        list.addAll(collectAllFilesByDate(FileUtil.getLogDirPath(context), 7));
+        list.addAll(collectAllFilesByDate(FileUtil.getLogDirPath(context), KEEP_FILES_DATE_SEVEN));
         // The xlog directory under rustLogSubPath is only considered when a subpath is given. Null
         // or empty skips it.
         if (!TextUtils.isEmpty(rustLogSubPath)) {
-            list.addAll(collectSpecificPrefixFiles(FileUtil.getRustXLogPath(context, rustLogSubPath), LOG_PREFIX_RUSTSDK_XLOG, 3));
+            list.addAll(collectSpecificPrefixFiles(FileUtil.getRustXLogPath(context, rustLogSubPath), LOG_PREFIX_RUSTSDK_XLOG, KEEP_FILES_DATE_THREE));
         }
-        list.addAll(collectSpecificPrefixFiles(FileUtil.getSpaceLogDirPath(context), LOG_PREFIX_RUSTSDK_XLOG, 3));
-        list.addAll(collectSpecificPrefixFiles(FileUtil.getMiniappRustLogPath(context), LOG_PREFIX_RUSTSDK_XLOG, 3));
-        list.addAll(collectAllFilesByDate(FileUtil.getMetricsLogDirPath(context), 3));
-        list.addAll(collectAllFilesByDate(FileUtil.getCrashLogDirPath(context), 15));
+        list.addAll(collectSpecificPrefixFiles(FileUtil.getSpaceLogDirPath(context), LOG_PREFIX_RUSTSDK_XLOG, KEEP_FILES_DATE_THREE));
+        list.addAll(collectSpecificPrefixFiles(FileUtil.getMiniappRustLogPath(context), LOG_PREFIX_RUSTSDK_XLOG, KEEP_FILES_DATE_THREE));
+        list.addAll(collectAllFilesByDate(FileUtil.getMetricsLogDirPath(context), KEEP_FILES_DATE_THREE));
+        list.addAll(collectAllFilesByDate(FileUtil.getCrashLogDirPath(context), KEEP_FILES_DATE_FIFTEEN));
         for (File file : list) {
             FileUtils.deleteFile(file.getPath());
         }
