@@ -15,16 +15,16 @@ import com.ss.android.util.UIUtils;
 import java.util.Random;
 
 public class FakeAvatarCreator {
-    public static final int BLACK = -16777216;
-    public static final int BLUE = -16776961;
-    public static final int CYAN = -16711681;
-    public static final int DKGRAY = -12303292;
-    public static final int GRAY = -7829368;
-    public static final int GREEN = -16711936;
-    public static final int LTGRAY = -3355444;
-    public static final int MAGENTA = -65281;
-    public static final int RED = -65536;
-    public static final int YELLOW = -256;
+    public static final int BLACK = Color.BLACK;
+    public static final int BLUE = Color.BLUE;
+    public static final int CYAN = Color.CYAN;
+    public static final int DKGRAY = Color.DKGRAY;
+    public static final int GRAY = Color.GRAY;
+    public static final int GREEN = Color.GREEN;
+    public static final int LTGRAY = Color.LTGRAY;
+    public static final int MAGENTA = Color.MAGENTA;
+    public static final int RED = Color.RED;
+    public static final int YELLOW = Color.YELLOW;
     public static IMoss changeQuickRedirect;
     /**
      * Ten entries, matching nextInt(10) in getRandomColor.
