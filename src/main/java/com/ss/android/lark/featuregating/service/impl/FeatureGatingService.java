@@ -158,13 +158,13 @@ public class FeatureGatingService implements IFeatureGatingService {
         if (MossProxy.iS(new Object[]{key}, this, mossHandle, false, 13205, new Class[]{String.class}, Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[]{key}, this, mossHandle, false, 13205, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
         }
-        boolean booleanValue = FeatureGatingConfig.getDefaultValue(key).booleanValue();
+        boolean defaultValue = FeatureGatingConfig.getDefaultValue(key).booleanValue();
         // An empty map applied from the server also counts as no cache here.
         if (this.featureCache == null || this.featureCache.isEmpty()) {
-            return UserSP.getInstance().getBoolean(key, booleanValue);
+            return UserSP.getInstance().getBoolean(key, defaultValue);
         }
         Boolean value = this.featureCache.get(key);
-        return value != null ? value.booleanValue() : booleanValue;
+        return value != null ? value.booleanValue() : defaultValue;
     }
 
     @Override // com.ss.android.lark.featuregating.interfaces.IFeatureGatingService
