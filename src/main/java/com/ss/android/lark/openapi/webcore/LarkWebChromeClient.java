@@ -325,71 +325,71 @@ public class LarkWebChromeClient extends BridgeWebChromeClient {
     }
 
     // Dispatches a super call by the hash of its method name, for hot-patched code.
-    private Object proxySuper(String methodName, Object[] paramArrayOfObject) {
+    private Object proxySuper(String methodName, Object[] args) {
         // An unknown key falls to default and returns null, which callers cannot tell apart from a
         // void method's result.
         switch (methodName.hashCode()) {
             case -2129092529:
-                super.onReceivedIcon((WebView) paramArrayOfObject[0], (Bitmap) paramArrayOfObject[1]);
+                super.onReceivedIcon((WebView) args[0], (Bitmap) args[1]);
                 return null;
             case -2050327508:
                 // The Boolean argument is auto-unboxed, so a null or non-Boolean element throws
                 // instead of reaching super.
-                super.onReceivedTouchIconUrl((WebView) paramArrayOfObject[0], (String) paramArrayOfObject[1], (Boolean) paramArrayOfObject[2]);
+                super.onReceivedTouchIconUrl((WebView) args[0], (String) args[1], (Boolean) args[2]);
                 return null;
             case -1700766780:
                 // Boolean results are boxed before returning because this method returns Object.
-                return new Boolean(super.onShowFileChooser((WebView) paramArrayOfObject[0], (ValueCallback) paramArrayOfObject[1], (WebChromeClient.FileChooserParams) paramArrayOfObject[2]));
+                return new Boolean(super.onShowFileChooser((WebView) args[0], (ValueCallback) args[1], (WebChromeClient.FileChooserParams) args[2]));
             case -1443530809:
-                super.onRequestFocus((WebView) paramArrayOfObject[0]);
+                super.onRequestFocus((WebView) args[0]);
                 return null;
             case -1325426410:
-                super.onPermissionRequest((PermissionRequest) paramArrayOfObject[0]);
+                super.onPermissionRequest((PermissionRequest) args[0]);
                 return null;
             case -1063964881:
                 return super.getVideoLoadingProgressView();
             case -980693993:
-                super.getVisitedHistory((ValueCallback) paramArrayOfObject[0]);
+                super.getVisitedHistory((ValueCallback) args[0]);
                 return null;
             case -758987400:
                 // Integer arguments are read through Number.intValue(), so any Number subtype is
                 // accepted and narrowed to int.
-                super.onProgressChanged((WebView) paramArrayOfObject[0], ((Number) paramArrayOfObject[1]).intValue());
+                super.onProgressChanged((WebView) args[0], ((Number) args[1]).intValue());
                 return null;
             case -488633078:
                 super.onHideCustomView();
                 return null;
             case -383559010:
-                super.onPermissionRequestCanceled((PermissionRequest) paramArrayOfObject[0]);
+                super.onPermissionRequestCanceled((PermissionRequest) args[0]);
                 return null;
             case -330756836:
-                return new Boolean(super.onJsAlert((WebView) paramArrayOfObject[0], (String) paramArrayOfObject[1], (String) paramArrayOfObject[2], (JsResult) paramArrayOfObject[3]));
+                return new Boolean(super.onJsAlert((WebView) args[0], (String) args[1], (String) args[2], (JsResult) args[3]));
             case -233268920:
-                return new Boolean(super.onConsoleMessage((ConsoleMessage) paramArrayOfObject[0]));
+                return new Boolean(super.onConsoleMessage((ConsoleMessage) args[0]));
             case 66578684:
-                super.onReceivedTitle((WebView) paramArrayOfObject[0], (String) paramArrayOfObject[1]);
+                super.onReceivedTitle((WebView) args[0], (String) args[1]);
                 return null;
             case 232698033:
-                return new Boolean(super.onJsConfirm((WebView) paramArrayOfObject[0], (String) paramArrayOfObject[1], (String) paramArrayOfObject[2], (JsResult) paramArrayOfObject[3]));
+                return new Boolean(super.onJsConfirm((WebView) args[0], (String) args[1], (String) args[2], (JsResult) args[3]));
             case 726951221:
-                super.onCloseWindow((WebView) paramArrayOfObject[0]);
+                super.onCloseWindow((WebView) args[0]);
                 return null;
             case 1077615078:
-                return new Boolean(super.onJsPrompt((WebView) paramArrayOfObject[0], (String) paramArrayOfObject[1], (String) paramArrayOfObject[2], (String) paramArrayOfObject[3], (JsPromptResult) paramArrayOfObject[4]));
+                return new Boolean(super.onJsPrompt((WebView) args[0], (String) args[1], (String) args[2], (String) args[3], (JsPromptResult) args[4]));
             case 1153113048:
                 // The two onShowCustomView overloads have separate cases, so their keys must
                 // differ; this one takes the orientation int as its second element.
-                super.onShowCustomView((View) paramArrayOfObject[0], ((Number) paramArrayOfObject[1]).intValue(), (WebChromeClient.CustomViewCallback) paramArrayOfObject[2]);
+                super.onShowCustomView((View) args[0], ((Number) args[1]).intValue(), (WebChromeClient.CustomViewCallback) args[2]);
                 return null;
             case 1226065941:
                 // Both booleans are cast to Boolean here, so the array for this key must hold
                 // Boolean elements, not the Byte values that onCreateWindow builds for its guard
                 // call.
-                return new Boolean(super.onCreateWindow((WebView) paramArrayOfObject[0], (Boolean) paramArrayOfObject[1], (Boolean) paramArrayOfObject[2], (Message) paramArrayOfObject[3]));
+                return new Boolean(super.onCreateWindow((WebView) args[0], (Boolean) args[1], (Boolean) args[2], (Message) args[3]));
             case 1298600511:
                 return super.getDefaultVideoPoster();
             case 1566622715:
-                super.onShowCustomView((View) paramArrayOfObject[0], (WebChromeClient.CustomViewCallback) paramArrayOfObject[1]);
+                super.onShowCustomView((View) args[0], (WebChromeClient.CustomViewCallback) args[1]);
                 return null;
             default:
                 return null;
