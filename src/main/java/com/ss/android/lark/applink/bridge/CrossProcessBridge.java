@@ -69,7 +69,7 @@ public final class CrossProcessBridge {
             if (callData != null) {
                 json.put("ma_callData", callData);
             }
-        } catch (Exception unused) {
+        } catch (Exception ignored) {
         }
         // Null when no context has produced an authority, so nothing is queried.
         Uri transferUri = AppLinkProvider.buildTransferUri(context, json.toString());
@@ -84,8 +84,8 @@ public final class CrossProcessBridge {
                 } else {
                     cursor.close();
                 }
-            } catch (Throwable th) {
-                th.printStackTrace();
+            } catch (Throwable e) {
+                e.printStackTrace();
             } finally {
                 cursor.close();
             }
