@@ -157,7 +157,7 @@ public class BitmapUtils {
         Bitmap bitmap = null;
         try {
             bitmap = BitmapFactory.decodeFile(path, options);
-        } catch (OutOfMemoryError unused) {
+        } catch (OutOfMemoryError ignored) {
             Log.e("BitmapUtils", "Error: OOM file path " + path);
         }
         return bitmap;
