@@ -26,7 +26,7 @@ public class FastJsonUtil {
         }
         try {
             return JSON.parseObject(json);
-        } catch (Throwable th) {
+        } catch (Throwable ignored) {
             return null;
         }
     }
@@ -39,7 +39,7 @@ public class FastJsonUtil {
         } else {
             try {
                 return (T) JSON.parseObject(json, clazz);
-            } catch (Throwable th) {
+            } catch (Throwable ignored) {
                 return null;
             }
         }
@@ -53,7 +53,7 @@ public class FastJsonUtil {
         } else {
             try {
                 return JSON.parseArray(json, clazz);
-            } catch (Throwable th) {
+            } catch (Throwable ignored) {
                 return null;
             }
         }
@@ -67,7 +67,7 @@ public class FastJsonUtil {
         } else {
             try {
                 return JSON.toJSONString(object);
-            } catch (Throwable th) {
+            } catch (Throwable ignored) {
                 return "{}";
             }
         }
