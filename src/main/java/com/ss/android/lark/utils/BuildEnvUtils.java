@@ -30,8 +30,8 @@ public class BuildEnvUtils {
             return (String) MossProxy.aD(new Object[]{context}, null, changeQuickRedirect, true, 25324, new Class[]{Context.class}, String.class);
         }
         try {
-            // 128 is PackageManager.GET_META_DATA; without that flag metaData is not filled in.
-            return context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData.getString("LARK_BUILD_TYPE", "");
+            // Without GET_META_DATA metaData is not filled in.
+            return context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.getString("LARK_BUILD_TYPE", "");
         } catch (PackageManager.NameNotFoundException unused) {
             return "";
         }
