@@ -1,6 +1,7 @@
 package com.ss.android.lark.utils;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
@@ -16,7 +17,6 @@ public class DevEnvUtil {
         if (MossProxy.iS(new Object[]{context}, null, changeQuickRedirect, true, 25392, new Class[]{Context.class}, Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[]{context}, null, changeQuickRedirect, true, 25392, new Class[]{Context.class}, Boolean.TYPE)).booleanValue();
         }
-        // 2 is ApplicationInfo.FLAG_DEBUGGABLE
-        return (context.getApplicationInfo().flags & 2) != 0;
+        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 }
