@@ -218,8 +218,8 @@ public class DialogUtils {
                     // INFINITE and mode 1 is RESTART, so it spins with no end, starting again from
                     // 0 degrees each turn.
                     rotateAnim.setDuration(1200L);
-                    rotateAnim.setRepeatCount(-1);
-                    rotateAnim.setRepeatMode(1);
+                    rotateAnim.setRepeatCount(Animation.INFINITE);
+                    rotateAnim.setRepeatMode(Animation.RESTART);
                     iconIv.startAnimation(rotateAnim);
                 }
             }
