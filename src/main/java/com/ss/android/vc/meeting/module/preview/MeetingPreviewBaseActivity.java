@@ -338,7 +338,7 @@ public abstract class MeetingPreviewBaseActivity<MP extends MeetingPreviewBasePr
 
     @Override
     public int getWatermarkMode() {
-        return 1;
+        return WatermarkMode.LIGHT;
     }
 
     /**
