@@ -42,9 +42,9 @@ public class RLogThread extends Thread {
             synchronized (lock) {
                 busy = true;
                 try {
-                    LogEntry e = entryQueue.poll();
-                    if (e != null) {
-                        writeEntry(e);
+                    LogEntry entry = entryQueue.poll();
+                    if (entry != null) {
+                        writeEntry(entry);
                     } else {
                         busy = false;
                         // The lock is released while waiting. After a wakeUp the loop polls again.
@@ -59,18 +59,18 @@ public class RLogThread extends Thread {
         }
     }
 
-    private void writeEntry(LogEntry e){
-        RLog.log(e.category,
-                e.timestamp,
-                e.threadName,
-                e.tag,
-                e.message,
-                e.processName,
-                e.lineNumber,
-                e.methodName,
-                e.level,
-                e.traceId,
-                e.processId,
-                e.toJson());
+    private void writeEntry(LogEntry entry){
+        RLog.log(entry.category,
+                entry.timestamp,
+                entry.threadName,
+                entry.tag,
+                entry.message,
+                entry.processName,
+                entry.lineNumber,
+                entry.methodName,
+                entry.level,
+                entry.traceId,
+                entry.processId,
+                entry.toJson());
     }
 }
