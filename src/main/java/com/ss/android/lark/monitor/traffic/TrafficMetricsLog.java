@@ -39,12 +39,12 @@ public class TrafficMetricsLog {
                 return;
             }
             try {
-                JSONObject o = new JSONObject();
-                o.put("mobile_rx", metrics.mobileBytesRx);
-                o.put("mobile_tx", metrics.mobileBytesTx);
-                o.put("wifi_rx", metrics.wifiBytesRx);
-                o.put("wifi_tx", metrics.wifiBytesTx);
-                parent.put(name, o);
+                JSONObject json = new JSONObject();
+                json.put("mobile_rx", metrics.mobileBytesRx);
+                json.put("mobile_tx", metrics.mobileBytesTx);
+                json.put("wifi_rx", metrics.wifiBytesRx);
+                json.put("wifi_tx", metrics.wifiBytesTx);
+                parent.put(name, json);
             } catch (JSONException ignored) {
             }
         }
