@@ -20,7 +20,7 @@ public interface IDependency {
 
     String getUserId();
 
-    void registerPushMineChatterListener(IPushMineChatterListener l);
+    void registerPushMineChatterListener(IPushMineChatterListener listener);
 
     String getSession();
 
@@ -33,7 +33,7 @@ public interface IDependency {
     UserAccount getUserAccount();
 
     interface IAppGlobalConfigDependency {
-        void registerEnableGlobalAccountChangeListener(IEnableGlobalAccountChangeListener l);
+        void registerEnableGlobalAccountChangeListener(IEnableGlobalAccountChangeListener listener);
 
         boolean isEnableGlobalAccount();
     }
