@@ -88,20 +88,20 @@ public class Utils {
             }
         }).create();
 
-        public static String toJson(Object o) {
-            return MossProxy.iS(new Object[]{o}, null, changeQuickRedirect, true, 26101, new Class[]{Object.class}, String.class) ? (String) MossProxy.aD(new Object[]{o}, null, changeQuickRedirect, true, 26101, new Class[]{Object.class}, String.class) : gson.toJson(o);
+        public static String toJson(Object object) {
+            return MossProxy.iS(new Object[]{object}, null, changeQuickRedirect, true, 26101, new Class[]{Object.class}, String.class) ? (String) MossProxy.aD(new Object[]{object}, null, changeQuickRedirect, true, 26101, new Class[]{Object.class}, String.class) : gson.toJson(object);
         }
 
-        public static <T> List<T> parseList(String s, Class<T> tClass) {
-            if (MossProxy.iS(new Object[]{s, tClass}, null, changeQuickRedirect, true, 26103, new Class[]{String.class, Class.class}, List.class)) {
-                return (List) MossProxy.aD(new Object[]{s, tClass}, null, changeQuickRedirect, true, 26103, new Class[]{String.class, Class.class}, List.class);
+        public static <T> List<T> parseList(String json, Class<T> tClass) {
+            if (MossProxy.iS(new Object[]{json, tClass}, null, changeQuickRedirect, true, 26103, new Class[]{String.class, Class.class}, List.class)) {
+                return (List) MossProxy.aD(new Object[]{json, tClass}, null, changeQuickRedirect, true, 26103, new Class[]{String.class, Class.class}, List.class);
             }
             try {
                 // Null or empty input and malformed JSON both give null, not an empty list; "[]"
                 // gives an empty list.
-                return TextUtils.isEmpty(s) ? null : (List) gson.fromJson(s, TypeToken.getParameterized(List.class, tClass).getType());
+                return TextUtils.isEmpty(json) ? null : (List) gson.fromJson(json, TypeToken.getParameterized(List.class, tClass).getType());
             } catch (JsonSyntaxException e) {
-                logError("Utils", "json parseArray error json=" + s, e);
+                logError("Utils", "json parseArray error json=" + json, e);
                 return null;
             }
         }
