@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * What app links need from the app: its statistics, its log and opening another app.
  */
 public interface AppLinkDependency {
-    void logEvent(String eventName, JSONObject obj);
+    void logEvent(String eventName, JSONObject params);
 
     void openApp(@NonNull Context context, String appId);
 
