@@ -149,8 +149,8 @@ public class TenantManager {
                     return;
                 }
                 // Each cache change reaches every registered listener with the full list.
-                for (ITenantInfoListener iTenantInfoListener : TenantManager.this.listeners.keySet()) {
-                    iTenantInfoListener.onTenantInfoLoaded(list);
+                for (ITenantInfoListener listener : TenantManager.this.listeners.keySet()) {
+                    listener.onTenantInfoLoaded(list);
                 }
             }
         });
@@ -197,9 +197,9 @@ public class TenantManager {
      * request is only logged and the callback is never called. A null callback is allowed: the
      * load still runs, but its result is only logged.
      */
-    public void refreshTenantData(String accountId, String userId, final IGetDataCallback<TenantInfo> iGetDataCallback) {
-        if (MossProxy.iS(new Object[]{accountId, userId, iGetDataCallback}, this, mossProxy, false, 24793, new Class[]{String.class, String.class, IGetDataCallback.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{accountId, userId, iGetDataCallback}, this, mossProxy, false, 24793, new Class[]{String.class, String.class, IGetDataCallback.class}, Void.TYPE);
+    public void refreshTenantData(String accountId, String userId, final IGetDataCallback<TenantInfo> callback) {
+        if (MossProxy.iS(new Object[]{accountId, userId, callback}, this, mossProxy, false, 24793, new Class[]{String.class, String.class, IGetDataCallback.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{accountId, userId, callback}, this, mossProxy, false, 24793, new Class[]{String.class, String.class, IGetDataCallback.class}, Void.TYPE);
         } else if (this.loader == null) {
             Log.i("TenantModule_TenantManager", "refreshTenantData error, loader not init");
         } else {
@@ -208,7 +208,7 @@ public class TenantManager {
 
                 @Override // com.ss.android.lark.tenant.service.TenantLoader.TenantLoadCallback
                 public void onSuccess(TenantLoader.AccountTenantsInfo accountTenantsInfo) {
-                    if (iGetDataCallback == null) {
+                    if (callback == null) {
                         Log.i("TenantModule_TenantManager", "refreshTenantData finish");
                         return;
                     }
@@ -222,13 +222,13 @@ public class TenantManager {
                         // The last argument is true because this chatter is the requested user.
                         tenantInfo = TenantPreviewPacker.buildTenantInfo(chatter, tenants.get(chatter.getTenantId()), TenantModule.getDependency().getUserAccount().getUser().getTenantId(), true);
                     }
-                    iGetDataCallback.onSuccess(tenantInfo);
+                    callback.onSuccess(tenantInfo);
                 }
 
                 @Override // com.ss.android.lark.tenant.service.TenantLoader.TenantLoadCallback
                 public void onError(ErrorResult errorResult) {
-                    if (iGetDataCallback != null) {
-                        iGetDataCallback.onError(errorResult);
+                    if (callback != null) {
+                        callback.onError(errorResult);
                     }
                 }
             });
@@ -244,13 +244,13 @@ public class TenantManager {
         if (MossProxy.iS(new Object[]{map}, this, mossProxy, false, 24798, new Class[]{Map.class}, Map.class)) {
             return (Map) MossProxy.aD(new Object[]{map}, this, mossProxy, false, 24798, new Class[]{Map.class}, Map.class);
         }
-        ArrayList arrayList = new ArrayList();
-        for (String str : map.keySet()) {
-            Chatter chatter = map.get(str);
+        ArrayList tenantIds = new ArrayList();
+        for (String chatterId : map.keySet()) {
+            Chatter chatter = map.get(chatterId);
             if (!(chatter == null || TextUtils.isEmpty(chatter.getTenantId()))) {
-                arrayList.add(chatter.getTenantId());
+                tenantIds.add(chatter.getTenantId());
             }
         }
-        return TenantService.getInstance().getTenantMap(arrayList);
+        return TenantService.getInstance().getTenantMap(tenantIds);
     }
 }
