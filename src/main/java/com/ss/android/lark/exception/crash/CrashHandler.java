@@ -34,8 +34,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.defaultHandler;
         // Each handleCrash result is ignored, so every handler always runs.
-        for (ICrashHandler iCrashHandler : crashHandlers) {
-            iCrashHandler.handleCrash(thread, throwable);
+        for (ICrashHandler handler : crashHandlers) {
+            handler.handleCrash(thread, throwable);
         }
         // The crash goes on only to a distinct previous handler. If it is null or this instance,
         // it is not forwarded, which avoids calling itself again.
