@@ -14,8 +14,8 @@ public class StoreModule {
      */
     public static volatile IStoreModuleDependency dependency;
 
-    public StoreModule(IStoreModuleDependency iStoreModuleDependency) {
-        dependency = iStoreModuleDependency;
+    public StoreModule(IStoreModuleDependency dependency) {
+        StoreModule.dependency = dependency;
     }
 
     public static IStoreModuleDependency getDependency() {
