@@ -14,8 +14,8 @@ public class TenantModule {
     private TenantManager tenantManager;
     private TenantImpl tenantImpl;
 
-    public TenantModule(IDependency iDependency) {
-        dependency = iDependency;
+    public TenantModule(IDependency dependency) {
+        TenantModule.dependency = dependency;
         this.tenantManager = new TenantManager();
         this.tenantImpl = new TenantImpl(this.tenantManager);
     }
