@@ -21,8 +21,8 @@ public class LanguageModule {
      * Each construction replaces the static field, so the last instance built decides the
      * dependency for every caller.
      */
-    public LanguageModule(ILanguageModuleDependency d) {
-        dependency = d;
+    public LanguageModule(ILanguageModuleDependency dependency) {
+        LanguageModule.dependency = dependency;
     }
 
     public static ILanguageModuleDependency getDependency() {
