@@ -90,8 +90,8 @@ public class SystemSensorManagerHookUtil {
     public static class BinderProxy implements IBinder {
         public static IMoss changeQuickRedirect;
         private final IBinder mTarget;
-        BinderProxy(@NonNull IBinder iBinder) {
-            mTarget = iBinder;
+        BinderProxy(@NonNull IBinder target) {
+            mTarget = target;
         }
 
         @Nullable
