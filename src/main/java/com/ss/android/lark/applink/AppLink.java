@@ -39,7 +39,7 @@ public class AppLink {
     /**
      * 获取AppLink 地址Path数据
      */
-    public String getPath2() {
+    public String getPath() {
         if (MossProxy.iS(new Object[0], this, mossHandle, false, 11621, new Class[0], String.class)) {
             return (String) MossProxy.aD(new Object[0], this, mossHandle, false, 11621, new Class[0], String.class);
         }

@@ -33,7 +33,7 @@ public class PathCheck {
     }
 
     /**
-     * Rejects only null. Any other string, including the null-free result of getPath2, passes.
+     * Rejects only null. Any other string, including the null-free result of getPath, passes.
      */
     public static boolean isPathValid(String appLinkPath) {
         return appLinkPath != null;
