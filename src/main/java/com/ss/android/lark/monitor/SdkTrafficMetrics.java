@@ -22,27 +22,27 @@ public class SdkTrafficMetrics extends SystemMetrics {
     public double duration;
 
     /**
-     * Writes this minus the baseline into sdkTrafficMetrics2, or into a new instance when that is
+     * Writes this minus the baseline into output, or into a new instance when that is
      * null. A null baseline copies this unchanged. For example, a mobileKBRx of 300.0 against a
      * baseline of 120.0 gives 180.0. Only the four traffic fields are written, so the output keeps
      * its own times, which are zero on a new instance.
      */
-    public SdkTrafficMetrics diff(@Nullable SdkTrafficMetrics sdkTrafficMetrics, @Nullable SdkTrafficMetrics sdkTrafficMetrics2) {
-        if (MossProxy.iS(new Object[]{sdkTrafficMetrics, sdkTrafficMetrics2}, this, changeQuickRedirect, false, 14618, new Class[]{SdkTrafficMetrics.class, SdkTrafficMetrics.class}, SdkTrafficMetrics.class)) {
-            return (SdkTrafficMetrics) MossProxy.aD(new Object[]{sdkTrafficMetrics, sdkTrafficMetrics2}, this, changeQuickRedirect, false, 14618, new Class[]{SdkTrafficMetrics.class, SdkTrafficMetrics.class}, SdkTrafficMetrics.class);
+    public SdkTrafficMetrics diff(@Nullable SdkTrafficMetrics other, @Nullable SdkTrafficMetrics output) {
+        if (MossProxy.iS(new Object[]{other, output}, this, changeQuickRedirect, false, 14618, new Class[]{SdkTrafficMetrics.class, SdkTrafficMetrics.class}, SdkTrafficMetrics.class)) {
+            return (SdkTrafficMetrics) MossProxy.aD(new Object[]{other, output}, this, changeQuickRedirect, false, 14618, new Class[]{SdkTrafficMetrics.class, SdkTrafficMetrics.class}, SdkTrafficMetrics.class);
         } else {
-            if (sdkTrafficMetrics2 == null) {
-                sdkTrafficMetrics2 = new SdkTrafficMetrics();
+            if (output == null) {
+                output = new SdkTrafficMetrics();
             }
-            if (sdkTrafficMetrics == null) {
-                sdkTrafficMetrics2.set(this);
+            if (other == null) {
+                output.set(this);
             } else {
-                sdkTrafficMetrics2.mobileKBTx = this.mobileKBTx - sdkTrafficMetrics.mobileKBTx;
-                sdkTrafficMetrics2.mobileKBRx = this.mobileKBRx - sdkTrafficMetrics.mobileKBRx;
-                sdkTrafficMetrics2.wifiKBTx = this.wifiKBTx - sdkTrafficMetrics.wifiKBTx;
-                sdkTrafficMetrics2.wifiKBRx = this.wifiKBRx - sdkTrafficMetrics.wifiKBRx;
+                output.mobileKBTx = this.mobileKBTx - other.mobileKBTx;
+                output.mobileKBRx = this.mobileKBRx - other.mobileKBRx;
+                output.wifiKBTx = this.wifiKBTx - other.wifiKBTx;
+                output.wifiKBRx = this.wifiKBRx - other.wifiKBRx;
             }
-            return sdkTrafficMetrics2;
+            return output;
         }
     }
 
@@ -50,11 +50,11 @@ public class SdkTrafficMetrics extends SystemMetrics {
      * Copies only the four traffic fields and returns this. startTime, endTime and duration keep
      * their old values, and a null argument throws NullPointerException.
      */
-    public SdkTrafficMetrics set(SdkTrafficMetrics sdkTrafficMetrics) {
-        this.mobileKBRx = sdkTrafficMetrics.mobileKBRx;
-        this.mobileKBTx = sdkTrafficMetrics.mobileKBTx;
-        this.wifiKBRx = sdkTrafficMetrics.wifiKBRx;
-        this.wifiKBTx = sdkTrafficMetrics.wifiKBTx;
+    public SdkTrafficMetrics set(SdkTrafficMetrics other) {
+        this.mobileKBRx = other.mobileKBRx;
+        this.mobileKBTx = other.mobileKBTx;
+        this.wifiKBRx = other.wifiKBRx;
+        this.wifiKBTx = other.wifiKBTx;
         return this;
     }
 
@@ -97,53 +97,53 @@ public class SdkTrafficMetrics extends SystemMetrics {
      * Bridges the SystemMetrics signature. Null arguments pass through the cast, but any other
      * SystemMetrics subclass throws ClassCastException.
      */
-    public SystemMetrics diff(@Nullable SystemMetrics systemMetrics, @Nullable SystemMetrics systemMetrics2) {
-        if (MossProxy.iS(new Object[]{systemMetrics, systemMetrics2}, this, changeQuickRedirect, false, 14623, new Class[]{SystemMetrics.class, SystemMetrics.class}, SystemMetrics.class)) {
-            return (SystemMetrics) MossProxy.aD(new Object[]{systemMetrics, systemMetrics2}, this, changeQuickRedirect, false, 14623, new Class[]{SystemMetrics.class, SystemMetrics.class}, SystemMetrics.class);
+    public SystemMetrics diff(@Nullable SystemMetrics other, @Nullable SystemMetrics output) {
+        if (MossProxy.iS(new Object[]{other, output}, this, changeQuickRedirect, false, 14623, new Class[]{SystemMetrics.class, SystemMetrics.class}, SystemMetrics.class)) {
+            return (SystemMetrics) MossProxy.aD(new Object[]{other, output}, this, changeQuickRedirect, false, 14623, new Class[]{SystemMetrics.class, SystemMetrics.class}, SystemMetrics.class);
         }
-        return diff((SdkTrafficMetrics) systemMetrics, (SdkTrafficMetrics) systemMetrics2);
+        return diff((SdkTrafficMetrics) other, (SdkTrafficMetrics) output);
     }
 
     /**
      * Same cast rule as the diff bridge: the argument must be an SdkTrafficMetrics.
      */
-    public SystemMetrics set(SystemMetrics systemMetrics) {
-        if (MossProxy.iS(new Object[]{systemMetrics}, this, changeQuickRedirect, false, 14622, new Class[]{SystemMetrics.class}, SystemMetrics.class)) {
-            return (SystemMetrics) MossProxy.aD(new Object[]{systemMetrics}, this, changeQuickRedirect, false, 14622, new Class[]{SystemMetrics.class}, SystemMetrics.class);
+    public SystemMetrics set(SystemMetrics other) {
+        if (MossProxy.iS(new Object[]{other}, this, changeQuickRedirect, false, 14622, new Class[]{SystemMetrics.class}, SystemMetrics.class)) {
+            return (SystemMetrics) MossProxy.aD(new Object[]{other}, this, changeQuickRedirect, false, 14622, new Class[]{SystemMetrics.class}, SystemMetrics.class);
         }
-        return set((SdkTrafficMetrics) systemMetrics);
+        return set((SdkTrafficMetrics) other);
     }
 
     /**
      * Same cast rule as the diff bridge. Null arguments are handled by the typed sum.
      */
-    public SystemMetrics sum(@Nullable SystemMetrics systemMetrics, @Nullable SystemMetrics systemMetrics2) {
-        if (MossProxy.iS(new Object[]{systemMetrics, systemMetrics2}, this, changeQuickRedirect, false, 14624, new Class[]{SystemMetrics.class, SystemMetrics.class}, SystemMetrics.class)) {
-            return (SystemMetrics) MossProxy.aD(new Object[]{systemMetrics, systemMetrics2}, this, changeQuickRedirect, false, 14624, new Class[]{SystemMetrics.class, SystemMetrics.class}, SystemMetrics.class);
+    public SystemMetrics sum(@Nullable SystemMetrics other, @Nullable SystemMetrics output) {
+        if (MossProxy.iS(new Object[]{other, output}, this, changeQuickRedirect, false, 14624, new Class[]{SystemMetrics.class, SystemMetrics.class}, SystemMetrics.class)) {
+            return (SystemMetrics) MossProxy.aD(new Object[]{other, output}, this, changeQuickRedirect, false, 14624, new Class[]{SystemMetrics.class, SystemMetrics.class}, SystemMetrics.class);
         }
-        return sum((SdkTrafficMetrics) systemMetrics, (SdkTrafficMetrics) systemMetrics2);
+        return sum((SdkTrafficMetrics) other, (SdkTrafficMetrics) output);
     }
 
     /**
      * Mirrors diff with addition. A null first argument copies this, and a null output gets a new
      * instance whose times stay zero.
      */
-    public SdkTrafficMetrics sum(@Nullable SdkTrafficMetrics sdkTrafficMetrics, @Nullable SdkTrafficMetrics sdkTrafficMetrics2) {
-        if (MossProxy.iS(new Object[]{sdkTrafficMetrics, sdkTrafficMetrics2}, this, changeQuickRedirect, false, 14617, new Class[]{SdkTrafficMetrics.class, SdkTrafficMetrics.class}, SdkTrafficMetrics.class)) {
-            return (SdkTrafficMetrics) MossProxy.aD(new Object[]{sdkTrafficMetrics, sdkTrafficMetrics2}, this, changeQuickRedirect, false, 14617, new Class[]{SdkTrafficMetrics.class, SdkTrafficMetrics.class}, SdkTrafficMetrics.class);
+    public SdkTrafficMetrics sum(@Nullable SdkTrafficMetrics other, @Nullable SdkTrafficMetrics output) {
+        if (MossProxy.iS(new Object[]{other, output}, this, changeQuickRedirect, false, 14617, new Class[]{SdkTrafficMetrics.class, SdkTrafficMetrics.class}, SdkTrafficMetrics.class)) {
+            return (SdkTrafficMetrics) MossProxy.aD(new Object[]{other, output}, this, changeQuickRedirect, false, 14617, new Class[]{SdkTrafficMetrics.class, SdkTrafficMetrics.class}, SdkTrafficMetrics.class);
         } else {
-            if (sdkTrafficMetrics2 == null) {
-                sdkTrafficMetrics2 = new SdkTrafficMetrics();
+            if (output == null) {
+                output = new SdkTrafficMetrics();
             }
-            if (sdkTrafficMetrics == null) {
-                sdkTrafficMetrics2.set(this);
+            if (other == null) {
+                output.set(this);
             } else {
-                sdkTrafficMetrics2.mobileKBTx = this.mobileKBTx + sdkTrafficMetrics.mobileKBTx;
-                sdkTrafficMetrics2.mobileKBRx = this.mobileKBRx + sdkTrafficMetrics.mobileKBRx;
-                sdkTrafficMetrics2.wifiKBTx = this.wifiKBTx + sdkTrafficMetrics.wifiKBTx;
-                sdkTrafficMetrics2.wifiKBRx = this.wifiKBRx + sdkTrafficMetrics.wifiKBRx;
+                output.mobileKBTx = this.mobileKBTx + other.mobileKBTx;
+                output.mobileKBRx = this.mobileKBRx + other.mobileKBRx;
+                output.wifiKBTx = this.wifiKBTx + other.wifiKBTx;
+                output.wifiKBRx = this.wifiKBRx + other.wifiKBRx;
             }
-            return sdkTrafficMetrics2;
+            return output;
         }
     }
 }
