@@ -62,7 +62,7 @@ public interface IPushListener extends IInterface {
                     data.writeInt(service);
                     data.writeInt(method);
                     data.writeString(payload);
-                    this.mRemote.transact(1, data, reply, 0);
+                    this.mRemote.transact(TRANSACTION_onPush, data, reply, 0);
                     // Rethrows an exception the remote side recorded before the result int is
                     // read.
                     reply.readException();
@@ -130,10 +130,10 @@ public interface IPushListener extends IInterface {
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             if (MossProxy.iS(new Object[]{new Integer(code), data, reply, new Integer(flags)}, this, changeQuickRedirect, false, 28519, new Class[]{Integer.TYPE, Parcel.class, Parcel.class, Integer.TYPE}, Boolean.TYPE)) {
                 return ((Boolean) MossProxy.aD(new Object[]{new Integer(code), data, reply, new Integer(flags)}, this, changeQuickRedirect, false, 28519, new Class[]{Integer.TYPE, Parcel.class, Parcel.class, Integer.TYPE}, Boolean.TYPE)).booleanValue();
-            } else if (code != 1) {
+            } else if (code != TRANSACTION_onPush) {
                 // Codes other than 1 and this one go to Binder's default handling. This one only
                 // answers with the descriptor.
-                if (code != 1598968902) {
+                if (code != INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);
                 }
                 reply.writeString(DESCRIPTOR);
