@@ -63,11 +63,11 @@ public interface Iwschannel extends IInterface {
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             if (MossProxy.iS(new Object[]{new Integer(code), data, reply, new Integer(flags)}, this, changeQuickRedirect, false, 28522, new Class[]{Integer.TYPE, Parcel.class, Parcel.class, Integer.TYPE}, Boolean.TYPE)) {
                 return ((Boolean) MossProxy.aD(new Object[]{new Integer(code), data, reply, new Integer(flags)}, this, changeQuickRedirect, false, 28522, new Class[]{Integer.TYPE, Parcel.class, Parcel.class, Integer.TYPE}, Boolean.TYPE)).booleanValue();
-            } else if (code != 1) {
-                if (code != 2) {
+            } else if (code != TRANSACTION_addPushListener) {
+                if (code != TRANSACTION_sendFrontierRequest) {
                     // Codes other than 1, 2 and this one go to Binder's default handling. This one
                     // only answers with the descriptor.
-                    if (code != 1598968902) {
+                    if (code != INTERFACE_TRANSACTION) {
                         return super.onTransact(code, data, reply, flags);
                     }
                     reply.writeString(DESCRIPTOR);
@@ -122,7 +122,7 @@ public interface Iwschannel extends IInterface {
                     data.writeInterfaceToken("com.ss.android.lark.wschannel.service.Iwschannel");
                     // A null listener is written as a null binder instead of failing here.
                     data.writeStrongBinder(listener != null ? listener.asBinder() : null);
-                    this.mRemote.transact(1, data, reply, 0);
+                    this.mRemote.transact(TRANSACTION_addPushListener, data, reply, 0);
                     // Surfaces an exception recorded by the remote side. There is no result to
                     // read afterwards.
                     reply.readException();
@@ -146,7 +146,7 @@ public interface Iwschannel extends IInterface {
                     data.writeInt(service);
                     data.writeInt(method);
                     data.writeString(payload);
-                    this.mRemote.transact(2, data, reply, 0);
+                    this.mRemote.transact(TRANSACTION_sendFrontierRequest, data, reply, 0);
                     reply.readException();
                     // Any non-zero reply int counts as true.
                     return reply.readInt() != 0;
