@@ -141,10 +141,10 @@ public interface IPushListener extends IInterface {
             } else {
                 data.enforceInterface(DESCRIPTOR);
                 // Reads service, method and payload in the order Proxy.onPush writes them.
-                boolean onPush = onPush(data.readInt(), data.readInt(), data.readString());
+                boolean result = onPush(data.readInt(), data.readInt(), data.readString());
                 reply.writeNoException();
                 // The boolean result travels as an int, 1 or 0.
-                reply.writeInt(onPush ? 1 : 0);
+                reply.writeInt(result ? 1 : 0);
                 return true;
             }
         }
