@@ -76,9 +76,9 @@ public interface Iwschannel extends IInterface {
                 data.enforceInterface(DESCRIPTOR);
                 // Reads service, method and payload in the order Proxy.sendFrontierRequest writes
                 // them.
-                boolean sendFrontierRequest = sendFrontierRequest(data.readInt(), data.readInt(), data.readString());
+                boolean result = sendFrontierRequest(data.readInt(), data.readInt(), data.readString());
                 reply.writeNoException();
-                reply.writeInt(sendFrontierRequest ? 1 : 0);
+                reply.writeInt(result ? 1 : 0);
                 return true;
             } else {
                 data.enforceInterface(DESCRIPTOR);
