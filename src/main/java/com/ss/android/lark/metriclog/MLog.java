@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The metric log: builders for metric entries, and the client facts (a to g) that every entry
+ * The metric log: builders for metric entries, and the client facts (set below) that every entry
  * carries. A sent entry is written to the app's Log under the tag "MLog" (or the builder's tag).
  */
 public class MLog {
@@ -43,37 +43,37 @@ public class MLog {
     }
 
     /** App environment. */
-    public static void a(String appEnv) {
+    public static void setAppEnv(String appEnv) {
         sAppEnv = appEnv;
     }
 
     /** App type. */
-    public static void b(String appType) {
+    public static void setAppType(String appType) {
         sAppType = appType;
     }
 
     /** Install id. */
-    public static void c(String installId) {
+    public static void setInstallId(String installId) {
         sInstallId = installId;
     }
 
     /** Client environment. */
-    public static void d(String env) {
+    public static void setEnv(String env) {
         sEnv = env;
     }
 
     /** cp id. */
-    public static void e(String cpId) {
+    public static void setCpId(String cpId) {
         sCpId = cpId;
     }
 
     /** c point. */
-    public static void f(String cPoint) {
+    public static void setCPoint(String cPoint) {
         sCPoint = cPoint;
     }
 
     /** Device id. */
-    public static void g(String deviceId) {
+    public static void setDeviceId(String deviceId) {
         sDeviceId = deviceId;
     }
 
@@ -152,11 +152,6 @@ public class MLog {
         }
 
         @Override
-        public IMLogBuilder a(int code) {
-            return errorCode(code);
-        }
-
-        @Override
         public IMLogBuilder errorMsg(String msg) {
             if (metricId != null) {
                 errorMsg = msg;
@@ -175,11 +170,6 @@ public class MLog {
         }
 
         @Override
-        public IMLogBuilder c(String msg) {
-            return errorMsg(msg);
-        }
-
-        @Override
         public IMLogBuilder debugMsg(String msg) {
             if (metricId != null) {
                 extra = msg;
@@ -193,12 +183,7 @@ public class MLog {
         }
 
         @Override
-        public IMLogBuilder d(String msg) {
-            return debugMsg(msg);
-        }
-
-        @Override
-        public IMLogBuilder a(String requestId) {
+        public IMLogBuilder requestId(String requestId) {
             if (metricId != null) {
                 this.requestId = requestId;
             }
@@ -219,11 +204,6 @@ public class MLog {
 
         @Override
         public void report() {
-            flush();
-        }
-
-        @Override
-        public void a() {
             flush();
         }
     }

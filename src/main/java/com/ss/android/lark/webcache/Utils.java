@@ -88,20 +88,20 @@ public class Utils {
             }
         }).create();
 
-        public static String toJson(Object o) {
-            return MossProxy.iS(new Object[]{o}, null, changeQuickRedirect, true, 26101, new Class[]{Object.class}, String.class) ? (String) MossProxy.aD(new Object[]{o}, null, changeQuickRedirect, true, 26101, new Class[]{Object.class}, String.class) : gson.toJson(o);
+        public static String toJson(Object object) {
+            return MossProxy.iS(new Object[]{object}, null, changeQuickRedirect, true, 26101, new Class[]{Object.class}, String.class) ? (String) MossProxy.aD(new Object[]{object}, null, changeQuickRedirect, true, 26101, new Class[]{Object.class}, String.class) : gson.toJson(object);
         }
 
-        public static <T> List<T> parseList(String s, Class<T> tClass) {
-            if (MossProxy.iS(new Object[]{s, tClass}, null, changeQuickRedirect, true, 26103, new Class[]{String.class, Class.class}, List.class)) {
-                return (List) MossProxy.aD(new Object[]{s, tClass}, null, changeQuickRedirect, true, 26103, new Class[]{String.class, Class.class}, List.class);
+        public static <T> List<T> parseList(String json, Class<T> tClass) {
+            if (MossProxy.iS(new Object[]{json, tClass}, null, changeQuickRedirect, true, 26103, new Class[]{String.class, Class.class}, List.class)) {
+                return (List) MossProxy.aD(new Object[]{json, tClass}, null, changeQuickRedirect, true, 26103, new Class[]{String.class, Class.class}, List.class);
             }
             try {
                 // Null or empty input and malformed JSON both give null, not an empty list; "[]"
                 // gives an empty list.
-                return TextUtils.isEmpty(s) ? null : (List) gson.fromJson(s, TypeToken.getParameterized(List.class, tClass).getType());
+                return TextUtils.isEmpty(json) ? null : (List) gson.fromJson(json, TypeToken.getParameterized(List.class, tClass).getType());
             } catch (JsonSyntaxException e) {
-                logError("Utils", "json parseArray error json=" + s, e);
+                logError("Utils", "json parseArray error json=" + json, e);
                 return null;
             }
         }
@@ -130,15 +130,15 @@ public class Utils {
                 }
             }
 
-            try (ZipFile z = new ZipFile(zipFile)) {
+            try (ZipFile zip = new ZipFile(zipFile)) {
                 // The canonical form resolves ".." and symbolic links, so the containment check
                 // compares real locations.
                 String targetPath = decompressTarget.getCanonicalPath();
-                Enumeration e = z.entries();
+                Enumeration entries = zip.entries();
                 // One 4 KB buffer is reused for every entry.
                 byte buffer[] = new byte[1024 * 4];
-                while (e.hasMoreElements()) {
-                    ZipEntry ze = (ZipEntry) e.nextElement();
+                while (entries.hasMoreElements()) {
+                    ZipEntry ze = (ZipEntry) entries.nextElement();
                     File destFile = new File(decompressTarget, ze.getName());
                     // skip entries that would escape the target directory
                     if (!isInsideDir(targetPath, destFile)) {
@@ -158,7 +158,7 @@ public class Utils {
                         BufferedOutputStream bos = null;
                         BufferedInputStream bis = null;
                         try {
-                            bis = new BufferedInputStream(z.getInputStream(ze));
+                            bis = new BufferedInputStream(zip.getInputStream(ze));
                             // FileOutputStream truncates, so an existing file is overwritten.
                             bos = new BufferedOutputStream(new FileOutputStream(destFile));
                             int read;

@@ -5,10 +5,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
@@ -181,14 +183,13 @@ public class DialogUtils {
             ImageView iconIv = (ImageView)dialog.findViewById(R.id.popup_icon_iv);
             TextView tipTv = (TextView)dialog.findViewById(R.id.popup_text_tv);
             handleViewState(iconRes, tip, doAnimation, iconIv, tipTv, context);
-            Window w = dialog.getWindow();
-            WindowManager.LayoutParams p = w.getAttributes();
+            Window window = dialog.getWindow();
+            WindowManager.LayoutParams params = window.getAttributes();
             // The window spans the full screen width and is centered.
-            p.width = context.getResources().getDisplayMetrics().widthPixels;
-            // Gravity.CENTER
-            p.gravity = 17;
-            w.setAttributes(p);
-            w.setWindowAnimations(R.style.UtilsAnimBottom);
+            params.width = context.getResources().getDisplayMetrics().widthPixels;
+            params.gravity = Gravity.CENTER;
+            window.setAttributes(params);
+            window.setWindowAnimations(R.style.UtilsAnimBottom);
             // The dialog is returned unshown.
             return dialog;
         }
@@ -205,20 +206,20 @@ public class DialogUtils {
             // -1 means no icon
             if (iconRes == -1) {
                 // GONE (8) removes the icon from layout, so it takes no space.
-                iconIv.setVisibility(8);
+                iconIv.setVisibility(View.GONE);
             } else {
                 iconIv.setImageDrawable(UIUtils.getDrawable(context, iconRes));
-                iconIv.setVisibility(0);
+                iconIv.setVisibility(View.VISIBLE);
                 if (doAnimation) {
                     // Endless rotation around the icon's own center
-                    RotateAnimation rotateAnim = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
+                    RotateAnimation rotateAnim = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
                     rotateAnim.setInterpolator(new LinearInterpolator());
                     // One full turn takes 1200 ms at constant speed. A repeat count of -1 is
                     // INFINITE and mode 1 is RESTART, so it spins with no end, starting again from
                     // 0 degrees each turn.
                     rotateAnim.setDuration(1200L);
-                    rotateAnim.setRepeatCount(-1);
-                    rotateAnim.setRepeatMode(1);
+                    rotateAnim.setRepeatCount(Animation.INFINITE);
+                    rotateAnim.setRepeatMode(Animation.RESTART);
                     iconIv.startAnimation(rotateAnim);
                 }
             }

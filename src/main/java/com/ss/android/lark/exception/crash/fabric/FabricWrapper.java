@@ -20,15 +20,15 @@ public class FabricWrapper {
         public static final FabricWrapper instance = new FabricWrapper();
     }
 
-    public void setUserId(String str) {
-        if (MossProxy.iS(new Object[]{str}, this, moss, false, 13006, new Class[]{String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str}, this, moss, false, 13006, new Class[]{String.class}, Void.TYPE);
+    public void setUserId(String userId) {
+        if (MossProxy.iS(new Object[]{userId}, this, moss, false, 13006, new Class[]{String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{userId}, this, moss, false, 13006, new Class[]{String.class}, Void.TYPE);
             return;
         }
-        Crashlytics.setString("user_id", str);
-        Crashlytics.setUserIdentifier(str);
-        Crashlytics.setUserName(str);
-        Crashlytics.setUserEmail(str + "@fake.com");
+        Crashlytics.setString("user_id", userId);
+        Crashlytics.setUserIdentifier(userId);
+        Crashlytics.setUserName(userId);
+        Crashlytics.setUserEmail(userId + "@fake.com");
     }
 
     /**
@@ -40,9 +40,9 @@ public class FabricWrapper {
         FabricContext context;
 
         @Override // com.ss.android.lark.exception.crash.CrashHandler.ICrashHandler
-        public boolean handleCrash(Thread thread, Throwable th) {
-            if (MossProxy.iS(new Object[]{thread, th}, this, moss, false, 13010, new Class[]{Thread.class, Throwable.class}, Boolean.TYPE)) {
-                return ((Boolean) MossProxy.aD(new Object[]{thread, th}, this, moss, false, 13010, new Class[]{Thread.class, Throwable.class}, Boolean.TYPE)).booleanValue();
+        public boolean handleCrash(Thread thread, Throwable throwable) {
+            if (MossProxy.iS(new Object[]{thread, throwable}, this, moss, false, 13010, new Class[]{Thread.class, Throwable.class}, Boolean.TYPE)) {
+                return ((Boolean) MossProxy.aD(new Object[]{thread, throwable}, this, moss, false, 13010, new Class[]{Thread.class, Throwable.class}, Boolean.TYPE)).booleanValue();
             }
             // Any exception while gathering these details, including a NullPointerException from
             // an unset context, is logged and swallowed, so the remaining handlers and the
