@@ -10,7 +10,9 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
 import java.util.AbstractList;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -256,6 +258,167 @@ public class PagedList<Key, Value> extends AbstractList<Value> {
             return ((Integer) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 27804, new Class[0], Integer.TYPE)).intValue();
         } else {
             return items.size();
+        }
+    }
+
+    /**
+     * Upserts one item by key: with no updateAction it only re-notifies an existing row, a missing key
+     * gets the updater's result appended, and an existing key is replaced, or removed when the updater
+     * returns null.
+     */
+    public static class UpdateItemRunnable implements Runnable {
+        public static IMoss changeQuickRedirect;
+        Object key;
+        PagedList pagedList;
+        PagedList.UpdateAction updateAction;
+
+        @Override
+        public void run() {
+            if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 27811, new Class[0], Void.TYPE)) {
+                MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 27811, new Class[0], Void.TYPE);
+                return;
+            }
+            final int index = this.pagedList.indexOfKey(this.key);
+            ArrayList arrayList = new ArrayList();
+            HashMap hashMap = new HashMap();
+            Object update;
+            // Nothing happens when updateAction is null and the key is absent.
+            if (this.updateAction == null && index >= 0) {
+                this.pagedList.postToExecutor(new Runnable() {
+                    public static IMoss changeQuickRedirect;
+
+                    @Override
+                    public void run() {
+                        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 27812, new Class[0], Void.TYPE)) {
+                            MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 27812, new Class[0], Void.TYPE);
+                            return;
+                        }
+                        UpdateItemRunnable.this.pagedList.listUpdateCallback.onChanged(index, 1, null);
+                    }
+                });
+            } else if (this.updateAction != null && index < 0) {
+                update = this.updateAction.update(null);
+                if (update != null) {
+                    int size = this.pagedList.items.size();
+                    arrayList.addAll(this.pagedList.items);
+                    arrayList.add(update);
+                    hashMap.putAll(this.pagedList.indexMap);
+                    hashMap.put(this.pagedList.itemKey.getKey(update), Integer.valueOf(size));
+                    this.pagedList.dispatchInserted(size, 1, arrayList, hashMap);
+                }
+            } else if (this.updateAction != null) {
+                update = this.pagedList.items.get(index);
+                Object update2 = this.updateAction.update(update);
+                if (update2 != null) {
+                    arrayList.addAll(this.pagedList.items);
+                    arrayList.set(index, update2);
+                    hashMap.putAll(this.pagedList.indexMap);
+                    // The old key is removed first because the replacement may carry a different key;
+                    // the index stays the same.
+                    hashMap.remove(this.key);
+                    hashMap.put(this.pagedList.itemKey.getKey(update2), Integer.valueOf(index));
+                    this.pagedList.dispatchChanged(index, 1, arrayList, hashMap);
+                } else {
+                    arrayList.addAll(this.pagedList.items);
+                    arrayList.remove(index);
+                    hashMap.putAll(this.pagedList.indexMap);
+                    hashMap.remove(this.key);
+                    // Only positions after the removed one shift down by one; earlier entries keep
+                    // their indices.
+                    for (int i = index; i < arrayList.size(); i++) {
+                        hashMap.put(this.pagedList.itemKey.getKey(arrayList.get(i)), Integer.valueOf(i));
+                    }
+                    this.pagedList.dispatchRemoved(index, 1, arrayList, hashMap);
+                }
+            }
+        }
+    }
+
+    /**
+     * Removes the item with the given key; an unknown key is ignored with no callback.
+     */
+    public static class RemoveItemRunnable implements Runnable {
+        public static IMoss changeQuickRedirect;
+        Object key;
+        PagedList pagedList;
+
+        @Override
+        public void run() {
+            if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 27813, new Class[0], Void.TYPE)) {
+                MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 27813, new Class[0], Void.TYPE);
+                return;
+            }
+            int index = this.pagedList.indexOfKey(this.key);
+            if (index >= 0) {
+                ArrayList arrayList = new ArrayList();
+                HashMap hashMap = new HashMap();
+                arrayList.addAll(this.pagedList.items);
+                arrayList.remove(index);
+                hashMap.putAll(this.pagedList.indexMap);
+                hashMap.remove(this.key);
+                // Reindexes from the removed position; e.g. removing index 1 of 4 moves the items at 2
+                // and 3 to 1 and 2.
+                for (int i = index; i < arrayList.size(); i++) {
+                    hashMap.put(this.pagedList.itemKey.getKey(arrayList.get(i)), Integer.valueOf(i));
+                }
+                this.pagedList.dispatchRemoved(index, 1, arrayList, hashMap);
+            }
+        }
+    }
+
+    /**
+     * Appends newItems after the current items and reports one insertion range starting at the old
+     * end.
+     */
+    public static class AppendItemsRunnable implements Runnable {
+        public static IMoss changeQuickRedirect;
+        List newItems;
+        PagedList pagedList;
+
+        @Override
+        public void run() {
+            if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 27814, new Class[0], Void.TYPE)) {
+                MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 27814, new Class[0], Void.TYPE);
+                return;
+            }
+            int size = this.pagedList.items.size();
+            List arrayList = new ArrayList(this.pagedList.items);
+            arrayList.addAll(this.newItems);
+            Map hashMap = new HashMap(this.pagedList.indexMap);
+            int i = size;
+            // Keys get consecutive indices from the old size; e.g. 5 items plus 2 new gives 5 and 6.
+            for (Object next : this.newItems) {
+                int nextIndex = i + 1;
+                hashMap.put(this.pagedList.itemKey.getKey(next), Integer.valueOf(i));
+                i = nextIndex;
+            }
+            this.pagedList.dispatchInserted(size, this.newItems.size(), arrayList, hashMap);
+        }
+    }
+
+    /**
+     * Prepends newItems and reports them as inserted at position 0.
+     */
+    public static class PrependItemsRunnable implements Runnable {
+        public static IMoss changeQuickRedirect;
+        List newItems;
+        PagedList pagedList;
+
+        @Override
+        public void run() {
+            if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 27815, new Class[0], Void.TYPE)) {
+                MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 27815, new Class[0], Void.TYPE);
+                return;
+            }
+            List arrayList = new ArrayList(this.pagedList.items);
+            arrayList.addAll(0, this.newItems);
+            // Every existing item shifts by newItems.size(), so the whole map is rebuilt instead of
+            // copied.
+            Map hashMap = new HashMap(arrayList.size() * 2);
+            for (int i = 0; i < arrayList.size(); i++) {
+                hashMap.put(this.pagedList.itemKey.getKey(arrayList.get(i)), Integer.valueOf(i));
+            }
+            this.pagedList.dispatchInserted(0, this.newItems.size(), arrayList, hashMap);
         }
     }
 }
