@@ -182,4 +182,52 @@ public class ReactionPanel extends LinearLayout {
         void onReactionSelected(String reaction);
     }
 
+    public static class DotClickListener implements View.OnClickListener {
+        ReactionPanel panel;
+
+        @Override
+        public void onClick(View view) {
+            // The dot's tag must hold its page index as an Integer.
+            panel.facePager.setCurrentItem((int) view.getTag());
+            ((CheckBox) view).setChecked(true);
+        }
+    }
+
+    public static class PageChangeListener implements ViewPager.OnPageChangeListener {
+        final ReactionPanel panel;
+        final boolean cycleDisplay;
+
+        PageChangeListener(ReactionPanel panel, boolean cycleDisplay) {
+            this.panel = panel;
+            this.cycleDisplay = cycleDisplay;
+        }
+
+        @Override
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            // Jumps are only needed when the pager cycles.
+            if (!cycleDisplay) {
+                return;
+            }
+            // 循环显示时，停在首尾占位页后跳到对应的真实页
+            if (positionOffset == 0) {
+                // Once scrolling settles on an end copy, jump without animation to the matching real
+                // page. With 5 entries, position 0 goes to 3 and position 4 goes to 1.
+                if (position == 0) {
+                    panel.facePager.setCurrentItem(panel.gridViews.length - 2, false);
+                } else if (position == panel.gridViews.length - 1) {
+                    panel.facePager.setCurrentItem(1, false);
+                }
+            }
+        }
+
+        @Override
+        public void onPageSelected(int position) {
+            panel.selectPage(position, cycleDisplay);
+        }
+
+        @Override
+        public void onPageScrollStateChanged(int state) {
+
+        }
+    }
 }
