@@ -109,12 +109,12 @@ public class CardPackageHelper {
                 return;
             }
 
-            int startLeft = viewTag.c();
+            int startLeft = viewTag.getLeft();
             int endLeft = computeStackOffsetX(index, childCount - 1, step);
             // Linear blend: value 0 gives the tag value, value 1 gives the stacked target.
             int offsetX = (int) (startLeft + (endLeft - startLeft) * value);
 
-            int startTop = viewTag.b();
+            int startTop = viewTag.getTop();
             int endTop = computeStackOffsetY(index, childCount - 1, step);
             int translationY = (int) (startTop + (endTop - startTop) * value);
 
@@ -123,10 +123,10 @@ public class CardPackageHelper {
             // Only the last child's height is changed.
             if (index == childCount - 1) {
                 // 最后一个View
-                if (viewTag.a() > childAt.getHeight()) {
-                    childAt.getLayoutParams().height = childAt.getHeight() + (int) ((viewTag.a() - childAt.getHeight()) * value);
+                if (viewTag.getHeight() > childAt.getHeight()) {
+                    childAt.getLayoutParams().height = childAt.getHeight() + (int) ((viewTag.getHeight() - childAt.getHeight()) * value);
                     childAt.requestLayout();
-                } else if (viewTag.a() == 0 && childAt.getLayoutParams().height != ViewGroup.LayoutParams.WRAP_CONTENT) {
+                } else if (viewTag.getHeight() == 0 && childAt.getLayoutParams().height != ViewGroup.LayoutParams.WRAP_CONTENT) {
                     childAt.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     childAt.requestLayout();
                 }
@@ -194,7 +194,7 @@ public class CardPackageHelper {
                 viewTag = new CardViewTag();
                 childAt.setTag(viewTag);
             }
-            viewTag.a(childAt.getPaddingLeft(), childAt.getPaddingTop(), childAt.getPaddingRight(), childAt.getPaddingBottom());
+            viewTag.setPadding(childAt.getPaddingLeft(), childAt.getPaddingTop(), childAt.getPaddingRight(), childAt.getPaddingBottom());
         }
     }
 

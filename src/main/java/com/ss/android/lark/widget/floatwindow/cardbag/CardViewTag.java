@@ -9,20 +9,20 @@ public class CardViewTag {
     private int top;
     private int height;
 
-    public void a(int left, int top, int right, int bottom) {
+    public void setPadding(int left, int top, int right, int bottom) {
         this.left = left;
         this.top = top;
     }
 
-    public int a() {
+    public int getHeight() {
         return height;
     }
 
-    public int b() {
+    public int getTop() {
         return top;
     }
 
-    public int c() {
+    public int getLeft() {
         return left;
     }
 }
