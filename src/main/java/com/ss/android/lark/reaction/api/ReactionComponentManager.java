@@ -9,7 +9,7 @@ public class ReactionComponentManager {
 
     private volatile IReactionDependency dependency;
 
-    public static ReactionComponentManager a() {
+    public static ReactionComponentManager getInstance() {
         return INSTANCE;
     }
 
@@ -17,15 +17,15 @@ public class ReactionComponentManager {
         this.dependency = dependency;
     }
 
-    public IReactionDependency b() {
+    public IReactionDependency getDependency() {
         return dependency;
     }
 
     public interface IReactionDependency {
         /** The local path of the reaction image for reactionKey, or null when there is none. */
-        String a(String reactionKey);
+        String getReactionPath(String reactionKey);
 
         /** The local path of the avatar image for avatarKey at the size asked, or null. */
-        String a(String avatarKey, int width, int height);
+        String getAvatarPath(String avatarKey, int width, int height);
     }
 }

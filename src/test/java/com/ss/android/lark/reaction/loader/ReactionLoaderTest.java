@@ -54,14 +54,14 @@ public class ReactionLoaderTest {
     public void reactionImagesComeFromTheFilesTheComponentNames() throws Exception {
         File smile = File.createTempFile("SMILE", ".png");
         Files.write(smile.toPath(), "smile-image".getBytes(StandardCharsets.UTF_8));
-        ReactionComponentManager.a().setDependency(new ReactionComponentManager.IReactionDependency() {
+        ReactionComponentManager.getInstance().setDependency(new ReactionComponentManager.IReactionDependency() {
             @Override
-            public String a(String reactionKey) {
+            public String getReactionPath(String reactionKey) {
                 return "SMILE".equals(reactionKey) ? smile.getPath() : null;
             }
 
             @Override
-            public String a(String avatarKey, int width, int height) {
+            public String getAvatarPath(String avatarKey, int width, int height) {
                 return null;
             }
         });

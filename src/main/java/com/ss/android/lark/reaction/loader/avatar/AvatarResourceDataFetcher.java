@@ -52,7 +52,7 @@ public class AvatarResourceDataFetcher implements DataFetcher<InputStream> {
             return;
         }
         try {
-            String keyPath = ReactionComponentManager.a().b().a(resource.resourceKey, resource.width, resource.height);
+            String keyPath = ReactionComponentManager.getInstance().getDependency().getAvatarPath(resource.resourceKey, resource.width, resource.height);
             // A null or empty path is reported as a failure instead of being opened.
             if (TextUtils.isEmpty(keyPath)) {
                 Log.e(logTag, "加载头像失败，key is:" + resource.resourceKey);

@@ -54,7 +54,7 @@ public class ReactionResourceDataFetcher implements DataFetcher<InputStream> {
         }
 
         try {
-            String keyPath = ReactionComponentManager.a().b().a(reactionKey);
+            String keyPath = ReactionComponentManager.getInstance().getDependency().getReactionPath(reactionKey);
             // A null or empty path means no local file exists for the key. This is reported as a
             // failure and nothing is opened.
             if (TextUtils.isEmpty(keyPath)) {
