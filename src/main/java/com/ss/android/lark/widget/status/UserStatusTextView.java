@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.support.annotation.DrawableRes;
 import android.text.Layout;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ImageSpan;
 import android.util.AttributeSet;
@@ -73,10 +74,10 @@ public class UserStatusTextView extends LinkEmojiTextView {
     }
 
     @Override
-    public void doMeasure(int i, int i2) {
-        int i3;
-        if (MossProxy.iS(new Object[]{new Integer(i), new Integer(i2)}, this, changeQuickRedirect, false, 28143, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Integer(i), new Integer(i2)}, this, changeQuickRedirect, false, 28143, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE);
+    public void doMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int textEnd;
+        if (MossProxy.iS(new Object[]{new Integer(widthMeasureSpec), new Integer(heightMeasureSpec)}, this, changeQuickRedirect, false, 28143, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{new Integer(widthMeasureSpec), new Integer(heightMeasureSpec)}, this, changeQuickRedirect, false, 28143, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE);
             return;
         } else if (!this.showTail || this.mEllipsizeFinal) {
             return;
@@ -90,9 +91,9 @@ public class UserStatusTextView extends LinkEmojiTextView {
             if (maxLines != 0 && lineCount > maxLines && !TextUtils.isEmpty(getText())) {
                 // Text before the last visible line is kept whole, and everything from that line's
                 // start is squeezed into one line width.
-                int i4 = maxLines - 1;
-                int lineEnd = layout.getLineEnd(i4);
-                int lineStart = layout.getLineStart(i4);
+                int lastLine = maxLines - 1;
+                int lineEnd = layout.getLineEnd(lastLine);
+                int lineStart = layout.getLineStart(lastLine);
                 // With the arrow on, the tail is rebuilt even when the text would fit.
                 if (lineEnd < getText().length() || this.mShowArrow) {
                     CharSequence subSequence = getText().subSequence(0, lineStart);
@@ -100,11 +101,11 @@ public class UserStatusTextView extends LinkEmojiTextView {
                     // A trailing newline is dropped so it is not carried into the ellipsized last
                     // line.
                     if ("\n".equals(String.valueOf(getText().charAt(getText().length() - 1)))) {
-                        i3 = getText().length() - 1;
+                        textEnd = getText().length() - 1;
                     } else {
-                        i3 = getText().length();
+                        textEnd = getText().length();
                     }
-                    CharSequence subSequence2 = getText().subSequence(lineStart, i3);
+                    CharSequence subSequence2 = getText().subSequence(lineStart, textEnd);
                     CharSequence ellipsize = TextUtils.ellipsize(subSequence2, getPaint(), (float) getMeasuredWidth(), TextUtils.TruncateAt.END);
                     SpannableStringBuilder append = new SpannableStringBuilder(subSequence);
                     if (!this.mShowArrow) {
@@ -131,7 +132,7 @@ public class UserStatusTextView extends LinkEmojiTextView {
                         this.mEllipsizeFinal = true;
                     }
                     onEllipsize();
-                    measure(i, i2);
+                    measure(widthMeasureSpec, heightMeasureSpec);
                     return;
                 }
                 return;
@@ -153,43 +154,43 @@ public class UserStatusTextView extends LinkEmojiTextView {
         return !MossProxy.iS(new Object[]{context, str, atInfo}, this, changeQuickRedirect, false, 28144, new Class[]{Context.class, String.class, AtInfo.class}, Map.class) ? new HashMap<>() : (Map) MossProxy.aD(new Object[]{context, str, atInfo}, this, changeQuickRedirect, false, 28144, new Class[]{Context.class, String.class, AtInfo.class}, Map.class);
     }
 
-    public void setShowArrow(boolean z) {
-        this.mShowArrow = z;
+    public void setShowArrow(boolean showArrow) {
+        this.mShowArrow = showArrow;
     }
 
     @Override
-    public void asyncSetContentText(String str) {
-        if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 28145, new Class[]{String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 28145, new Class[]{String.class}, Void.TYPE);
+    public void asyncSetContentText(String content) {
+        if (MossProxy.iS(new Object[]{content}, this, changeQuickRedirect, false, 28145, new Class[]{String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{content}, this, changeQuickRedirect, false, 28145, new Class[]{String.class}, Void.TYPE);
             return;
         }
-        // Clearing the flag lets the next measure truncate the new text; a null str throws here.
+        // Clearing the flag lets the next measure truncate the new text; a null content throws here.
         this.mEllipsizeFinal = false;
         this.needCallEllipsize = true;
-        super.asyncSetContentText(str.toString());
+        super.asyncSetContentText(content.toString());
     }
 
     @Override
-    public void setMaxLines(int i) {
-        if (MossProxy.iS(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 28146, new Class[]{Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 28146, new Class[]{Integer.TYPE}, Void.TYPE);
+    public void setMaxLines(int maxLines) {
+        if (MossProxy.iS(new Object[]{new Integer(maxLines)}, this, changeQuickRedirect, false, 28146, new Class[]{Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{new Integer(maxLines)}, this, changeQuickRedirect, false, 28146, new Class[]{Integer.TYPE}, Void.TYPE);
             return;
         }
         // Allows the close image to be added again after the line limit changes.
         this.hasAddUpArrow = false;
-        super.setMaxLines(i);
+        super.setMaxLines(maxLines);
     }
 
-    private SpannableStringBuilder addImageOnEnd(@DrawableRes int i, SpannableStringBuilder spannableStringBuilder) {
-        if (MossProxy.iS(new Object[]{new Integer(i), spannableStringBuilder}, this, changeQuickRedirect, false, 28147, new Class[]{Integer.TYPE, SpannableStringBuilder.class}, SpannableStringBuilder.class)) {
-            return (SpannableStringBuilder) MossProxy.aD(new Object[]{new Integer(i), spannableStringBuilder}, this, changeQuickRedirect, false, 28147, new Class[]{Integer.TYPE, SpannableStringBuilder.class}, SpannableStringBuilder.class);
+    private SpannableStringBuilder addImageOnEnd(@DrawableRes int drawableRes, SpannableStringBuilder spannableStringBuilder) {
+        if (MossProxy.iS(new Object[]{new Integer(drawableRes), spannableStringBuilder}, this, changeQuickRedirect, false, 28147, new Class[]{Integer.TYPE, SpannableStringBuilder.class}, SpannableStringBuilder.class)) {
+            return (SpannableStringBuilder) MossProxy.aD(new Object[]{new Integer(drawableRes), spannableStringBuilder}, this, changeQuickRedirect, false, 28147, new Class[]{Integer.TYPE, SpannableStringBuilder.class}, SpannableStringBuilder.class);
         }
         spannableStringBuilder.append((CharSequence) " ");
-        Drawable drawable = getResources().getDrawable(i);
+        Drawable drawable = getResources().getDrawable(drawableRes);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         // The image covers only the space just appended. 33 is SPAN_EXCLUSIVE_EXCLUSIVE and 1 is
         // baseline alignment.
-        spannableStringBuilder.setSpan(new ImageSpan(drawable, 1), spannableStringBuilder.length() - 1, spannableStringBuilder.length(), 33);
+        spannableStringBuilder.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), spannableStringBuilder.length() - 1, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableStringBuilder;
     }
 
