@@ -15,7 +15,7 @@ public class ObservedScrollView extends ScrollView {
      * Arguments arrive in onScrollChanged order: new x, new y, old x, old y.
      */
     public interface OnScrollListener {
-        void onScrolled(int i, int i2, int i3, int i4);
+        void onScrolled(int scrollX, int scrollY, int oldScrollX, int oldScrollY);
     }
 
     public ObservedScrollView(Context context) {
