@@ -54,7 +54,7 @@ public class ImageModule {
     private static IImageDependency sDependency;
 
     // Accessor through which the callback classes reach the private file processing.
-    static void access$6200(ImageModule module, File file, int width, int height, boolean compress, boolean skipCompress, IGetDataCallback callback) {
+    static void callProcessFile(ImageModule module, File file, int width, int height, boolean compress, boolean skipCompress, IGetDataCallback callback) {
         // When the proxy claims this call, its result is used and the body below is skipped; every
         // method in these classes opens with the same guard.
         if (MossProxy.iS(new Object[]{module, file, new Integer(width), new Integer(height), new Byte(compress ? (byte) 1 : 0), new Byte(skipCompress ? (byte) 1 : 0), callback}, null, moss, true, 13397, new Class[]{ImageModule.class, File.class, Integer.TYPE, Integer.TYPE, Boolean.TYPE, Boolean.TYPE, IGetDataCallback.class}, Void.TYPE)) {
@@ -64,7 +64,7 @@ public class ImageModule {
         module.processFile(file, width, height, compress, skipCompress, callback);
     }
 
-    static void access$6700(ImageModule module, byte[] data, IGetDataCallback callback) {
+    static void callProcessBytes(ImageModule module, byte[] data, IGetDataCallback callback) {
         if (MossProxy.iS(new Object[]{module, data, callback}, null, moss, true, 13396, new Class[]{ImageModule.class, byte[].class, IGetDataCallback.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{module, data, callback}, null, moss, true, 13396, new Class[]{ImageModule.class, byte[].class, IGetDataCallback.class}, Void.TYPE);
             return;
@@ -187,8 +187,8 @@ public class ImageModule {
         } catch (InterruptedException e) {
             // On interruption or a failed load the error is only logged and null is returned.
             Log.e("ImageModule", "downloadImage", e);
-        } catch (ExecutionException e2) {
-            Log.e("ImageModule", "downloadImage", e2);
+        } catch (ExecutionException e) {
+            Log.e("ImageModule", "downloadImage", e);
         }
         return file;
     }
@@ -246,7 +246,7 @@ public class ImageModule {
             }
             // The inner callback forwards success and error to the outer callback unchanged, so
             // callers see exactly the result of processBytes.
-            ImageModule.access$6700(this.module, byteArray, new IGetDataCallback() {
+            ImageModule.callProcessBytes(this.module, byteArray, new IGetDataCallback() {
                 public static IMoss moss;
 
                 @Override
@@ -368,11 +368,10 @@ public class ImageModule {
                 // before processing starts.
                 this.progressListener.onUpdateProgress(100, 30);
             }
-            ImageModule imageModule = this.module;
             // Compression is skipped only when compression was requested and noCompress is false;
             // every other combination gives false.
-            boolean z = this.compress && !this.noCompress;
-            ImageModule.access$6200(imageModule, file, width, height, this.compress, z, new IGetDataCallback() {
+            boolean skipCompress = this.compress && !this.noCompress;
+            ImageModule.callProcessFile(this.module, file, width, height, this.compress, skipCompress, new IGetDataCallback() {
                 public static IMoss moss;
 
                 @Override
