@@ -119,7 +119,7 @@ public class DesktopUtil {
             boolean z;
             // Activity.isDestroyed exists from API 17, so older versions can only check
             // isFinishing.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 if (activity.isDestroyed() || activity.isFinishing()) {
                     z = false;
                 } else {
@@ -226,7 +226,7 @@ public class DesktopUtil {
     public static ActivityOptions makeLaunchOptions(Activity activity, int wWidth, int wHeight) {
         if (MossProxy.iS(new Object[]{activity, new Integer(wWidth), new Integer(wHeight)}, null, mossProxy, true, 12729, new Class[]{Activity.class, Integer.TYPE, Integer.TYPE}, ActivityOptions.class)) {
             return (ActivityOptions) MossProxy.aD(new Object[]{activity, new Integer(wWidth), new Integer(wHeight)}, null, mossProxy, true, 12729, new Class[]{Activity.class, Integer.TYPE, Integer.TYPE}, ActivityOptions.class);
-        } else if (Build.VERSION.SDK_INT < 24) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return null;
         } else {
             /*
