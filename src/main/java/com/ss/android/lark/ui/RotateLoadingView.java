@@ -49,7 +49,7 @@ public class RotateLoadingView extends AppCompatImageView {
         // Falls back to the bundled drawable when the attribute is absent; Context.getDrawable
         // only exists from API 21.
         if (mRotateLoadingDrawable == null) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 mRotateLoadingDrawable = context.getDrawable(R.drawable.rotate_loading);
             } else {
                 mRotateLoadingDrawable = context.getResources().getDrawable(R.drawable.rotate_loading);
