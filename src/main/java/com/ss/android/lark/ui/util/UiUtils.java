@@ -58,7 +58,7 @@ public class UiUtils {
                 View view = window.getDecorView();
                 // Only one argument is used per branch: drawable on API 23 and above, alpha below.
                 // A null drawable there clears any existing foreground.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     view.setForeground(drawable);
                 } else {
                     // The attributes are changed and then set back, because editing the returned
