@@ -120,7 +120,7 @@ public class FileView extends FrameLayout {
                     MossProxy.aD(new Object[]{v}, this, mossHandle, false, 26412, new Class[]{View.class}, void.class);
                     return;
                 }
-                mProgressBar.setVisibility(8);
+                mProgressBar.setVisibility(View.GONE);
                 // The callback may take over the cancel; otherwise a running download falls back to "download"
                 if (callback == null || !callback.interceptCancel(fileInfo)) {
                     // Type 2 is DOWNLOADING and 1 is DOWNLOAD. Any other state leaves fileInfo
