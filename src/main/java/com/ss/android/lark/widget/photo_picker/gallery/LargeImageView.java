@@ -376,7 +376,7 @@ public class LargeImageView extends FrameLayout {
             MossProxy.aD(new Object[]{file, new Integer(orientation), key, new Integer(width), new Integer(height)}, this, mossProxy, false, 27370, new Class[]{File.class, Integer.TYPE, String.class, Integer.TYPE, Integer.TYPE}, Void.TYPE);
             return;
         }
-        this.placeholderView.setVisibility(8);
+        this.placeholderView.setVisibility(View.GONE);
         // The orientation is set before either source arrives, so the preview and the keyed image
         // share it.
         this.subsamplingView.setOrientation(orientation);
@@ -543,7 +543,7 @@ public class LargeImageView extends FrameLayout {
                     MossProxy.aD(new Object[0], this, mossProxy, false, 27396, new Class[0], Void.TYPE);
                 } else if (LargeImageView.this.isStale(file)) {
                 } else {
-                    LargeImageView.this.placeholderView.setVisibility(8);
+                    LargeImageView.this.placeholderView.setVisibility(View.GONE);
                     LargeImageView.this.subsamplingView.setVisibility(0);
                     ImageLoader.requestCreatorFor(LargeImageView.this.getContext()).load(file).diskCacheStrategy(DiskCacheStrategy.ALL).width(requestWidth).height(requestHeight).asBitmap().override(displaySize[0], displaySize[1]).into(new SimpleTarget() {
                         public static IMoss mossProxy;
