@@ -1053,7 +1053,7 @@ public class LinkEmojiTextView extends TextViewFixTouchConsume {
         }
         super.onLayout(changed, left, top, right, bottom);
         Layout layout = getLayout();
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             // API 26 上清除 DynamicLayout 的 sStaticLayout 缓存
             if (layout instanceof DynamicLayout) {
                 resetStaticLayout((DynamicLayout) layout);
