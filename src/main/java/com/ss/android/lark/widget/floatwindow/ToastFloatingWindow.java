@@ -2,6 +2,7 @@ package com.ss.android.lark.widget.floatwindow;
 
 import android.content.Context;
 import android.content.pm.ActivityInfo;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.IBinder;
 import android.view.View;
@@ -122,8 +123,8 @@ public class ToastFloatingWindow {
             layoutParams = (WindowManager.LayoutParams) tnParamsField.get(toastTn);
             layoutParams.flags = flags;
             layoutParams.type = WindowManager.LayoutParams.TYPE_TOAST;
-            layoutParams.systemUiVisibility = Build.VERSION.SDK_INT >= 19 ? 5638 : 5636;
-            layoutParams.format = -2;
+            layoutParams.systemUiVisibility = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? 5638 : 5636;
+            layoutParams.format = PixelFormat.TRANSPARENT;
             layoutParams.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
             layoutParams.height = height;
             layoutParams.width = width;
