@@ -54,7 +54,7 @@ public class CommonListPopupWindow {
 
         // Key code 4 is the back key
         @Override
-        public boolean onKey(View paramView, int paramInt, KeyEvent paramKeyEvent) { if (MossProxy.iS(new Object[]{paramView, new Integer(paramInt), paramKeyEvent}, this, mossHandler, false, 24960, new Class[]{View.class, Integer.TYPE, KeyEvent.class}, Boolean.TYPE)) return ((Boolean) MossProxy.aD(new Object[]{paramView, new Integer(paramInt), paramKeyEvent}, this, mossHandler, false, 24960, new Class[]{View.class, Integer.TYPE, KeyEvent.class}, Boolean.TYPE)).booleanValue(); if (paramInt == 4) { if (this.popupWindow != null) this.popupWindow.dismiss(); return true; } return false; }
+        public boolean onKey(View paramView, int paramInt, KeyEvent paramKeyEvent) { if (MossProxy.iS(new Object[]{paramView, new Integer(paramInt), paramKeyEvent}, this, mossHandler, false, 24960, new Class[]{View.class, Integer.TYPE, KeyEvent.class}, Boolean.TYPE)) return ((Boolean) MossProxy.aD(new Object[]{paramView, new Integer(paramInt), paramKeyEvent}, this, mossHandler, false, 24960, new Class[]{View.class, Integer.TYPE, KeyEvent.class}, Boolean.TYPE)).booleanValue(); if (paramInt == KeyEvent.KEYCODE_BACK) { if (this.popupWindow != null) this.popupWindow.dismiss(); return true; } return false; }
     }
 
     public static final class ContentMarginLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
