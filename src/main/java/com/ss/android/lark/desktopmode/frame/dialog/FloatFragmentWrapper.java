@@ -10,6 +10,7 @@ import android.support.annotation.StyleRes;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -381,7 +382,7 @@ public class FloatFragmentWrapper implements DialogInterface.OnCancelListener,
                         int x = floatParams.getCoordination().get(0);
                         int y = floatParams.getCoordination().get(1);
                         if (x < 0 || y < 0) {
-                            attr.gravity = 17;
+                            attr.gravity = Gravity.CENTER;
                         } else {
                             attr.x = x;
                             attr.y = y;
