@@ -42,13 +42,13 @@ public class DesktopModeFacade {
 
     /**
      * The first fragment only supplies its fragment info id, which is read here and so must not be
-     * null. The second fragment is the one shown in the float window. i is passed on unchanged.
+     * null. The second fragment is the one shown in the float window. requestCode is passed on unchanged.
      */
-    public void showFloatWindow(DesktopCompatFragment desktopCompatFragment, DesktopCompatFragment desktopCompatFragment2, FloatWindowParams floatWindowParams, int i) {
-        if (MossProxy.iS(new Object[]{desktopCompatFragment, desktopCompatFragment2, floatWindowParams, new Integer(i)}, this, changeQuickRedirect, false, 12542, new Class[]{DesktopCompatFragment.class, DesktopCompatFragment.class, FloatWindowParams.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{desktopCompatFragment, desktopCompatFragment2, floatWindowParams, new Integer(i)}, this, changeQuickRedirect, false, 12542, new Class[]{DesktopCompatFragment.class, DesktopCompatFragment.class, FloatWindowParams.class, Integer.TYPE}, Void.TYPE);
+    public void showFloatWindow(DesktopCompatFragment fromFragment, DesktopCompatFragment fragment, FloatWindowParams floatWindowParams, int requestCode) {
+        if (MossProxy.iS(new Object[]{fromFragment, fragment, floatWindowParams, new Integer(requestCode)}, this, changeQuickRedirect, false, 12542, new Class[]{DesktopCompatFragment.class, DesktopCompatFragment.class, FloatWindowParams.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{fromFragment, fragment, floatWindowParams, new Integer(requestCode)}, this, changeQuickRedirect, false, 12542, new Class[]{DesktopCompatFragment.class, DesktopCompatFragment.class, FloatWindowParams.class, Integer.TYPE}, Void.TYPE);
         } else {
-            DesktopModeManager.getInstance().showFloatWindow(desktopCompatFragment2, floatWindowParams, desktopCompatFragment.getFragmentInfoId(), i);
+            DesktopModeManager.getInstance().showFloatWindow(fragment, floatWindowParams, fromFragment.getFragmentInfoId(), requestCode);
         }
     }
 
