@@ -40,9 +40,9 @@ public class EmptyFrameFragment extends DesktopCompatFragment {
         ImageView imageView = (ImageView) view.findViewById(R.id.holder);
         if (getArguments() != null) {
             // KEY_HOLDER holds a drawable resource id; -1 skips setting an image.
-            int i = getArguments().getInt(KEY_HOLDER);
-            if (i != -1) {
-                imageView.setImageResource(i);
+            int holderResId = getArguments().getInt(KEY_HOLDER);
+            if (holderResId != -1) {
+                imageView.setImageResource(holderResId);
             }
         }
         return view;
