@@ -56,9 +56,9 @@ public class FloatFragmentWrapper implements DialogInterface.OnCancelListener,
         dismissListener = listener;
     }
 
-    public void show(FragmentManager fragmentManager, String str) {
-        if (MossProxy.iS(new Object[]{fragmentManager, str}, this, quickRedirect, false, 12624, new Class[]{FragmentManager.class, String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{fragmentManager, str}, this, quickRedirect, false, 12624, new Class[]{FragmentManager.class, String.class}, Void.TYPE);
+    public void show(FragmentManager fragmentManager, String tag) {
+        if (MossProxy.iS(new Object[]{fragmentManager, tag}, this, quickRedirect, false, 12624, new Class[]{FragmentManager.class, String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{fragmentManager, tag}, this, quickRedirect, false, 12624, new Class[]{FragmentManager.class, String.class}, Void.TYPE);
             return;
         }
         // The flags are set before the asynchronous commit so that onAttach, which runs later,
@@ -67,7 +67,7 @@ public class FloatFragmentWrapper implements DialogInterface.OnCancelListener,
         dismissed = false;
         showing = true;
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(this.fragment, str);
+        fragmentTransaction.add(this.fragment, tag);
         fragmentTransaction.commit();
     }
 
