@@ -72,15 +72,15 @@ public class FloatWindowBaseFragment extends DesktopCompatFragment {
         this.mFragmentManager.beginTransaction().add(R.id.root, desktopCompatFragment).commitNowAllowingStateLoss();
     }
 
-    public void popFragment(String str) {
-        if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 12644, new Class[]{String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 12644, new Class[]{String.class}, Void.TYPE);
+    public void popFragment(String fragmentInfoId) {
+        if (MossProxy.iS(new Object[]{fragmentInfoId}, this, changeQuickRedirect, false, 12644, new Class[]{String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{fragmentInfoId}, this, changeQuickRedirect, false, 12644, new Class[]{String.class}, Void.TYPE);
             return;
         }
         // Only the top entry is considered. It is popped and removed from the manager only
-        // when its id equals str. An empty stack throws EmptyStackException.
+        // when its id equals fragmentInfoId. An empty stack throws EmptyStackException.
         DesktopCompatFragment pop = this.mBackStack.peek();
-        if (str.equals(pop.getFragmentInfoId())) {
+        if (fragmentInfoId.equals(pop.getFragmentInfoId())) {
             this.mBackStack.pop();
             this.mFragmentManager.beginTransaction().remove(pop).commitNowAllowingStateLoss();
             // The listener fires only when this removal leaves the stack empty.
