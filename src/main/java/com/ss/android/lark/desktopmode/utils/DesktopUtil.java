@@ -116,16 +116,16 @@ public class DesktopUtil {
         if (MossProxy.iS(new Object[]{activity}, null, mossProxy, true, 12725, new Class[]{Activity.class}, Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[]{activity}, null, mossProxy, true, 12725, new Class[]{Activity.class}, Boolean.TYPE)).booleanValue();
         } else {
-            boolean z;
+            boolean notFinishing;
             // Activity.isDestroyed exists from API 17, so older versions can only check
             // isFinishing.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 if (activity.isDestroyed() || activity.isFinishing()) {
-                    z = false;
+                    notFinishing = false;
                 } else {
-                    z = true;
+                    notFinishing = true;
                 }
-                return z;
+                return notFinishing;
             }
             // XOR with true negates, so this returns true while the activity is not finishing.
             return activity.isFinishing() ^ true;
