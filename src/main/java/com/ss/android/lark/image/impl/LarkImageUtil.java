@@ -125,7 +125,7 @@ public class LarkImageUtil {
 
     @NonNull
     private static ImageLoadParams buildLoadParams(Image image, LoadParams loadParams) {
-        Object obj;
+        Object source;
         if (MossProxy.iS(new Object[]{image, loadParams}, null, mossInstance, true, 13558, new Class[]{Image.class, LoadParams.class}, ImageLoadParams.class)) {
             return (ImageLoadParams) MossProxy.aD(new Object[]{image, loadParams}, null, mossInstance, true, 13558, new Class[]{Image.class, LoadParams.class}, ImageLoadParams.class);
         }
@@ -137,9 +137,9 @@ public class LarkImageUtil {
             // Only loads that skip the memory cache give the ResourceImage a size, circle-crop
             // flag and format. Other loads pass just the key.
             if (loadParams.isSkipMemoryCache()) {
-                obj = new ResourceImage(key).setWidth(width).setHeight(height).setCircleCrop(loadParams.isAnimated()).setFormat(parseImageFormat(loadParams.getCacheTag()));
+                source = new ResourceImage(key).setWidth(width).setHeight(height).setCircleCrop(loadParams.isAnimated()).setFormat(parseImageFormat(loadParams.getCacheTag()));
             } else {
-                obj = new ResourceImage(key);
+                source = new ResourceImage(key);
             }
             // Fit-height loads wrap the caller's listener in ResourceGlideListener. Otherwise a
             // non-null caller listener is adapted, and both callbacks return false.
@@ -168,16 +168,16 @@ public class LarkImageUtil {
                     }
                 };
             }
-            // The cast holds because obj is always a ResourceImage in this branch.
+            // The cast holds because source is always a ResourceImage in this branch.
             if (loadParams.isIgnoreCache()) {
-                ((ResourceImage) obj).setPreload(true);
+                ((ResourceImage) source).setPreload(true);
             }
         } else {
             String url = loadParams.getUrl();
             // An empty string, not null, is the source when no file exists at the url.
-            obj = !FileUtils.isFileExist(url) ? "" : url;
+            source = !FileUtils.isFileExist(url) ? "" : url;
         }
-        params.source = obj;
+        params.source = source;
         return params;
     }
 
