@@ -15,13 +15,13 @@ public class RequestCreatorContainer extends RequestCreator {
     public static IMoss moss;
 
     @Override
-    public IRequestCreator load(Object obj) {
+    public IRequestCreator load(Object model) {
         // When MossProxy.iS returns true, MossProxy.aD's value is returned and setTag is not
         // reached.
-        if (MossProxy.iS(new Object[]{obj}, this, moss, false, 13619, new Class[]{Object.class}, IRequestCreator.class)) {
-            return (IRequestCreator) MossProxy.aD(new Object[]{obj}, this, moss, false, 13619, new Class[]{Object.class}, IRequestCreator.class);
+        if (MossProxy.iS(new Object[]{model}, this, moss, false, 13619, new Class[]{Object.class}, IRequestCreator.class)) {
+            return (IRequestCreator) MossProxy.aD(new Object[]{model}, this, moss, false, 13619, new Class[]{Object.class}, IRequestCreator.class);
         }
-        return setTag(obj);
+        return setTag(model);
     }
 
     public RequestCreatorContainer(IImagerLoaderProxy iImagerLoaderProxy, Context context) {
@@ -33,9 +33,9 @@ public class RequestCreatorContainer extends RequestCreator {
     }
 
     @Override // com.ss.android.lark.image.impl.RequestCreator
-    public RequestCreator setTag(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, moss, false, 13618, new Class[]{Object.class}, RequestCreator.class)) {
-            return (RequestCreator) MossProxy.aD(new Object[]{obj}, this, moss, false, 13618, new Class[]{Object.class}, RequestCreator.class);
+    public RequestCreator setTag(Object tag) {
+        if (MossProxy.iS(new Object[]{tag}, this, moss, false, 13618, new Class[]{Object.class}, RequestCreator.class)) {
+            return (RequestCreator) MossProxy.aD(new Object[]{tag}, this, moss, false, 13618, new Class[]{Object.class}, RequestCreator.class);
         }
         // Hosts are checked in order: context, then supportFragment, then fragment. The first
         // non-null one is used.
@@ -49,6 +49,6 @@ public class RequestCreatorContainer extends RequestCreator {
         }
         // If all three hosts are null, requestCreator is still null and this throws
         // NullPointerException.
-        return requestCreator.setTag(obj);
+        return requestCreator.setTag(tag);
     }
 }
