@@ -260,21 +260,21 @@ public class CommonPopupRecycleAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
-        if (MossProxy.iS(new Object[]{viewHolder, new Integer(i)}, this, mossHook, false, 24979, new Class[]{RecyclerView.ViewHolder.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{viewHolder, new Integer(i)}, this, mossHook, false, 24979, new Class[]{RecyclerView.ViewHolder.class, Integer.TYPE}, Void.TYPE);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        if (MossProxy.iS(new Object[]{viewHolder, new Integer(position)}, this, mossHook, false, 24979, new Class[]{RecyclerView.ViewHolder.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{viewHolder, new Integer(position)}, this, mossHook, false, 24979, new Class[]{RecyclerView.ViewHolder.class, Integer.TYPE}, Void.TYPE);
             return;
         }
         // This cast holds because onCreateViewHolder only returns this adapter's ViewHolder.
-        bindViewHolder((ViewHolder) viewHolder, i);
+        bindViewHolder((ViewHolder) viewHolder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (MossProxy.iS(new Object[]{viewGroup, new Integer(i)}, this, mossHook, false, 24980, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class)) {
-            return (RecyclerView.ViewHolder) MossProxy.aD(new Object[]{viewGroup, new Integer(i)}, this, mossHook, false, 24980, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (MossProxy.iS(new Object[]{viewGroup, new Integer(viewType)}, this, mossHook, false, 24980, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class)) {
+            return (RecyclerView.ViewHolder) MossProxy.aD(new Object[]{viewGroup, new Integer(viewType)}, this, mossHook, false, 24980, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class);
         }
         // Every view type gets the same row layout.
-        return createItemViewHolder(viewGroup, i);
+        return createItemViewHolder(viewGroup, viewType);
     }
 }
