@@ -35,11 +35,11 @@ public class UiUtils {
         return context.getResources();
     }
 
-    public static String getString(Context context, int i) {
-        if (MossProxy.iS(new Object[]{context, new Integer(i)}, null, mossHandle, true, 25238, new Class[]{Context.class, Integer.TYPE}, String.class)) {
-            return (String) MossProxy.aD(new Object[]{context, new Integer(i)}, null, mossHandle, true, 25238, new Class[]{Context.class, Integer.TYPE}, String.class);
+    public static String getString(Context context, int resId) {
+        if (MossProxy.iS(new Object[]{context, new Integer(resId)}, null, mossHandle, true, 25238, new Class[]{Context.class, Integer.TYPE}, String.class)) {
+            return (String) MossProxy.aD(new Object[]{context, new Integer(resId)}, null, mossHandle, true, 25238, new Class[]{Context.class, Integer.TYPE}, String.class);
         }
-        return getResources(context).getString(i);
+        return getResources(context).getString(resId);
     }
 
     /**
