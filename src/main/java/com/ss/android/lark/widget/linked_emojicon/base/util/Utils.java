@@ -24,36 +24,36 @@ public final class Utils {
         if (MossProxy.iS(new Object[0], null, mossHandle, true, 26718, new Class[0], Integer.TYPE)) {
             return ((Integer) MossProxy.aD(new Object[0], null, mossHandle, true, 26718, new Class[0], Integer.TYPE)).intValue();
         }
-        int getAndIncrement;
-        int i;
+        int current;
+        int next;
         // If another thread moves the counter between get and compareAndSet, the loop retries with
         // the new value, so concurrent callers never receive the same id.
         do {
-            getAndIncrement = sequenceCounter.get();
-            i = getAndIncrement + 1;
+            current = sequenceCounter.get();
+            next = current + 1;
             // Wraps back to 1 once the counter passes 0xFFFFFF.
-            if (i > 16777215) {
-                i = 1;
+            if (next > 16777215) {
+                next = 1;
             }
-        } while (!sequenceCounter.compareAndSet(getAndIncrement, i));
-        return getAndIncrement;
+        } while (!sequenceCounter.compareAndSet(current, next));
+        return current;
     }
 
     /**
      * Nothing is reported when exception is null. A null charSequence is sent as an empty "param".
      */
-    public static void reportException(String str, Exception exception, CharSequence charSequence) {
-        if (MossProxy.iS(new Object[]{str, exception, charSequence}, null, mossHandle, true, 26722, new Class[]{String.class, Exception.class, CharSequence.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str, exception, charSequence}, null, mossHandle, true, 26722, new Class[]{String.class, Exception.class, CharSequence.class}, Void.TYPE);
+    public static void reportException(String tag, Exception exception, CharSequence charSequence) {
+        if (MossProxy.iS(new Object[]{tag, exception, charSequence}, null, mossHandle, true, 26722, new Class[]{String.class, Exception.class, CharSequence.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{tag, exception, charSequence}, null, mossHandle, true, 26722, new Class[]{String.class, Exception.class, CharSequence.class}, Void.TYPE);
             return;
         }
         if (exception != null) {
-            String charSequence2 = charSequence != null ? charSequence.toString() : "";
+            String param = charSequence != null ? charSequence.toString() : "";
             JSONObject jSONObject = new JSONObject();
             try {
-                jSONObject.put("tag", str);
+                jSONObject.put("tag", tag);
                 jSONObject.put("exception_msg", exception.getMessage());
-                jSONObject.put("param", charSequence2);
+                jSONObject.put("param", param);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
