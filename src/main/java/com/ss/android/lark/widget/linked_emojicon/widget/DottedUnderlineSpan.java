@@ -27,9 +27,9 @@ public class DottedUnderlineSpan extends ReplacementSpan {
     private int strokeWidth;
     private String text;
 
-    public DottedUnderlineSpan(String str, Context context) {
+    public DottedUnderlineSpan(String text, Context context) {
         this.context = context;
-        this.text = str;
+        this.text = text;
         // Both sizes are converted once, here: a 1dp stroke and a 3dp gap below the baseline.
         this.strokeWidth = (int) UIUtils.dpToPx(context, 1.0f);
         this.underlineOffset = (int) UIUtils.dpToPx(context, 3.0f);
