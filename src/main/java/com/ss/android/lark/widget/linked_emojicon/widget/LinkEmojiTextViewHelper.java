@@ -40,22 +40,22 @@ public class LinkEmojiTextViewHelper {
         CollectionUtils.addAll(this.ignoredUserIds, list);
     }
 
-    public boolean isIgnoredUserId(String str) {
-        if (MossProxy.iS(new Object[]{str}, this, mossHandle, false, 26772, new Class[]{String.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{str}, this, mossHandle, false, 26772, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
+    public boolean isIgnoredUserId(String userId) {
+        if (MossProxy.iS(new Object[]{userId}, this, mossHandle, false, 26772, new Class[]{String.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{userId}, this, mossHandle, false, 26772, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
         }
-        return this.ignoredUserIds.contains(str);
+        return this.ignoredUserIds.contains(userId);
     }
 
-    public boolean isAllowedUserId(String str) {
-        if (MossProxy.iS(new Object[]{str}, this, mossHandle, false, 26773, new Class[]{String.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{str}, this, mossHandle, false, 26773, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
+    public boolean isAllowedUserId(String userId) {
+        if (MossProxy.iS(new Object[]{userId}, this, mossHandle, false, 26773, new Class[]{String.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{userId}, this, mossHandle, false, 26773, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
         }
         // A null or empty allowed list means no id counts as allowed.
         if (CollectionUtils.isEmpty(this.allowedUserIds)) {
             return false;
         }
-        return this.allowedUserIds.contains(str);
+        return this.allowedUserIds.contains(userId);
     }
 
     public void setAllowedUserIds(List<String> list) {
@@ -74,14 +74,14 @@ public class LinkEmojiTextViewHelper {
         return this.enabled;
     }
 
-    public void setEnabled(boolean z) {
-        this.enabled = z;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
-    public boolean shouldHighlight(String str) {
-        if (MossProxy.iS(new Object[]{str}, this, mossHandle, false, 26775, new Class[]{String.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{str}, this, mossHandle, false, 26775, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
-        } else if (TextUtils.isEmpty(this.textView.getCurrentUserId()) || this.textView.getCurrentUserId().equals(str) || isAllowedUserId(str) || str.equals("all") || !isEnabled()) {
+    public boolean shouldHighlight(String userId) {
+        if (MossProxy.iS(new Object[]{userId}, this, mossHandle, false, 26775, new Class[]{String.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{userId}, this, mossHandle, false, 26775, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
+        } else if (TextUtils.isEmpty(this.textView.getCurrentUserId()) || this.textView.getCurrentUserId().equals(userId) || isAllowedUserId(userId) || userId.equals("all") || !isEnabled()) {
             return false;
         } else {
             return true;
