@@ -55,8 +55,8 @@ public class UserStatusTextView extends LinkEmojiTextView {
         init();
     }
 
-    public UserStatusTextView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public UserStatusTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.hasAddUpArrow = false;
         init();
     }
