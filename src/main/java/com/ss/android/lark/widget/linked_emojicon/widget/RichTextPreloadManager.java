@@ -51,10 +51,10 @@ public class RichTextPreloadManager {
      * onSuccess later, on the UI thread. With a null callback the parse still runs, but its result
      * is dropped.
      */
-    public void parseRichText(final IGetDataCallback<RecogniseSpansResult> iGetDataCallback, final String str) {
-        if (MossProxy.iS(new Object[]{iGetDataCallback, str}, this, mossHandle, false, 26777, new Class[]{IGetDataCallback.class, String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{iGetDataCallback, str}, this, mossHandle, false, 26777, new Class[]{IGetDataCallback.class, String.class}, Void.TYPE);
-        } else if (TextUtils.isEmpty(str)) {
+    public void parseRichText(final IGetDataCallback<RecogniseSpansResult> iGetDataCallback, final String text) {
+        if (MossProxy.iS(new Object[]{iGetDataCallback, text}, this, mossHandle, false, 26777, new Class[]{IGetDataCallback.class, String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{iGetDataCallback, text}, this, mossHandle, false, 26777, new Class[]{IGetDataCallback.class, String.class}, Void.TYPE);
+        } else if (TextUtils.isEmpty(text)) {
             if (iGetDataCallback != null) {
                 iGetDataCallback.onError(new ErrorResult("text is empty"));
             }
@@ -70,7 +70,7 @@ public class RichTextPreloadManager {
                         return;
                     }
                     // A new SpanParser is made for each call, so tasks share no parser.
-                    RecogniseSpansResult result = new SpanParser().recogniseSpans(str);
+                    RecogniseSpansResult result = new SpanParser().recogniseSpans(text);
                     // If recogniseSpans throws, the submitted task ends and the callback gets
                     // neither onSuccess nor onError.
                     UICallbackExecutor.execute((Runnable) new Runnable() {
@@ -91,13 +91,13 @@ public class RichTextPreloadManager {
     }
 
     /**
-     * Follows the same rules as parseRichText. str and list are read on a worker thread after this
+     * Follows the same rules as parseRichText. text and list are read on a worker thread after this
      * method has returned.
      */
-    public void parseRichTextWithPhones(final String str, final List<SpanInfo> list, final IGetDataCallback<List<PhoneInfo>> iGetDataCallback) {
-        if (MossProxy.iS(new Object[]{str, list, iGetDataCallback}, this, mossHandle, false, 26778, new Class[]{String.class, List.class, IGetDataCallback.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str, list, iGetDataCallback}, this, mossHandle, false, 26778, new Class[]{String.class, List.class, IGetDataCallback.class}, Void.TYPE);
-        } else if (TextUtils.isEmpty(str)) {
+    public void parseRichTextWithPhones(final String text, final List<SpanInfo> list, final IGetDataCallback<List<PhoneInfo>> iGetDataCallback) {
+        if (MossProxy.iS(new Object[]{text, list, iGetDataCallback}, this, mossHandle, false, 26778, new Class[]{String.class, List.class, IGetDataCallback.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{text, list, iGetDataCallback}, this, mossHandle, false, 26778, new Class[]{String.class, List.class, IGetDataCallback.class}, Void.TYPE);
+        } else if (TextUtils.isEmpty(text)) {
             if (iGetDataCallback != null) {
                 iGetDataCallback.onError(new ErrorResult("text is empty"));
             }
@@ -112,7 +112,7 @@ public class RichTextPreloadManager {
                         return;
                     }
                     // If recognisePhones throws, the callback gets neither onSuccess nor onError.
-                    final List<PhoneInfo> phones = new SpanParser().recognisePhones(str, list);
+                    final List<PhoneInfo> phones = new SpanParser().recognisePhones(text, list);
                     UICallbackExecutor.execute((Runnable) new Runnable() {
                         public static IMoss mossHandle;
 
