@@ -126,7 +126,7 @@ public class UserStatusTextView extends LinkEmojiTextView {
                         }
                         // With the space added in addImageOnEnd, two spaces sit before the image
                         // and the image covers the second.
-                        append.append((CharSequence) " ");
+                        append.append(" ");
                         append = addImageOnEnd(R.drawable.contact_profile_description_more, append);
                         setText(append);
                         this.mEllipsizeFinal = true;
@@ -185,7 +185,7 @@ public class UserStatusTextView extends LinkEmojiTextView {
         if (MossProxy.iS(new Object[]{new Integer(drawableRes), spannableStringBuilder}, this, changeQuickRedirect, false, 28147, new Class[]{Integer.TYPE, SpannableStringBuilder.class}, SpannableStringBuilder.class)) {
             return (SpannableStringBuilder) MossProxy.aD(new Object[]{new Integer(drawableRes), spannableStringBuilder}, this, changeQuickRedirect, false, 28147, new Class[]{Integer.TYPE, SpannableStringBuilder.class}, SpannableStringBuilder.class);
         }
-        spannableStringBuilder.append((CharSequence) " ");
+        spannableStringBuilder.append(" ");
         Drawable drawable = getResources().getDrawable(drawableRes);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         // The image covers only the space just appended. 33 is SPAN_EXCLUSIVE_EXCLUSIVE and 1 is
@@ -199,8 +199,8 @@ public class UserStatusTextView extends LinkEmojiTextView {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 28148, new Class[0], Void.TYPE);
         } else if (!this.hasAddUpArrow) {
             this.hasAddUpArrow = true;
-            Log.d("showTextEndWithCloseImage", this.mEllipsizeFinal + " -->" + ((Object) getText()));
-            SpannableStringBuilder append = new SpannableStringBuilder(getText()).append((CharSequence) " ");
+            Log.d("showTextEndWithCloseImage", this.mEllipsizeFinal + " -->" + getText());
+            SpannableStringBuilder append = new SpannableStringBuilder(getText()).append(" ");
             setText(addImageOnEnd(R.drawable.contact_profile_description_close, append));
             this.mEllipsizeFinal = true;
             onEllipsize();
