@@ -57,7 +57,7 @@ public final class Utils {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ApmAgent.reportPerf("chat_framework_exception", (JSONObject) null, jSONObject, (JSONObject) null);
+            ApmAgent.reportPerf("chat_framework_exception", null, jSONObject, null);
         }
     }
 }
