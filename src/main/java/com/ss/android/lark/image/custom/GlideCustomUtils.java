@@ -61,10 +61,10 @@ public class GlideCustomUtils {
                 // ResourceTranscoder).
                 Constructor cs = cls.getDeclaredConstructors()[0];
                 cs.setAccessible(true);
-                Object obj = cs.newInstance(Bitmap.class, BitmapDrawable.class, new CustomBitmapDrawableTransCoder(context));
+                Object entry = cs.newInstance(Bitmap.class, BitmapDrawable.class, new CustomBitmapDrawableTransCoder(context));
                 // Index 0 puts this entry ahead of Glide's own, so lookups for Bitmap to
                 // BitmapDrawable reach it first.
-                transcoders.add(0, obj);
+                transcoders.add(0, entry);
 
                 // The flag is set only on success. A null registry or any reflection error leaves
                 // it false, so a later call tries again.
