@@ -39,12 +39,12 @@ public class Luban {
         OnCompressListener listener;
 
         @Override
-        public void accept(Object obj) throws Exception {
-            if (MossProxy.iS(new Object[]{obj}, this, moss, false, 13679, new Class[]{Object.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{obj}, this, moss, false, 13679, new Class[]{Object.class}, Void.TYPE);
+        public void accept(Object value) throws Exception {
+            if (MossProxy.iS(new Object[]{value}, this, moss, false, 13679, new Class[]{Object.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{value}, this, moss, false, 13679, new Class[]{Object.class}, Void.TYPE);
             } else {
                 // Any value that is not a File throws ClassCastException here.
-                onSuccess((File) obj);
+                onSuccess((File) value);
             }
         }
 
@@ -66,12 +66,12 @@ public class Luban {
         OnCompressListener listener;
 
         @Override
-        public void accept(Object obj) throws Exception {
-            if (MossProxy.iS(new Object[]{obj}, this, moss, false, 13681, new Class[]{Object.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{obj}, this, moss, false, 13681, new Class[]{Object.class}, Void.TYPE);
+        public void accept(Object value) throws Exception {
+            if (MossProxy.iS(new Object[]{value}, this, moss, false, 13681, new Class[]{Object.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{value}, this, moss, false, 13681, new Class[]{Object.class}, Void.TYPE);
             } else {
                 // Any value that is not a Throwable throws ClassCastException here.
-                onError((Throwable) obj);
+                onError((Throwable) value);
             }
         }
 
@@ -93,11 +93,11 @@ public class Luban {
         OnCompressListener listener;
 
         @Override
-        public void accept(Object obj) throws Exception {
-            if (MossProxy.iS(new Object[]{obj}, this, moss, false, 13683, new Class[]{Object.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{obj}, this, moss, false, 13683, new Class[]{Object.class}, Void.TYPE);
+        public void accept(Object value) throws Exception {
+            if (MossProxy.iS(new Object[]{value}, this, moss, false, 13683, new Class[]{Object.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{value}, this, moss, false, 13683, new Class[]{Object.class}, Void.TYPE);
             } else {
-                onStart((Disposable) obj);
+                onStart((Disposable) value);
             }
         }
 
@@ -121,13 +121,13 @@ public class Luban {
         OnMultiCompressListener listener;
 
         @Override
-        public void accept(Object obj) throws Exception {
-            if (MossProxy.iS(new Object[]{obj}, this, moss, false, 13685, new Class[]{Object.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{obj}, this, moss, false, 13685, new Class[]{Object.class}, Void.TYPE);
+        public void accept(Object value) throws Exception {
+            if (MossProxy.iS(new Object[]{value}, this, moss, false, 13685, new Class[]{Object.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{value}, this, moss, false, 13685, new Class[]{Object.class}, Void.TYPE);
             } else {
                 // Only the List type is checked here, not its elements. A non-File element fails
                 // later, where it is read as a File.
-                onSuccess((List) obj);
+                onSuccess((List) value);
             }
         }
 
@@ -149,12 +149,12 @@ public class Luban {
         OnMultiCompressListener listener;
 
         @Override
-        public void accept(Object obj) throws Exception {
-            if (MossProxy.iS(new Object[]{obj}, this, moss, false, 13687, new Class[]{Object.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{obj}, this, moss, false, 13687, new Class[]{Object.class}, Void.TYPE);
+        public void accept(Object value) throws Exception {
+            if (MossProxy.iS(new Object[]{value}, this, moss, false, 13687, new Class[]{Object.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{value}, this, moss, false, 13687, new Class[]{Object.class}, Void.TYPE);
             } else {
                 // Any value that is not a Throwable throws ClassCastException here.
-                onError((Throwable) obj);
+                onError((Throwable) value);
             }
         }
 
@@ -176,11 +176,11 @@ public class Luban {
         OnMultiCompressListener listener;
 
         @Override
-        public void accept(Object obj) throws Exception {
-            if (MossProxy.iS(new Object[]{obj}, this, moss, false, 13689, new Class[]{Object.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{obj}, this, moss, false, 13689, new Class[]{Object.class}, Void.TYPE);
+        public void accept(Object value) throws Exception {
+            if (MossProxy.iS(new Object[]{value}, this, moss, false, 13689, new Class[]{Object.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{value}, this, moss, false, 13689, new Class[]{Object.class}, Void.TYPE);
             } else {
-                onStart((Disposable) obj);
+                onStart((Disposable) value);
             }
         }
 
