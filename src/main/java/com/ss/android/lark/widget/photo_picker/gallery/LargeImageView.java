@@ -426,11 +426,11 @@ public class LargeImageView extends FrameLayout {
             public static IMoss mossProxy;
 
             @Override // com.ss.android.lark.utils.rxjava.RxScheduledExecutor.Consumer
-            public void consume(Object obj) {
-                if (MossProxy.iS(new Object[]{obj}, this, mossProxy, false, 27395, new Class[]{Object.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{obj}, this, mossProxy, false, 27395, new Class[]{Object.class}, Void.TYPE);
+            public void consume(Object value) {
+                if (MossProxy.iS(new Object[]{value}, this, mossProxy, false, 27395, new Class[]{Object.class}, Void.TYPE)) {
+                    MossProxy.aD(new Object[]{value}, this, mossProxy, false, 27395, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    consume((BmpInfo) obj);
+                    consume((BmpInfo) value);
                 }
             }
 
@@ -549,11 +549,11 @@ public class LargeImageView extends FrameLayout {
                         public static IMoss mossProxy;
 
                         @Override
-                        public void onResourceReady(Object obj) {
-                            if (MossProxy.iS(new Object[]{obj}, this, mossProxy, false, 27398, new Class[]{Object.class}, Void.TYPE)) {
-                                MossProxy.aD(new Object[]{obj}, this, mossProxy, false, 27398, new Class[]{Object.class}, Void.TYPE);
+                        public void onResourceReady(Object value) {
+                            if (MossProxy.iS(new Object[]{value}, this, mossProxy, false, 27398, new Class[]{Object.class}, Void.TYPE)) {
+                                MossProxy.aD(new Object[]{value}, this, mossProxy, false, 27398, new Class[]{Object.class}, Void.TYPE);
                             } else {
-                                onResourceReady((Bitmap) obj);
+                                onResourceReady((Bitmap) value);
                             }
                         }
 
@@ -646,11 +646,11 @@ public class LargeImageView extends FrameLayout {
             public static IMoss mossProxy;
 
             @Override
-            public void onResourceReady(Object obj) {
-                if (MossProxy.iS(new Object[]{obj}, this, mossProxy, false, 27401, new Class[]{Object.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{obj}, this, mossProxy, false, 27401, new Class[]{Object.class}, Void.TYPE);
+            public void onResourceReady(Object value) {
+                if (MossProxy.iS(new Object[]{value}, this, mossProxy, false, 27401, new Class[]{Object.class}, Void.TYPE)) {
+                    MossProxy.aD(new Object[]{value}, this, mossProxy, false, 27401, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    onDrawableReady((Drawable) obj);
+                    onDrawableReady((Drawable) value);
                 }
             }
 
