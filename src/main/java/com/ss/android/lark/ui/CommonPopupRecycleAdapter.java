@@ -165,8 +165,7 @@ public class CommonPopupRecycleAdapter extends RecyclerView.Adapter {
         // attachToRoot is false because RecyclerView adds the row itself. Passing the parent keeps
         // the layout params of the row's root.
         View view = inflater.inflate(R.layout.common_popup_list_item, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     public void bindViewHolder(final ViewHolder holder, final int position) {
