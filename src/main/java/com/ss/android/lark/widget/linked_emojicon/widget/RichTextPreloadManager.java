@@ -73,7 +73,7 @@ public class RichTextPreloadManager {
                     RecogniseSpansResult result = new SpanParser().recogniseSpans(text);
                     // If recogniseSpans throws, the submitted task ends and the callback gets
                     // neither onSuccess nor onError.
-                    UICallbackExecutor.execute((Runnable) new Runnable() {
+                    UICallbackExecutor.execute(new Runnable() {
                         public static IMoss mossHandle;
 
                         @Override
@@ -113,7 +113,7 @@ public class RichTextPreloadManager {
                     }
                     // If recognisePhones throws, the callback gets neither onSuccess nor onError.
                     final List<PhoneInfo> phones = new SpanParser().recognisePhones(text, list);
-                    UICallbackExecutor.execute((Runnable) new Runnable() {
+                    UICallbackExecutor.execute(new Runnable() {
                         public static IMoss mossHandle;
 
                         @Override
