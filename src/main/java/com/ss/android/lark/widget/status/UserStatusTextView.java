@@ -96,7 +96,7 @@ public class UserStatusTextView extends LinkEmojiTextView {
                 int lineStart = layout.getLineStart(lastLine);
                 // With the arrow on, the tail is rebuilt even when the text would fit.
                 if (lineEnd < getText().length() || this.mShowArrow) {
-                    CharSequence subSequence = getText().subSequence(0, lineStart);
+                    CharSequence textBeforeLastLine = getText().subSequence(0, lineStart);
                     DeviceUtils.getScreenWidth(getContext());
                     // A trailing newline is dropped so it is not carried into the ellipsized last
                     // line.
@@ -105,12 +105,12 @@ public class UserStatusTextView extends LinkEmojiTextView {
                     } else {
                         textEnd = getText().length();
                     }
-                    CharSequence subSequence2 = getText().subSequence(lineStart, textEnd);
-                    CharSequence ellipsize = TextUtils.ellipsize(subSequence2, getPaint(), (float) getMeasuredWidth(), TextUtils.TruncateAt.END);
-                    SpannableStringBuilder append = new SpannableStringBuilder(subSequence);
+                    CharSequence lastLineText = getText().subSequence(lineStart, textEnd);
+                    CharSequence ellipsize = TextUtils.ellipsize(lastLineText, getPaint(), (float) getMeasuredWidth(), TextUtils.TruncateAt.END);
+                    SpannableStringBuilder builder = new SpannableStringBuilder(textBeforeLastLine);
                     if (!this.mShowArrow) {
-                        append.append(ellipsize);
-                        setText(append);
+                        builder.append(ellipsize);
+                        setText(builder);
                         // Marking final before the measure call below makes the nested doMeasure
                         // return early instead of truncating again.
                         this.mEllipsizeFinal = true;
@@ -119,16 +119,16 @@ public class UserStatusTextView extends LinkEmojiTextView {
                         // image. For example "abcdefg…" (8 chars) becomes "abcd…". Three chars or
                         // fewer are kept as they are.
                         if (ellipsize.length() > 3) {
-                            append.append(ellipsize.subSequence(0, ellipsize.length() - 3));
-                            append.append(ellipsize.charAt(ellipsize.length() - 1));
+                            builder.append(ellipsize.subSequence(0, ellipsize.length() - 3));
+                            builder.append(ellipsize.charAt(ellipsize.length() - 1));
                         } else {
-                            append.append(ellipsize);
+                            builder.append(ellipsize);
                         }
                         // With the space added in addImageOnEnd, two spaces sit before the image
                         // and the image covers the second.
-                        append.append(" ");
-                        append = addImageOnEnd(R.drawable.contact_profile_description_more, append);
-                        setText(append);
+                        builder.append(" ");
+                        builder = addImageOnEnd(R.drawable.contact_profile_description_more, builder);
+                        setText(builder);
                         this.mEllipsizeFinal = true;
                     }
                     onEllipsize();
@@ -200,8 +200,8 @@ public class UserStatusTextView extends LinkEmojiTextView {
         } else if (!this.hasAddUpArrow) {
             this.hasAddUpArrow = true;
             Log.d("showTextEndWithCloseImage", this.mEllipsizeFinal + " -->" + getText());
-            SpannableStringBuilder append = new SpannableStringBuilder(getText()).append(" ");
-            setText(addImageOnEnd(R.drawable.contact_profile_description_close, append));
+            SpannableStringBuilder builder = new SpannableStringBuilder(getText()).append(" ");
+            setText(addImageOnEnd(R.drawable.contact_profile_description_close, builder));
             this.mEllipsizeFinal = true;
             onEllipsize();
         }
