@@ -103,12 +103,12 @@ public class FloatFragmentWrapper implements DialogInterface.OnCancelListener,
                 this.fragment.getFragmentManager().popBackStack(this.backStackId, 1);
                 this.backStackId = -1;
             } else {
-                FragmentTransaction beginTransaction = this.fragment.getFragmentManager().beginTransaction();
-                beginTransaction.remove(this.fragment);
+                FragmentTransaction transaction = this.fragment.getFragmentManager().beginTransaction();
+                transaction.remove(this.fragment);
                 if (allowStateLoss) {
-                    beginTransaction.commitAllowingStateLoss();
+                    transaction.commitAllowingStateLoss();
                 } else {
-                    beginTransaction.commit();
+                    transaction.commit();
                 }
             }
             // The link is broken both ways: the fragment no longer calls back into this wrapper,
@@ -296,9 +296,9 @@ public class FloatFragmentWrapper implements DialogInterface.OnCancelListener,
         }
         FloatDialog theDialog = this.dialog;
         if (theDialog != null) {
-            Bundle onSaveInstanceState = theDialog.onSaveInstanceState();
-            if (onSaveInstanceState != null) {
-                bundle.putBundle("android:savedDialogState", onSaveInstanceState);
+            Bundle dialogState = theDialog.onSaveInstanceState();
+            if (dialogState != null) {
+                bundle.putBundle("android:savedDialogState", dialogState);
             }
         }
         // Only non-default values are written; onCreate supplies the defaults for missing keys.
