@@ -100,7 +100,7 @@ public class FloatFragmentWrapper implements DialogInterface.OnCancelListener,
             // A saved back stack entry is popped by its id; otherwise the fragment is removed
             // directly. Either way the id is cleared and not reused.
             if (this.backStackId >= 0) {
-                this.fragment.getFragmentManager().popBackStack(this.backStackId, 1);
+                this.fragment.getFragmentManager().popBackStack(this.backStackId, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 this.backStackId = -1;
             } else {
                 FragmentTransaction transaction = this.fragment.getFragmentManager().beginTransaction();
