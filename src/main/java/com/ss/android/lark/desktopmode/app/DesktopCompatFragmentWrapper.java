@@ -70,11 +70,11 @@ public class DesktopCompatFragmentWrapper extends DesktopCompatFragment {
             this.mFragment = getChildFragmentManager().findFragmentById(R.id.fragment_wrapper);
             return;
         }
-        FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
-        beginTransaction.add(R.id.fragment_wrapper, this.mFragment);
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(R.id.fragment_wrapper, this.mFragment);
         // commitAllowingStateLoss avoids the IllegalStateException thrown by commit after state
         // has been saved. The cost is that the add may not be kept in saved state.
-        beginTransaction.commitAllowingStateLoss();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
