@@ -106,9 +106,9 @@ public class FragmentCache {
         Stack<DesktopCompatFragment> desktopCompatFragments = new Stack<>();
         Iterator<String> iterator = currentStack.iterator();
         while (iterator.hasNext()) {
-            String next = iterator.next();
-            if (fragmentsById.containsKey(next)) {
-                DesktopCompatFragment desktopCompatFragment = fragmentsById.get(next);
+            String fragmentId = iterator.next();
+            if (fragmentsById.containsKey(fragmentId)) {
+                DesktopCompatFragment desktopCompatFragment = fragmentsById.get(fragmentId);
                 if (desktopCompatFragment != null)
                     desktopCompatFragments.add(desktopCompatFragment);
             }
