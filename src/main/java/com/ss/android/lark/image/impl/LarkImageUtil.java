@@ -186,7 +186,7 @@ public class LarkImageUtil {
      * webp flag is on, else PNG.
      */
     private static ImageFormat parseImageFormat(String cacheTag) {
-        char c;
+        char formatIndex;
         if (MossProxy.iS(new Object[]{cacheTag}, null, mossInstance, true, 13559, new Class[]{String.class}, ImageFormat.class)) {
             return (ImageFormat) MossProxy.aD(new Object[]{cacheTag}, null, mossInstance, true, 13559, new Class[]{String.class}, ImageFormat.class);
         }
@@ -195,22 +195,22 @@ public class LarkImageUtil {
         int hashCode = cacheTag.hashCode();
         if (hashCode == 111145) {
             if (cacheTag.equals("png")) {
-                c = 0;
+                formatIndex = 0;
             } else {
-                c = 65535;
+                formatIndex = 65535;
             }
         } else if (hashCode == 3268712) {
             if (cacheTag.equals("jpeg")) {
-                c = 2;
+                formatIndex = 2;
             } else {
-                c = 65535;
+                formatIndex = 65535;
             }
         } else if (hashCode != 3645340 || !cacheTag.equals("webp")) {
-            c = 65535;
+            formatIndex = 65535;
         } else {
-            c = 1;
+            formatIndex = 1;
         }
-        switch (c) {
+        switch (formatIndex) {
             case 0:
                 return ImageFormat.PNG;
             case 1:
