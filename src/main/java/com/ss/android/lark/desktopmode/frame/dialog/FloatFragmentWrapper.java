@@ -14,6 +14,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
@@ -177,7 +178,7 @@ public class FloatFragmentWrapper implements DialogInterface.OnCancelListener,
             }
             targetDialog.getWindow().addFlags(24);
         }
-        targetDialog.requestWindowFeature(1);
+        targetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     @NonNull
