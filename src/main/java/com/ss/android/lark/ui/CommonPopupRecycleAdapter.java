@@ -165,8 +165,7 @@ public class CommonPopupRecycleAdapter extends RecyclerView.Adapter {
         // attachToRoot is false because RecyclerView adds the row itself. Passing the parent keeps
         // the layout params of the row's root.
         View view = inflater.inflate(R.layout.common_popup_list_item, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     public void bindViewHolder(final ViewHolder holder, final int position) {
@@ -260,21 +259,21 @@ public class CommonPopupRecycleAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
-        if (MossProxy.iS(new Object[]{viewHolder, new Integer(i)}, this, mossHook, false, 24979, new Class[]{RecyclerView.ViewHolder.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{viewHolder, new Integer(i)}, this, mossHook, false, 24979, new Class[]{RecyclerView.ViewHolder.class, Integer.TYPE}, Void.TYPE);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        if (MossProxy.iS(new Object[]{viewHolder, new Integer(position)}, this, mossHook, false, 24979, new Class[]{RecyclerView.ViewHolder.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{viewHolder, new Integer(position)}, this, mossHook, false, 24979, new Class[]{RecyclerView.ViewHolder.class, Integer.TYPE}, Void.TYPE);
             return;
         }
         // This cast holds because onCreateViewHolder only returns this adapter's ViewHolder.
-        bindViewHolder((ViewHolder) viewHolder, i);
+        bindViewHolder((ViewHolder) viewHolder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (MossProxy.iS(new Object[]{viewGroup, new Integer(i)}, this, mossHook, false, 24980, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class)) {
-            return (RecyclerView.ViewHolder) MossProxy.aD(new Object[]{viewGroup, new Integer(i)}, this, mossHook, false, 24980, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (MossProxy.iS(new Object[]{viewGroup, new Integer(viewType)}, this, mossHook, false, 24980, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class)) {
+            return (RecyclerView.ViewHolder) MossProxy.aD(new Object[]{viewGroup, new Integer(viewType)}, this, mossHook, false, 24980, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class);
         }
         // Every view type gets the same row layout.
-        return createItemViewHolder(viewGroup, i);
+        return createItemViewHolder(viewGroup, viewType);
     }
 }

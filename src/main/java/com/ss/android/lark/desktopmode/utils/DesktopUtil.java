@@ -116,16 +116,16 @@ public class DesktopUtil {
         if (MossProxy.iS(new Object[]{activity}, null, mossProxy, true, 12725, new Class[]{Activity.class}, Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[]{activity}, null, mossProxy, true, 12725, new Class[]{Activity.class}, Boolean.TYPE)).booleanValue();
         } else {
-            boolean z;
+            boolean notFinishing;
             // Activity.isDestroyed exists from API 17, so older versions can only check
             // isFinishing.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 if (activity.isDestroyed() || activity.isFinishing()) {
-                    z = false;
+                    notFinishing = false;
                 } else {
-                    z = true;
+                    notFinishing = true;
                 }
-                return z;
+                return notFinishing;
             }
             // XOR with true negates, so this returns true while the activity is not finishing.
             return activity.isFinishing() ^ true;
@@ -226,7 +226,7 @@ public class DesktopUtil {
     public static ActivityOptions makeLaunchOptions(Activity activity, int wWidth, int wHeight) {
         if (MossProxy.iS(new Object[]{activity, new Integer(wWidth), new Integer(wHeight)}, null, mossProxy, true, 12729, new Class[]{Activity.class, Integer.TYPE, Integer.TYPE}, ActivityOptions.class)) {
             return (ActivityOptions) MossProxy.aD(new Object[]{activity, new Integer(wWidth), new Integer(wHeight)}, null, mossProxy, true, 12729, new Class[]{Activity.class, Integer.TYPE, Integer.TYPE}, ActivityOptions.class);
-        } else if (Build.VERSION.SDK_INT < 24) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return null;
         } else {
             /*

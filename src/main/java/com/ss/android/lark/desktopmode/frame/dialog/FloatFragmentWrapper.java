@@ -10,9 +10,11 @@ import android.support.annotation.StyleRes;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
@@ -55,9 +57,9 @@ public class FloatFragmentWrapper implements DialogInterface.OnCancelListener,
         dismissListener = listener;
     }
 
-    public void show(FragmentManager fragmentManager, String str) {
-        if (MossProxy.iS(new Object[]{fragmentManager, str}, this, quickRedirect, false, 12624, new Class[]{FragmentManager.class, String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{fragmentManager, str}, this, quickRedirect, false, 12624, new Class[]{FragmentManager.class, String.class}, Void.TYPE);
+    public void show(FragmentManager fragmentManager, String tag) {
+        if (MossProxy.iS(new Object[]{fragmentManager, tag}, this, quickRedirect, false, 12624, new Class[]{FragmentManager.class, String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{fragmentManager, tag}, this, quickRedirect, false, 12624, new Class[]{FragmentManager.class, String.class}, Void.TYPE);
             return;
         }
         // The flags are set before the asynchronous commit so that onAttach, which runs later,
@@ -66,7 +68,7 @@ public class FloatFragmentWrapper implements DialogInterface.OnCancelListener,
         dismissed = false;
         showing = true;
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(this.fragment, str);
+        fragmentTransaction.add(this.fragment, tag);
         fragmentTransaction.commit();
     }
 
@@ -99,15 +101,15 @@ public class FloatFragmentWrapper implements DialogInterface.OnCancelListener,
             // A saved back stack entry is popped by its id; otherwise the fragment is removed
             // directly. Either way the id is cleared and not reused.
             if (this.backStackId >= 0) {
-                this.fragment.getFragmentManager().popBackStack(this.backStackId, 1);
+                this.fragment.getFragmentManager().popBackStack(this.backStackId, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 this.backStackId = -1;
             } else {
-                FragmentTransaction beginTransaction = this.fragment.getFragmentManager().beginTransaction();
-                beginTransaction.remove(this.fragment);
+                FragmentTransaction transaction = this.fragment.getFragmentManager().beginTransaction();
+                transaction.remove(this.fragment);
                 if (allowStateLoss) {
-                    beginTransaction.commitAllowingStateLoss();
+                    transaction.commitAllowingStateLoss();
                 } else {
-                    beginTransaction.commit();
+                    transaction.commit();
                 }
             }
             // The link is broken both ways: the fragment no longer calls back into this wrapper,
@@ -176,7 +178,7 @@ public class FloatFragmentWrapper implements DialogInterface.OnCancelListener,
             }
             targetDialog.getWindow().addFlags(24);
         }
-        targetDialog.requestWindowFeature(1);
+        targetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     @NonNull
@@ -295,9 +297,9 @@ public class FloatFragmentWrapper implements DialogInterface.OnCancelListener,
         }
         FloatDialog theDialog = this.dialog;
         if (theDialog != null) {
-            Bundle onSaveInstanceState = theDialog.onSaveInstanceState();
-            if (onSaveInstanceState != null) {
-                bundle.putBundle("android:savedDialogState", onSaveInstanceState);
+            Bundle dialogState = theDialog.onSaveInstanceState();
+            if (dialogState != null) {
+                bundle.putBundle("android:savedDialogState", dialogState);
             }
         }
         // Only non-default values are written; onCreate supplies the defaults for missing keys.
@@ -381,7 +383,7 @@ public class FloatFragmentWrapper implements DialogInterface.OnCancelListener,
                         int x = floatParams.getCoordination().get(0);
                         int y = floatParams.getCoordination().get(1);
                         if (x < 0 || y < 0) {
-                            attr.gravity = 17;
+                            attr.gravity = Gravity.CENTER;
                         } else {
                             attr.x = x;
                             attr.y = y;
