@@ -11,7 +11,7 @@ import kotlin.reflect.KDeclarationContainer
  * Bound, no-argument property reference to InMeetingFragment.mRootView. The name, owner and
  * signature must all describe that one property.
  */
-internal class InMeetingFragmentGetView2(fragment: InMeetingFragment) : MutablePropertyReference0(fragment) {
+internal class InMeetingFragmentRootViewReference(fragment: InMeetingFragment) : MutablePropertyReference0(fragment) {
     companion object {
 
         @JvmField
