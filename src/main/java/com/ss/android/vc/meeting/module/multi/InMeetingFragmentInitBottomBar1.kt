@@ -22,7 +22,7 @@ class InMeetingFragmentInitBottomBar1(val fragment: InMeetingFragment) : Meeting
             MossProxy.aD(arrayOf(v), this, changeQuickRedirect, false, 39359, arrayOf(View::class.java), Void.TYPE)
         } else {
             // The Activity cast allows null. All toggling happens in the callback, not here.
-            VCPermissionUtils.requestRecordPermission(fragment.activity as Activity?, InMeetingFragmentInitBottomBar1OnClickWrapper1(this));
+            VCPermissionUtils.requestRecordPermission(fragment.activity as Activity?, InMeetingFragmentAudioPermissionCallBack(this));
         }
     }
 
