@@ -103,7 +103,7 @@ class InMeetingFragment : MeetingCallFragment(), IInMeetingView {
     }
 
     private fun initBottomBar() {
-        findViewById<View>(R.id.audio).setOnClickListener(InMeetingFragmentInitBottomBar1(this))
+        findViewById<View>(R.id.audio).setOnClickListener(InMeetingFragmentAudioClickListener(this))
         findViewById<View>(R.id.camera).setOnClickListener {
             resetBarAni()
             setVideoMuted(!meeting.meetingSpecificData.isVideoMuted)

@@ -11,7 +11,7 @@ import com.ss.android.vc.statistics.event.MeetingOnTheCallEvent
 /**
  * Permission result for the mic button. A denied result does nothing at all.
  */
-internal class InMeetingFragmentAudioPermissionCallBack(val bar: InMeetingFragmentInitBottomBar1) : PermissionCallBack {
+internal class InMeetingFragmentAudioPermissionCallBack(val bar: InMeetingFragmentAudioClickListener) : PermissionCallBack {
     companion object {
 
         @JvmField

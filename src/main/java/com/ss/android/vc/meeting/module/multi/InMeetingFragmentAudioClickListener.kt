@@ -10,7 +10,7 @@ import com.ss.android.vc.meeting.module.base.MeetingCallFragment
 /**
  * Mic button handler. The mute toggle runs only after the record permission result arrives.
  */
-class InMeetingFragmentInitBottomBar1(val fragment: InMeetingFragment) : MeetingCallFragment.AbsBarAniResetClick(fragment) {
+class InMeetingFragmentAudioClickListener(val fragment: InMeetingFragment) : MeetingCallFragment.AbsBarAniResetClick(fragment) {
 
     companion object {
         @JvmField
