@@ -25,7 +25,7 @@ class InMeetingFragmentInitBottomBar4(val fragment: InMeetingFragment) : Meeting
             // A null view model or invitation URL falls back to an empty string.
             val participantManageDialog = ParticipantManageDialog(fragment.mActivity, fragment.meeting, fragment?.provideViewModel()?.meetingInvitationUrl?:"")
             participantManageDialog.show()
-            participantManageDialog.setOnDismissListener(InMeetingFragmentInitBottomBar4OnClickWrapper1(this))
+            participantManageDialog.setOnDismissListener(InMeetingFragmentParticipantDialogDismissListener(this))
         }
     }
 
