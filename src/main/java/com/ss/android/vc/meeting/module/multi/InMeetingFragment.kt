@@ -108,7 +108,7 @@ class InMeetingFragment : MeetingCallFragment(), IInMeetingView {
             resetBarAni()
             setVideoMuted(!meeting.meetingSpecificData.isVideoMuted)
         }
-        findViewById<View>(R.id.participant).setOnClickListener(InMeetingFragmentInitBottomBar4(this))
+        findViewById<View>(R.id.participant).setOnClickListener(InMeetingFragmentParticipantClickListener(this))
         findViewById<View>(R.id.hangup).setOnClickListener(InMeetingFragmentInitBottomBar5(this))
         refreshMediaButtons()
     }

@@ -7,7 +7,7 @@ import com.ss.android.vc.meeting.module.base.MeetingCallFragment
 /**
  * Dismiss listener for the participant dialog.
  */
-internal class InMeetingFragmentParticipantDialogDismissListener(val bar: InMeetingFragmentInitBottomBar4) : MeetingCallFragment.OnBarResetAniDismissListener(bar.fragment) {
+internal class InMeetingFragmentParticipantDialogDismissListener(val bar: InMeetingFragmentParticipantClickListener) : MeetingCallFragment.OnBarResetAniDismissListener(bar.fragment) {
     companion object {
 
         @JvmField

@@ -7,7 +7,7 @@ import com.ss.android.vc.common.log.Logger
 import com.ss.android.vc.meeting.module.base.MeetingCallFragment
 import com.ss.android.vc.meeting.module.meetingdialog.ParticipantManageDialog
 
-class InMeetingFragmentInitBottomBar4(val fragment: InMeetingFragment) : MeetingCallFragment.AbsBarAniTimerStopClick(fragment) {
+class InMeetingFragmentParticipantClickListener(val fragment: InMeetingFragment) : MeetingCallFragment.AbsBarAniTimerStopClick(fragment) {
 
     companion object {
         @JvmField
