@@ -46,7 +46,7 @@ class InMeetingFragmentInitBottomBar5(val fragment: InMeetingFragment) : Meeting
                 dialog.show()
                 // The host leaves only through the dialog. Views are disabled on dismiss only if
                 // it reports leaving.
-                dialog.setOnDismissListener(InMeetingFragmentInitBottomBar5OnClickWrapper1(this, dialog))
+                dialog.setOnDismissListener(InMeetingFragmentHangupDialogDismissListener(this, dialog))
             } else {
                 //自己是非主持人
                 fragment.disableViewAfterHangup()//提前disableView
