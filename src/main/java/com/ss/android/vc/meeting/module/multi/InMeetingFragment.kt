@@ -109,7 +109,7 @@ class InMeetingFragment : MeetingCallFragment(), IInMeetingView {
             setVideoMuted(!meeting.meetingSpecificData.isVideoMuted)
         }
         findViewById<View>(R.id.participant).setOnClickListener(InMeetingFragmentParticipantClickListener(this))
-        findViewById<View>(R.id.hangup).setOnClickListener(InMeetingFragmentInitBottomBar5(this))
+        findViewById<View>(R.id.hangup).setOnClickListener(InMeetingFragmentHangupClickListener(this))
         refreshMediaButtons()
     }
 

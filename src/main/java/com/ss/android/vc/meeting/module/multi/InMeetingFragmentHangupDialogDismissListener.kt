@@ -7,7 +7,7 @@ import com.ss.android.vc.meeting.module.base.MeetingCallFragment
 /**
  * Keeps the dialog so its choice can be read when it closes.
  */
-internal class InMeetingFragmentHangupDialogDismissListener(val bar: InMeetingFragmentInitBottomBar5, val hangupDialog: InMeetingHangupDialog) : MeetingCallFragment.OnBarResetAniDismissListener(bar.fragment) {
+internal class InMeetingFragmentHangupDialogDismissListener(val bar: InMeetingFragmentHangupClickListener, val hangupDialog: InMeetingHangupDialog) : MeetingCallFragment.OnBarResetAniDismissListener(bar.fragment) {
     companion object {
 
         @JvmField

@@ -14,7 +14,7 @@ import com.ss.android.vc.statistics.event.MeetingOnTheCallEvent
  * Hang-up handler. An interviewee or non-host leaves at once, and the host gets a confirmation
  * dialog.
  */
-class InMeetingFragmentInitBottomBar5(val fragment: InMeetingFragment) : MeetingCallFragment.AbsBarAniTimerStopClick(fragment) {
+class InMeetingFragmentHangupClickListener(val fragment: InMeetingFragment) : MeetingCallFragment.AbsBarAniTimerStopClick(fragment) {
 
     companion object {
         @JvmField
