@@ -26,7 +26,7 @@ class InMeetingFragmentInitTopBar1(val fragment: InMeetingFragment) : Runnable {
             titleView.isEnabled = true
             // The listener keeps both the title and this runnable, which it uses to reach the
             // fragment.
-            titleView.setOnClickListener(InMeetingFragmentInitTopBar1Lambda1(titleView, this))
+            titleView.setOnClickListener(InMeetingFragmentTitleClickListener(titleView, this))
             ViewPaddingUtils.expand(titleView)
         }
     }
