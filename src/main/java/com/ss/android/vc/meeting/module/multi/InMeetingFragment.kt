@@ -95,7 +95,7 @@ class InMeetingFragment : MeetingCallFragment(), IInMeetingView {
 
     private fun initTopBar() {
         findViewById<TextView>(R.id.title).text = provideViewModel().mMeetingTopic
-        mRootView.post(InMeetingFragmentInitTopBar1(this))
+        mRootView.post(InMeetingFragmentEnableTitleRunnable(this))
         findViewById<View>(R.id.minimize).setOnClickListener {
             Logger.i(TAG, "[onClick] minimize")
             gotoFloatWindow(0, false)

@@ -16,7 +16,7 @@ import com.ss.android.vc.meeting.module.base.MeetingCallFragment
 /**
  * Title click handler. Calendar meetings open calendar details, and all others open meeting info.
  */
-internal class InMeetingFragmentTitleClickListener(private val titleView: TextView, private val topBar: InMeetingFragmentInitTopBar1) : View.OnClickListener {
+internal class InMeetingFragmentTitleClickListener(private val titleView: TextView, private val topBar: InMeetingFragmentEnableTitleRunnable) : View.OnClickListener {
     companion object {
 
         @JvmField

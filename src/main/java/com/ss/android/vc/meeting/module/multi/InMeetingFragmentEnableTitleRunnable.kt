@@ -9,7 +9,7 @@ import com.ss.android.vc.meeting.utils.ViewPaddingUtils
 /**
  * Makes the title clickable so it opens calendar or meeting details.
  */
-class InMeetingFragmentInitTopBar1(val fragment: InMeetingFragment) : Runnable {
+class InMeetingFragmentEnableTitleRunnable(val fragment: InMeetingFragment) : Runnable {
 
     companion object {
         @JvmField
