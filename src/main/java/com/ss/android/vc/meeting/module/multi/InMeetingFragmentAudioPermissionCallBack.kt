@@ -11,7 +11,7 @@ import com.ss.android.vc.statistics.event.MeetingOnTheCallEvent
 /**
  * Permission result for the mic button. A denied result does nothing at all.
  */
-internal class InMeetingFragmentAudioPermissionCallBack(val bar: InMeetingFragmentAudioClickListener) : PermissionCallBack {
+internal class InMeetingFragmentAudioPermissionCallBack(val clickListener: InMeetingFragmentAudioClickListener) : PermissionCallBack {
     companion object {
 
         @JvmField
@@ -27,20 +27,20 @@ internal class InMeetingFragmentAudioPermissionCallBack(val bar: InMeetingFragme
         } else {
             if (granted) {
                 //电话响铃或者接通时，无法对Audio状态进行修改
-                val telephoneControl = bar.fragment.meeting.telephoneControl
+                val telephoneControl = clickListener.fragment.meeting.telephoneControl
                 // Only a log line and a toast here, and the mute state stays unchanged.
                 if (telephoneControl.isOffHook) {
-                    Logger.i(bar.fragment.TAG, "[onClick muteAudio] telephoneControl is off hook.")
+                    Logger.i(clickListener.fragment.TAG, "[onClick muteAudio] telephoneControl is off hook.")
                     VCToastUtils.showInMeetingToast(R.string.View_G_PhoneCallNoMic)
                 } else {
                     // muted is read once. The new state, the log and the event all use its
                     // inverse, so muted=true unmutes and reports false.
-                    val muted = bar.fragment.meeting.meetingSpecificData.isAudioMuted
-                    Logger.iv(bar.fragment.meeting.videoChat, "UI", "RtcSDK", "muteAudio = ${!muted}", bar.fragment.TAG,
+                    val muted = clickListener.fragment.meeting.meetingSpecificData.isAudioMuted
+                    Logger.iv(clickListener.fragment.meeting.videoChat, "UI", "RtcSDK", "muteAudio = ${!muted}", clickListener.fragment.TAG,
                         "[onClick] audio button = ${!muted}")
-                    bar.fragment.setAudioMuted(!muted)
-                    MeetingOnTheCallEvent.sendSwitchMicrophoneEvent(!muted, bar.fragment.meeting?.videoChat,
-                        bar.fragment?.meeting?.meetingSpecificData?.hasScreenUser())
+                    clickListener.fragment.setAudioMuted(!muted)
+                    MeetingOnTheCallEvent.sendSwitchMicrophoneEvent(!muted, clickListener.fragment.meeting?.videoChat,
+                        clickListener.fragment?.meeting?.meetingSpecificData?.hasScreenUser())
                 }
             }
         }

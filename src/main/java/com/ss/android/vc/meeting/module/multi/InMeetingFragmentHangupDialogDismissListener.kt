@@ -7,7 +7,7 @@ import com.ss.android.vc.meeting.module.base.MeetingCallFragment
 /**
  * Keeps the dialog so its choice can be read when it closes.
  */
-internal class InMeetingFragmentHangupDialogDismissListener(val bar: InMeetingFragmentHangupClickListener, val hangupDialog: InMeetingHangupDialog) : MeetingCallFragment.OnBarResetAniDismissListener(bar.fragment) {
+internal class InMeetingFragmentHangupDialogDismissListener(val clickListener: InMeetingFragmentHangupClickListener, val hangupDialog: InMeetingHangupDialog) : MeetingCallFragment.OnBarResetAniDismissListener(clickListener.fragment) {
     companion object {
 
         @JvmField
@@ -21,7 +21,7 @@ internal class InMeetingFragmentHangupDialogDismissListener(val bar: InMeetingFr
         } else {
             // Cancelling leaves the bar enabled. Only a leave choice disables the views.
             if(hangupDialog.isWillLeaveMeeting) {
-                bar.fragment.disableViewAfterHangup()
+                clickListener.fragment.disableViewAfterHangup()
             }
         }
     }

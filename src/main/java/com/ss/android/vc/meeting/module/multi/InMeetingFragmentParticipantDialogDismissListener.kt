@@ -7,7 +7,7 @@ import com.ss.android.vc.meeting.module.base.MeetingCallFragment
 /**
  * Dismiss listener for the participant dialog.
  */
-internal class InMeetingFragmentParticipantDialogDismissListener(val bar: InMeetingFragmentParticipantClickListener) : MeetingCallFragment.OnBarResetAniDismissListener(bar.fragment) {
+internal class InMeetingFragmentParticipantDialogDismissListener(val clickListener: InMeetingFragmentParticipantClickListener) : MeetingCallFragment.OnBarResetAniDismissListener(clickListener.fragment) {
     companion object {
 
         @JvmField
@@ -20,7 +20,7 @@ internal class InMeetingFragmentParticipantDialogDismissListener(val bar: InMeet
             MossProxy.aD(arrayOf<Any>(), this, changeQuickRedirect, false, 39364, arrayOf<Class<*>>(), Void.TYPE)
         } else {
             // Without this reset, every later tap on the participant button is ignored.
-            bar.fragment.hasClickParticipantsBtn = false
+            clickListener.fragment.hasClickParticipantsBtn = false
         }
     }
 
