@@ -16,7 +16,7 @@ import com.ss.android.vc.meeting.module.base.MeetingCallFragment
 /**
  * Title click handler. Calendar meetings open calendar details, and all others open meeting info.
  */
-internal class InMeetingFragmentTitleClickListener(private val titleView: TextView, private val topBar: InMeetingFragmentEnableTitleRunnable) : View.OnClickListener {
+internal class InMeetingFragmentTitleClickListener(private val titleView: TextView, private val enableTitleRunnable: InMeetingFragmentEnableTitleRunnable) : View.OnClickListener {
     companion object {
 
         @JvmField
@@ -31,27 +31,27 @@ internal class InMeetingFragmentTitleClickListener(private val titleView: TextVi
             // 头部会议信息框
             if (DevEnvUtil.isDebuggable(VcContextDeps.getAppContext())) {
                 // Debug builds only: dumps page info before any dialog opens.
-                topBar?.fragment?.provideViewModel()?.meetingPageManager?.dumpPageInfos()
+                enableTitleRunnable?.fragment?.provideViewModel()?.meetingPageManager?.dumpPageInfos()
             }
             // A null meeting or videoChat does not match, so the info dialog opens.
-            if (topBar.fragment.meeting?.videoChat?.getMeetingSource() == VideoChat.MeetingSource.VC_FROM_CALENDAR) {
+            if (enableTitleRunnable.fragment.meeting?.videoChat?.getMeetingSource() == VideoChat.MeetingSource.VC_FROM_CALENDAR) {
                 // 关联日程的会议 展示日程详情
-                MeetingOnTheCallEvent.sendOpenCalendarDetailEvent(topBar.fragment.meeting?.videoChat)
+                MeetingOnTheCallEvent.sendOpenCalendarDetailEvent(enableTitleRunnable.fragment.meeting?.videoChat)
                 // findViewById with the view's own id returns titleView itself. Taps within 1000
                 // ms are ignored, so a quick double tap opens one calendar dialog.
                 titleView.findViewById<TextView>(R.id.title)?.isClickable = false
                 titleView.findViewById<TextView>(R.id.title)?.postDelayed({
                     titleView.findViewById<TextView>(R.id.title)?.isClickable = true
                 }, 1000)
-                val calendarInfoDialog = CalendarInfoDialog(topBar.fragment.mActivity, topBar.fragment.meeting)
+                val calendarInfoDialog = CalendarInfoDialog(enableTitleRunnable.fragment.mActivity, enableTitleRunnable.fragment.meeting)
                 calendarInfoDialog.show()
                 // Both dialogs reset the bar animation on dismiss through the fragment's listener.
-                calendarInfoDialog.setOnDismissListener(MeetingCallFragment.OnBarResetAniDismissListener(topBar.fragment))
+                calendarInfoDialog.setOnDismissListener(MeetingCallFragment.OnBarResetAniDismissListener(enableTitleRunnable.fragment))
             } else {
                 //标题文字可点击事件
-                val meetingInfoDialog = MeetingInfoDialog(topBar.fragment.mActivity, topBar.fragment.meeting)
+                val meetingInfoDialog = MeetingInfoDialog(enableTitleRunnable.fragment.mActivity, enableTitleRunnable.fragment.meeting)
                 meetingInfoDialog.show()
-                meetingInfoDialog.setOnDismissListener(MeetingCallFragment.OnBarResetAniDismissListener(topBar.fragment))
+                meetingInfoDialog.setOnDismissListener(MeetingCallFragment.OnBarResetAniDismissListener(enableTitleRunnable.fragment))
             }
         }
     }
