@@ -324,12 +324,12 @@ class InMeetingPageView(
                         mGridViews.add(findViewById<InMeetingGridView>(com.ss.android.vc.R.id.grid2))
                         mGridViews.add(findViewById<InMeetingGridView>(com.ss.android.vc.R.id.grid3))
                         mGridViews.add(findViewById<InMeetingGridView>(com.ss.android.vc.R.id.grid4))
-                        var i2 = 0
+                        var gridIndex = 0
                         // The add order grid1..grid4 pairs them with grids[0]..grids[3].
                         for (inMeetingGridView in mGridViews) {
-                            inMeetingGridView.bindData(mPresenter, pageModel.grids[i2])
+                            inMeetingGridView.bindData(mPresenter, pageModel.grids[gridIndex])
                             inMeetingGridView.visible()
-                            i2++
+                            gridIndex++
                         }
                     }
                 }
