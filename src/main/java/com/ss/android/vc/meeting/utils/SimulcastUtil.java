@@ -10,40 +10,40 @@ import java.util.List;
 public class SimulcastUtil {
     public static IMoss changeQuickRedirect;
 
-    public static int getMatchedResolutionIndex(VcByteStream viewStream,int i){
-        if(MossProxy.iS(new Object[]{viewStream,new Integer(i)},null,changeQuickRedirect,true,41807,new Class[]{VcByteStream.class,Integer.TYPE},Integer.TYPE)){
-            return ((Integer)MossProxy.aD(new Object[]{viewStream,new Integer(i)},null,changeQuickRedirect,true,41807,new Class[]{VcByteStream.class,Integer.TYPE},Integer.TYPE)).intValue();
+    public static int getMatchedResolutionIndex(VcByteStream viewStream,int resolution){
+        if(MossProxy.iS(new Object[]{viewStream,new Integer(resolution)},null,changeQuickRedirect,true,41807,new Class[]{VcByteStream.class,Integer.TYPE},Integer.TYPE)){
+            return ((Integer)MossProxy.aD(new Object[]{viewStream,new Integer(resolution)},null,changeQuickRedirect,true,41807,new Class[]{VcByteStream.class,Integer.TYPE},Integer.TYPE)).intValue();
         }
         // A null stream, or one with fewer than two descriptions, always maps to index 0.
         if(viewStream != null && viewStream.streamDescriptions != null && viewStream.streamDescriptions.size() >= 2){
-            if(i == 0){
+            if(resolution == 0){
                 return 0;
             }
-            // Pick the largest stream whose shorter side fits within i; otherwise fall back to the smallest stream.
+            // Pick the largest stream whose shorter side fits within resolution; otherwise fall back to the smallest stream.
             List<StreamDescription> list = viewStream.streamDescriptions;
-            int i2=-1;
-            int i3=Integer.MAX_VALUE;
-            int i4=-1;
-            int i5=-1;
-            for(int i6=0;i6 < list.size();i6++){
-                StreamDescription streamDescription=viewStream.streamDescriptions.get(i6);
-                int iMin=Math.min(streamDescription.width,streamDescription.height);
+            int fitIndex=-1;
+            int minShortSide=Integer.MAX_VALUE;
+            int minIndex=-1;
+            int fitShortSide=-1;
+            for(int index=0;index < list.size();index++){
+                StreamDescription streamDescription=viewStream.streamDescriptions.get(index);
+                int shortSide=Math.min(streamDescription.width,streamDescription.height);
                 // The strict comparison keeps the earliest index among streams that tie for the
                 // smallest shorter side.
-                if(iMin < i3){
-                    i4=i6;
-                    i3=iMin;
+                if(shortSide < minShortSide){
+                    minIndex=index;
+                    minShortSide=shortSide;
                 }
-                if(iMin <= i){
-                    if(i2 == -1 || iMin > i5){
-                        i2=i6;
-                        i5=iMin;
+                if(shortSide <= resolution){
+                    if(fitIndex == -1 || shortSide > fitShortSide){
+                        fitIndex=index;
+                        fitShortSide=shortSide;
                     }
                 }
             }
-            // With shorter sides 720, 360 and 180 and i = 400, this returns 1; with i = 100
+            // With shorter sides 720, 360 and 180 and resolution = 400, this returns 1; with resolution = 100
             // nothing fits, so it returns 2.
-            return i2 != -1 ? i2 : i4;
+            return fitIndex != -1 ? fitIndex : minIndex;
         }
         return 0;
     }
