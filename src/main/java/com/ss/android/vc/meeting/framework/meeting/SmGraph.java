@@ -17,54 +17,54 @@ public class SmGraph {
     private String mGraphMmd = "";
     private boolean isFinished = false;
 
-    public void setCreateId(String str) {
-        if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 37218, new Class[]{String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 37218, new Class[]{String.class}, Void.TYPE);
+    public void setCreateId(String createId) {
+        if (MossProxy.iS(new Object[]{createId}, this, changeQuickRedirect, false, 37218, new Class[]{String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{createId}, this, changeQuickRedirect, false, 37218, new Class[]{String.class}, Void.TYPE);
             return;
         }
         // finish copies this value, so it must be set before the graph finishes.
-        this.mCreateId = "createId = " + str;
+        this.mCreateId = "createId = " + createId;
     }
 
-    public void setMeetingId(String str) {
-        if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 37219, new Class[]{String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 37219, new Class[]{String.class}, Void.TYPE);
+    public void setMeetingId(String meetingId) {
+        if (MossProxy.iS(new Object[]{meetingId}, this, changeQuickRedirect, false, 37219, new Class[]{String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{meetingId}, this, changeQuickRedirect, false, 37219, new Class[]{String.class}, Void.TYPE);
             return;
         }
-        this.mMeetingId = "meetingId = " + str;
+        this.mMeetingId = "meetingId = " + meetingId;
     }
 
-    private String wrapTag(String str, String str2) {
-        if (MossProxy.iS(new Object[]{str, str2}, this, changeQuickRedirect, false, 37220, new Class[]{String.class, String.class}, String.class)) {
-            return (String) MossProxy.aD(new Object[]{str, str2}, this, changeQuickRedirect, false, 37220, new Class[]{String.class, String.class}, String.class);
+    private String wrapTag(String id, String label) {
+        if (MossProxy.iS(new Object[]{id, label}, this, changeQuickRedirect, false, 37220, new Class[]{String.class, String.class}, String.class)) {
+            return (String) MossProxy.aD(new Object[]{id, label}, this, changeQuickRedirect, false, 37220, new Class[]{String.class, String.class}, String.class);
         }
         // wrapTag("a", "b") gives a("b"), with the node id first and its quoted label second.
-        return str + "(\"" + str2 + "\")";
+        return id + "(\"" + label + "\")";
     }
 
-    public SmGraph addNode(int i, int i2, int i3) {
-        if (MossProxy.iS(new Object[]{new Integer(i), new Integer(i2), new Integer(i3)}, this, changeQuickRedirect, false, 37221, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE}, SmGraph.class)) {
-            return (SmGraph) MossProxy.aD(new Object[]{new Integer(i), new Integer(i2), new Integer(i3)}, this, changeQuickRedirect, false, 37221, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE}, SmGraph.class);
+    public SmGraph addNode(int currentState, int nextState, int event) {
+        if (MossProxy.iS(new Object[]{new Integer(currentState), new Integer(nextState), new Integer(event)}, this, changeQuickRedirect, false, 37221, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE}, SmGraph.class)) {
+            return (SmGraph) MossProxy.aD(new Object[]{new Integer(currentState), new Integer(nextState), new Integer(event)}, this, changeQuickRedirect, false, 37221, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE}, SmGraph.class);
         }
         // After finishing, further transitions are ignored.
         if (!this.isFinished) {
-            addNode(SmLog.stateName(i), SmLog.stateName(i2), SmLog.eventName(i3));
+            addNode(SmLog.stateName(currentState), SmLog.stateName(nextState), SmLog.eventName(event));
             // The transition into state 5 is recorded before the graph closes.
-            if (i2 == 5) {
+            if (nextState == 5) {
                 finish();
             }
         }
         return this;
     }
 
-    private SmGraph addNode(String str, String str2, String str3) {
-        if (MossProxy.iS(new Object[]{str, str2, str3}, this, changeQuickRedirect, false, 37222, new Class[]{String.class, String.class, String.class}, SmGraph.class)) {
-            return (SmGraph) MossProxy.aD(new Object[]{str, str2, str3}, this, changeQuickRedirect, false, 37222, new Class[]{String.class, String.class, String.class}, SmGraph.class);
+    private SmGraph addNode(String currentState, String nextState, String event) {
+        if (MossProxy.iS(new Object[]{currentState, nextState, event}, this, changeQuickRedirect, false, 37222, new Class[]{String.class, String.class, String.class}, SmGraph.class)) {
+            return (SmGraph) MossProxy.aD(new Object[]{currentState, nextState, event}, this, changeQuickRedirect, false, 37222, new Class[]{String.class, String.class, String.class}, SmGraph.class);
         }
         String str4 = this.mGraphContent;
         // A state name is both id and label, so repeated states share one node. States s1, s2 and
         // event e give s1("s1")-->|e|s2("s2").
-        this.mGraphContent = str4 + wrapTag(str, str) + "-->|" + str3 + "|" + wrapTag(str2, str2) + "\n";
+        this.mGraphContent = str4 + wrapTag(currentState, currentState) + "-->|" + event + "|" + wrapTag(nextState, nextState) + "\n";
         return this;
     }
 
