@@ -514,12 +514,12 @@ public class RtcListenerImpl implements IRtcListener {
      * Only logged; the event is not posted and never reaches mListenerWrap.
      */
     @Override
-    public void onUserEnableLocalVideo(String s, boolean b) {
-        if (MossProxy.iS(new Object[]{s, new Byte(b ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 37186, new Class[]{String.class, Boolean.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{s, new Byte(b ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 37186, new Class[]{String.class, Boolean.TYPE}, Void.TYPE);
+    public void onUserEnableLocalVideo(String userId, boolean enabled) {
+        if (MossProxy.iS(new Object[]{userId, new Byte(enabled ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 37186, new Class[]{String.class, Boolean.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{userId, new Byte(enabled ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 37186, new Class[]{String.class, Boolean.TYPE}, Void.TYPE);
             return;
         }
-        byteLog(TAG, "onUserEnableLocalVideo uid " + s + " " + b);
+        byteLog(TAG, "onUserEnableLocalVideo uid " + userId + " " + enabled);
     }
 
     /**
@@ -527,9 +527,9 @@ public class RtcListenerImpl implements IRtcListener {
      * written out.
      */
     @Override
-    public void onStreamMessage(String s, int i, byte[] bytes) {
-        if (MossProxy.iS(new Object[]{s, new Integer(i), bytes}, this, changeQuickRedirect, false, 37187, new Class[]{String.class, Integer.TYPE, byte[].class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{s, new Integer(i), bytes}, this, changeQuickRedirect, false, 37187, new Class[]{String.class, Integer.TYPE, byte[].class}, Void.TYPE);
+    public void onStreamMessage(String userId, int streamId, byte[] bytes) {
+        if (MossProxy.iS(new Object[]{userId, new Integer(streamId), bytes}, this, changeQuickRedirect, false, 37187, new Class[]{String.class, Integer.TYPE, byte[].class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{userId, new Integer(streamId), bytes}, this, changeQuickRedirect, false, 37187, new Class[]{String.class, Integer.TYPE, byte[].class}, Void.TYPE);
             return;
         }
         // Logger.i is called directly rather than through byteLog, so this event adds no sequence
@@ -541,24 +541,24 @@ public class RtcListenerImpl implements IRtcListener {
      * Only logged; the event is not posted or forwarded.
      */
     @Override
-    public void onStreamMessageError(String s, int i, int i1, int i2, int i3) {
-        if (MossProxy.iS(new Object[]{s, new Integer(i), new Integer(i1), new Integer(i2), new Integer(i3)}, this, changeQuickRedirect, false, 37188, new Class[]{String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{s, new Integer(i), new Integer(i1), new Integer(i2), new Integer(i3)}, this, changeQuickRedirect, false, 37188, new Class[]{String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE);
+    public void onStreamMessageError(String userId, int streamId, int code, int missed, int cached) {
+        if (MossProxy.iS(new Object[]{userId, new Integer(streamId), new Integer(code), new Integer(missed), new Integer(cached)}, this, changeQuickRedirect, false, 37188, new Class[]{String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{userId, new Integer(streamId), new Integer(code), new Integer(missed), new Integer(cached)}, this, changeQuickRedirect, false, 37188, new Class[]{String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE);
             return;
         }
-        byteLog(TAG, "onStreamMessageError " + s + " " + i + " " + i1 + " " + i2 + " " + i3);
+        byteLog(TAG, "onStreamMessageError " + userId + " " + streamId + " " + code + " " + missed + " " + cached);
     }
 
     /**
      * Only logged; the event is not posted or forwarded.
      */
     @Override
-    public void onFirstLocalAudioFrame(int i) {
-        if (MossProxy.iS(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 37189, new Class[]{Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 37189, new Class[]{Integer.TYPE}, Void.TYPE);
+    public void onFirstLocalAudioFrame(int elapsed) {
+        if (MossProxy.iS(new Object[]{new Integer(elapsed)}, this, changeQuickRedirect, false, 37189, new Class[]{Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{new Integer(elapsed)}, this, changeQuickRedirect, false, 37189, new Class[]{Integer.TYPE}, Void.TYPE);
             return;
         }
-        byteLog(TAG, "onFirstLocalAudioFrame " + i);
+        byteLog(TAG, "onFirstLocalAudioFrame " + elapsed);
     }
 
     /**
