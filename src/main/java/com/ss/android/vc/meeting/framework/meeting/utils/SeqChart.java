@@ -91,11 +91,11 @@ public class SeqChart {
      * Detail lines are appended to the title text, so they print directly under the "Title : "
      * line, ahead of the participants.
      */
-    public void addTitleDetail(String str) {
-        if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 37285, new Class[]{String.class}, void.class)) {
-            MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 37285, new Class[]{String.class}, void.class);
+    public void addTitleDetail(String detail) {
+        if (MossProxy.iS(new Object[]{detail}, this, changeQuickRedirect, false, 37285, new Class[]{String.class}, void.class)) {
+            MossProxy.aD(new Object[]{detail}, this, changeQuickRedirect, false, 37285, new Class[]{String.class}, void.class);
         } else {
-            mTitle += NOTE_OVER + NOTE_DATA + COLON + str + ENTER;
+            mTitle += NOTE_OVER + NOTE_DATA + COLON + detail + ENTER;
         }
     }
 
