@@ -13,17 +13,17 @@ public class PresentMeetingFacade extends MeetingFacade {
     public static IMoss changeQuickRedirect;
     protected MeetingPresent mMeetingPresent = new MeetingPresent();
 
-    public PresentMeetingFacade(String str, Meeting.DisplayMode displayMode) {
-        super(str, displayMode);
+    public PresentMeetingFacade(String meetingId, Meeting.DisplayMode displayMode) {
+        super(meetingId, displayMode);
     }
 
     @Override
-    public boolean init(String str) {
+    public boolean init(String meetingId) {
         // When the proxy takes the call, its result is returned at once and super.init is skipped.
-        if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 37159, new Class[]{String.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 37159, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
+        if (MossProxy.iS(new Object[]{meetingId}, this, changeQuickRedirect, false, 37159, new Class[]{String.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{meetingId}, this, changeQuickRedirect, false, 37159, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
         }
-        super.init(str);
+        super.init(meetingId);
         MeetingPresent meetingPresent = this.mMeetingPresent;
         return true;
     }
