@@ -29,7 +29,7 @@ public class UserCallStatusMonitor {
     }
 
     public interface UserOnCallStatusListener {
-        void onEnterOnCall(int i);
+        void onEnterOnCall(int callType);
     }
 
     public static void addOnCallStatusListener(UserOnCallStatusListener userOnCallStatusListener){
@@ -60,14 +60,14 @@ public class UserCallStatusMonitor {
      * The value is passed to listeners unchecked and is expected to be one of the CallType
      * constants.
      */
-    public static void notifyMeetingOnCall(int i){
-        if(MossProxy.iS(new Object[]{new Integer(i)},null,changeQuickRedirect,true,41810,new Class[]{Integer.TYPE},Void.TYPE)){
-            MossProxy.aD(new Object[]{new Integer(i)},null,changeQuickRedirect,true,41810,new Class[]{Integer.TYPE},Void.TYPE);
+    public static void notifyMeetingOnCall(int callType){
+        if(MossProxy.iS(new Object[]{new Integer(callType)},null,changeQuickRedirect,true,41810,new Class[]{Integer.TYPE},Void.TYPE)){
+            MossProxy.aD(new Object[]{new Integer(callType)},null,changeQuickRedirect,true,41810,new Class[]{Integer.TYPE},Void.TYPE);
             return;
         }
         Iterator<UserOnCallStatusListener> it =onCallStatusListenerList.iterator();
         while(it.hasNext()){
-            it.next().onEnterOnCall(i);
+            it.next().onEnterOnCall(callType);
         }
     }
 
