@@ -79,7 +79,7 @@ public class UserCallStatusMonitor {
         Iterator<UserOnCallStatusListener> it =onCallStatusListenerList.iterator();
         while(it.hasNext()){
             // 0 is CallType.VOIP.
-            it.next().onEnterOnCall(0);
+            it.next().onEnterOnCall(CallType.VOIP);
         }
     }
 }
