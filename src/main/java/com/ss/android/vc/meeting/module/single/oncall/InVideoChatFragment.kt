@@ -60,6 +60,7 @@ import com.ss.android.vc.irtc.IRtcEglRenderListener
 import com.ss.android.vc.irtc.utils.RtcSdkUtils
 import com.ss.android.vc.irtc.utils.VideoRenderViewUtils
 import com.ss.android.vc.meeting.bytertc.VcRtcService
+import com.ss.android.vc.meeting.framework.statemachine.SmEvents
 import com.ss.android.vc.meeting.model.VideoChatMetaData
 import com.ss.android.vc.meeting.model.data.MeetingScreenShareData
 import com.ss.android.vc.meeting.model.data.RtcScreenShareData
@@ -217,7 +218,7 @@ class InVideoChatFragment : MeetingCallFragment(), MeetingAudioManager.AudioStat
             return
         }
         super.onCreate_(savedInstanceState)
-        UserCallStatusMonitor.notifyMeetingOnCall(1)
+        UserCallStatusMonitor.notifyMeetingOnCall(UserCallStatusMonitor.CallType.VIDEO_CALL)
         MeetingAudioManager.getInstance().addAudioStateChangedListener(this)
         // This cast needs the host activity to be a ByteRTCVideoChatActivity. Any other host
         // throws ClassCastException.
@@ -1222,7 +1223,7 @@ class InVideoChatFragment : MeetingCallFragment(), MeetingAudioManager.AudioStat
             if (Config.isLarkEnv()) {
                 Logger.iv(meeting.videoChat, "UI", "StateEngine", "clickHangUp",
                     "InVideoChatFragment", "clickHangUpButton")
-                sendEvent(103)
+                sendEvent(SmEvents.EVENT_HANG_UP)
             } else {
                 (activity as ByteRTCVideoChatActivity).dismiss(true, false, true)
             }
