@@ -6,6 +6,7 @@ import com.bytedance.moss.MossProxy
 import com.ss.android.vc.common.log.Logger
 import com.ss.android.vc.entity.ParticipantRole
 import com.ss.android.vc.entity.VideoChat
+import com.ss.android.vc.meeting.framework.statemachine.SmEvents
 import com.ss.android.vc.meeting.module.base.MeetingCallFragment
 import com.ss.android.vc.meeting.utils.MeetingTipTonePlayer
 import com.ss.android.vc.statistics.event.MeetingOnTheCallEvent
@@ -38,7 +39,7 @@ class InMeetingFragmentHangupClickListener(val fragment: InMeetingFragment) : Me
                 Logger.iv(fragment.meeting.videoChat, "UI", "StateEngine", "clickLeftMeeting", fragment.TAG, "clickLeftMeetingButton")
                 // Sent after the views are disabled. The same sequence repeats on the non-host
                 // path below.
-                fragment.sendEvent(103)
+                fragment.sendEvent(SmEvents.EVENT_HANG_UP)
                 MeetingTipTonePlayer.playOutMeetingTip(false, fragment.meeting.meetingSpecificData.isPlayInOutMeetingTone)
             } else if (fragment.meeting.meetingSpecificData.localDeviceId == fragment.meeting.meetingData.hostDeviceId) {
                 //自己是主持人
@@ -51,7 +52,7 @@ class InMeetingFragmentHangupClickListener(val fragment: InMeetingFragment) : Me
                 //自己是非主持人
                 fragment.disableViewAfterHangup()//提前disableView
                 Logger.iv(fragment.meeting.videoChat, "UI", "StateEngine", "clickLeftMeeting", fragment.TAG, "clickLeftMeetingButton")
-                fragment.sendEvent(103)
+                fragment.sendEvent(SmEvents.EVENT_HANG_UP)
                 MeetingTipTonePlayer.playOutMeetingTip(false, fragment.meeting.meetingSpecificData.isPlayInOutMeetingTone)
             }
         }
