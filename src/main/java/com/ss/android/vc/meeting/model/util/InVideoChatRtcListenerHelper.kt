@@ -13,6 +13,7 @@ import com.ss.android.vc.meeting.framework.meeting.EventSource
 import com.ss.android.vc.meeting.framework.meeting.IByteRtcListener
 import com.ss.android.vc.meeting.framework.meeting.Meeting
 import com.ss.android.vc.meeting.framework.statemachine.MessageArgs
+import com.ss.android.vc.meeting.framework.statemachine.SmEvents
 import com.ss.android.vc.meeting.model.data.RtcScreenShareData
 import com.ss.android.vc.statistics.event.CallFinishEvent
 import com.ss.android.vc.statistics.event.JoinRoomSuccessEvent
@@ -233,7 +234,7 @@ class InVideoChatRtcListenerHelper(private val meeting: Meeting) {
                         // the meeting, a call-finish report (3, "streaming_sdk_bad"), then the RTC
                         // monitor gets the raw code.
                         if (err < 0) {
-                            sendEvent(210)
+                            sendEvent(SmEvents.EVENT_SDK_CONNECTION_LOST)
                             CallFinishEvent.sendCallFinish(meeting.videoChat, 3, "streaming_sdk_bad")
                             ByteRtcMonitor.sendByteRtcMonitor(err, meeting.videoChat)
                         }
@@ -255,7 +256,7 @@ class InVideoChatRtcListenerHelper(private val meeting: Meeting) {
 
                 // Losing the connection always ends the call. Interruptions are only flagged in
                 // onConnectionInterrupted and may recover through onRejoinChannelSuccess.
-                sendEvent(210)
+                sendEvent(SmEvents.EVENT_SDK_CONNECTION_LOST)
                 CallFinishEvent.sendCallFinish(meeting.videoChat, 3, "streaming_sdk_bad")
 
                 MeetingErrorMonitor.sendMeetingErrorMonitor("SDK", meeting.videoChat)
