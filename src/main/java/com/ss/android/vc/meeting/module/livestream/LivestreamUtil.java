@@ -20,28 +20,28 @@ public class LivestreamUtil {
         // "1.2w", 19999 gives "1.9w", and 10050 gives "1w".
         StringBuffer sb = new StringBuffer();
         if (!StringUtils.isNumeric(num)) return "0";
-        BigDecimal b1 = new BigDecimal("10000");
-        BigDecimal b2 = new BigDecimal(num);
-        String str = "";
+        BigDecimal tenThousand = new BigDecimal("10000");
+        BigDecimal number = new BigDecimal(num);
+        String scaled = "";
         String digitUnit = "";
-        if (b2.compareTo(b1) == -1) {
-            sb.append(b2.toString());
+        if (number.compareTo(tenThousand) == -1) {
+            sb.append(number.toString());
         } else {
             // Dividing by 10000 always ends in a finite decimal, so divide without a scale does
             // not throw.
-            str = b2.divide(b1).toString();
+            scaled = number.divide(tenThousand).toString();
             digitUnit = "w";
         }
-        if (!"".equals(str)) {
-            int len = str.indexOf(".");
-            if (len == -1) {
-                sb.append(str);
+        if (!"".equals(scaled)) {
+            int dotIndex = scaled.indexOf(".");
+            if (dotIndex == -1) {
+                sb.append(scaled);
                 sb.append(digitUnit);
-            } else if (!str.substring(len + 1, len + 2).equals("0")) {
-                sb.append(str.substring(0, len + 2));
+            } else if (!scaled.substring(dotIndex + 1, dotIndex + 2).equals("0")) {
+                sb.append(scaled.substring(0, dotIndex + 2));
                 sb.append(digitUnit);
             } else {
-                sb.append(str.substring(0, len));
+                sb.append(scaled.substring(0, dotIndex));
                 sb.append(digitUnit);
             }
         }
@@ -58,30 +58,30 @@ public class LivestreamUtil {
         // gives "999", 1500 gives "1.5K", 999999 gives "999.9K", and 2050000 gives "2M".
         StringBuffer sb = new StringBuffer();
         if (!StringUtils.isNumeric(num)) return "0";
-        BigDecimal b1 = new BigDecimal("1000");
-        BigDecimal b2 = new BigDecimal("1000000");
-        BigDecimal b3 = new BigDecimal(num);
-        String str = "";
+        BigDecimal thousand = new BigDecimal("1000");
+        BigDecimal million = new BigDecimal("1000000");
+        BigDecimal number = new BigDecimal(num);
+        String scaled = "";
         String digitUnit = "";
-        if (b3.compareTo(b1) == -1) {
-            sb.append(b3.toString());
-        } else if (b3.compareTo(b2) == -1) {
+        if (number.compareTo(thousand) == -1) {
+            sb.append(number.toString());
+        } else if (number.compareTo(million) == -1) {
             digitUnit = "K";
-            str = b3.divide(b1).toString();
+            scaled = number.divide(thousand).toString();
         } else {
             digitUnit = "M";
-            str = b3.divide(b2).toString();
+            scaled = number.divide(million).toString();
         }
-        if (!"".equals(str)) {
-            int len = str.indexOf(".");
-            if (len == -1) {
-                sb.append(str);
+        if (!"".equals(scaled)) {
+            int dotIndex = scaled.indexOf(".");
+            if (dotIndex == -1) {
+                sb.append(scaled);
                 sb.append(digitUnit);
-            } else if (!str.substring(len + 1, len + 2).equals("0")) {
-                sb.append(str.substring(0, len + 2));
+            } else if (!scaled.substring(dotIndex + 1, dotIndex + 2).equals("0")) {
+                sb.append(scaled.substring(0, dotIndex + 2));
                 sb.append(digitUnit);
             } else {
-                sb.append(str.substring(0, len));
+                sb.append(scaled.substring(0, dotIndex));
                 sb.append(digitUnit);
             }
         }
