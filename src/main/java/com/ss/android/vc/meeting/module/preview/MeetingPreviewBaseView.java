@@ -674,17 +674,17 @@ public abstract class MeetingPreviewBaseView<VD extends IVCPreviewBaseContract.I
     @Override
     public String getMeetingConfigForStatistics() {
         // Each of the four camera/mic combinations maps to one label.
-        String str = "";
+        String config = "";
         if (mCameraBtn.isOn() && mAudioBtn.isOn()) {
-            str = "all_open";
+            config = "all_open";
         } else if (mCameraBtn.isOn() && !mAudioBtn.isOn()) {
-            str = "only_video";
+            config = "only_video";
         } else if (!mCameraBtn.isOn() && mAudioBtn.isOn()) {
-            str = "only_voice";
+            config = "only_voice";
         } else if (!mCameraBtn.isOn() && !mAudioBtn.isOn()) {
-            str = "all_close";
+            config = "all_close";
         }
-        return str;
+        return config;
     }
 
     @Override
