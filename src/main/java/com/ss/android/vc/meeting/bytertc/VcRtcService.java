@@ -37,15 +37,15 @@ public class VcRtcService extends ByteRtcService {
             return;
         }
         // Vendor mapping: LARK_RTC -> 1, LARK_PRE_RTC -> 2, anything else -> 0
-        int i;
+        int vendor;
         // Enums are compared by identity, so a null vendorType falls through to 0 rather than
         // throwing.
         if (vendorType == VideoChat.VendorType.LARK_RTC) {
-            i = 1;
+            vendor = 1;
         } else {
-            i = vendorType == VideoChat.VendorType.LARK_PRE_RTC ? 2 : 0;
+            vendor = vendorType == VideoChat.VendorType.LARK_PRE_RTC ? 2 : 0;
         }
-        init(i, false, VideoChatModuleDependency.getAppEnvDependency().isGooglePlay(), "neo");
+        init(vendor, false, VideoChatModuleDependency.getAppEnvDependency().isGooglePlay(), "neo");
     }
 
     public void initInMainProcess() {
