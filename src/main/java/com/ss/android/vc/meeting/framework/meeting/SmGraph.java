@@ -61,10 +61,9 @@ public class SmGraph {
         if (MossProxy.iS(new Object[]{currentState, nextState, event}, this, changeQuickRedirect, false, 37222, new Class[]{String.class, String.class, String.class}, SmGraph.class)) {
             return (SmGraph) MossProxy.aD(new Object[]{currentState, nextState, event}, this, changeQuickRedirect, false, 37222, new Class[]{String.class, String.class, String.class}, SmGraph.class);
         }
-        String str4 = this.mGraphContent;
         // A state name is both id and label, so repeated states share one node. States s1, s2 and
         // event e give s1("s1")-->|e|s2("s2").
-        this.mGraphContent = str4 + wrapTag(currentState, currentState) + "-->|" + event + "|" + wrapTag(nextState, nextState) + "\n";
+        this.mGraphContent = this.mGraphContent + wrapTag(currentState, currentState) + "-->|" + event + "|" + wrapTag(nextState, nextState) + "\n";
         return this;
     }
 
