@@ -67,19 +67,19 @@ public class FollowService implements IFollowAPI, IFollowInitor {
             public static IMoss changeQuickRedirect;
 
             @Override
-            public void onSuccess(Object obj) {
-                if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 38560, new Class[]{Object.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 38560, new Class[]{Object.class}, Void.TYPE);
+            public void onSuccess(Object data) {
+                if (MossProxy.iS(new Object[]{data}, this, changeQuickRedirect, false, 38560, new Class[]{Object.class}, Void.TYPE)) {
+                    MossProxy.aD(new Object[]{data}, this, changeQuickRedirect, false, 38560, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
                 // The untyped result is cast to String. Any other type throws ClassCastException
                 // here.
-                onSuccess((String) obj);
+                onSuccess((String) data);
             }
 
-            public void onSuccess(String str) {
-                if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 38558, new Class[]{String.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 38558, new Class[]{String.class}, Void.TYPE);
+            public void onSuccess(String data) {
+                if (MossProxy.iS(new Object[]{data}, this, changeQuickRedirect, false, 38558, new Class[]{String.class}, Void.TYPE)) {
+                    MossProxy.aD(new Object[]{data}, this, changeQuickRedirect, false, 38558, new Class[]{String.class}, Void.TYPE);
                     return;
                 }
                 Logger.i(FollowService.TAG, "changeFollowState: onSuccess. isFollow = " + follow);
@@ -93,7 +93,7 @@ public class FollowService implements IFollowAPI, IFollowInitor {
                     FollowService.this.stopReply();
                 }
                 if (callback != null) {
-                    callback.onSuccess(str);
+                    callback.onSuccess(data);
                 }
             }
 
@@ -351,29 +351,29 @@ public class FollowService implements IFollowAPI, IFollowInitor {
             FollowAPIInitor.getInstance().init(VcContextDeps.getAppContext(), new IGetDataCallback() {
                 public static IMoss changeQuickRedirect;
 
-                public void onError(@NotNull Object obj) {
-                    if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 38557, new Class[]{Object.class}, Void.TYPE)) {
-                        MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 38557, new Class[]{Object.class}, Void.TYPE);
+                public void onError(@NotNull Object error) {
+                    if (MossProxy.iS(new Object[]{error}, this, changeQuickRedirect, false, 38557, new Class[]{Object.class}, Void.TYPE)) {
+                        MossProxy.aD(new Object[]{error}, this, changeQuickRedirect, false, 38557, new Class[]{Object.class}, Void.TYPE);
                         return;
                     }
                     // The untyped error is cast to ErrorResult before being forwarded.
-                    onError((ErrorResult) obj);
+                    onError((ErrorResult) error);
                 }
 
                 @Override
-                public void onSuccess(Object obj) {
-                    if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 38556, new Class[]{Object.class}, Void.TYPE)) {
-                        MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 38556, new Class[]{Object.class}, Void.TYPE);
+                public void onSuccess(Object data) {
+                    if (MossProxy.iS(new Object[]{data}, this, changeQuickRedirect, false, 38556, new Class[]{Object.class}, Void.TYPE)) {
+                        MossProxy.aD(new Object[]{data}, this, changeQuickRedirect, false, 38556, new Class[]{Object.class}, Void.TYPE);
                         return;
                     }
                     // The init result is cast to Boolean, but its value is not checked. Any
                     // success proceeds to setup.
-                    onSuccess((Boolean) obj);
+                    onSuccess((Boolean) data);
                 }
 
-                public void onSuccess(Boolean bool) {
-                    if (MossProxy.iS(new Object[]{bool}, this, changeQuickRedirect, false, 38554, new Class[]{Boolean.class}, Void.TYPE)) {
-                        MossProxy.aD(new Object[]{bool}, this, changeQuickRedirect, false, 38554, new Class[]{Boolean.class}, Void.TYPE);
+                public void onSuccess(Boolean data) {
+                    if (MossProxy.iS(new Object[]{data}, this, changeQuickRedirect, false, 38554, new Class[]{Boolean.class}, Void.TYPE)) {
+                        MossProxy.aD(new Object[]{data}, this, changeQuickRedirect, false, 38554, new Class[]{Boolean.class}, Void.TYPE);
                         return;
                     }
                     Logger.i(FollowService.TAG, "setup init success: setupUrl = " + FollowService.this.setupUrl + ", url = " + url);
