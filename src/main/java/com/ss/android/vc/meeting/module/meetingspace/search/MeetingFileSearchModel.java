@@ -47,7 +47,7 @@ public class MeetingFileSearchModel extends BaseModel implements IMeetingFileSea
 
         VcBizService.searchVcDoc(key, mMeetingSpaceId, start, PAGE_SIZE, docTypeList, new IVcGetDataCallback() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object data) {
                 Logger.i(TAG, "search meeting file " + start + " - " + (start+PAGE_SIZE) + " success");
             }
 
