@@ -138,14 +138,14 @@ public class MeetingPreviewCalendarPresenter extends MeetingPreviewBasePresenter
                 public static IMoss changeQuickRedirect;
 
                 @Override
-                public void onSuccess(Object obj) {
-                    if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 39829, new Class[]{Object.class}, Void.TYPE)) {
-                        MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 39829, new Class[]{Object.class}, Void.TYPE);
+                public void onSuccess(Object data) {
+                    if (MossProxy.iS(new Object[]{data}, this, changeQuickRedirect, false, 39829, new Class[]{Object.class}, Void.TYPE)) {
+                        MossProxy.aD(new Object[]{data}, this, changeQuickRedirect, false, 39829, new Class[]{Object.class}, Void.TYPE);
                         return;
                     }
                     // The untyped callback casts to JoinCalendarGroupMeetingResponse, so any other
                     // payload type throws ClassCastException here.
-                    onSuccess((JoinCalendarGroupMeetingResponse) obj);
+                    onSuccess((JoinCalendarGroupMeetingResponse) data);
                 }
 
                 public void onSuccess(JoinCalendarGroupMeetingResponse joinCalendarGroupMeetingResponse) {
@@ -180,12 +180,12 @@ public class MeetingPreviewCalendarPresenter extends MeetingPreviewBasePresenter
                 public static IMoss changeQuickRedirect;
 
                 @Override
-                public void onSuccess(Object obj) {
-                    if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 39831, new Class[]{Object.class}, Void.TYPE)) {
-                        MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 39831, new Class[]{Object.class}, Void.TYPE);
+                public void onSuccess(Object data) {
+                    if (MossProxy.iS(new Object[]{data}, this, changeQuickRedirect, false, 39831, new Class[]{Object.class}, Void.TYPE)) {
+                        MossProxy.aD(new Object[]{data}, this, changeQuickRedirect, false, 39831, new Class[]{Object.class}, Void.TYPE);
                         return;
                     }
-                    onSuccess((JoinCalendarGroupMeetingResponse) obj);
+                    onSuccess((JoinCalendarGroupMeetingResponse) data);
                 }
 
                 public void onSuccess(JoinCalendarGroupMeetingResponse joinCalendarGroupMeetingResponse) {
