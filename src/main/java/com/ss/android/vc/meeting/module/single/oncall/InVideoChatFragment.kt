@@ -1790,51 +1790,51 @@ class InVideoChatFragment : MeetingCallFragment(), MeetingAudioManager.AudioStat
         }
         // When local video is muted nothing is moved and doneTask never runs.
         if (!meeting.videoChatMetaData.isVideoMuted(meeting.videoChatMetaData.localUid)) {
-            val v = meeting.videoChatMetaData.localSurfaceView
+            val surface = meeting.videoChatMetaData.localSurfaceView
             // Both z-order flags are cleared first and set again only for the small view. This
             // keeps the small surface above the full-screen one, and a surface moved back to big
             // loses its old overlay flags.
-            VideoRenderViewUtils.setZOrderMediaOverlay(v, false)
-            VideoRenderViewUtils.setZOrderOnTop(v, false)
+            VideoRenderViewUtils.setZOrderMediaOverlay(surface, false)
+            VideoRenderViewUtils.setZOrderOnTop(surface, false)
             if (!isBigView) {
-                VideoRenderViewUtils.setZOrderMediaOverlay(v, true)
-                VideoRenderViewUtils.setZOrderOnTop(v, true)
+                VideoRenderViewUtils.setZOrderMediaOverlay(surface, true)
+                VideoRenderViewUtils.setZOrderOnTop(surface, true)
             }
 
-            v?.id = if (isBigView) R.id.bigView else R.id.smallView
+            surface?.id = if (isBigView) R.id.bigView else R.id.smallView
 
-            v?.let {
+            surface?.let {
                 if (isBigView) {
                     // This return leaves resetLocalSurfaceView itself, because let is inline. So
                     // doneTask never runs and the background color below is not applied.
                     if (it.parent == mVideoView) {
                         return
                     }
-                    VideoRenderViewUtils.setCornerRadius(v, 0f)
+                    VideoRenderViewUtils.setCornerRadius(surface, 0f)
                     // The listener is set before the view is detached and re-added, so the capture
                     // after reattaching reaches it.
-                    getByteRtc().setRenderListener(v, ResetLocalSurfaceViewListener()(isBigView, v, doneTask))
-                    RtcSdkUtils.detachFromParent(v)
+                    getByteRtc().setRenderListener(surface, ResetLocalSurfaceViewListener()(isBigView, surface, doneTask))
+                    RtcSdkUtils.detachFromParent(surface)
                     // The container is cleared first, so the surface is always its only child, at
                     // index 0.
                     mVideoView.findViewById<FrameLayout>(R.id.bigSurfaceContainer).removeAllViews()
-                    mVideoView.findViewById<FrameLayout>(R.id.bigSurfaceContainer).addView(v, 0)
+                    mVideoView.findViewById<FrameLayout>(R.id.bigSurfaceContainer).addView(surface, 0)
                 } else {
                     // If the fragment view is null, both sides can be null. Then a surface with no
                     // parent also takes this early return.
                     if (it.parent == view?.findViewById<FrameLayout>(R.id.smallSurface)) {
                         return
                     }
-                    VideoRenderViewUtils.setCornerRadius(v, resources.getDimension(R.dimen.corner_size))
-                    getByteRtc().setRenderListener(v, ResetLocalSurfaceViewListener()(isBigView, v, doneTask))
-                    RtcSdkUtils.detachFromParent(v)
+                    VideoRenderViewUtils.setCornerRadius(surface, resources.getDimension(R.dimen.corner_size))
+                    getByteRtc().setRenderListener(surface, ResetLocalSurfaceViewListener()(isBigView, surface, doneTask))
+                    RtcSdkUtils.detachFromParent(surface)
                     requireView().findViewById<FrameLayout>(R.id.smallSurface).removeAllViews()
-                    requireView().findViewById<FrameLayout>(R.id.smallSurface).addView(v, 0)
+                    requireView().findViewById<FrameLayout>(R.id.smallSurface).addView(surface, 0)
                 }
             }
             // This is the color seen when the picture is off: N950 behind the big view and N900
             // behind the small one.
-            VideoRenderViewUtils.setBgColor(v, resources.getColor(if (isBigView) R.color.lkui_N950 else R.color.lkui_N900))
+            VideoRenderViewUtils.setBgColor(surface, resources.getColor(if (isBigView) R.color.lkui_N950 else R.color.lkui_N900))
         }
     }
 
@@ -1861,29 +1861,29 @@ class InVideoChatFragment : MeetingCallFragment(), MeetingAudioManager.AudioStat
         }
         Logger.i("InVideoChatFragment", "resetRemoteSurfaceView " + uid + " " + launchFullScreen + " " + meeting.videoChatMetaData.isVideoMuted(uid))
         if (!meeting.videoChatMetaData.isVideoMuted(uid)) {
-            val v = meeting.videoChatMetaData.remoteSurfaceView
-            // A null surface is only logged. Every later step goes through v?. or the utility
+            val surface = meeting.videoChatMetaData.remoteSurfaceView
+            // A null surface is only logged. Every later step goes through surface?. or the utility
             // calls, so the let block is skipped and doneTask never runs.
-            if (v == null) {
+            if (surface == null) {
                 Logger.e("InVideoChatFragment", "resetRemoteSurfaceView surface null !!!!")
             }
-            VideoRenderViewUtils.setZOrderMediaOverlay(v, false)
-            VideoRenderViewUtils.setZOrderOnTop(v, false)
+            VideoRenderViewUtils.setZOrderMediaOverlay(surface, false)
+            VideoRenderViewUtils.setZOrderOnTop(surface, false)
             if (launchFullScreen) {
                 // Only the full-screen path records bigViewUid. The small-view path leaves it
                 // unchanged.
                 meeting.videoChatMetaData.bigViewUid = uid
             } else {
-                VideoRenderViewUtils.setZOrderOnTop(v, true)
-                VideoRenderViewUtils.setZOrderMediaOverlay(v, true)
+                VideoRenderViewUtils.setZOrderOnTop(surface, true)
+                VideoRenderViewUtils.setZOrderMediaOverlay(surface, true)
             }
             // 关掉画面见到底色
-            VideoRenderViewUtils.setBgColor(v, resources.getColor(if (launchFullScreen) R.color.lkui_N950 else R.color.lkui_N900))
+            VideoRenderViewUtils.setBgColor(surface, resources.getColor(if (launchFullScreen) R.color.lkui_N950 else R.color.lkui_N900))
 
-            v?.id = if (launchFullScreen) R.id.bigView else R.id.smallView
+            surface?.id = if (launchFullScreen) R.id.bigView else R.id.smallView
 
             val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            v?.let {
+            surface?.let {
                 if (launchFullScreen) {
                     // While RTC is interrupted, the voice placeholder is shown instead of
                     // attaching the surface. The id and background set above still apply, but
@@ -1897,19 +1897,19 @@ class InVideoChatFragment : MeetingCallFragment(), MeetingAudioManager.AudioStat
                         return
                     }
 
-                    VideoRenderViewUtils.setCornerRadius(v, 0f)
+                    VideoRenderViewUtils.setCornerRadius(surface, 0f)
                     Logger.e("InVideoChatFragment", "resetRemoteSurfaceView setRenderListener ")
                     // This listener posts doneTask to the main thread and does not check which
                     // view was captured.
-                    getByteRtc().setRenderListener(v, object : IRtcEglRenderListener {
+                    getByteRtc().setRenderListener(surface, object : IRtcEglRenderListener {
                         override fun onSurfaceViewCapture(surfaceView: View?, width: Int, height: Int) {
                             mainThreadHandler.post(doneTask)
                         }
                     })
-                    Logger.i("InVideoChatFragment", "resetRemoteSurfaceView addView " + v.width + " " + v.height)
-                    RtcSdkUtils.detachFromParent(v)
+                    Logger.i("InVideoChatFragment", "resetRemoteSurfaceView addView " + surface.width + " " + surface.height)
+                    RtcSdkUtils.detachFromParent(surface)
                     mVideoView.findViewById<FrameLayout>(R.id.bigSurfaceContainer).removeAllViews()
-                    mVideoView.findViewById<FrameLayout>(R.id.bigSurfaceContainer).addView(v, 0, params)
+                    mVideoView.findViewById<FrameLayout>(R.id.bigSurfaceContainer).addView(surface, 0, params)
                 } else {
                     if (meeting?.videoChatMetaData?.isRtcInterrupted?.value == true) {
                         val smallViewVoiceContainer = requireView().findViewById<ConstraintLayout>(R.id.smallVoiceContainer)
@@ -1919,12 +1919,12 @@ class InVideoChatFragment : MeetingCallFragment(), MeetingAudioManager.AudioStat
                     if (it.parent == view?.findViewById<FrameLayout>(R.id.smallSurface)) {
                         return
                     }
-                    VideoRenderViewUtils.setCornerRadius(v, resources.getDimension(R.dimen.corner_size))
-                    getByteRtc().setRenderListener(v, ResetRemoteSurfaceViewListener()(doneTask))
-                    Logger.i("InVideoChatFragment", "resetRemoteSurfaceView addView " + v.width + " " + v.height)
-                    RtcSdkUtils.detachFromParent(v)
+                    VideoRenderViewUtils.setCornerRadius(surface, resources.getDimension(R.dimen.corner_size))
+                    getByteRtc().setRenderListener(surface, ResetRemoteSurfaceViewListener()(doneTask))
+                    Logger.i("InVideoChatFragment", "resetRemoteSurfaceView addView " + surface.width + " " + surface.height)
+                    RtcSdkUtils.detachFromParent(surface)
                     requireView().findViewById<FrameLayout>(R.id.smallSurface).removeAllViews()
-                    requireView().findViewById<FrameLayout>(R.id.smallSurface).addView(v, 0, params)
+                    requireView().findViewById<FrameLayout>(R.id.smallSurface).addView(surface, 0, params)
                 }
             }
         }
