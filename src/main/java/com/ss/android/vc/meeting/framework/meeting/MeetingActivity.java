@@ -420,7 +420,7 @@ public class MeetingActivity extends LifecycleActivity implements IMeetingLifecy
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         // setNavigationBarColor and setStatusBarColor exist only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 导航栏黑色，状态栏透明
             getWindow().setNavigationBarColor(Color.BLACK);
             getWindow().setStatusBarColor(Color.TRANSPARENT);
