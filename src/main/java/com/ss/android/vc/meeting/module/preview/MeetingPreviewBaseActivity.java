@@ -184,7 +184,7 @@ public abstract class MeetingPreviewBaseActivity<MP extends MeetingPreviewBasePr
     public void onCreate(Bundle savedInstanceState) {
         ImmersiveUtils.showImmersivePage(this);
         // Window.setNavigationBarColor exists only from API 21.
-        if(Build.VERSION.SDK_INT >= 21){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             getWindow().setNavigationBarColor(Color.BLACK);
         }
         super.onCreate(savedInstanceState);
