@@ -544,7 +544,7 @@ public class CalendarInfoDialog extends MeetingBaseDialog implements View.OnClic
             ByteRTCMeetingActivity meetingActivity = (ByteRTCMeetingActivity) getActivity();
             if (meetingActivity.getOnTheCallFragment() != null) {
                 // The argument depends on the API level: 1500 below API 26 and 800 from API 26 on.
-                meetingActivity.getOnTheCallFragment().gotoFloatWindow(Build.VERSION.SDK_INT < 26 ? 1500 : 800, false);
+                meetingActivity.getOnTheCallFragment().gotoFloatWindow(Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? 1500 : 800, false);
             }
         }
     }
