@@ -551,7 +551,7 @@ public class ParticipantListAdapter extends BaseAdapter {
                                         MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 38931, new Class[0], Void.TYPE);
                                     } else {
                                         int layoutWidth = viewHolder.nameLayout.getWidth();
-                                        int nameExtWidth = viewHolder.nameExtTextView.getVisibility() == 0 ? viewHolder.nameExtTextView.getWidth() : 0;
+                                        int nameExtWidth = viewHolder.nameExtTextView.getVisibility() == View.VISIBLE ? viewHolder.nameExtTextView.getWidth() : 0;
                                         viewHolder.nameTextView.setMaxWidth(layoutWidth - nameExtWidth);
                                         // The listener removes itself after one pass. Leaving it
                                         // attached would reset the width on every later layout of
