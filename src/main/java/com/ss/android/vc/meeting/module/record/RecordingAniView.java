@@ -105,7 +105,7 @@ public class RecordingAniView extends View {
     public void setVisibility(int visibility) {
         if (!MossProxy.iS(new Object[]{visibility}, this, changeQuickRedirect, false, 40141, new Class[]{Integer.TYPE}, Void.TYPE)) {
             super.setVisibility(visibility);
-            if (visibility == 0) {
+            if (visibility == View.VISIBLE) {
                 this.startAnim();
             } else {
                 this.stopAnim();
