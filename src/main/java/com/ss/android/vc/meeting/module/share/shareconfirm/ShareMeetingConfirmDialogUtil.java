@@ -58,13 +58,13 @@ public class ShareMeetingConfirmDialogUtil {
                 }
 
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                multiPickRecyclerView.setVisibility(8);
-                singlePickContainer.setVisibility(0);
+                multiPickRecyclerView.setVisibility(View.GONE);
+                singlePickContainer.setVisibility(View.VISIBLE);
                 VCImageUtils.loadAvatar(item.getImageKey(), ParticipantType.LARK_USER, singlePickAvatar, 40, 40);
                 singlePickName.setText(item.getName());
             } else {
-                multiPickRecyclerView.setVisibility(0);
-                singlePickContainer.setVisibility(8);
+                multiPickRecyclerView.setVisibility(View.VISIBLE);
+                singlePickContainer.setVisibility(View.GONE);
                 // The grid has 5 columns. Horizontal spacing comes from the adapter's item
                 // margins.
                 multiPickRecyclerView.setLayoutManager(new GridLayoutManager(context, 5));
