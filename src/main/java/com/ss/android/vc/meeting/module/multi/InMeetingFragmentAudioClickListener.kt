@@ -1,6 +1,5 @@
 package com.ss.android.vc.meeting.module.multi
 
-import android.app.Activity
 import android.view.View
 import com.bytedance.moss.IMoss
 import com.bytedance.moss.MossProxy
@@ -21,8 +20,8 @@ class InMeetingFragmentAudioClickListener(val fragment: InMeetingFragment) : Mee
         if(MossProxy.iS(arrayOf(v), this, changeQuickRedirect, false, 39359, arrayOf(View::class.java), Void.TYPE)) {
             MossProxy.aD(arrayOf(v), this, changeQuickRedirect, false, 39359, arrayOf(View::class.java), Void.TYPE)
         } else {
-            // The Activity cast allows null. All toggling happens in the callback, not here.
-            VCPermissionUtils.requestRecordPermission(fragment.activity as Activity?, InMeetingFragmentAudioPermissionCallBack(this));
+            // The activity may be null. All toggling happens in the callback, not here.
+            VCPermissionUtils.requestRecordPermission(fragment.activity, InMeetingFragmentAudioPermissionCallBack(this));
         }
     }
 
