@@ -41,8 +41,7 @@ public class MeetingPreviewNormalJoinPresenter extends MeetingPreviewBasePresent
             IVCPreviewBaseContract.IView.Delegate delegate = (IVCPreviewBaseContract.IView.Delegate) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 40032, new Class[0], IVCPreviewBaseContract.IView.Delegate.class);
             return delegate;
         } else {
-            IVCPreviewNormalJoinContract.IView.Delegate createNormalJoinViewDelegate = createNormalJoinViewDelegate();
-            return createNormalJoinViewDelegate;
+            return createNormalJoinViewDelegate();
         }
     }
 
@@ -52,8 +51,7 @@ public class MeetingPreviewNormalJoinPresenter extends MeetingPreviewBasePresent
             IVCPreviewBaseContract.IModel.Delegate delegate = (IVCPreviewBaseContract.IModel.Delegate) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 40031, new Class[0], IVCPreviewBaseContract.IModel.Delegate.class);
             return delegate;
         } else {
-            IVCPreviewNormalJoinContract.IModel.Delegate createNormalJoinModelDelegate = createNormalJoinModelDelegate();
-            return createNormalJoinModelDelegate;
+            return createNormalJoinModelDelegate();
         }
     }
 
@@ -63,8 +61,7 @@ public class MeetingPreviewNormalJoinPresenter extends MeetingPreviewBasePresent
             IVCPreviewBaseContract.IModel iModel = (IVCPreviewBaseContract.IModel) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 40033, new Class[0], IVCPreviewBaseContract.IModel.class);
             return iModel;
         } else {
-            IVCPreviewNormalJoinContract.IModel createNormalJoinModel = createNormalJoinModel();
-            return createNormalJoinModel;
+            return createNormalJoinModel();
         }
     }
 
@@ -74,8 +71,7 @@ public class MeetingPreviewNormalJoinPresenter extends MeetingPreviewBasePresent
             IVCPreviewBaseContract.IView iView = (IVCPreviewBaseContract.IView) MossProxy.aD(new Object[]{baseActivity, viewDependency}, this, changeQuickRedirect, false, 40034, new Class[]{BaseActivity.class, ViewDependency.class}, IVCPreviewBaseContract.IView.class);
             return iView;
         } else {
-            MeetingPreviewNormalJoinView normalJoinView = createNormalJoinView(baseActivity, viewDependency);
-            return normalJoinView;
+            return createNormalJoinView(baseActivity, viewDependency);
         }
     }
 
@@ -89,8 +85,7 @@ public class MeetingPreviewNormalJoinPresenter extends MeetingPreviewBasePresent
             IView.IViewDelegate iViewDelegate = (IView.IViewDelegate) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 40035, new Class[0], IView.IViewDelegate.class);
             return iViewDelegate;
         } else {
-            IVCPreviewNormalJoinContract.IView.Delegate createNormalJoinViewDelegate = createNormalJoinViewDelegate();
-            return createNormalJoinViewDelegate;
+            return createNormalJoinViewDelegate();
         }
     }
 
@@ -114,8 +109,7 @@ public class MeetingPreviewNormalJoinPresenter extends MeetingPreviewBasePresent
             IVCPreviewNormalJoinContract.IView.Delegate delegate = (IVCPreviewNormalJoinContract.IView.Delegate) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 40026, new Class[0], IVCPreviewNormalJoinContract.IView.Delegate.class);
             return delegate;
         }
-        ViewDelegate viewDelegate = new ViewDelegate();
-        return viewDelegate;
+        return new ViewDelegate();
     }
 
     public IVCPreviewNormalJoinContract.IModel.Delegate createNormalJoinModelDelegate() {
@@ -123,8 +117,7 @@ public class MeetingPreviewNormalJoinPresenter extends MeetingPreviewBasePresent
             IVCPreviewNormalJoinContract.IModel.Delegate delegate = (IVCPreviewNormalJoinContract.IModel.Delegate) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 40027, new Class[0], IVCPreviewNormalJoinContract.IModel.Delegate.class);
             return delegate;
         }
-        ModelDelegate modelDelegate = new ModelDelegate();
-        return modelDelegate;
+        return new ModelDelegate();
     }
 
     /**
@@ -136,8 +129,7 @@ public class MeetingPreviewNormalJoinPresenter extends MeetingPreviewBasePresent
             MeetingPreviewNormalJoinView meetingPreviewNormalJoinView = (MeetingPreviewNormalJoinView) MossProxy.aD(new Object[]{baseActivity, viewDependency}, this, changeQuickRedirect, false, 40028, new Class[]{BaseActivity.class, ViewDependency.class}, MeetingPreviewNormalJoinView.class);
             return meetingPreviewNormalJoinView;
         }
-        MeetingPreviewNormalJoinView meetingPreviewNormalJoinView2 = new MeetingPreviewNormalJoinView(baseActivity, viewDependency);
-        return meetingPreviewNormalJoinView2;
+        return new MeetingPreviewNormalJoinView(baseActivity, viewDependency);
     }
 
     public IVCPreviewNormalJoinContract.IModel createNormalJoinModel() {
@@ -145,8 +137,7 @@ public class MeetingPreviewNormalJoinPresenter extends MeetingPreviewBasePresent
             IVCPreviewNormalJoinContract.IModel iModel = (IVCPreviewNormalJoinContract.IModel) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 40029, new Class[0], IVCPreviewNormalJoinContract.IModel.class);
             return iModel;
         }
-        MeetingPreviewNormalJoinModel meetingPreviewNormalJoinModel = new MeetingPreviewNormalJoinModel();
-        return meetingPreviewNormalJoinModel;
+        return new MeetingPreviewNormalJoinModel();
     }
 
     /**
