@@ -1081,16 +1081,16 @@ class InMeetingPageView(
                 // Landscape avatar is 40 dp with a 12 dp top margin. Portrait uses 48 dp and 23
                 // dp.
                 val adjustView = findViewById<LKUIRoundedImageView>(com.ss.android.vc.R.id.float_avatar)
-                val layoutParams2 = adjustView.layoutParams as RelativeLayout.LayoutParams
-                layoutParams2.width = VCCommonUtils.dp2px(
+                val avatarLayoutParams = adjustView.layoutParams as RelativeLayout.LayoutParams
+                avatarLayoutParams.width = VCCommonUtils.dp2px(
                     40.0
                 )
-                layoutParams2.height = VCCommonUtils.dp2px(
+                avatarLayoutParams.height = VCCommonUtils.dp2px(
                     40.0
                 )
-                layoutParams2.topMargin =
+                avatarLayoutParams.topMargin =
                     VCCommonUtils.dp2px(12.0)
-                adjustView.layoutParams = layoutParams2
+                adjustView.layoutParams = avatarLayoutParams
 
                 val adjustNameView = findViewById<TextView>(com.ss.android.vc.R.id.float_name_tv)
                 CustomViewPropertiesKt.a(adjustNameView, VCCommonUtils.dp2px(6.0))
@@ -1106,16 +1106,16 @@ class InMeetingPageView(
                     findViewById<FloatView>(com.ss.android.vc.R.id.float_view).updateAttachInfo()
                 }
                 val adjustView = findViewById<LKUIRoundedImageView>(com.ss.android.vc.R.id.float_avatar)
-                val layoutParams3 = adjustView.layoutParams as RelativeLayout.LayoutParams
-                layoutParams3.width = VCCommonUtils.dp2px(
+                val avatarLayoutParams = adjustView.layoutParams as RelativeLayout.LayoutParams
+                avatarLayoutParams.width = VCCommonUtils.dp2px(
                     48.0
                 )
-                layoutParams3.height = VCCommonUtils.dp2px(
+                avatarLayoutParams.height = VCCommonUtils.dp2px(
                     48.0
                 )
-                layoutParams3.topMargin =
+                avatarLayoutParams.topMargin =
                     VCCommonUtils.dp2px(23.0)
-                adjustView.layoutParams = layoutParams3
+                adjustView.layoutParams = avatarLayoutParams
 
                 val adjustNameView = findViewById<TextView>(com.ss.android.vc.R.id.float_name_tv)
                 CustomViewPropertiesKt.a(adjustNameView, VCCommonUtils.dp2px(9.0))
