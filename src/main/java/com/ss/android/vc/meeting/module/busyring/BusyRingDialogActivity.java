@@ -88,7 +88,7 @@ public class BusyRingDialogActivity extends VcBaseActivity implements FollowCont
         }
         View rootView = LayoutInflater.from(this).inflate(R.layout.activity_busyring_layout, null);
         mBusyRingLayout = (FrameLayout) rootView.findViewById(R.id.busy_ringing_layout);
-        final boolean isDesktop = DesktopUtil.isDesktopMode((Context) this);
+        final boolean isDesktop = DesktopUtil.isDesktopMode(this);
         mBusyRingView = new BusyRingView(this, mBusyRingLayout, mMeeting.getMeetingId(), isDesktop);
         mBusyRingView.setPageType(BusyRingView.PageType.Follow);
         mBusyRingView.setShowOrHideListener(new BusyRingView.ShowOrHideListener() {
