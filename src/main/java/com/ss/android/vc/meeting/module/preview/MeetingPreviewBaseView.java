@@ -143,7 +143,7 @@ public abstract class MeetingPreviewBaseView<VD extends IVCPreviewBaseContract.I
         public void run() {
             // The event records the button states before the page is dismissed.
             MeetingAttendEvent.sendMeetingAttendEvent("close", isAudioBtnOn(), isCameraBtnOn(), isSpeakerBtnOn(), false, false);
-            KeyboardUtils.hideKeyboard((Context) mActivity);
+            KeyboardUtils.hideKeyboard(mActivity);
             mDependency.dismissPreviewPage();
         }
     };
@@ -193,7 +193,7 @@ public abstract class MeetingPreviewBaseView<VD extends IVCPreviewBaseContract.I
         mActivity.findViewById(R.id.view_container).setOnTouchListener((v, event) -> {
             if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
                 if (mIsKeyboardShowing) {
-                    KeyboardUtils.hideKeyboard((Context) mActivity);
+                    KeyboardUtils.hideKeyboard(mActivity);
                 }
             }
             // The event is not consumed, so child views still receive the touch.
@@ -441,7 +441,7 @@ public abstract class MeetingPreviewBaseView<VD extends IVCPreviewBaseContract.I
             return;
         }
         // 桌面模式下不监听布局变化
-        if (!DesktopUtil.isDesktopMode((Context) mActivity)) {
+        if (!DesktopUtil.isDesktopMode(mActivity)) {
             // In desktop mode no keyboard detection happens, so padding and avatar visibility are
             // left unchanged.
             mTitleEv.getViewTreeObserver().addOnGlobalLayoutListener(getGlobalLayoutListener());
