@@ -353,8 +353,8 @@ class InVideoChatFragment : MeetingCallFragment(), MeetingAudioManager.AudioStat
             layoutParams.topMargin = 0
             // The shorter window side is the width in portrait. For a 1080x2340 px window where
             // 122 dp converts to 366 px, leftMargin is 1080 - 366 = 714.
-            layoutParams.leftMargin = Math.min(VCDeviceUtils.windowWidth(activity as Activity?),
-                                               VCDeviceUtils.windowHeight(activity as Activity?)) - layoutParams.width
+            layoutParams.leftMargin = Math.min(VCDeviceUtils.windowWidth(activity),
+                                               VCDeviceUtils.windowHeight(activity)) - layoutParams.width
             smallContainer.layoutParams = layoutParams
             // The float view recomputes its attach info from the new size and margin.
             requireView().findViewById<FloatView>(R.id.float_view).updateAttachInfo()
@@ -375,8 +375,8 @@ class InVideoChatFragment : MeetingCallFragment(), MeetingAudioManager.AudioStat
             layoutParams.topMargin = 0
             // The longer window side is the width in landscape. For a 2340x1080 px window where
             // 152 dp converts to 456 px, leftMargin is 2340 - 456 = 1884.
-            layoutParams.leftMargin = Math.max(VCDeviceUtils.windowWidth(activity as Activity?),
-                                               VCDeviceUtils.windowHeight(activity as Activity?)) - layoutParams.width
+            layoutParams.leftMargin = Math.max(VCDeviceUtils.windowWidth(activity),
+                                               VCDeviceUtils.windowHeight(activity)) - layoutParams.width
             smallContainer.layoutParams = layoutParams
             requireView().findViewById<FloatView>(R.id.float_view).updateAttachInfo()
 
