@@ -82,9 +82,9 @@ public class DocListAdapter extends RecyclerView.Adapter<DocListAdapter.DocListV
 
     @NotNull
     @Override
-    public DocListViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
-        if (MossProxy.iS(new Object[]{viewGroup, new Integer(i)}, this, changeQuickRedirect, false, 38562, new Class[]{ViewGroup.class, Integer.TYPE}, DocListViewHolder.class)) {
-            return (DocListViewHolder) MossProxy.aD(new Object[]{viewGroup, new Integer(i)}, this, changeQuickRedirect, false, 38562, new Class[]{ViewGroup.class, Integer.TYPE}, DocListViewHolder.class);
+    public DocListViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
+        if (MossProxy.iS(new Object[]{viewGroup, new Integer(viewType)}, this, changeQuickRedirect, false, 38562, new Class[]{ViewGroup.class, Integer.TYPE}, DocListViewHolder.class)) {
+            return (DocListViewHolder) MossProxy.aD(new Object[]{viewGroup, new Integer(viewType)}, this, changeQuickRedirect, false, 38562, new Class[]{ViewGroup.class, Integer.TYPE}, DocListViewHolder.class);
         } else {
             // attachToRoot is false because RecyclerView attaches item views itself.
             View docListItem = LayoutInflater.from(context).inflate(R.layout.dialog_share_list_item, viewGroup, false);
