@@ -69,14 +69,14 @@ public class MeetingFileAdapter extends RecyclerView.Adapter<MeetingFileAdapter.
 
     @NonNull
     @Override
-    public MeetingFileAdapter.MeetingFileViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MeetingFileAdapter.MeetingFileViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.meeting_file_list_item, viewGroup, false);
         return new MeetingFileViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MeetingFileAdapter.MeetingFileViewHolder holder, int i) {
-        MeetingFile file = fileList.get(i);
+    public void onBindViewHolder(@NonNull MeetingFileAdapter.MeetingFileViewHolder holder, int position) {
+        MeetingFile file = fileList.get(position);
         if (file == null) {
             return;
         }
