@@ -57,28 +57,28 @@ public class InviteSearchAdapter extends LarkRecyclerViewBaseAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
-        if (MossProxy.iS(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 40467, new Class[]{Integer.TYPE}, Long.TYPE)) {
-            return ((Long) MossProxy.aD(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 40467, new Class[]{Integer.TYPE}, Long.TYPE)).longValue();
+    public long getItemId(int position) {
+        if (MossProxy.iS(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 40467, new Class[]{Integer.TYPE}, Long.TYPE)) {
+            return ((Long) MossProxy.aD(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 40467, new Class[]{Integer.TYPE}, Long.TYPE)).longValue();
         }
         // Item ids must be decimal strings that fit in a long, for example "12345" gives 12345L.
         // Any other string makes Long.parseLong throw NumberFormatException.
-        return Long.parseLong(((InviteSelectBean) getItem(i)).getId());
+        return Long.parseLong(((InviteSelectBean) getItem(position)).getId());
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        if (MossProxy.iS(new Object[]{viewGroup, new Integer(i)}, this, changeQuickRedirect, false, 40474, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class)) {
-            return (RecyclerView.ViewHolder) MossProxy.aD(new Object[]{viewGroup, new Integer(i)}, this, changeQuickRedirect, false, 40474, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        if (MossProxy.iS(new Object[]{viewGroup, new Integer(viewType)}, this, changeQuickRedirect, false, 40474, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class)) {
+            return (RecyclerView.ViewHolder) MossProxy.aD(new Object[]{viewGroup, new Integer(viewType)}, this, changeQuickRedirect, false, 40474, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class);
         }
-        return onCreateItemViewHolder(viewGroup, i);
+        return onCreateItemViewHolder(viewGroup, viewType);
     }
 
     @NonNull
-    public InviteSelectItemViewHolder onCreateItemViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        if (MossProxy.iS(new Object[]{viewGroup, new Integer(i)}, this, changeQuickRedirect, false, 40468, new Class[]{ViewGroup.class, Integer.TYPE}, InviteSelectItemViewHolder.class)) {
-            return (InviteSelectItemViewHolder) MossProxy.aD(new Object[]{viewGroup, new Integer(i)}, this, changeQuickRedirect, false, 40468, new Class[]{ViewGroup.class, Integer.TYPE}, InviteSelectItemViewHolder.class);
+    public InviteSelectItemViewHolder onCreateItemViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        if (MossProxy.iS(new Object[]{viewGroup, new Integer(viewType)}, this, changeQuickRedirect, false, 40468, new Class[]{ViewGroup.class, Integer.TYPE}, InviteSelectItemViewHolder.class)) {
+            return (InviteSelectItemViewHolder) MossProxy.aD(new Object[]{viewGroup, new Integer(viewType)}, this, changeQuickRedirect, false, 40468, new Class[]{ViewGroup.class, Integer.TYPE}, InviteSelectItemViewHolder.class);
         }
         View view = LayoutInflater.from(mContext).inflate(R.layout.videochat_invite_select_item, viewGroup, false);
         return new InviteSelectItemViewHolder(view);
