@@ -47,9 +47,9 @@ public class ForwardPickedAdapter extends LarkRecyclerViewBaseAdapter {
         }
     }
 
-    public PickedChatViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (MossProxy.iS(new Object[]{viewGroup, new Integer(i)}, this, changeQuickRedirect, false, 40778, new Class[]{ViewGroup.class, Integer.TYPE}, PickedChatViewHolder.class)) {
-            return (PickedChatViewHolder)MossProxy.aD(new Object[]{viewGroup, new Integer(i)}, this, changeQuickRedirect, false, 40778, new Class[]{ViewGroup.class, Integer.TYPE}, PickedChatViewHolder.class);
+    public PickedChatViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (MossProxy.iS(new Object[]{viewGroup, new Integer(viewType)}, this, changeQuickRedirect, false, 40778, new Class[]{ViewGroup.class, Integer.TYPE}, PickedChatViewHolder.class)) {
+            return (PickedChatViewHolder)MossProxy.aD(new Object[]{viewGroup, new Integer(viewType)}, this, changeQuickRedirect, false, 40778, new Class[]{ViewGroup.class, Integer.TYPE}, PickedChatViewHolder.class);
         } else {
             // Kept for bindItemMargins. It holds the context of the last parent a holder was
             // created for.
