@@ -105,9 +105,9 @@ public class ShareMeetingConfirmDialogUtil {
             Dialog dialog = VCDialogUtils.showForwardPick(context, contentView, new DialogInterface.OnClickListener() {
                 public static IMoss changeQuickRedirect;
 
-                public void onClick(DialogInterface dialogInterface, int i) {
-                    if (MossProxy.iS(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 40790, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
-                        MossProxy.aD(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 40790, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
+                public void onClick(DialogInterface dialogInterface, int which) {
+                    if (MossProxy.iS(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 40790, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
+                        MossProxy.aD(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 40790, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
                     } else {
                         // The note is read when the button is clicked, so text typed before
                         // confirming is included. The whole original list is forwarded.
