@@ -110,27 +110,27 @@ public class ParticipantListAdapter extends BaseAdapter {
         return MossProxy.iS(new Object[]{position}, this, changeQuickRedirect, false, 38921, new Class[]{Integer.TYPE}, Object.class) ? (ParticipantItem) MossProxy.aD(new Object[]{position}, this, changeQuickRedirect, false, 38921, new Class[]{Integer.TYPE}, Object.class) : this.getParticipantItem(position);
     }
 
-    public long getItemId(int i) {
-        return (long)i;
+    public long getItemId(int position) {
+        return (long)position;
     }
 
-    public ParticipantListAdapter.ParticipantItem getParticipantItem(int i) {
-        if (MossProxy.iS(new Object[]{i}, this, changeQuickRedirect, false, 38910, new Class[]{Integer.TYPE}, ParticipantListAdapter.ParticipantItem.class)) {
-            return (ParticipantListAdapter.ParticipantItem)MossProxy.aD(new Object[]{i}, this, changeQuickRedirect, false, 38910, new Class[]{Integer.TYPE}, ParticipantListAdapter.ParticipantItem.class);
+    public ParticipantListAdapter.ParticipantItem getParticipantItem(int position) {
+        if (MossProxy.iS(new Object[]{position}, this, changeQuickRedirect, false, 38910, new Class[]{Integer.TYPE}, ParticipantListAdapter.ParticipantItem.class)) {
+            return (ParticipantListAdapter.ParticipantItem)MossProxy.aD(new Object[]{position}, this, changeQuickRedirect, false, 38910, new Class[]{Integer.TYPE}, ParticipantListAdapter.ParticipantItem.class);
         } else {
-            // This returns null only when the list is empty. Otherwise i must lie within
+            // This returns null only when the list is empty. Otherwise position must lie within
             // 0..getCount()-1, or get throws.
-            return this.participants.size() > 0 ? (ParticipantListAdapter.ParticipantItem)this.participants.get(i) : null;
+            return this.participants.size() > 0 ? (ParticipantListAdapter.ParticipantItem)this.participants.get(position) : null;
         }
     }
 
-    public ParticipantListAdapter.ParticipantItem getLastItem(int i) {
-        if (MossProxy.iS(new Object[]{i}, this, changeQuickRedirect, false, 38911, new Class[]{Integer.TYPE}, ParticipantListAdapter.ParticipantItem.class)) {
-            return (ParticipantListAdapter.ParticipantItem)MossProxy.aD(new Object[]{i}, this, changeQuickRedirect, false, 38911, new Class[]{Integer.TYPE}, ParticipantListAdapter.ParticipantItem.class);
+    public ParticipantListAdapter.ParticipantItem getLastItem(int position) {
+        if (MossProxy.iS(new Object[]{position}, this, changeQuickRedirect, false, 38911, new Class[]{Integer.TYPE}, ParticipantListAdapter.ParticipantItem.class)) {
+            return (ParticipantListAdapter.ParticipantItem)MossProxy.aD(new Object[]{position}, this, changeQuickRedirect, false, 38911, new Class[]{Integer.TYPE}, ParticipantListAdapter.ParticipantItem.class);
         } else {
             // Bounds-checked, because the previous list may be shorter than the current one. A
             // missing row yields null, which forces the name width to be recomputed.
-            return this.lastParticipants.size() > i ? (ParticipantListAdapter.ParticipantItem)this.lastParticipants.get(i) : null;
+            return this.lastParticipants.size() > position ? (ParticipantListAdapter.ParticipantItem)this.lastParticipants.get(position) : null;
         }
     }
 
@@ -142,13 +142,13 @@ public class ParticipantListAdapter extends BaseAdapter {
         return 2;
     }
 
-    public int getItemViewType(int i) {
-        if (MossProxy.iS(new Object[]{i}, this, changeQuickRedirect, false, 38912, new Class[]{Integer.TYPE}, Integer.TYPE)) {
-            return (Integer)MossProxy.aD(new Object[]{i}, this, changeQuickRedirect, false, 38912, new Class[]{Integer.TYPE}, Integer.TYPE);
+    public int getItemViewType(int position) {
+        if (MossProxy.iS(new Object[]{position}, this, changeQuickRedirect, false, 38912, new Class[]{Integer.TYPE}, Integer.TYPE)) {
+            return (Integer)MossProxy.aD(new Object[]{position}, this, changeQuickRedirect, false, 38912, new Class[]{Integer.TYPE}, Integer.TYPE);
         } else {
             // The caller must pass a valid position. A null item from an empty list would be
             // dereferenced here.
-            return this.getParticipantItem(i).type == 0 ? 0 : 1;
+            return this.getParticipantItem(position).type == 0 ? 0 : 1;
         }
     }
 
@@ -181,15 +181,15 @@ public class ParticipantListAdapter extends BaseAdapter {
         }
     }
 
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        if (MossProxy.iS(new Object[]{i, view, viewGroup}, this, changeQuickRedirect, false, 38914, new Class[]{Integer.TYPE, View.class, ViewGroup.class}, View.class)) {
-            return (View)MossProxy.aD(new Object[]{i, view, viewGroup}, this, changeQuickRedirect, false, 38914, new Class[]{Integer.TYPE, View.class, ViewGroup.class}, View.class);
+    public View getView(int position, View view, ViewGroup viewGroup) {
+        if (MossProxy.iS(new Object[]{position, view, viewGroup}, this, changeQuickRedirect, false, 38914, new Class[]{Integer.TYPE, View.class, ViewGroup.class}, View.class)) {
+            return (View)MossProxy.aD(new Object[]{position, view, viewGroup}, this, changeQuickRedirect, false, 38914, new Class[]{Integer.TYPE, View.class, ViewGroup.class}, View.class);
         } else {
             Object convertView;
             ParticipantListAdapter.ViewHolder viewHolder;
             if (view == null) {
                 convertView = LayoutInflater.from(this.activity).inflate(R.layout.dialog_participant_list_item, null);
-                viewHolder = this.createViewHolder((View)convertView, this.getItemViewType(i));
+                viewHolder = this.createViewHolder((View)convertView, this.getItemViewType(position));
             } else {
                 viewHolder = (ParticipantListAdapter.ViewHolder)view.getTag();
                 convertView = view;
@@ -200,8 +200,8 @@ public class ParticipantListAdapter extends BaseAdapter {
             if (mMeasureListView.isMeasuring()) {
                 return (View) convertView;
             }
-            ParticipantItem lastItem = getLastItem(i);
-            ParticipantItem item = this.getParticipantItem(i);
+            ParticipantItem lastItem = getLastItem(position);
+            ParticipantItem item = this.getParticipantItem(position);
             if (item.type == 0) {
                 final ParticipantListAdapter.ParticipantItem finalItem = item;
                 final ParticipantItem finalLastItem = lastItem;
