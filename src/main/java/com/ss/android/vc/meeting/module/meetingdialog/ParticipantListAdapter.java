@@ -120,7 +120,7 @@ public class ParticipantListAdapter extends BaseAdapter {
         } else {
             // This returns null only when the list is empty. Otherwise position must lie within
             // 0..getCount()-1, or get throws.
-            return this.participants.size() > 0 ? (ParticipantListAdapter.ParticipantItem)this.participants.get(position) : null;
+            return this.participants.size() > 0 ? this.participants.get(position) : null;
         }
     }
 
@@ -130,7 +130,7 @@ public class ParticipantListAdapter extends BaseAdapter {
         } else {
             // Bounds-checked, because the previous list may be shorter than the current one. A
             // missing row yields null, which forces the name width to be recomputed.
-            return this.lastParticipants.size() > position ? (ParticipantListAdapter.ParticipantItem)this.lastParticipants.get(position) : null;
+            return this.lastParticipants.size() > position ? this.lastParticipants.get(position) : null;
         }
     }
 
