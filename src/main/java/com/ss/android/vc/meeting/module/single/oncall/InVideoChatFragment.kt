@@ -873,9 +873,9 @@ class InVideoChatFragment : MeetingCallFragment(), MeetingAudioManager.AudioStat
         meeting.videoChatMetaData.meetingScreenShareData.observe(this, object :
             Observer<MeetingScreenShareData?> {
             var changeQuickRedirect: IMoss? = null
-            override fun onChanged(t: MeetingScreenShareData?) {
+            override fun onChanged(meetingScreenShareData: MeetingScreenShareData?) {
                 if (MossProxy.iS(
-                        arrayOf<Any?>(t),
+                        arrayOf<Any?>(meetingScreenShareData),
                         this,
                         changeQuickRedirect,
                         false,
@@ -885,7 +885,7 @@ class InVideoChatFragment : MeetingCallFragment(), MeetingAudioManager.AudioStat
                     )
                 ) {
                     MossProxy.aD(
-                        arrayOf<Any?>(t),
+                        arrayOf<Any?>(meetingScreenShareData),
                         this,
                         changeQuickRedirect,
                         false,
