@@ -96,9 +96,9 @@ class FloatingWindow(present: IFloatWindowPresent) : BaseFloatWindow(present) {
      * Ticks are ignored until the call is on, so the Calling/Ringing text set in
      * showStaticFloatingWindow stays until then.
      */
-    private val timerObserver = Observer<Long> { t ->
-        if (meeting != null && meeting.isOnTheCall() && t != null) {
-            timeTextView.text = VCDateUtils.transferTime(t)
+    private val timerObserver = Observer<Long> { seconds ->
+        if (meeting != null && meeting.isOnTheCall() && seconds != null) {
+            timeTextView.text = VCDateUtils.transferTime(seconds)
         }
     }
 
