@@ -95,7 +95,7 @@ class InMeetingFragment : MeetingCallFragment(), IInMeetingView {
 
     private fun initTopBar() {
         findViewById<TextView>(R.id.title).text = provideViewModel().mMeetingTopic
-        mRootView.post(InMeetingFragmentInitTopBar1(this))
+        mRootView.post(InMeetingFragmentEnableTitleRunnable(this))
         findViewById<View>(R.id.minimize).setOnClickListener {
             Logger.i(TAG, "[onClick] minimize")
             gotoFloatWindow(0, false)
@@ -103,13 +103,13 @@ class InMeetingFragment : MeetingCallFragment(), IInMeetingView {
     }
 
     private fun initBottomBar() {
-        findViewById<View>(R.id.audio).setOnClickListener(InMeetingFragmentInitBottomBar1(this))
+        findViewById<View>(R.id.audio).setOnClickListener(InMeetingFragmentAudioClickListener(this))
         findViewById<View>(R.id.camera).setOnClickListener {
             resetBarAni()
             setVideoMuted(!meeting.meetingSpecificData.isVideoMuted)
         }
-        findViewById<View>(R.id.participant).setOnClickListener(InMeetingFragmentInitBottomBar4(this))
-        findViewById<View>(R.id.hangup).setOnClickListener(InMeetingFragmentInitBottomBar5(this))
+        findViewById<View>(R.id.participant).setOnClickListener(InMeetingFragmentParticipantClickListener(this))
+        findViewById<View>(R.id.hangup).setOnClickListener(InMeetingFragmentHangupClickListener(this))
         refreshMediaButtons()
     }
 

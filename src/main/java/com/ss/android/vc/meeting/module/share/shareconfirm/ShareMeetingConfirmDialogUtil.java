@@ -58,13 +58,13 @@ public class ShareMeetingConfirmDialogUtil {
                 }
 
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                multiPickRecyclerView.setVisibility(8);
-                singlePickContainer.setVisibility(0);
+                multiPickRecyclerView.setVisibility(View.GONE);
+                singlePickContainer.setVisibility(View.VISIBLE);
                 VCImageUtils.loadAvatar(item.getImageKey(), ParticipantType.LARK_USER, singlePickAvatar, 40, 40);
                 singlePickName.setText(item.getName());
             } else {
-                multiPickRecyclerView.setVisibility(0);
-                singlePickContainer.setVisibility(8);
+                multiPickRecyclerView.setVisibility(View.VISIBLE);
+                singlePickContainer.setVisibility(View.GONE);
                 // The grid has 5 columns. Horizontal spacing comes from the adapter's item
                 // margins.
                 multiPickRecyclerView.setLayoutManager(new GridLayoutManager(context, 5));
@@ -105,9 +105,9 @@ public class ShareMeetingConfirmDialogUtil {
             Dialog dialog = VCDialogUtils.showForwardPick(context, contentView, new DialogInterface.OnClickListener() {
                 public static IMoss changeQuickRedirect;
 
-                public void onClick(DialogInterface dialogInterface, int i) {
-                    if (MossProxy.iS(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 40790, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
-                        MossProxy.aD(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 40790, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
+                public void onClick(DialogInterface dialogInterface, int which) {
+                    if (MossProxy.iS(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 40790, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
+                        MossProxy.aD(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 40790, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
                     } else {
                         // The note is read when the button is clicked, so text typed before
                         // confirming is included. The whole original list is forwarded.

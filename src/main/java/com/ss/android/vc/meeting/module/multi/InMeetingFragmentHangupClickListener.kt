@@ -6,6 +6,7 @@ import com.bytedance.moss.MossProxy
 import com.ss.android.vc.common.log.Logger
 import com.ss.android.vc.entity.ParticipantRole
 import com.ss.android.vc.entity.VideoChat
+import com.ss.android.vc.meeting.framework.statemachine.SmEvents
 import com.ss.android.vc.meeting.module.base.MeetingCallFragment
 import com.ss.android.vc.meeting.utils.MeetingTipTonePlayer
 import com.ss.android.vc.statistics.event.MeetingOnTheCallEvent
@@ -14,7 +15,7 @@ import com.ss.android.vc.statistics.event.MeetingOnTheCallEvent
  * Hang-up handler. An interviewee or non-host leaves at once, and the host gets a confirmation
  * dialog.
  */
-class InMeetingFragmentInitBottomBar5(val fragment: InMeetingFragment) : MeetingCallFragment.AbsBarAniTimerStopClick(fragment) {
+class InMeetingFragmentHangupClickListener(val fragment: InMeetingFragment) : MeetingCallFragment.AbsBarAniTimerStopClick(fragment) {
 
     companion object {
         @JvmField
@@ -38,7 +39,7 @@ class InMeetingFragmentInitBottomBar5(val fragment: InMeetingFragment) : Meeting
                 Logger.iv(fragment.meeting.videoChat, "UI", "StateEngine", "clickLeftMeeting", fragment.TAG, "clickLeftMeetingButton")
                 // Sent after the views are disabled. The same sequence repeats on the non-host
                 // path below.
-                fragment.sendEvent(103)
+                fragment.sendEvent(SmEvents.EVENT_HANG_UP)
                 MeetingTipTonePlayer.playOutMeetingTip(false, fragment.meeting.meetingSpecificData.isPlayInOutMeetingTone)
             } else if (fragment.meeting.meetingSpecificData.localDeviceId == fragment.meeting.meetingData.hostDeviceId) {
                 //自己是主持人
@@ -46,12 +47,12 @@ class InMeetingFragmentInitBottomBar5(val fragment: InMeetingFragment) : Meeting
                 dialog.show()
                 // The host leaves only through the dialog. Views are disabled on dismiss only if
                 // it reports leaving.
-                dialog.setOnDismissListener(InMeetingFragmentInitBottomBar5OnClickWrapper1(this, dialog))
+                dialog.setOnDismissListener(InMeetingFragmentHangupDialogDismissListener(this, dialog))
             } else {
                 //自己是非主持人
                 fragment.disableViewAfterHangup()//提前disableView
                 Logger.iv(fragment.meeting.videoChat, "UI", "StateEngine", "clickLeftMeeting", fragment.TAG, "clickLeftMeetingButton")
-                fragment.sendEvent(103)
+                fragment.sendEvent(SmEvents.EVENT_HANG_UP)
                 MeetingTipTonePlayer.playOutMeetingTip(false, fragment.meeting.meetingSpecificData.isPlayInOutMeetingTone)
             }
         }
