@@ -22,16 +22,12 @@ public class LKUIUtils {
     }
 
     /** The colour with its alpha replaced by alpha (0..1). */
-    public static int a(int color, float alpha) {
+    public static int getColorWithAlpha(int color, float alpha) {
         return Color.argb(Math.round(alpha * 255), Color.red(color), Color.green(color), Color.blue(color));
     }
 
-    public static int a(Context context, @ColorRes int colorRes, float alpha) {
-        return a(ContextCompat.getColor(context, colorRes), alpha);
-    }
-
     public static int getColorWithAlpha(Context context, @ColorRes int colorRes, float alpha) {
-        return a(context, colorRes, alpha);
+        return getColorWithAlpha(ContextCompat.getColor(context, colorRes), alpha);
     }
 
     /** LKUI toasts show in the middle of the screen. */

@@ -97,7 +97,7 @@ public class ChatImageGroup extends FrameLayout {
 
             // Below 100 the picture gets a color filter made from lkui_N900 and 0.3; at 100 or
             // more the filter is cleared and the indicator hidden.
-            imageView.setColorFilter(LKUIUtils.a(UIHelper.getColor(R.color.lkui_N900), 0.3f), PorterDuff.Mode.SRC_ATOP);
+            imageView.setColorFilter(LKUIUtils.getColorWithAlpha(UIHelper.getColor(R.color.lkui_N900), 0.3f), PorterDuff.Mode.SRC_ATOP);
         } else {
             uploadProgress.setVisibility(GONE);
             imageView.clearColorFilter();

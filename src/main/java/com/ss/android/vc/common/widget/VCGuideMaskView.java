@@ -40,7 +40,7 @@ public class VCGuideMaskView extends View {
 
 
     private void init() {
-        mPaint.setColor(LKUIUtils.a(getResources().getColor(R.color.lkui_N1000), 0.6f));
+        mPaint.setColor(LKUIUtils.getColorWithAlpha(getResources().getColor(R.color.lkui_N1000), 0.6f));
         mPaint.setAntiAlias(true);
     }
 

@@ -355,7 +355,7 @@ public class ShareDocView extends FullScreenBaseDialog implements IShareDocContr
                 mFakeSearchBar.setVisibility(View.GONE);
                 findViewById(R.id.group_true_search).setVisibility(View.VISIBLE);
                 searchMaskLayout.setVisibility(View.VISIBLE);
-                searchMaskLayout.setBackgroundColor(LKUIUtils.a(activity, R.color.lkui_N800, 0.5f));
+                searchMaskLayout.setBackgroundColor(LKUIUtils.getColorWithAlpha(activity, R.color.lkui_N800, 0.5f));
                 noResultTextView.setVisibility(View.INVISIBLE);
                 mSearchResultRV.setVisibility(View.VISIBLE);
                 showSearchView();
@@ -805,7 +805,7 @@ public class ShareDocView extends FullScreenBaseDialog implements IShareDocContr
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 38614, new Class[0], Void.TYPE);
             return;
         }
-        searchMaskLayout.setBackgroundColor(LKUIUtils.a(activity, R.color.lkui_N800, 0.5f));
+        searchMaskLayout.setBackgroundColor(LKUIUtils.getColorWithAlpha(activity, R.color.lkui_N800, 0.5f));
         searchMaskLayout.setVisibility(View.VISIBLE);
         noResultTextView.setVisibility(View.INVISIBLE);
     }
