@@ -6,8 +6,8 @@ import android.os.Looper;
 import android.view.View;
 
 /**
- * The entry of the LKUI toasts: plain and icon toasts through LKUIGlobalToast (the `a` forms show the
- * same toasts), the operation toast under an anchor view. Toasts are shown on the main thread.
+ * The entry of the LKUI toasts: plain and icon toasts through LKUIGlobalToast, the operation toast
+ * under an anchor view. Toasts are shown on the main thread.
  */
 public class LKUIToast {
     private static final long DEFAULT_DURATION = 2000;
@@ -42,20 +42,8 @@ public class LKUIToast {
         });
     }
 
-    public static void a(Context context, String text) {
-        show(context, text);
-    }
-
-    public static void a(Context context, int textResId) {
-        show(context, textResId);
-    }
-
-    public static void a(Context context, int iconResId, int textResId) {
-        showWithIcon(context, iconResId, textResId);
-    }
-
     /** Shows the operation toast under anchor, with an action icon that closes it. */
-    public static void a(Context context, int iconResId, int textResId, int actionResId, View anchor) {
+    public static void showOperationToast(Context context, int iconResId, int textResId, int actionResId, View anchor) {
         runOnMain(() -> {
             LKUIOperationToast toast = LKUIOperationToast.getInstance(context);
             toast.setContent(iconResId, textResId, actionResId);
@@ -64,7 +52,7 @@ public class LKUIToast {
     }
 
     /** Hides the operation toast. */
-    public static void a(Context context) {
+    public static void dismissOperationToast(Context context) {
         runOnMain(() -> LKUIOperationToast.getInstance(context).dismiss());
     }
 

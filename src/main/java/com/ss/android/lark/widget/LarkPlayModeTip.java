@@ -30,7 +30,7 @@ public class LarkPlayModeTip {
             if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 26228, new Class[0], Void.TYPE)) {
                 MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 26228, new Class[0], Void.TYPE);
             } else {
-                LKUIToast.a(playModeTip.context);
+                LKUIToast.dismissOperationToast(playModeTip.context);
             }
         }
     }
@@ -67,7 +67,7 @@ public class LarkPlayModeTip {
                 // The pending runnable is removed first, so back-to-back tips restart the 2000 ms
                 // delay and never queue several runs.
                 playModeTip.handler.removeCallbacks(playModeTip.hideRunnable);
-                LKUIToast.a(playModeTip.context, iconId, resId, R.drawable.speaker_switch_close, this.anchor);
+                LKUIToast.showOperationToast(playModeTip.context, iconId, resId, R.drawable.speaker_switch_close, this.anchor);
                 // hideRunnable runs 2000 ms after the most recent tip, not the first one.
                 playModeTip.handler.postDelayed(playModeTip.hideRunnable, 2000);
             }

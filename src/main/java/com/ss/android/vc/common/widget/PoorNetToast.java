@@ -29,7 +29,7 @@ public class PoorNetToast {
             poorNetIconRes = com.ss.android.vc.R.drawable.ic_low_network_down;
         }
         if (canShowToast && showToast) {
-            LKUIToast.a(VcContextDeps.getAppContext(), poorNetIconRes, com.ss.android.vc.R.string.View_VM_UnstableConnection);
+            LKUIToast.showWithIcon(VcContextDeps.getAppContext(), poorNetIconRes, com.ss.android.vc.R.string.View_VM_UnstableConnection);
             canShowToast = false;
             // At most one toast every 10 seconds; calls during the wait are dropped, not queued.
             mMainHandler.postDelayed(() -> canShowToast = true, 10 * 1000);

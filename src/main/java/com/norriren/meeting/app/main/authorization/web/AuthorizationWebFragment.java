@@ -135,7 +135,7 @@ public class AuthorizationWebFragment extends Fragment {
                         return tv;
                     }
 
-                    LKUIToast.a(this.getContext(), errorMsg);
+                    LKUIToast.show(this.getContext(), errorMsg);
                     this.finish();
                 }
             }

@@ -172,7 +172,7 @@ public class VideoChatInviteDialog extends MeetingBaseDialog implements IDialogA
                 // applied after show().
                 videoChatShareDialog.updateUIByKeyboard(isKeyboardShowing, keyboardHeight);
             } else {
-                LKUIToast.a(mActivity, R.string.View_M_MeetingLocked);
+                LKUIToast.show(mActivity, R.string.View_M_MeetingLocked);
             }
         }
     };

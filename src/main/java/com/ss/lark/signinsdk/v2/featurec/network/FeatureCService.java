@@ -142,9 +142,9 @@ public class FeatureCService {
                     LogUpload.i(FeatureCService.TAG, "loginType, opposite terminal login", null);
                     if (SigninDependency.isGooglePlay()) {
                         if (loginMode == 0) {
-                            LKUIToast.a(SigninDependency.getContext(), R.string.View_N_DifferentPhoneNumber);
+                            LKUIToast.show(SigninDependency.getContext(), R.string.View_N_DifferentPhoneNumber);
                         } else {
-                            LKUIToast.a(SigninDependency.getContext(), R.string.View_N_DifferentEmailAddress);
+                            LKUIToast.show(SigninDependency.getContext(), R.string.View_N_DifferentEmailAddress);
                         }
                     } else {
                         FeatureCService.this.loginOppositeTerminal((OpsiteAccountData) (Object) v2ResponseModel.data, contact, iGetDataCallback);
@@ -207,7 +207,7 @@ public class FeatureCService {
                 } else if (v2ResponseModel.code == 4205) {
                     LogUpload.i(FeatureCService.TAG, "loginType, opposite terminal login", null);
                     if (SigninDependency.isGooglePlay()) {
-                        LKUIToast.a(SigninDependency.getContext(), "不支持国内租户登录");
+                        LKUIToast.show(SigninDependency.getContext(), "不支持国内租户登录");
                     } else {
                         FeatureCService.this.loginOppositeTerminal((OpsiteAccountData) (Object) v2ResponseModel.data, contact, iGetDataCallback);
                     }

@@ -74,9 +74,9 @@ public class MeetingPreviewInterviewView extends MeetingPreviewBaseView<IVCPrevi
         // Show nothing if a toast was already shown for this error, to avoid showing it twice.
         if (!vcErrorResult.isToastShown) {
             if (VCNetworkUtils.isNetworkAvailable()) {
-                LKUIToast.a(VcContextDeps.getAppContext(), R.string.View_M_FailedToJoinMeeting);
+                LKUIToast.show(VcContextDeps.getAppContext(), R.string.View_M_FailedToJoinMeeting);
             } else {
-                LKUIToast.a(VcContextDeps.getAppContext(), R.string.View_G_NoConnection);
+                LKUIToast.show(VcContextDeps.getAppContext(), R.string.View_G_NoConnection);
             }
         }
     }

@@ -269,9 +269,9 @@ public class ChooseCreateView implements IChooseCreateContract.IView {
                 if (MossProxy.iS(new Object[]{user}, this, changeQuickRedirect, false, 47441, new Class[]{User.class}, Void.TYPE)) {
                     MossProxy.aD(new Object[]{user}, this, changeQuickRedirect, false, 47441, new Class[]{User.class}, Void.TYPE);
                 } else if (user.userStatus == 2) {
-                    LKUIToast.a(mContext, R.string.Lark_Login_V3_PendingUser);
+                    LKUIToast.show(mContext, R.string.Lark_Login_V3_PendingUser);
                 } else if (user.userStatus == 1) {
-                    LKUIToast.a(mContext, R.string.Lark_Login_V3_DisableUser);
+                    LKUIToast.show(mContext, R.string.Lark_Login_V3_DisableUser);
                 }
             }
 
@@ -292,7 +292,7 @@ public class ChooseCreateView implements IChooseCreateContract.IView {
                 if (MossProxy.iS(new Object[]{tenant}, this, changeQuickRedirect, false, 47443, new Class[]{Tenant.class}, Void.TYPE)) {
                     MossProxy.aD(new Object[]{tenant}, this, changeQuickRedirect, false, 47443, new Class[]{Tenant.class}, Void.TYPE);
                 } else if (tenant.status == 1) {
-                    LKUIToast.a(mContext, R.string.Lark_Login_V3_Chhoose_Tenant_Full);
+                    LKUIToast.show(mContext, R.string.Lark_Login_V3_Chhoose_Tenant_Full);
                 }
             }
 

@@ -154,7 +154,7 @@ public class OfficialEmailView implements IOfficialEmailContract.IView {
             public void chooseDisableTenant(Tenant disableTenant) {
                 // Only status 1 gets the tenant-full toast; other disabled statuses are silent.
                 if(disableTenant.status == 1) {
-                    LKUIToast.a(mContext, R.string.Lark_Login_V3_Chhoose_Tenant_Full);
+                    LKUIToast.show(mContext, R.string.Lark_Login_V3_Chhoose_Tenant_Full);
                 }
             }
 

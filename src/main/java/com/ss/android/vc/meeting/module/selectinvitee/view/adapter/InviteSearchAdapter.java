@@ -193,7 +193,7 @@ public class InviteSearchAdapter extends LarkRecyclerViewBaseAdapter {
                 if (item.isSelectable()) {
                     // 可点击的联系人
                     if (mListener.isUpperLimit() && !item.isSelected()) {
-                        LKUIToast.a(mContext, UIHelper.mustacheFormat(R.string.View_M_ParticipantLimitInfoPlanNameMaxCountBraces, "max_count", "" + maxMeetingUserCount));
+                        LKUIToast.show(mContext, UIHelper.mustacheFormat(R.string.View_M_ParticipantLimitInfoPlanNameMaxCountBraces, "max_count", "" + maxMeetingUserCount));
                         MeetingInviteEvent.sendSelectLimited(meeting.getVideoChat());
                         return;
                     }
@@ -209,9 +209,9 @@ public class InviteSearchAdapter extends LarkRecyclerViewBaseAdapter {
                     // The unsupported-version message wins over the executive one. A row that is
                     // unselectable for any other reason, such as BUSY, gets no message.
                     if (!item.isVersionSupport()) {
-                        LKUIToast.a(mContext, R.string.View_VM_UnsupportedVersion);
+                        LKUIToast.show(mContext, R.string.View_VM_UnsupportedVersion);
                     } else if (item.isExecutive()) {
-                        LKUIToast.a(mContext, R.string.View_M_AdminRestrictionsInfo);
+                        LKUIToast.show(mContext, R.string.View_M_AdminRestrictionsInfo);
                     }
                 }
 
