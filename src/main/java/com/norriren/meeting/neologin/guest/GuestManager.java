@@ -56,7 +56,7 @@ public class GuestManager {
      * Returns null without writing anything if info is null or userId or sessionKey is empty. A
      * successful save records the current time, which starts the one-day validity window.
      */
-    public GuestLoginInfo saveLoginInfo(GuestLoginInfo info) {
+    public synchronized GuestLoginInfo saveLoginInfo(GuestLoginInfo info) {
         if (MossProxy.iS(new Object[]{info}, this, changeQuickRedirect, false, 10410, new Class[]{GuestLoginInfo.class}, GuestLoginInfo.class)) {
             return (GuestLoginInfo) MossProxy.aD(new Object[]{info}, this, changeQuickRedirect, false, 10410, new Class[]{GuestLoginInfo.class}, GuestLoginInfo.class);
         } else if (info == null) {
@@ -120,7 +120,7 @@ public class GuestManager {
      * Validation must run before the read, so expired or foreign records are wiped and read back
      * as null.
      */
-    public GuestLoginInfo getLoginInfo() {
+    public synchronized GuestLoginInfo getLoginInfo() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 10413, new Class[0], GuestLoginInfo.class)) {
             return (GuestLoginInfo) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 10413, new Class[0], GuestLoginInfo.class);
         } else {
@@ -151,7 +151,7 @@ public class GuestManager {
         }
     }
 
-    public void clearLoginInfo() {
+    public synchronized void clearLoginInfo() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 10417, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 10417, new Class[0], Void.TYPE);
         } else {
