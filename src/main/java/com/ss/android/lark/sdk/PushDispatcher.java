@@ -73,9 +73,8 @@ public class PushDispatcher implements IPushObserver {
         ByteString payload = packet.payload == null ? ByteString.EMPTY : packet.payload;
         ISdkPushListener listener = this.listeners.get(command);
         if (listener != null) {
-            // Context id and both log flags are fixed here as an empty string and false, whatever
-            // the packet carries.
-            listener.onPush(payload.toByteArray(), "", false, false);
+            // The packet's context id is handed on; a packet carries no log flags, so both are false.
+            listener.onPush(payload.toByteArray(), packet.context_id, false, false);
         } else {
             Log.warn("PushDispatcher", "未处理的推送：" + command);
         }

@@ -16,6 +16,7 @@ import com.ss.android.lark.pb.videoconference.v1.GuestLoginRequest;
 import com.ss.android.lark.pb.videoconference.v1.GuestLoginResponse;
 import com.ss.android.lark.pb.videoconference.v1.MGetChattersRequest;
 import com.ss.android.lark.pb.videoconference.v1.MGetChattersResponse;
+import com.ss.android.lark.pb.videoconference.v1.Packet;
 import com.ss.android.lark.pb.videoconference.v1.SetUserNameRequest;
 import com.ss.android.lark.pb.videoconference.v1.SetUserNameResponse;
 import com.ss.android.lark.pb.videoconference.v1.UpdateVideoChatRequest;
@@ -130,6 +131,19 @@ public class SdkSenderTest {
             } while (!created.id.equals(pushed.id));
             assertEquals(host, pushed.host_id);
             assertEquals("standup", pushed.settings.topic);
+        } finally {
+            PushDispatcher.getInstance().unregisterListener(Command.NOTIFY_VIDEO_CHAT);
+        }
+    }
+
+    @Test
+    public void pushHandsItsContextIdToTheListener() {
+        String[] contextId = new String[1];
+        PushDispatcher.getInstance().registerListener(Command.NOTIFY_VIDEO_CHAT, (data, id, publicLog, debugLog) -> contextId[0] = id);
+        try {
+            PushDispatcher.getInstance().onPushReceived(new Packet.Builder().setCmd(Command.NOTIFY_VIDEO_CHAT)
+                    .setContextId("ctx-1").buildPacket(), System.currentTimeMillis(), System.currentTimeMillis());
+            assertEquals("ctx-1", contextId[0]);
         } finally {
             PushDispatcher.getInstance().unregisterListener(Command.NOTIFY_VIDEO_CHAT);
         }
