@@ -11,6 +11,10 @@ public class LimitStack<T> extends ListStack<T> {
     public static IMoss moss;
     int limit;
 
+    public LimitStack(int limit) {
+        this.limit = limit;
+    }
+
     @Override // com.bytedance.apm.structure.IStack
     public void push(T data) {
         if (MossProxy.iS(new Object[]{data}, this, moss, false, 1114, new Class[]{Object.class}, Void.TYPE)) {
