@@ -3,6 +3,7 @@ package com.bytedance.frameworks.core.thread;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
+import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 
@@ -10,8 +11,8 @@ public class ThreadTypeFuture extends TTFutureTask {
     public static IMoss mossRedirect;
     AsyncTask task;
 
-    protected ThreadTypeFuture() {
-        super(null, null, null);
+    protected ThreadTypeFuture(Callable callable, Priority priority, ThreadType threadType) {
+        super(callable, priority, threadType);
     }
 
     /**
