@@ -39,20 +39,14 @@ public class MossErrorInfo {
 
     @Override
     public int hashCode() {
-        // The throwable never counts toward the hash; with every string null the hash is 0.
+        // Only locationInfo counts toward the hash, as equals lets the other fields differ when one
+        // side is null; with it null the hash is 0.
         if (MossProxy.iS(new Object[0], this, moss, false, 5170, new Class[0], Integer.TYPE)) {
             return ((Integer) MossProxy.aD(new Object[0], this, moss, false, 5170, new Class[0], Integer.TYPE)).intValue();
         }
         int result = 0;
-        // Null fields add nothing, so the sum only covers fields that are set.
         if (locationInfo!=null) {
             result+=locationInfo.hashCode();
-        }
-        if (extraInfo!=null) {
-            result+=extraInfo.hashCode();
-        }
-        if (stackTraceInfo!=null) {
-            result+=stackTraceInfo.hashCode();
         }
         return result;
     }
