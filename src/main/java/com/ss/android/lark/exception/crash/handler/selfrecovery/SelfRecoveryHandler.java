@@ -18,9 +18,14 @@ public class SelfRecoveryHandler implements CrashHandler.ICrashHandler {
      */
     public static final Long crashTimeWindow = 900000L;
     public static IMoss moss;
-    private CrashRecordSp crashRecordSp;
+    private CrashRecordSp crashRecordSp = new CrashRecordSp();
     private Context context;
     private ICrashDataCleanHandler cleanHandler;
+
+    public SelfRecoveryHandler(Context context, ICrashDataCleanHandler cleanHandler) {
+        this.context = context;
+        this.cleanHandler = cleanHandler;
+    }
 
     public interface ICrashDataCleanHandler {
         void clean(Context context);
