@@ -21,6 +21,10 @@ public class HttpTrafficHandler extends BaseTrafficMetricsHandler {
     private List<TrafficMetrics> metricsList;
     private IMetricsDependence metricsDependence;
 
+    HttpTrafficHandler(IMetricsDependence metricsDependence) {
+        this.metricsDependence = metricsDependence;
+    }
+
     @Override
     public void reset() {
         if (MossProxy.iS(new Object[0], this, moss, false, 14656, new Class[0], void.class)) {

@@ -14,6 +14,10 @@ public class RtcTrafficHandler extends BaseTrafficMetricsHandler {
     private volatile TrafficMetrics liveMetrics = new TrafficMetrics();
     private IMetricsDependence metricsDependence;
 
+    RtcTrafficHandler(IMetricsDependence metricsDependence) {
+        this.metricsDependence = metricsDependence;
+    }
+
     @Override
     public void onMetricsCallback(TrafficMonitor.TrafficMetricsCallbackParam param) {
         if (MossProxy.iS(new Object[]{param}, this, moss, false, 14658,

@@ -13,6 +13,10 @@ public class RustSdkTrafficHandler extends BaseTrafficMetricsHandler<TrafficMetr
 
     private IMetricsDependence metricsDependence;
 
+    RustSdkTrafficHandler(IMetricsDependence metricsDependence) {
+        this.metricsDependence = metricsDependence;
+    }
+
     /**
      * The baseline for diffs. collectMetrics never updates it, so every diff is measured from this
      * value until it is set again.
