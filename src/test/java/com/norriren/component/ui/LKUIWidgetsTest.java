@@ -142,6 +142,15 @@ public class LKUIWidgetsTest {
         assertTrue(agree.isEnabled());
         box.performClick();
         assertFalse(agree.isEnabled());
+
+        // Without hint text the box still drives the button.
+        LKUIDialog plain = new com.norriren.component.ui.dialog.LKUICheckBoxDialogBuilder(activity)
+                .setCheckBoxVisible(true)
+                .setUnchecked(true)
+                .addActionButton(R.id.lkui_dialog_btn_right, "Agree", null)
+                .show();
+        ((android.widget.CheckBox) plain.findViewById(R.id.lkui_dialog_checkbox)).performClick();
+        assertTrue(((TextView) plain.findViewById(R.id.lkui_dialog_btn_right)).isEnabled());
     }
 
     /** The call screens' toasts: each stays the time asked, then hides; a newer one takes the older one's place. */

@@ -61,13 +61,12 @@ public class LKUICheckBoxDialogBuilder extends LKUIDialogBuilder<LKUICheckBoxDia
         super.onCreateContent(context, contentRoot);
 
         CheckBox checkBox = contentRoot.findViewById(R.id.lkui_dialog_checkbox);
-        // With no hint text, the check box gets neither its initial state nor a listener. The
-        // footer button then keeps the state it was given at creation and never updates.
+        bindCheckBox(checkBox);
+        // With no hint text, the hint and the row's padding keep what the layout gives them.
         if (hasText()) {
             TextView textView = contentRoot.findViewById(R.id.lkui_dialog_checkbox_hint);
             LinearLayout checkBoxLayout = contentRoot.findViewById(R.id.lkui_dialog_checkbox_layout);
             applyText(textView);
-            bindCheckBox(checkBox);
 
             setupLayoutPadding(checkBoxLayout, paddingLeft, paddingTop, paddingRight, paddingBottom);
         }

@@ -44,14 +44,14 @@ public class LKUICheckBoxDialogBuilder extends LKUIDialogBuilder<LKUICheckBoxDia
             return;
         }
         super.bindMessage(context, viewGroup);
-        // The checkbox is set up only when checkbox text is present. With null or empty text, the
-        // hint, listener and padding are all left untouched.
+        // The hint and padding are set only when checkbox text is present. With null or empty
+        // text, both are left untouched.
         CheckBox checkBox = (CheckBox) viewGroup.findViewById(R.id.lkui_dialog_checkbox);
+        setupCheckBox(checkBox);
         if (hasCheckBoxText()) {
             TextView textView = (TextView) viewGroup.findViewById(R.id.lkui_dialog_checkbox_hint);
             LinearLayout linearLayout = (LinearLayout) viewGroup.findViewById(R.id.lkui_dialog_checkbox_layout);
             setHintText(textView);
-            setupCheckBox(checkBox);
             applyPadding(linearLayout, this.paddingLeft, this.paddingTop, this.paddingRight, this.paddingBottom);
         }
     }

@@ -392,13 +392,12 @@ public class LKUICheckBoxDialogBuilder extends LKUIDialogBuilder<LKUICheckBoxDia
         setMsgWithUrl(msgWithUrlTextView);
         if (mShowCheckBox) {
             CheckBox checkBox = container.findViewById(R.id.lkui_dialog_checkbox);
-            // Without a hint, the checkbox keeps its layout defaults and gets no listener.
-            // isChecked() and the right button then never follow its toggles.
+            setupCheckBox(checkBox);
+            // Without a hint, the hint and the row's padding keep their layout defaults.
             if (hasCheckBoxHint()) {
                 TextView hintTextView = container.findViewById(R.id.lkui_dialog_checkbox_hint);
                 LinearLayout linearLayout = container.findViewById(R.id.lkui_dialog_checkbox_layout);
                 setupCheckBoxHint(hintTextView);
-                setupCheckBox(checkBox);
                 setupLayoutPadding(linearLayout, mCheckBoxPaddingLeft, mCheckBoxPaddingTop, mCheckBoxPaddingRight, mCheckBoxPaddingBottom);
             }
         } else {
