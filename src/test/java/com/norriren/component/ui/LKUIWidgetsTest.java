@@ -153,6 +153,15 @@ public class LKUIWidgetsTest {
         assertTrue(((TextView) plain.findViewById(R.id.lkui_dialog_btn_right)).isEnabled());
     }
 
+    /** A list dialog's smooth scroller, made on the list's context, brings a row to the list's centre. */
+    @Test
+    public void listDialogScrollerCentresARow() {
+        android.support.v7.widget.LinearSmoothScroller scroller =
+                new com.norriren.component.ui.dialog.BaseLKUIListDialogBuilder.CenterSmoothScroller(
+                        org.robolectric.RuntimeEnvironment.getApplication()) { };
+        assertEquals(300, scroller.calculateDtToFit(100, 300, 0, 1000, 0));
+    }
+
     /** The call screens' toasts: each stays the time asked, then hides; a newer one takes the older one's place. */
     @Test
     public void globalToastHidesAfterItsTimeAndANewerOneReplacesIt() {

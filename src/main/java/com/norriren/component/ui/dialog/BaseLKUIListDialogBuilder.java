@@ -374,8 +374,8 @@ public abstract class BaseLKUIListDialogBuilder<T extends BaseLKUIListDialogBuil
 
     public static class CenterSmoothScroller extends LinearSmoothScroller {
 
-        protected CenterSmoothScroller() {
-            super(null);
+        protected CenterSmoothScroller(Context context) {
+            super(context);
         }
 
         @Override

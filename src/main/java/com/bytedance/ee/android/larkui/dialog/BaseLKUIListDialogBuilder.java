@@ -66,8 +66,8 @@ public abstract class BaseLKUIListDialogBuilder<T extends BaseLKUIListDialogBuil
             return 100.0f / ((float) displayMetrics.densityDpi);
         }
 
-        protected CenterSmoothScroller() {
-            super(null);
+        protected CenterSmoothScroller(Context context) {
+            super(context);
         }
     }
 
