@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.InputMethodManager;
 
 import com.bytedance.ee.bear.doceditor.editor.WebEditorToolbar;
 import com.bytedance.ee.bear.doceditor.jsbridge.BridgeWebView;
+import com.bytedance.ee.bear.doceditor.keyboard.ShowKeyBoardHandler;
 import com.bytedance.ee.bear.doceditor.pool.WebEditorWrapper;
 
 import java.net.URLEncoder;
@@ -100,5 +103,15 @@ public class WebEditorBridgeTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(1, actions.getItemCount());
+    }
+
+    /** The page's show-keyboard call shows the soft keyboard for the view the handler is given. */
+    @Test
+    public void keyboardHandlerShowsTheSoftKeyboard() {
+        Application app = RuntimeEnvironment.getApplication();
+        android.widget.EditText view = new android.widget.EditText(app);
+
+        new ShowKeyBoardHandler(view).handle("{}", null);
+        assertTrue(shadowOf((InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
     }
 }

@@ -17,6 +17,10 @@ public class HideKeyBoardHandler implements BridgeHandler {
     public static IMoss mossHook;
     private View keyboardView;
 
+    public HideKeyBoardHandler(View keyboardView) {
+        this.keyboardView = keyboardView;
+    }
+
     @Override
     public void handle(final String data, CallBackFunction function) {
         if (MossProxy.iS(new Object[]{data, function}, this, mossHook, false, 4087, new Class[]{String.class, CallBackFunction.class}, Void.TYPE)) {

@@ -17,6 +17,10 @@ public class ShowKeyBoardHandler implements BridgeHandler {
     public static IMoss mossHook;
     private View keyboardView;
 
+    public ShowKeyBoardHandler(View keyboardView) {
+        this.keyboardView = keyboardView;
+    }
+
     @Override
     public void handle(final String data, CallBackFunction function) {
         if (MossProxy.iS(new Object[]{data, function}, this, mossHook, false, 4098, new Class[]{String.class, CallBackFunction.class}, Void.TYPE)) {
