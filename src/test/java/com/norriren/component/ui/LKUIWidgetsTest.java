@@ -142,6 +142,24 @@ public class LKUIWidgetsTest {
         assertTrue(agree.isEnabled());
         box.performClick();
         assertFalse(agree.isEnabled());
+
+        // Without hint text the box still drives the button.
+        LKUIDialog plain = new com.norriren.component.ui.dialog.LKUICheckBoxDialogBuilder(activity)
+                .setCheckBoxVisible(true)
+                .setUnchecked(true)
+                .addActionButton(R.id.lkui_dialog_btn_right, "Agree", null)
+                .show();
+        ((android.widget.CheckBox) plain.findViewById(R.id.lkui_dialog_checkbox)).performClick();
+        assertTrue(((TextView) plain.findViewById(R.id.lkui_dialog_btn_right)).isEnabled());
+    }
+
+    /** A list dialog's smooth scroller, made on the list's context, brings a row to the list's centre. */
+    @Test
+    public void listDialogScrollerCentresARow() {
+        android.support.v7.widget.LinearSmoothScroller scroller =
+                new com.norriren.component.ui.dialog.BaseLKUIListDialogBuilder.CenterSmoothScroller(
+                        org.robolectric.RuntimeEnvironment.getApplication()) { };
+        assertEquals(300, scroller.calculateDtToFit(100, 300, 0, 1000, 0));
     }
 
     /** The call screens' toasts: each stays the time asked, then hides; a newer one takes the older one's place. */
