@@ -19,6 +19,7 @@ import com.bytedance.moss.MossProxy;
 import com.ss.android.util.CoordinatorUtil;
 import com.ss.android.util.OsVersionUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -30,10 +31,10 @@ import java.util.List;
 public class Dragger {
 	public static IMoss moss;
 	private ViewGroup container;
-	private List<View> dragTargets;
-	private HashMap<View, DragTargetOption> targetOptions;
+	private List<View> dragTargets = new ArrayList<>();
+	private HashMap<View, DragTargetOption> targetOptions = new HashMap<>();
 	private HashMap<Class<? extends DragEvent>, List<OnDragEventListener>>
-			listenerMap;
+			listenerMap = new HashMap<>();
 	private int downX, downY;
 	private float downRawX, downRawY;
 	private DragView dragView;

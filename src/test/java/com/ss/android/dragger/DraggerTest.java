@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -86,6 +87,16 @@ public class DraggerTest {
         assertSame(source, events.get(3).source);
         assertNull(dragView.getParent());
         assertSame(activityCallback, window.getCallback());
+    }
+
+    /** A long click on a wrapped view, before any target or listener is registered, still reaches the wrapped listener. */
+    @Test
+    public void longClickWithNothingRegisteredReachesTheWrappedListener() {
+        DragLongClickListener longClick = new DragLongClickListener();
+        longClick.dragger = new Dragger();
+        longClick.longClickListener = view -> true;
+
+        assertTrue(longClick.onLongClick(new View(RuntimeEnvironment.getApplication())));
     }
 
     private static MotionEvent event(int action, float x, float y) {
