@@ -23,6 +23,12 @@ public class DrawerManager implements IDrawerController {
     private FrameLayout sideMenuContainer;
     private IFragmentManager fragmentManager;
 
+    public DrawerManager(DrawerLayout drawerLayout, FrameLayout sideMenuContainer, IFragmentManager fragmentManager) {
+        this.drawerLayout = drawerLayout;
+        this.sideMenuContainer = sideMenuContainer;
+        this.fragmentManager = fragmentManager;
+    }
+
     // Lets DrawerOpenTask reach the private open logic
     static void dispatchOpenDrawer(DrawerManager manager, DesktopCompatFragment fragment) {
         if (MossProxy.iS(new Object[]{manager, fragment}, null, changeQuickRedirect, true, 12661, new Class[]{DrawerManager.class, DesktopCompatFragment.class}, Void.TYPE)) {
