@@ -79,7 +79,7 @@ public class PrettyLogger extends BaseLogger {
                   MossProxy.aD(new Object[]{tag, msg, tr}, this, mossInstance, false, 14000, new Class[]{String.class, String.class, Throwable.class}, Void.TYPE);
                   return;
                }
-        logWithLevel(LogLevel.ERROR, tag, msg, tr);
+        logWithLevel(LogLevel.VERBOSE, tag, msg, tr);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class SimpleLogger extends BaseLogger {
                }
         // android.util.Log accepts a null Throwable, which the two-argument forms rely on when
         // they forward null here.
-        Log.e(tag, msg, tr);
+        Log.v(tag, msg, tr);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class RLogger extends BaseLogger {
 
     @Override
     public void verbose(String tag, String msg, Throwable tr) {
-        log(LogLevel.ERROR, tag, msg, tr);
+        log(LogLevel.VERBOSE, tag, msg, tr);
     }
 
     @Override
