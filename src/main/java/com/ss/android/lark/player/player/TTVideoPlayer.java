@@ -40,6 +40,10 @@ public class TTVideoPlayer extends BaseInternalPlayer {
     int videoHeight;
     long bufferTime;
 
+    public TTVideoPlayer(Context context) {
+        this.context = context;
+    }
+
     @Override
     public void setDataSource(com.ss.ttvideoengine.DataSource dataSource) {
 
