@@ -25,6 +25,11 @@ public class NeoJumpIntercept implements View.OnClickListener {
         void onSpanIntercepted(View.OnClickListener onClickListener);
     }
 
+    public NeoJumpIntercept(View.OnClickListener clickListener, IJumpInterceptDependency dependency) {
+        this.clickListener = clickListener;
+        this.dependency = dependency;
+    }
+
     @Override
     public void onClick(View view) {
         if (!MossProxy.iS(new Object[]{view}, this, quickRedirect, false, 8320, new Class[]{View.class}, Void.TYPE)) {
