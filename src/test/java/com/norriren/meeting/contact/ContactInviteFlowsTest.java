@@ -115,6 +115,28 @@ public class ContactInviteFlowsTest {
         await(() -> after.getContactList().stream().anyMatch(c -> "700001".equals(c.getUserId()) && c.isFriend()));
     }
 
+    /** A suggestion tapped to add is still added when a row scrolls out before the answer. */
+    @Test
+    public void aSuggestionIsAddedWhenARowScrollsOutMeanwhile() throws Exception {
+        someone("700011", "Eve");
+        someone("700012", "Fay");
+        ContactTabViewModel tab = new ContactTabViewModel();
+        tab.refreshContacts(false, true);
+        await(() -> tab.getPromoteContactList().size() >= 2);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ContactRecommendActivity.start(host, tab.getPromoteContactList());
+        ContactRecommendActivity activity = Robolectric.buildActivity(ContactRecommendActivity.class, opened(ContactRecommendActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recommendRecyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 40);
+        View first = list.getChildAt(0);
+        first.findViewById(R.id.addLayout).performClick();
+        list.scrollBy(0, 400);
+        assertTrue(first.getParent() == null);
+        await(() -> first.findViewById(R.id.addLayout).getVisibility() == View.GONE);
+    }
+
     /**
      * Sharing the link from the card opens the system chooser; the app the user picks there is
      * reported back to the share receiver, which records it for the add-contacts page.

@@ -175,16 +175,17 @@ open class ContactRecommendAdapter(val listener: IRecommendAdapterListener) : Re
         return contacts.size
     }
 
-    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
 
-        if (MossProxy.iS(arrayOf<Any>(holder), this, mossRedirect, false, 9192, arrayOf(RecyclerView.ViewHolder::class.java), Void.TYPE)) {
-            MossProxy.aD(arrayOf<Any>(holder), this, mossRedirect, false, 9192, arrayOf(RecyclerView.ViewHolder::class.java), Void.TYPE)
+        if (MossProxy.iS(arrayOf<Any>(recyclerView), this, mossRedirect, false, 9192, arrayOf(RecyclerView::class.java), Void.TYPE)) {
+            MossProxy.aD(arrayOf<Any>(recyclerView), this, mossRedirect, false, 9192, arrayOf(RecyclerView::class.java), Void.TYPE)
             return
         }
-        // clear() cancels every pending add request in the adapter, not only the detached row's.
-        // Unlike dispose(), it leaves the container usable for later requests.
+        // Pending add requests run on while rows scroll out or the list leaves the window, and are
+        // cancelled once the adapter leaves its list. Unlike dispose(), clear() leaves the
+        // container usable for later requests.
         compositeDisposable.clear()
-        super.onViewDetachedFromWindow(holder)
+        super.onDetachedFromRecyclerView(recyclerView)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
