@@ -16,6 +16,7 @@ import com.norriren.meeting.contact.contactdetail.ContactDetailActivity
 import com.norriren.meeting.contact.model.NeoContact
 import com.norriren.meeting.contact.search.widget.ContactSearchView
 import com.norriren.meeting.utils.HighlightUtils
+import com.ss.android.lark.log.Log
 import com.ss.android.lark.pb.videoconference.v1.AddNeoContactsRequest
 import com.ss.android.lark.utils.UIHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -67,10 +68,10 @@ class ContactTabListSearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
-    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
-        // Runs when any single row detaches and acts on the container shared by all rows.
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        // Rows' add requests run on while rows scroll out or the list leaves the window.
         compositeDisposable.clear()
-        super.onViewDetachedFromWindow(holder)
+        super.onDetachedFromRecyclerView(recyclerView)
     }
 
     override fun getItemCount(): Int {
@@ -114,7 +115,7 @@ class ContactTabListSearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 // moment.
                 addLayout.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View?) {
-                        // Only the block run after the request hides this again.
+                        // The blocks run after the request, on success or failure, hide this again.
                         progressBar.visibility = View.VISIBLE
                         val userInfoes = LinkedList<AddNeoContactsRequest.UserInfo>()
                         val userInfoBuilder = AddNeoContactsRequest.UserInfo.Builder()
@@ -128,7 +129,7 @@ class ContactTabListSearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                         userInfoes.add(userInfoBuilder.buildUserInfo())
                         compositeDisposable.add(ContactDataObserver.addContacts(userInfoes)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe { _ ->
+                            .subscribe({ _ ->
                                 // Marks the shared contact object, so a later bind shows this row
                                 // as a friend.
                                 contact.isFriend = true
@@ -145,7 +146,7 @@ class ContactTabListSearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                                         getAlreadyAddText().visibility = View.VISIBLE
                                     }
                                 }, 300)
-                            })
+                            }, { progressBar.visibility = View.GONE; Log.e("ContactTabListSearchAdapter", it.message) }))
                     }
                 })
                 bubble.visibility = View.VISIBLE

@@ -10,11 +10,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.norriren.meeting.contact.model.NeoContact;
 import com.norriren.meeting.integrator.NeoContext;
 import com.norriren.meeting.integrator.provider.SigninModuleDepenencyInitor;
 import com.norriren.meeting.contact.R;
 import com.ss.android.lark.SpConfig;
 import com.ss.android.lark.SpInit;
+import com.ss.android.lark.pb.videoconference.v1.Contact;
 import com.ss.android.lark.pb.videoconference.v1.Command;
 import com.ss.android.lark.pb.videoconference.v1.SetUserNameRequest;
 import com.ss.android.lark.pb.videoconference.v1.SetUserNameResponse;
@@ -25,6 +27,7 @@ import com.ss.android.lark.utils.UtilsDependency;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -88,5 +91,27 @@ public class SearchActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
         assertEquals("Carol Stone", ((TextView) list.getChildAt(0).findViewById(R.id.nick_name)).getText().toString());
+    }
+
+    /** An add that the server refuses (it knows no such user) takes the row's spinner away again. */
+    @Test
+    public void aFailedAddTakesTheSpinnerAway() throws Exception {
+        SdkTestUser.newGuest();
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.searchRecyclerView);
+        NeoContact nobody = new NeoContact("404", "Nobody", null, null, "", "", false, Contact.BlockType.UNBLOCKED);
+        ((ContactTabListSearchAdapter) list.getAdapter()).setSearchResults(Collections.singletonList(
+                new SearchResult(nobody, 0, "Nobody", "Nobody", SearchType.NAME)));
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        View progressBar = list.getChildAt(0).findViewById(R.id.progressBar);
+
+        list.getChildAt(0).findViewById(R.id.addLayout).performClick();
+        assertEquals(View.VISIBLE, progressBar.getVisibility());
+        for (int i = 0; i < 100 && progressBar.getVisibility() == View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(View.GONE, progressBar.getVisibility());
     }
 }
