@@ -48,9 +48,9 @@ public final class NeoMainLoginStatusObserver {
         }
     }
 
-    public static void removeListener(INeoLoginStatusListener listener) {
-        if (MossProxy.iS(new Object[]{listener}, (Object) null, changeQuickRedirect, true, 10403, new Class[]{INeoLoginStatusListener.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{listener}, (Object) null, changeQuickRedirect, true, 10403, new Class[]{INeoLoginStatusListener.class}, Void.TYPE);
+    public static void removeListener(IMainLoginStatusListener listener) {
+        if (MossProxy.iS(new Object[]{listener}, (Object) null, changeQuickRedirect, true, 10403, new Class[]{IMainLoginStatusListener.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{listener}, (Object) null, changeQuickRedirect, true, 10403, new Class[]{IMainLoginStatusListener.class}, Void.TYPE);
         } else {
             Log.i("NeoMainLoginStatusObserver", "removeListener");
             ThreadUtils.execute(() -> {
@@ -59,9 +59,9 @@ public final class NeoMainLoginStatusObserver {
         }
     }
 
-    private static void removeListenerInternal(INeoLoginStatusListener listener) {
-        if (MossProxy.iS(new Object[]{listener}, (Object) null, changeQuickRedirect, true, 10406, new Class[]{INeoLoginStatusListener.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{listener}, (Object) null, changeQuickRedirect, true, 10406, new Class[]{INeoLoginStatusListener.class}, Void.TYPE);
+    private static void removeListenerInternal(IMainLoginStatusListener listener) {
+        if (MossProxy.iS(new Object[]{listener}, (Object) null, changeQuickRedirect, true, 10406, new Class[]{IMainLoginStatusListener.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{listener}, (Object) null, changeQuickRedirect, true, 10406, new Class[]{IMainLoginStatusListener.class}, Void.TYPE);
         } else {
             if (listener != null) {
                 // Removal matches by equals. An object that is not registered leaves the list

@@ -8,7 +8,6 @@ import com.bytedance.moss.MossProxy;
 import com.norriren.meeting.neolife.NeoAppStateInfo;
 import com.norriren.meeting.neolife.NeoLifecycleObserver;
 import com.norriren.meeting.neologin.IMainLoginStatusListener;
-import com.norriren.meeting.neologin.INeoLoginStatusListener;
 import com.norriren.meeting.neologin.NeoLoginStatusObserver;
 import com.norriren.meeting.neologin.NeoMainLoginParam;
 import com.norriren.meeting.neologin.NeoMainLoginStatusObserver;
@@ -64,7 +63,7 @@ public class FragmentPresenter extends BaseFragmentPresenter {
         super.destroy();
         NeoLifecycleObserver.unregisterListener(this);
         NeoLoginStatusObserver.removeListener(this);
-        NeoMainLoginStatusObserver.removeListener((INeoLoginStatusListener) this);
+        NeoMainLoginStatusObserver.removeListener((IMainLoginStatusListener) this);
     }
 
     @Override
