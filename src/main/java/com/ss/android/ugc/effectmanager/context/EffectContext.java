@@ -16,8 +16,13 @@ public class EffectContext {
      */
     private LinkSelector linkSelector;
 
+    public EffectContext(EffectConfiguration configuration) {
+        this.configuration = configuration;
+    }
+
     /**
-     * No defaults are set here, so either getter can return null until its field is assigned.
+     * The configuration given to the constructor. No link selector is set here, so getLinkSelector
+     * returns null.
      */
     public EffectConfiguration getConfiguration() {
         return configuration;

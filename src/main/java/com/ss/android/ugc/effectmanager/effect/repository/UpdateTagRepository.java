@@ -1,6 +1,7 @@
 package com.ss.android.ugc.effectmanager.effect.repository;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 
 import com.bytedance.moss.IMoss;
@@ -34,6 +35,11 @@ public class UpdateTagRepository implements WeakHandler.IHandler {
     public static IMoss moss;
     private Handler handler;
     private EffectContext effectContext;
+
+    public UpdateTagRepository(EffectContext effectContext) {
+        this.effectContext = effectContext;
+        this.handler = new WeakHandler(Looper.getMainLooper(), this);
+    }
 
     final void writeUpdateTag(String tagType, final String key, String value, final IUpdateTagListener listener) {
         if (MossProxy.iS(new Object[] { tagType, key, value, listener }, this, moss, false, 34099, new Class[] { String.class, String.class, String.class, IUpdateTagListener.class }, Void.TYPE)) {
