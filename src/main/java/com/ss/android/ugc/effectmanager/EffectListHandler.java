@@ -21,10 +21,10 @@ public class EffectListHandler implements IFetchEffectListListener {
         if (MossProxy.iS(new Object[]{effects}, this, mMoss, false, 33928, new Class[]{List.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{effects}, this, mMoss, false, 33928, new Class[]{List.class}, Void.TYPE);
         } else if (filterNew) {
-            // The received list is not delivered here. It is fetched again through the manager
-            // under a new request id, and listener gets that second fetch's result or failure,
-            // including the not-initialized failure.
-            EffectManager.callFetchEffects(manager, effects, listener);
+            // The received list is not delivered here. Its effects not yet downloaded are fetched
+            // through the manager under a new request id, and listener gets that fetch's result or
+            // failure, including the not-initialized failure.
+            EffectManager.callFetchEffects(manager, EffectManager.callFilterNewEffects(manager, effects), listener);
         } else {
             listener.onSuccess(effects);
         }
