@@ -115,6 +115,7 @@ public class WebCacheManager {
             return;
         }
 
+        cacheDir = new File(context.getFilesDir(), "ee_webcache").getAbsolutePath();
         storage = new Storage(context);
         String cacheInfo = storage.getString("key_zip_info", null);
         List<WebCacheZipInfo> list = Utils.Json.parseList(cacheInfo, WebCacheZipInfo.class);
@@ -249,6 +250,11 @@ public class WebCacheManager {
         public static IMoss moss;
         Context context;
         WebCacheManager manager;
+
+        public AsyncInitTask(Context context, WebCacheManager manager) {
+            this.context = context;
+            this.manager = manager;
+        }
 
         @Override
         public void run() {
