@@ -806,7 +806,7 @@ public class VcBizSender {
         // fails, so the server can tell a denied device apart from a muted one.
         ParticipantSettings.EquipmentStatus microphoneStatus = ParticipantSettings.EquipmentStatus.NORMAL;
         ParticipantSettings.EquipmentStatus cameraStatus = ParticipantSettings.EquipmentStatus.NORMAL;
-        boolean isMicPermission = VCPermissionUtils.checkCameraPermission(VcContextDeps.getAppContext());
+        boolean isMicPermission = VCPermissionUtils.checkRecordPermission(VcContextDeps.getAppContext());
         boolean isCameraPermission = VCPermissionUtils.checkCameraPermission(VcContextDeps.getAppContext());
         if (!isMicPermission) {
             microphoneStatus = ParticipantSettings.EquipmentStatus.NO_PERMISSION;
