@@ -344,8 +344,8 @@ public class RecordViewControl extends BaseViewControl implements IRecordListene
     }
 
     /**
-     * Does nothing while a request is pending or recording is on. Otherwise it redraws the status
-     * and closes the settings panel.
+     * Does nothing while a request is pending or recording is on. Otherwise it marks the request
+     * pending, redraws the status and closes the settings panel.
      */
     private void requestRecrodAction(){
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 40127, new Class[0], Void.TYPE)) {
@@ -358,6 +358,7 @@ public class RecordViewControl extends BaseViewControl implements IRecordListene
         if (getMeeting().getRecordControl().isRecording()){
             return;
         }
+        getMeeting().getRecordControl().setRequesting(true);
         initRecordStatus();
         getSettingPresent().dismiss();
     }
