@@ -193,7 +193,6 @@ public class ByteRtc implements IByteRtcApi {
                             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 36934, new Class[0], Void.TYPE);
                             return;
                         }
-                        isCamPreview = false;
                         stopPreview();
                     }
                 });
