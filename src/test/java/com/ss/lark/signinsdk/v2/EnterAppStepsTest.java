@@ -19,16 +19,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * The server's steps that end in entering the app with a user it names: choosing one of the
  * contact's users ("choose_or_create", ChooseCreateActivity) and the page after registering
- * ("success_c", RegisterFinishActivity).
+ * ("success_c", RegisterFinishActivity). A tap on the choose page's join-team button that has no
+ * set-name step to go to keeps that page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NeoAppContext.class)
@@ -82,6 +86,20 @@ public class EnterAppStepsTest {
         ShadowLooper.idleMainLooper();
 
         assertTrue(rows.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void joiningATeamWithoutASetNameStepStaysOnTheChoosePage() throws Exception {
+        JSONObject stepInfo = JSONObject.parseObject("{\"title\":\"Choose an account\",\"current_env\":\"\",\"user_lists\":{},"
+                + "\"join_tenant_button\":{\"text\":\"Join a team\",\"enable\":true,\"visible\":true},"
+                + "\"next\":{\"tenant_create\":{\"title\":\"Create a team\"}}}");
+        Router.start(inputCode, "choose_or_create", stepInfo, null);
+        ChooseCreateActivity choose = SigninTestHost.nextPage(app, ChooseCreateActivity.class);
+        SigninTestHost.click(choose.findViewById(R.id.tvJoinTeam));
+        ShadowLooper.idleMainLooper();
+
+        assertNull(Shadows.shadowOf(app).getNextStartedActivity());
+        assertFalse(choose.isFinishing());
     }
 
     @Test

@@ -123,7 +123,7 @@ public class ChooseCreatePresenter extends BasePresenter<IChooseCreateContract.I
 
         if (getModel() != null && getModel().getStepInfo() != null) {
             ChooseCreateStepInfo.Next next = getModel().getStepInfo().next;
-            if (next != null && next.tenantCreate != null) {
+            if (next != null && next.setName != null) {
 
 
                 // This mutates the step info held by the model, so repeated calls reuse one
