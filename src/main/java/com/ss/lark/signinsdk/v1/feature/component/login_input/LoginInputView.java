@@ -57,7 +57,7 @@ public class LoginInputView implements ILoginInputContract.IView {
     public static IMoss changeQuickRedirect;
     private static final String TAG = "LoginInput";
     private CountrySelectFragment mCountrySelectFragment;
-    @BindView(R.layout.design_layout_tab_icon)
+    @BindView(com.ss.lark.signinsdk.R.id.create_team_label)
     LinkClickTextView mCreateTeamLabel;
     private Context mContext;
     private ViewDependency mDependency;
