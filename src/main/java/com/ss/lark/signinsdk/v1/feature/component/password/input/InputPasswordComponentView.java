@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.norriren.component.metriclogger_constants.domains.passport.login.sub.VerifyPwdV2Domain;
-import com.norriren.meeting.R;
 import com.ss.lark.signinsdk.account.model.UserAccount;
 import com.ss.lark.signinsdk.afterlogin.IAfterLoginCallback;
 import com.ss.lark.signinsdk.base.log.Log;
@@ -39,9 +38,9 @@ public class InputPasswordComponentView implements IInputPasswordContract.IView 
 
     @BindView(com.ss.lark.signinsdk.R.id.password_ed)
     PasswordEditText mPasswordEditText;
-    @BindView(R.layout.item_contact_header)
+    @BindView(com.ss.lark.signinsdk.R.id.forget_pwd_tv)
     TextView mForgetPwTv;
-    @BindView(R.layout.view_maintab_item)
+    @BindView(com.ss.lark.signinsdk.R.id.tips)
     TextView mTipsTv;
 
     private ViewDependency mViewDependency;
