@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.norriren.meeting.R;
 import com.ss.lark.signinsdk.ISigninConfig;
 import com.ss.lark.signinsdk.SigninManager;
 import com.ss.lark.signinsdk.base.widget.menu.IMenuAction;
@@ -33,7 +32,7 @@ public class LanguageSwitcher extends ConstraintLayout {
     public static IMoss changeQuickRedirect;
     @BindView(com.ss.lark.signinsdk.R.id.language)
     TextView mLanguageLabel;
-    @BindView(R.layout.activity_privacy_setting)
+    @BindView(com.ss.lark.signinsdk.R.id.arrow)
     ImageView mArrowView;
 
     private ISigninConfig mConfig;
