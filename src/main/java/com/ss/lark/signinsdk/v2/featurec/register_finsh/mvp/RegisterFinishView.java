@@ -29,17 +29,17 @@ public class RegisterFinishView implements IRegisterFinishContract.IView {
 
     @BindView(R.id.rl_create_team)
     RelativeLayout rlCreateTeam;
-    @BindView(com.ss.android.vc.R.layout.signin_sdk_fragment_country_select)
+    @BindView(R.id.rl_test)
     RelativeLayout rlTest;
-    @BindView(2131427852)
+    @BindView(R.id.tv_title)
     TextView tvRegisterTitle;
-    @BindView(2131427850)
+    @BindView(R.id.tv_tip_createTeam)
     TextView tvTipCreateTeam;
-    @BindView(2131427847)
+    @BindView(R.id.tv_subTip_createTeam)
     TextView tvSubTipCreateTeam;
-    @BindView(2131427851)
+    @BindView(R.id.tv_tip_test)
     TextView tvTipTest;
-    @BindView(2131427848)
+    @BindView(R.id.tv_subTip_test)
     TextView tvSubTipTest;
 
     private Activity mContext;
