@@ -55,7 +55,7 @@ public class MailInput extends ConstraintLayout {
     private static final int FOCUSED_COLOR = Color.parseColor("#3377FF");
 
     private String emailRegex;
-    @BindView(R.layout.follow_share_dialog_layout)
+    @BindView(R.id.email_input)
     public EditText mMailInput;
     @BindView(R.id.input_clear)
     public ImageView mClearBT;
