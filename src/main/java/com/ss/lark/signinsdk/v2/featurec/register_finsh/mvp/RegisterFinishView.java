@@ -31,15 +31,15 @@ public class RegisterFinishView implements IRegisterFinishContract.IView {
     RelativeLayout rlCreateTeam;
     @BindView(R.id.rl_test)
     RelativeLayout rlTest;
-    @BindView(R.id.tv_title)
+    @BindView(2131427852)
     TextView tvRegisterTitle;
-    @BindView(R.id.tv_tip_createTeam)
+    @BindView(2131427850)
     TextView tvTipCreateTeam;
-    @BindView(R.id.tv_subTip_createTeam)
+    @BindView(2131427847)
     TextView tvSubTipCreateTeam;
-    @BindView(R.id.tv_tip_test)
+    @BindView(2131427851)
     TextView tvTipTest;
-    @BindView(R.id.tv_subTip_test)
+    @BindView(2131427848)
     TextView tvSubTipTest;
 
     private Activity mContext;
