@@ -29,7 +29,7 @@ public class RegisterFinishView implements IRegisterFinishContract.IView {
 
     @BindView(R.id.rl_create_team)
     RelativeLayout rlCreateTeam;
-    @BindView(com.ss.android.vc.R.layout.signin_sdk_fragment_country_select)
+    @BindView(R.id.rl_test)
     RelativeLayout rlTest;
     @BindView(2131427852)
     TextView tvRegisterTitle;
