@@ -40,17 +40,17 @@ public class StallInfo {
         }
     }
 
-    // Counts gaps between consecutive timestamps above 500 ms and above 200 ms.
+    // Counts gaps between consecutive timestamps above 200 ms and above 500 ms.
     private void checkStall(long timestamp) {
         // A lastTimestamp of 0 means there is no previous frame, so the first call only seeds it.
         // A 600 ms gap bumps both counters and adds 600 to totalStallDuration. A 300 ms gap bumps
-        // only longStallCount.
-        if (this.lastTimestamp != 0L && timestamp - this.lastTimestamp > 500L) {
+        // only stallCount and adds 300.
+        if (this.lastTimestamp != 0L && timestamp - this.lastTimestamp > 200L) {
             this.stallCount++;
             this.totalStallDuration += timestamp - this.lastTimestamp;
         }
 
-        if (this.lastTimestamp != 0L && timestamp - this.lastTimestamp > 200L) {
+        if (this.lastTimestamp != 0L && timestamp - this.lastTimestamp > 500L) {
             this.longStallCount++;
         }
 
