@@ -311,8 +311,8 @@ public class PerformanceController {
             is = process.getInputStream();
             if (is != null) {
                 Scanner sc = new Scanner(is);
-                // memSize stays in kB as read. For example, "MemTotal: 3809832 kB" gives 3809832,
-                // which is compared unscaled against the mem_size thresholds. Not found, or a
+                // memSize is in kB as read. For example, "MemTotal: 3809832 kB" gives 3809832, which
+                // the constructor scales to MB for the mem_size thresholds. Not found, or a
                 // failure, leaves 0.
                 if (sc.findWithinHorizon("MemTotal[\\s]*:[\\s]*(\\d+)[\\s]*kB\n", 1000) != null) {
                     MatchResult result = sc.match();
@@ -456,7 +456,7 @@ public class PerformanceController {
         for (int i = 0; i < cpuCores; i++) {
             cpuFrequencies.add(getCpuFrequency(i));
         }
-        memSize = getMemSize();
+        memSize = getMemSize() / 1000;
 
         LogUtil.log("PerformanceController", "machine config, cpu_cores:" + cpuCores + ", mem_size:" + memSize);
 
@@ -593,10 +593,10 @@ public class PerformanceController {
             MossProxy.aD(new Object[0], this, mossProxy, false, 50976, new Class[0], Void.TYPE);
             return;
         }
-        // maxCpuFrequency is MHz and memSize is kB. For example, 2400 and 3809832 are reported as
+        // maxCpuFrequency and memSize are MHz and MB. For example, 2400 and 3809 are reported as
         // 2.4 and 3809.
         double frequency = (double) maxCpuFrequency / 1000.0;
-        StatisticsReport.reportMetaInfo(cpuCores, (float) frequency, cpuManufactor, memSize / 1000);
+        StatisticsReport.reportMetaInfo(cpuCores, (float) frequency, cpuManufactor, memSize);
     }
 
     public void updateConfig(JSONObject object) {
