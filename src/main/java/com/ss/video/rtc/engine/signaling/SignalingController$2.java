@@ -31,12 +31,12 @@ public class SignalingController$2 extends SignalingController.SocketListener {
             if (controller.state != SignalingController.STATE.IN_ROOM) {
                 return;
             }
-            // The flush comes before sendReconnect, so buffered messages are handed over ahead of
-            // the reconnect request.
-            controller.flushPendingMessages();
+            // sendReconnect comes before the flush, so the reconnect request restores the session
+            // ahead of the buffered messages.
             if (controller.reconnecting) {
                 controller.sendReconnect();
             }
+            controller.flushPendingMessages();
             LogUtil.info("SignalingController", "send buffered message");
         }
     }

@@ -98,6 +98,12 @@ public class SignalingController {
     String reconnectId = null;
     boolean reconnecting;
 
+    /**
+     * Set when the socket library has reconnected the socket; the "connect" that follows sends the
+     * reconnect request.
+     */
+    private boolean socketReconnected;
+
     public enum STATE {
         IDLE,
         IN_ROOM;
@@ -544,7 +550,8 @@ public class SignalingController {
         }
         LogUtil.info(TAG, "send message:" + event);
         // RECONNECT marks reconnecting before connectAsync. That makes tryConnect clear the
-        // configure cache, and makes flushPendingMessages drop buffered "publish" messages.
+        // configure cache, makes the next "connect" in the room send the reconnect request, and
+        // makes flushPendingMessages drop buffered "publish" messages.
         switch (event.type) {
             case DISCONNECT:
                 disconnect();
@@ -982,7 +989,9 @@ public class SignalingController {
     };
 
     /**
-     * On each connect, messages buffered while disconnected are sent.
+     * On each connect, messages buffered while disconnected are sent. When the socket comes back
+     * in the room, the reconnect request goes out before them, so the server has restored the
+     * session when they reach it.
      */
     private SocketListener connectListener = new SocketListener("connect") {
         @Override
@@ -990,6 +999,10 @@ public class SignalingController {
             interruptionDetector.onSocketEvent(eventName);
             StatisticsReport.reportWebsocketEvent(0, getReportAddress(), eventName, attemptCount,
                     System.currentTimeMillis() - connectStartTime, state == STATE.IN_ROOM);
+            if (state == STATE.IN_ROOM && (reconnecting || socketReconnected)) {
+                sendReconnect();
+            }
+            socketReconnected = false;
             flushPendingMessages();
         }
     };
@@ -1028,15 +1041,14 @@ public class SignalingController {
 
     /**
      * After a reconnect while in the room, the join request is sent again as "reconnected", so the
-     * server restores this user's session.
+     * server restores this user's session. It is sent on the "connect" that follows, once the
+     * socket can send.
      */
     private SocketListener reconnectListener = new SocketListener("reconnect") {
         @Override
         void onEvent(String eventName, Object... args) {
             interruptionDetector.onSocketEvent(eventName);
-            if (state == STATE.IN_ROOM) {
-                sendReconnect();
-            }
+            socketReconnected = true;
         }
     };
 
@@ -1358,7 +1370,7 @@ public class SignalingController {
                 .setMessage(request)
                 .setAck(new JoinRoomAck(request, retryTracker))
                 .build();
-        sendMessage(message);
+        sendSignalingMessage(message);
     }
 
     /**

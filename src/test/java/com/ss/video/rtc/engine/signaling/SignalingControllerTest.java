@@ -144,6 +144,21 @@ public class SignalingControllerTest {
     }
 
     @Test
+    public void reconnectAskedForInTheRoomRejoinsTheRoom() throws Exception {
+        SignalingController controller = new SignalingController(events::add);
+        controller.connectAsync();
+        controller.handleChannelControl(ChannelControlEvent.newBuilder(ChannelControlEvent.EventType.JOIN)
+                .setRoom("room-7").setUser("alice").setSession("s-7").setToken("token").build());
+        assertNotNull(nextEvent(OnRoomStateChangedEvent.class));
+
+        controller.handleWebsocketMessage(WebsocketMessage.builder().setType(WebsocketMessage.Type.RECONNECT).build());
+        MediaServerStandIn.Received rejoin = server.next("reconnected");
+        assertNotNull("the new connection rejoins the room", rejoin);
+        assertEquals("s-7", rejoin.data.getString("sessionId"));
+        controller.disconnect();
+    }
+
+    @Test
     public void leaveSuccessNamesTheRoomAndSessionThatWereLeft() throws Exception {
         SignalingController controller = new SignalingController(events::add);
         controller.connectAsync();
