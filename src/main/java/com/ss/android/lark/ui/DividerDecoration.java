@@ -21,6 +21,15 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
     private int leftInset;
     private int rightInset;
 
+    public DividerDecoration(int dividerHeight, int leftInset, int rightInset, int color) {
+        this.dividerHeight = dividerHeight;
+        this.leftInset = leftInset;
+        this.rightInset = rightInset;
+
+        paint = new Paint();
+        paint.setColor(color);
+    }
+
     public static class Builder {
     }
 
