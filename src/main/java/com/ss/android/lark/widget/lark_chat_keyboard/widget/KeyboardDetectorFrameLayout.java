@@ -33,6 +33,10 @@ public class KeyboardDetectorFrameLayout extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
+    public void addSoftKeyboardStateListener(SoftKeyboardStateListener listener) {
+        stateListeners.add(listener);
+    }
+
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (MossProxy.iS(new Object[]{new Integer(widthMeasureSpec), new Integer(heightMeasureSpec)}, this, mossHost, false, 26511, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
