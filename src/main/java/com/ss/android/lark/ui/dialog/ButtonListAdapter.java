@@ -11,14 +11,22 @@ import com.ss.android.lark.ui.R;
 import com.ss.android.lark.ui.util.UiUtils;
 
 /**
- * One row per entry of buttonContents, each built from the single-button layout. The array must be
- * set before the list is laid out, since getItemCount reads its length.
+ * One row per entry of buttonContents, each built from the single-button layout. The array is
+ * given to the constructor, since getItemCount reads its length.
  */
 public class ButtonListAdapter extends RecyclerView.Adapter {
     // settings
     private Context context;
     private ComponentDialogButtonViewFactory.OnClickListener clickListener;
     private ComponentDialogButtonViewFactory.ButtonContentFactory.ButtonContent[] buttonContents;
+
+    public ButtonListAdapter(Context context,
+                             ComponentDialogButtonViewFactory.ButtonContentFactory.ButtonContent[] buttonContents,
+                             ComponentDialogButtonViewFactory.OnClickListener clickListener) {
+        this.context = context;
+        this.buttonContents = buttonContents;
+        this.clickListener = clickListener;
+    }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

@@ -1,0 +1,53 @@
+package com.ss.android.lark.ui.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ss.android.lark.ui.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ComponentDialogTest {
+
+    @Test
+    public void buttonListShowsARowPerButtonAndReportsTheTappedId() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        ComponentDialogButtonViewFactory.ButtonContentFactory.ButtonContent[] contents =
+                new ComponentDialogButtonViewFactory.ButtonContentFactory.ButtonContent[2];
+        String[] texts = {"Save", "Delete"};
+        for (int i = 0; i < contents.length; i++) {
+            contents[i] = new ComponentDialogButtonViewFactory.ButtonContentFactory.ButtonContent();
+            contents[i].buttonId = i + 1;
+            contents[i].text = texts[i];
+        }
+        List<Integer> clicked = new ArrayList<>();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new ButtonListAdapter(activity, contents, clicked::add));
+        activity.setContentView(list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+
+        assertEquals(2, list.getChildCount());
+        TextView second = list.getChildAt(1).findViewById(R.id.button);
+        assertEquals("Delete", second.getText().toString());
+        second.performClick();
+        assertEquals(List.of(2), clicked);
+    }
+}
