@@ -18,6 +18,11 @@ public class CommonDialog extends ComponentDialog {
     private int buttonCount = 0;
     private List<ComponentDialogButtonViewFactory.ButtonContentFactory.ButtonContent> buttonContents;
 
+    public CommonDialog(Context context) {
+        super(context);
+        this.context = context;
+    }
+
     @Override
     public void show() {
         // The buttons are built before super.show(), so they are in place when the dialog first

@@ -1,5 +1,6 @@
 package com.ss.android.lark.ui.dialog;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -42,8 +43,10 @@ public class ComponentDialog extends BaseDialog {
         super.show();
     }
 
-    protected ComponentDialog() {
-        super(null, 0);
+    protected ComponentDialog(Context context) {
+        super(context, 0);
+        contentLayout = new FrameLayout(context);
+        setContentView(contentLayout);
     }
 
 }

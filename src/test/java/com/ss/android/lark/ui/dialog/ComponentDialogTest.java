@@ -26,6 +26,20 @@ import org.robolectric.annotation.Config;
 public class ComponentDialogTest {
 
     @Test
+    public void dialogShowsTheViewSetAsItsContent() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        ComponentDialog dialog = new ComponentDialog(activity) { };
+        TextView content = new TextView(activity);
+        content.setText("Leave the meeting?");
+
+        dialog.setContentLayoutView(content);
+        dialog.show();
+
+        assertTrue(dialog.isShowing());
+        assertTrue(content.isShown());
+    }
+
+    @Test
     public void buttonListShowsARowPerButtonAndReportsTheTappedId() {
         Activity activity = Robolectric.setupActivity(Activity.class);
         ComponentDialogButtonViewFactory.ButtonContentFactory.ButtonContent[] contents =
