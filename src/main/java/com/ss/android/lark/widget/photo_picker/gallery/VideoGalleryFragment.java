@@ -29,7 +29,6 @@ import java.io.File;
 
 public class VideoGalleryFragment extends BaseFragment implements OnOuterEventListener {
     public static IMoss changeQuickRedirect;
-    private static final String ARG_PHOTO_ITEM = "photo_item";
     private LocalControllerCover controllerCover;
     private IRequestCreator mRequestCreator;
     private PhotoItem photoItem;
@@ -40,12 +39,10 @@ public class VideoGalleryFragment extends BaseFragment implements OnOuterEventLi
         if (MossProxy.iS(new Object[]{creator, item}, (Object) null, changeQuickRedirect, true, 27408, new Class[]{IRequestCreator.class, PhotoItem.class}, VideoGalleryFragment.class)) {
             return (VideoGalleryFragment) MossProxy.aD(new Object[]{creator, item}, (Object) null, changeQuickRedirect, true, 27408, new Class[]{IRequestCreator.class, PhotoItem.class}, VideoGalleryFragment.class);
         } else {
-            // The item also goes into the arguments, so a fragment that the system recreates
-            // through the empty constructor still has it; the creator is kept only in a field.
+            // The creator and item are kept only in fields; the arguments Bundle stays empty, so
+            // neither value is stored in it.
             VideoGalleryFragment fragment = new VideoGalleryFragment();
-            Bundle arguments = new Bundle();
-            arguments.putSerializable(ARG_PHOTO_ITEM, item);
-            fragment.setArguments(arguments);
+            fragment.setArguments(new Bundle());
             fragment.setRequestCreator(creator);
             fragment.setPhotoItem(item);
             return fragment;
@@ -61,10 +58,8 @@ public class VideoGalleryFragment extends BaseFragment implements OnOuterEventLi
         } else {
             final FrameLayout rootView = new FrameLayout(inflater.getContext());
             final DataSource dataSource = new DataSource();
-            if (this.photoItem == null) {
-                this.photoItem = (PhotoItem) getArguments().getSerializable(ARG_PHOTO_ITEM);
-            }
-            // The photo path of photoItem is played as a local file Uri.
+            // photoItem must be set before the view is created; its photo path is played as a
+            // local file Uri.
             dataSource.setUri(Uri.fromFile(new File(this.photoItem.getPhoto().getPath())));
             this.controllerCover = new LocalControllerCover(this.getContext(), this.mRequestCreator, this.photoItem);
             final ReceiverGroup receiverGroup = new ReceiverGroup();
