@@ -38,7 +38,8 @@ import java.util.TimerTask;
 /**
  * View side of the meeting file search screen. It wires the search box, result list and load-more
  * footer to a Delegate, and renders what the delegate reports back. The delegate must be set
- * before initView, because getActivity and every init step read through mViewDelegate.
+ * before initView, because getActivity and every init step read through mViewDelegate. The root
+ * view holds the activity_meeting_file_search layout, whose views initView looks up.
  */
 public class MeetingFileSearchView implements View.OnClickListener, IMeetingFileSearchContract.IView {
 
@@ -112,6 +113,12 @@ public class MeetingFileSearchView implements View.OnClickListener, IMeetingFile
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 39135, new Class[0], Void.TYPE);
             return;
         }
+        mSearchBar = mRootView.findViewById(R.id.search_bar);
+        mSearchEt = mRootView.findViewById(R.id.search_et);
+        mClearSearch = mRootView.findViewById(R.id.clear_search);
+        mRefreshLayout = mRootView.findViewById(R.id.file_search_container);
+        mSearchResultRV = mRootView.findViewById(R.id.file_search_list);
+        noResultView = mRootView.findViewById(R.id.file_search_no_result);
 
         // Order matters: the adapter must exist before the receiver can deliver file changes, and
         // initDocsRecyclerView needs mSearchEt for the first search.
