@@ -23,6 +23,7 @@ import com.ss.android.vc.dependency.VideoChatModuleDependency;
 import com.ss.android.vc.lark.chattitlebar.TitleBarVcEntryView;
 import com.ss.android.vc.meeting.module.meetingspace.MeetingSpaceEntryParameter;
 import com.ss.android.vc.meeting.module.meetingspace.MeetingSpaceModel;
+import com.ss.android.vc.meeting.module.preview.MeetingPreviewBaseActivity;
 import com.ss.android.vc.meeting.utils.MeetingCheckUtils;
 
 import java.util.UUID;
@@ -214,15 +215,23 @@ public class MSMeetingEntryUtil {
                     return;
                 }
                 // The entry is disabled before the check so repeated taps are ignored. It is
-                // re-enabled here only when the local check fails.
+                // re-enabled once the local check fails or the join preview has been opened.
                 mVcView.setEnabled(false);
                 // A fresh random key is made for every tap and passed to the check with the fixed
-                // source name.
+                // source name, then to the preview page as its env id.
                 String fromCheckKey = UUID.randomUUID().toString();
                 if (!MeetingCheckUtils.localCheck(mActivity, "meeting_space_banner", fromCheckKey)) {
                     mVcView.setEnabled(true);
                     return;
                 }
+                // A space opened from a calendar event is keyed by the event's unique id, any other
+                // by its meeting id; the preview page joins the meeting that id names.
+                if (!TextUtils.isEmpty(mParameter.getCalendarId())) {
+                    MeetingPreviewBaseActivity.showCalendarJoinPreviewPage(mActivity, mParameter.getTitle(), mAssociatedId, 0, fromCheckKey);
+                } else {
+                    MeetingPreviewBaseActivity.showJoinPreviewPage(mActivity, mParameter.getTitle(), mAssociatedId, null, 0, false, fromCheckKey);
+                }
+                mVcView.setEnabled(true);
             }
         });
     }
