@@ -8,6 +8,7 @@ import com.bytedance.apm.ApmContext;
 import com.bytedance.apm.battery.internal.BatteryDataManager;
 import com.bytedance.apm.battery.internal.BatteryStatsRet;
 import com.bytedance.apm.battery.stats.BatteryAlarmStatsImpl;
+import com.bytedance.apm.battery.stats.BatteryCpuStatsImpl;
 import com.bytedance.apm.battery.stats.BatteryTrafficStatsImpl;
 import com.bytedance.apm.entity.BatteryLogEntity;
 
@@ -43,6 +44,18 @@ public class BatteryStatsTest {
         BatteryStatsRet ret = new BatteryStatsRet();
         alarms.fillStats(ret, logs, 0, logs.size() - 1);
         assertEquals("alarm=1/1", ret.toString().replaceAll(".*\\{(alarm=[^,]*),.*", "$1"));
+    }
+
+    @Test
+    public void cpuIntervalWithNoTicksClosesSoTheNextOnesAreCounted() {
+        List<BatteryLogEntity> logs = Arrays.asList(
+                new BatteryLogEntity(false, 1, "cpu_active_time", 1000),
+                new BatteryLogEntity(true, 2, "cpu_active_time", 1000),
+                new BatteryLogEntity(false, 3, "cpu_active_time", 1300),
+                new BatteryLogEntity(true, 4, "cpu_active_time", 1500));
+        BatteryStatsRet ret = new BatteryStatsRet();
+        new BatteryCpuStatsImpl().fillStats(ret, logs, 0, logs.size() - 1);
+        assertEquals("cpu=300/200", ret.toString().replaceAll(".*, (cpu=[^,]*),.*", "$1"));
     }
 
     @Test

@@ -122,9 +122,9 @@ public class BatteryCpuStatsImpl extends AbsBatteryValueStats {
                     // If the value did not grow, nothing is added for this entry.
                     if (temp > 0) {
                         totalDuration = totalDuration + temp;
-                        activeStart = 0;
-                        activeEnd = 0;
                     }
+                    activeStart = 0;
+                    activeEnd = 0;
                     inactiveStart = entry.getValue();
                 }
                 lastSource = curSource;
