@@ -33,7 +33,7 @@ public class PrettyLogger extends BaseLogger {
                   MossProxy.aD(new Object[]{tag, msg}, this, mossInstance, false, 13995, new Class[]{String.class, String.class}, Void.TYPE);
                   return;
                }
-        logWithLevel(LogLevel.INFO, tag, msg, null);
+        logWithLevel(LogLevel.VERBOSE, tag, msg, null);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class PrettyLogger extends BaseLogger {
                   MossProxy.aD(new Object[]{tag, msg}, this, mossInstance, false, 13996, new Class[]{String.class, String.class}, Void.TYPE);
                   return;
                }
-        logWithLevel(LogLevel.VERBOSE, tag, msg, null);
+        logWithLevel(LogLevel.DEBUG, tag, msg, null);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class PrettyLogger extends BaseLogger {
                   MossProxy.aD(new Object[]{tag, msg}, this, mossInstance, false, 13997, new Class[]{String.class, String.class}, Void.TYPE);
                   return;
                }
-        logWithLevel(LogLevel.DEBUG, tag, msg, null);
+        logWithLevel(LogLevel.INFO, tag, msg, null);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class PrettyLogger extends BaseLogger {
                   MossProxy.aD(new Object[]{tag, msg}, this, mossInstance, false, 13999, new Class[]{String.class, String.class}, Void.TYPE);
                   return;
                }
-        logWithLevel(LogLevel.ASSERT, tag, msg, null);
+        logWithLevel(LogLevel.ERROR, tag, msg, null);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class PrettyLogger extends BaseLogger {
                   MossProxy.aD(new Object[]{tag, msg, tr}, this, mossInstance, false, 14001, new Class[]{String.class, String.class, Throwable.class}, Void.TYPE);
                   return;
                }
-        logWithLevel(LogLevel.INFO, tag, msg, tr);
+        logWithLevel(LogLevel.DEBUG, tag, msg, tr);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class PrettyLogger extends BaseLogger {
                   MossProxy.aD(new Object[]{tag, msg, tr}, this, mossInstance, false, 14002, new Class[]{String.class, String.class, Throwable.class}, Void.TYPE);
                   return;
                }
-        logWithLevel(LogLevel.VERBOSE, tag, msg, tr);
+        logWithLevel(LogLevel.INFO, tag, msg, tr);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class PrettyLogger extends BaseLogger {
                   MossProxy.aD(new Object[]{tag, msg, tr}, this, mossInstance, false, 14003, new Class[]{String.class, String.class, Throwable.class}, Void.TYPE);
                   return;
                }
-        logWithLevel(LogLevel.DEBUG, tag, msg, tr);
+        logWithLevel(LogLevel.WARN, tag, msg, tr);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class PrettyLogger extends BaseLogger {
                   MossProxy.aD(new Object[]{tag, msg, tr}, this, mossInstance, false, 14004, new Class[]{String.class, String.class, Throwable.class}, Void.TYPE);
                   return;
                }
-        logWithLevel(LogLevel.WARN, tag, msg, tr);
+        logWithLevel(LogLevel.ERROR, tag, msg, tr);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class SimpleLogger extends BaseLogger {
                   MossProxy.aD(new Object[]{tag, msg, tr}, this, mossInstance, false, 14011, new Class[]{String.class, String.class, Throwable.class}, Void.TYPE);
                   return;
                }
-        Log.i(tag, msg, tr);
+        Log.d(tag, msg, tr);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class SimpleLogger extends BaseLogger {
                   MossProxy.aD(new Object[]{tag, msg, tr}, this, mossInstance, false, 14012, new Class[]{String.class, String.class, Throwable.class}, Void.TYPE);
                   return;
                }
-        Log.v(tag, msg, tr);
+        Log.i(tag, msg, tr);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class SimpleLogger extends BaseLogger {
                   MossProxy.aD(new Object[]{tag, msg, tr}, this, mossInstance, false, 14013, new Class[]{String.class, String.class, Throwable.class}, Void.TYPE);
                   return;
                }
-        Log.d(tag, msg, tr);
+        Log.w(tag, msg, tr);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class SimpleLogger extends BaseLogger {
                   MossProxy.aD(new Object[]{tag, msg, tr}, this, mossInstance, false, 14014, new Class[]{String.class, String.class, Throwable.class}, Void.TYPE);
                   return;
                }
-        Log.w(tag, msg, tr);
+        Log.e(tag, msg, tr);
     }
 
     @Override
@@ -100,9 +100,9 @@ public class SimpleLogger extends BaseLogger {
                   MossProxy.aD(new Object[]{tag, msg}, this, mossInstance, false, 14019, new Class[]{String.class, String.class}, Void.TYPE);
                   return;
                }
-        // The cast selects debug(String, String, Throwable). A bare null would match debug(String,
-        // String, String) as well and fail to compile.
-        debug(tag, msg, (Throwable) null);
+        // The cast selects verbose(String, String, Throwable). A bare null would match
+        // verbose(String, String, String) as well and fail to compile.
+        verbose(tag, msg, (Throwable) null);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class SimpleLogger extends BaseLogger {
                }
         // Goes through the overridable three-argument overload, so a patch active on that method
         // also takes over this call.
-        info(tag, msg, null);
+        debug(tag, msg, (Throwable) null);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class SimpleLogger extends BaseLogger {
                   MossProxy.aD(new Object[]{tag, msg}, this, mossInstance, false, 14021, new Class[]{String.class, String.class}, Void.TYPE);
                   return;
                }
-        warn(tag, msg, null);
+        info(tag, msg, null);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class SimpleLogger extends BaseLogger {
                   MossProxy.aD(new Object[]{tag, msg}, this, mossInstance, false, 14022, new Class[]{String.class, String.class}, Void.TYPE);
                   return;
                }
-        error(tag, msg, null);
+        warn(tag, msg, null);
     }
 
     @Override
@@ -140,9 +140,7 @@ public class SimpleLogger extends BaseLogger {
                   MossProxy.aD(new Object[]{tag, msg}, this, mossInstance, false, 14023, new Class[]{String.class, String.class}, Void.TYPE);
                   return;
                }
-        // Ends in fatal, which writes with Log.wtf. Depending on system settings, Log.wtf can do
-        // more than write a line.
-        fatal(tag, msg, null);
+        error(tag, msg, null);
     }
 
     // Patch hook checked by MossProxy before each method body runs.

@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * Each override logs at the LogLevel written in its own body. For example, the three-argument
- * debug logs at INFO.
+ * debug logs at DEBUG.
  */
 public class RLogger extends BaseLogger {
 
@@ -23,12 +23,12 @@ public class RLogger extends BaseLogger {
 
     @Override
     public void debug(String tag, String msg, Throwable tr) {
-        log(LogLevel.INFO, tag, msg, tr);
+        log(LogLevel.DEBUG, tag, msg, tr);
     }
 
     @Override
     public void error(String tag, String msg, Throwable tr) {
-        log(LogLevel.WARN, tag, msg, tr);
+        log(LogLevel.ERROR, tag, msg, tr);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class RLogger extends BaseLogger {
 
     @Override
     public void verbose(String tag, String msg) {
-        log(LogLevel.INFO, tag, msg, null);
+        log(LogLevel.VERBOSE, tag, msg, null);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class RLogger extends BaseLogger {
 
     @Override
     public void error(String tag, String msg) {
-        log(LogLevel.ASSERT, tag, msg, null);
+        log(LogLevel.ERROR, tag, msg, null);
     }
 
     @Override
