@@ -2,6 +2,7 @@ package com.ss.android.lark.ui.dialog;
 
 import android.content.Context;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class CommonDialog extends ComponentDialog {
@@ -16,11 +17,32 @@ public class CommonDialog extends ComponentDialog {
     private Context context;
     private OnViewClickListener singleClickListener, leftClickListener, rightClickListener;
     private int buttonCount = 0;
-    private List<ComponentDialogButtonViewFactory.ButtonContentFactory.ButtonContent> buttonContents;
+    private List<ComponentDialogButtonViewFactory.ButtonContentFactory.ButtonContent> buttonContents = new ArrayList<>();
 
     public CommonDialog(Context context) {
         super(context);
         this.context = context;
+    }
+
+    public CommonDialog setButtonContents(List<ComponentDialogButtonViewFactory.ButtonContentFactory.ButtonContent> buttonContents) {
+        this.buttonContents = buttonContents;
+        this.buttonCount = buttonContents.size();
+        return this;
+    }
+
+    public CommonDialog setSingleClickListener(OnViewClickListener listener) {
+        this.singleClickListener = listener;
+        return this;
+    }
+
+    public CommonDialog setLeftClickListener(OnViewClickListener listener) {
+        this.leftClickListener = listener;
+        return this;
+    }
+
+    public CommonDialog setRightClickListener(OnViewClickListener listener) {
+        this.rightClickListener = listener;
+        return this;
     }
 
     @Override

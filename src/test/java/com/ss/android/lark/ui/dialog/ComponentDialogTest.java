@@ -1,6 +1,7 @@
 package com.ss.android.lark.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -37,6 +38,33 @@ public class ComponentDialogTest {
 
         assertTrue(dialog.isShowing());
         assertTrue(content.isShown());
+    }
+
+    @Test
+    public void commonDialogShowsItsButtonsAndRunsTheTappedSidesListener() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        CommonDialog plain = new CommonDialog(activity);
+        plain.show();
+        assertTrue(plain.isShowing());
+
+        List<ComponentDialogButtonViewFactory.ButtonContentFactory.ButtonContent> contents = new ArrayList<>();
+        for (String text : new String[]{"Cancel", "Leave"}) {
+            ComponentDialogButtonViewFactory.ButtonContentFactory.ButtonContent content =
+                    new ComponentDialogButtonViewFactory.ButtonContentFactory.ButtonContent();
+            content.buttonId = contents.size() + 1;
+            content.text = text;
+            contents.add(content);
+        }
+        List<String> clicked = new ArrayList<>();
+        CommonDialog dialog = new CommonDialog(activity).setButtonContents(contents)
+                .setLeftClickListener(() -> clicked.add("left"))
+                .setRightClickListener(() -> clicked.add("right"));
+        dialog.show();
+        TextView right = dialog.findViewById(R.id.btn_right);
+        assertEquals("Leave", right.getText().toString());
+        right.performClick();
+        assertEquals(List.of("right"), clicked);
+        assertFalse(dialog.isShowing());
     }
 
     @Test
