@@ -123,6 +123,28 @@ public class LKUIWidgetsTest {
         assertFalse(menu.isShowing());
     }
 
+    /** A multi-choice list starts with the rows given ticked, and tells of each change. */
+    @Test
+    public void multiChoiceListStartsWithTheGivenRowsTickedAndTellsOfChanges() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<String> changes = new ArrayList<>();
+        LKUIDialog dialog = new com.norriren.component.ui.dialog.LKUIMultiChoiceListDialogBuilder(activity)
+                .setItems(java.util.Arrays.asList(new com.norriren.component.ui.dialog.LKUIListItemData("Mic"),
+                        new com.norriren.component.ui.dialog.LKUIListItemData("Camera")))
+                .setSelectedItems(java.util.Arrays.asList(1))
+                .setOnCheckChangeListener(() -> changes.add("changed"))
+                .show();
+        android.support.v7.widget.RecyclerView rows = dialog.findViewById(R.id.lkui_dialog_list_rv);
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 480, rows.getMeasuredHeight());
+        assertTrue(((android.widget.CheckBox) rows.getChildAt(1).findViewById(R.id.lkui_dialog_content_item_cb)).isChecked());
+
+        rows.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, changes.size());
+    }
+
     /** The privacy dialog's check box: its agree button works only while the box is checked. */
     @Test
     public void checkBoxDialogEnablesItsButtonOnlyWhileChecked() {

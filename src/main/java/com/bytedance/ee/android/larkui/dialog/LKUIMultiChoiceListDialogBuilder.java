@@ -23,8 +23,18 @@ public class LKUIMultiChoiceListDialogBuilder extends BaseLKUIListDialogBuilder<
         void onCheckChanged();
     }
 
-    protected LKUIMultiChoiceListDialogBuilder() {
-        super(null);
+    public LKUIMultiChoiceListDialogBuilder(Context context) {
+        super(context);
+    }
+
+    public final LKUIMultiChoiceListDialogBuilder setSelectedItems(List<Integer> selectedItems) {
+        this.selectedItems = selectedItems;
+        return this;
+    }
+
+    public final LKUIMultiChoiceListDialogBuilder setOnCheckChangeListener(OnCheckChangeLisener listener) {
+        this.checkChangeListener = listener;
+        return this;
     }
 
     @Override
