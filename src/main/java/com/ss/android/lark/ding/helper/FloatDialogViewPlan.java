@@ -33,6 +33,14 @@ public class FloatDialogViewPlan implements IFloatDialogPlan {
         this.delegate = delegate;
     }
 
+    public static void addListener(IDingDialogDisplayEventListener listener) {
+        listeners.add(listener);
+    }
+
+    public static void removeListener(IDingDialogDisplayEventListener listener) {
+        listeners.remove(listener);
+    }
+
     @Override
     public void onShow(boolean zoomOut) {
         // When MossProxy.iS returns true, the call goes to MossProxy.aD and no listener is
