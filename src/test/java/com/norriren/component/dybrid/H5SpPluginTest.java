@@ -1,6 +1,7 @@
 package com.norriren.component.dybrid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import com.norriren.component.dybrid.h5api.api.H5PluginConfig;
 import com.norriren.component.dybrid.h5container.core.H5PageActivity;
 import com.ss.android.lark.SpInit;
 import com.ss.android.lark.jsbridge.BridgeWebView;
@@ -63,5 +65,15 @@ public class H5SpPluginTest {
         call(webView, "biz.util.getSpValue", "cb5", new JSONObject().put("key", "theme").put("defaultValue", "none"));
         answer = shadowOf(webView).getLastLoadedUrl();
         assertTrue(answer, answer.contains("cb5") && answer.contains("none"));
+    }
+
+    @Test
+    public void pluginConfigIsValidOnlyWithANameAndUrls() {
+        H5PluginConfig config = new H5PluginConfig();
+        config.name = "sp";
+        config.urls = java.util.Collections.singletonList("https://example.invalid/sp");
+        assertTrue(config.isValid());
+        config.urls = null;
+        assertFalse(config.isValid());
     }
 }

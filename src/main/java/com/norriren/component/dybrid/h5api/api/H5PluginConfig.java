@@ -30,8 +30,8 @@ public class H5PluginConfig {
         // When the hook intercepts, its boolean is returned instead of the check below.
         if (MossProxy.iS(new Object[0], this, mossProxy, false, 6510, new Class[0], boolean.class))
             return ((Boolean) MossProxy.aD(new Object[0], this, mossProxy, false, 6510, new Class[0], boolean.class)).booleanValue();
-        // True when name is empty and plugin is null together, or when urls is null or empty. A
-        // config with a name and a non-empty urls list yields false.
-        return (TextUtils.isEmpty(this.name) && this.plugin == null) || this.urls == null || this.urls.isEmpty();
+        // False when name is empty and plugin is null together, or when urls is null or empty. A
+        // config with a name and a non-empty urls list yields true.
+        return !((TextUtils.isEmpty(this.name) && this.plugin == null) || this.urls == null || this.urls.isEmpty());
     }
 }
