@@ -123,6 +123,40 @@ public class LKUIWidgetsTest {
         assertFalse(menu.isShowing());
     }
 
+    /** The menu's checked row stays checked when rows before it are removed or moved. */
+    @Test
+    public void menuKeepsItsCheckedRowWhenRowsAreRemovedOrMoved() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<com.norriren.component.ui.dialog.LKUIListItemData> items = new ArrayList<>();
+        for (String title : new String[]{"Mute", "Camera", "Speaker", "Leave"}) {
+            items.add(new com.norriren.component.ui.dialog.LKUIListItemData(title));
+        }
+        LKUIDialog menu = new com.norriren.component.ui.dialog.LKUIMenuDialogBuilder(activity)
+                .setItems(items).selectPosition(2).show();
+        android.support.v7.widget.RecyclerView rows = menu.findViewById(R.id.lkui_dialog_list_rv);
+
+        // "Mute" goes: "Speaker" is row 1.
+        items.remove(0);
+        rows.getAdapter().notifyItemRemoved(0);
+        assertTrue(isChecked(rows, 1));
+        assertFalse(isChecked(rows, 0) || isChecked(rows, 2));
+        // "Speaker" moves to the top; then "Leave" moves above "Camera".
+        items.add(0, items.remove(1));
+        rows.getAdapter().notifyItemMoved(1, 0);
+        items.add(1, items.remove(2));
+        rows.getAdapter().notifyItemMoved(2, 1);
+        assertTrue(isChecked(rows, 0));
+        assertFalse(isChecked(rows, 1) || isChecked(rows, 2));
+    }
+
+    private static boolean isChecked(android.support.v7.widget.RecyclerView rows, int position) {
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 480, rows.getMeasuredHeight());
+        return ((com.norriren.component.ui.dialog.SelectableViewHolder) rows.findViewHolderForAdapterPosition(position))
+                .isSelected();
+    }
+
     /** The privacy dialog's check box: its agree button works only while the box is checked. */
     @Test
     public void checkBoxDialogEnablesItsButtonOnlyWhileChecked() {

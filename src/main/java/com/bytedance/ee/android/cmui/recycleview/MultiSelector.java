@@ -140,8 +140,14 @@ public class MultiSelector<Value> extends RecyclerView.AdapterDataObserver {
             return;
         }
         for (int i = 0; i < itemCount; i++) {
-            // Removes whatever getItem returns for each reported position.
             selectedItems.remove(adapter.getItem(positionStart + i));
+        }
+        // The data has already changed, so the selection shifts by position: each selected
+        // position after the range moves down by itemCount.
+        for (int i = positionStart + itemCount; i < adapter.getItemCount() + itemCount; i++) {
+            if (selectedItems.remove(adapter.getItem(i))) {
+                selectedItems.add(adapter.getItem(i - itemCount));
+            }
         }
     }
 
@@ -151,11 +157,18 @@ public class MultiSelector<Value> extends RecyclerView.AdapterDataObserver {
             MossProxy.aD(new Object[]{new Integer(fromPosition), new Integer(toPosition), new Integer(itemCount)}, this, mossHandle, false, 3549, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE);
             return;
         }
-        // For each position in the range, the source item is dropped and the destination item is
-        // added, whether or not the source item was selected.
         for (int i = 0; i < itemCount; i++) {
-            selectedItems.remove(adapter.getItem(fromPosition + i));
-            selectedItems.add(adapter.getItem(toPosition + i));
+            // The moved item keeps its state at its new position; those between shift one step back.
+            int step = fromPosition < toPosition ? 1 : -1;
+            boolean selected = selectedItems.remove(adapter.getItem(fromPosition + i));
+            for (int p = fromPosition + i; p != toPosition + i; p += step) {
+                if (selectedItems.remove(adapter.getItem(p + step))) {
+                    selectedItems.add(adapter.getItem(p));
+                }
+            }
+            if (selected) {
+                selectedItems.add(adapter.getItem(toPosition + i));
+            }
         }
     }
 
