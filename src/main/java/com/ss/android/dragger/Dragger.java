@@ -1,5 +1,6 @@
 package com.ss.android.dragger;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.view.ActionMode;
@@ -172,6 +173,10 @@ public class Dragger {
 			MossProxy.aD(new Object[]{dragSource}, this, moss, false, 11029,
 					new Class[]{View.class}, void.class);
 			return;
+		}
+		// The window is the one of the activity that shows the dragged view.
+		if (window == null && dragSource.getContext() instanceof Activity) {
+			window = ((Activity) dragSource.getContext()).getWindow();
 		}
 		// If DelegateWindowCallback is already installed, a drag is in progress, so this call does
 		// nothing. That lets callers invoke startDrag on every touch event. If window is null, no

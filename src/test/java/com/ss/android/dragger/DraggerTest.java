@@ -62,7 +62,7 @@ public class DraggerTest {
         Window window = activity.getWindow();
         Window.Callback activityCallback = window.getCallback();
         Reflect.on(dragger).set("container", container).set("dragTargets", Collections.singletonList(target))
-                .set("targetOptions", options).set("listenerMap", listeners).set("window", window);
+                .set("targetOptions", options).set("listenerMap", listeners);
 
         DragTouchListener touch = new DragTouchListener();
         touch.dragger = dragger;
