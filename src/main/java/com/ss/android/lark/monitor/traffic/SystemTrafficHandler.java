@@ -15,7 +15,9 @@ public class SystemTrafficHandler extends BaseTrafficMetricsHandler {
     private boolean collectorEnabled;
     private StatefulSystemMetricsCollector<NetworkMetrics, NetworkMetricsCollector> systemCollector;
 
-    SystemTrafficHandler() {
+    SystemTrafficHandler(StatefulSystemMetricsCollector<NetworkMetrics, NetworkMetricsCollector> systemCollector) {
+        this.systemCollector = systemCollector;
+        this.collectorEnabled = systemCollector != null;
     }
 
     @Override
@@ -25,11 +27,11 @@ public class SystemTrafficHandler extends BaseTrafficMetricsHandler {
                     TrafficMetrics.class);
         }
         TrafficMetrics item = new TrafficMetrics();
-        // When disabled, returns a zeroed item with no from label and leaves currentMetrics
-        // unchanged. Logging and reporting then reuse the previous snapshot, or produce nothing if
-        // there is none yet.
-        if (collectorEnabled) {
-            NetworkMetrics metrics = systemCollector.a();
+        // When disabled, or when the collector can't read, returns a zeroed item with no from
+        // label and leaves currentMetrics unchanged. Logging and reporting then reuse the previous
+        // snapshot, or produce nothing if there is none yet.
+        NetworkMetrics metrics = collectorEnabled ? systemCollector.a() : null;
+        if (metrics != null) {
             item.mobileBytesRx = metrics.mobileBytesRx;
             item.mobileBytesTx = metrics.mobileBytesTx;
             item.wifiBytesRx = metrics.wifiBytesRx;

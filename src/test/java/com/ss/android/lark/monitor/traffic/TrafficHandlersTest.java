@@ -2,6 +2,9 @@ package com.ss.android.lark.monitor.traffic;
 
 import static org.junit.Assert.assertEquals;
 
+import com.facebook.battery.metrics.core.StatefulSystemMetricsCollector;
+import com.facebook.battery.metrics.network.NetworkMetrics;
+import com.facebook.battery.metrics.network.NetworkMetricsCollector;
 import com.ss.android.lark.monitor.IMetricsDependence;
 
 import org.junit.Test;
@@ -40,5 +43,24 @@ public class TrafficHandlersTest {
         HttpTrafficHandler http = new HttpTrafficHandler(MOBILE);
         http.onMetricsCallback(new TrafficMonitor.TrafficMetricsCallbackParam("api", 100, 50));
         assertEquals(50, http.collectMetrics().mobileBytesTx);
+    }
+
+    @Test
+    public void systemHandlerReportsTheTrafficSinceTheLastCollection() {
+        SystemTrafficHandler system = new SystemTrafficHandler(new StatefulSystemMetricsCollector<NetworkMetrics,
+                NetworkMetricsCollector>(new NetworkMetricsCollector() {
+            private long wifiRx;
+
+            @Override
+            public boolean a(NetworkMetrics metrics) {
+                metrics.wifiBytesRx = wifiRx;
+                wifiRx += 3072;
+                return true;
+            }
+        }));
+        system.collectMetrics();
+        TrafficReportTeaData data = new TrafficReportTeaData();
+        system.fillReportData(data);
+        assertEquals(3f, data.total, 0f);
     }
 }
