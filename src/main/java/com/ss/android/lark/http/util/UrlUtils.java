@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -39,7 +41,11 @@ public class UrlUtils {
                 } else {
                     sb.append("&");
                 }
-                sb.append(key).append("=").append(params.get(key));
+                try {
+                    sb.append(key).append("=").append(URLEncoder.encode(params.get(key), "UTF-8"));
+                } catch (UnsupportedEncodingException e) {
+                    throw new IllegalStateException(e);
+                }
             }
         }
         return sb.toString();
