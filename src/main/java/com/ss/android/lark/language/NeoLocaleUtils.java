@@ -129,8 +129,8 @@ public final class NeoLocaleUtils {
     }
 
     /**
-     * Only a Hong Kong country is rewritten, to zh_TW. Other supported locales come back
-     * unchanged, country included, and unsupported ones become Locale.ENGLISH, which has no
+     * Only Chinese with a Hong Kong country is rewritten, to zh_TW. Other supported locales come
+     * back unchanged, country included, and unsupported ones become Locale.ENGLISH, which has no
      * country.
      */
     public static Locale normalizeLocale(Locale locale) {
@@ -142,7 +142,7 @@ public final class NeoLocaleUtils {
         if (locale == null || displayLocales.get(locale.getLanguage()) == null) {
             return Locale.ENGLISH;
         }
-        if (locale.getCountry().equalsIgnoreCase("hk")) {
+        if (locale.getLanguage().equals("zh") && locale.getCountry().equalsIgnoreCase("hk")) {
             return Locale.TRADITIONAL_CHINESE;
         }
         return locale;
