@@ -494,14 +494,17 @@ public class VcBizSender {
         });
     }
 
-    public static VcBizTask<Void> participantUpdateNickName(String nickName) {
-        if (MossProxy.iS(new Object[]{nickName}, null, changeQuickRedirect, true, 41875, new Class[]{String.class}, VcBizTask.class)) {
-            return (VcBizTask<Void>) MossProxy.aD(new Object[]{nickName}, null, changeQuickRedirect, true, 41875, new Class[]{String.class}, VcBizTask.class);
+    public static VcBizTask<Void> participantUpdateNickName(String videoChatId, String nickName) {
+        if (MossProxy.iS(new Object[]{videoChatId, nickName}, null, changeQuickRedirect, true, 41875, new Class[]{String.class, String.class}, VcBizTask.class)) {
+            return (VcBizTask<Void>) MossProxy.aD(new Object[]{videoChatId, nickName}, null, changeQuickRedirect, true, 41875, new Class[]{String.class, String.class}, VcBizTask.class);
         }
         ParticipantSettings.Builder pSBuilder = new ParticipantSettings.Builder();
         pSBuilder.nickname(nickName);
+        ParticipantChangeSettingsRequest.Builder builder = new ParticipantChangeSettingsRequest.Builder();
+        builder.meetingId(videoChatId);
+        builder.participantSettings(pSBuilder.build());
 
-        return new VcBizTask<Void>(Command.PARTICIPANT_CHANGE_SETTINGS, pSBuilder, new SdkSender.IParser<Void>() {
+        return new VcBizTask<Void>(Command.PARTICIPANT_CHANGE_SETTINGS, builder, new SdkSender.IParser<Void>() {
             // The result is always null; callers learn only whether the call succeeded or failed.
             public Void parse(byte[] bytes) throws IOException {
                 return null;
