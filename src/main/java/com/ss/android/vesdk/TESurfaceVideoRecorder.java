@@ -56,6 +56,7 @@ public class TESurfaceVideoRecorder {
         if (recorderReady && surfaceValid && cameraOpened) {
             cameraCapture.bindSurfaceTexture(surfaceTexture, textureId);
             videoRecorder.startPreview();
+            isRecording = true;
             return 0;
         }
 
@@ -111,6 +112,7 @@ public class TESurfaceVideoRecorder {
             if (isRecording) {
                 videoRecorder.stopRecorder();
                 videoRecorder.stopPreview();
+                isRecording = false;
             }
         } else {
             VELogUtil.error("TESurfaceVideoRecorder", "set surface to null failed. ret " + ret);
