@@ -12,7 +12,6 @@ import butterknife.BindView;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.norriren.meeting.R;
 import com.ss.lark.signinsdk.base.anim.LoginKeyboardRespondAnimator;
 import com.ss.lark.signinsdk.base.component.ComponentController;
 import com.ss.lark.signinsdk.base.component.IComponent;
@@ -36,25 +35,25 @@ public class LoginView implements ILoginContract.IView {
         void injectView(ILoginContract.IView view);
     }
 
-    @BindView(com.ss.android.vc.R.layout.cube_ptr_classic_default_header)
+    @BindView(com.ss.lark.signinsdk.R.id.content)
     FrameLayout mContentContainer;
 
-    @BindView(R.layout.view_meeting_unit)
+    @BindView(com.ss.lark.signinsdk.R.id.title)
     CommonTitleBar mTitleBar;
 
     @BindView(com.ss.lark.signinsdk.R.id.bottom_layout)
     ConstraintLayout mBottomLayout;
 
-    @BindView(R.layout.banner_update_layout)
+    @BindView(com.ss.lark.signinsdk.R.id.bottom_zone)
     FrameLayout mBottomContainer;
 
-    @BindView(R.layout.banner_notification_tip)
+    @BindView(com.ss.lark.signinsdk.R.id.bottom_text)
     FrameLayout mBottomText;
 
     @BindView(com.ss.lark.signinsdk.R.id.login_content_frame_container)
     ConstraintLayout mRootView;
 
-    @BindView(com.ss.android.vc.R.layout.signin_sdk_activity_dispatch_next)
+    @BindView(com.ss.lark.signinsdk.R.id.progress)
     LoadingProgressBar mProgress;
 
     private boolean isKeyboardShown = false;
