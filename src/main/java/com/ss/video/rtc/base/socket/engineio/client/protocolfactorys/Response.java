@@ -65,9 +65,9 @@ public final class Response {
     }
 
     /**
-     * Builds a case-insensitive map keyed by the lower-cased name. Each entry adds its original
-     * name and then its value to the list, e.g. {"Content-Type":"text/plain"} gives
-     * {"content-type": ["Content-Type", "text/plain"]}. Returns null when there are no headers.
+     * Builds a case-insensitive map keyed by the lower-cased name. Each entry adds its value to
+     * the list, e.g. {"Content-Type":"text/plain"} gives {"content-type": ["text/plain"]}.
+     * Returns null when there are no headers.
      */
     public Map<String, List<String>> getMultiHeaders() {
         Map<String, String> headers = this.getHeaders();
@@ -85,7 +85,6 @@ public final class Response {
                     resultMap.put(lowerCase, list);
                 }
 
-                ((List) list).add(entry.getKey());
                 ((List) list).add(entry.getValue());
             }
 
