@@ -7,22 +7,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.PendingIntent;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.bytedance.lark.sdk.Sdk;
+import com.norriren.meeting.app.main.app.tab.ContactsTabPageSpec;
 import com.norriren.meeting.component.share.ShareBroadcastReceiver;
 import com.norriren.meeting.contact.invitation.InvitationActivity;
 import com.norriren.meeting.contact.recommend.ContactRecommendActivity;
 import com.norriren.meeting.contact.tab.ContactTabViewModel;
 import com.norriren.meeting.neologin.NeoAccountManager;
+import com.ss.android.lark.pb.videoconference.v1.AddNeoContactsRequest;
 import com.ss.android.lark.pb.videoconference.v1.Command;
 import com.ss.android.lark.pb.videoconference.v1.Packet;
 import com.ss.android.lark.pb.videoconference.v1.SetUserNameRequest;
@@ -45,8 +50,9 @@ import org.robolectric.RuntimeEnvironment;
 import okio.ByteString;
 
 /**
- * The two contact screens the contacts tab opens: the invitation card (with the share of its
- * link, answered to the share receiver) and the suggestions list.
+ * The contacts tab, which hears of the user's new contacts, and the two contact screens it opens:
+ * the invitation card (with the share of its link, answered to the share receiver) and the
+ * suggestions list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactInviteFlowsTest {
@@ -135,6 +141,25 @@ public class ContactInviteFlowsTest {
         list.scrollBy(0, 400);
         assertTrue(first.getParent() == null);
         await(() -> first.findViewById(R.id.addLayout).getVisibility() == View.GONE);
+    }
+
+    /** The contacts tab, its view rebuilt when it comes back from the back stack, still hears of new contacts. */
+    @Test
+    public void theTabHearsOfANewContactAfterItsViewIsRebuilt() throws Exception {
+        Fragment tab = new ContactsTabPageSpec(RuntimeEnvironment.getApplication()).getTabFragment();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        host.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        someone("700031", "Zoe");
+        AddNeoContactsRequest.Builder add = new AddNeoContactsRequest.Builder();
+        add.userInfos.add(new AddNeoContactsRequest.UserInfo.Builder().setUserId("700031").buildUserInfo());
+        Sdk.invoke(new Packet.Builder().setCmd(Command.NEO_ADD_CONTACTS).setUserId(NeoAccountManager.getInstance().getGuestManager().getUserId())
+                .setPayload(ByteString.of(add.buildRequest().encode())).buildPacket());
+        ContactTabViewModel viewModel = ViewModelProviders.of(tab).get(ContactTabViewModel.class);
+        await(() -> viewModel.getContactList().stream().anyMatch(c -> "700031".equals(c.getUserId())));
     }
 
     /**

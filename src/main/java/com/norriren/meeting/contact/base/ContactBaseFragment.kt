@@ -8,7 +8,7 @@ import com.norriren.meeting.component.contact.NeoContactDataManager
 import com.ss.android.lark.pb.videoconference.v1.Contact
 
 /**
- * Registers with both contact sources in onCreate and leaves them in onDestroyView, so subclasses
+ * Registers with both contact sources in onCreate and leaves them in onDestroy, so subclasses
  * only override the callbacks.
  */
 open class ContactBaseFragment : Fragment(), INeoContactChangeListener, ContactDataObserver.ContactDataListener {
@@ -23,16 +23,16 @@ open class ContactBaseFragment : Fragment(), INeoContactChangeListener, ContactD
         ContactDataObserver.addListener(this)
     }
 
-    override fun onDestroyView() {
+    override fun onDestroy() {
         if (MossProxy.iS(arrayOf<Any?>(), this, changeQuickRedirect, false, 8928, arrayOf<Class<*>>(), Void.TYPE)) {
             MossProxy.aD(arrayOf<Any?>(), this, changeQuickRedirect, false, 8928, arrayOf<Class<*>>(), Void.TYPE)
             return
         }
         // Both holders keep a strong reference to this fragment, so removal must run or the
-        // fragment outlives its view.
+        // fragment is never released.
         NeoContactDataManager.getInstance().removeListener(this)
         ContactDataObserver.removeListener(this)
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     /**
