@@ -18,6 +18,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.bytedance.lark.sdk.Sdk;
@@ -25,6 +26,7 @@ import com.norriren.meeting.app.main.app.tab.ContactsTabPageSpec;
 import com.norriren.meeting.component.share.ShareBroadcastReceiver;
 import com.norriren.meeting.contact.invitation.InvitationActivity;
 import com.norriren.meeting.contact.recommend.ContactRecommendActivity;
+import com.norriren.meeting.contact.recommend.ContactRecommendAdapter;
 import com.norriren.meeting.contact.tab.ContactTabViewModel;
 import com.norriren.meeting.neologin.NeoAccountManager;
 import com.ss.android.lark.pb.videoconference.v1.AddNeoContactsRequest;
@@ -160,6 +162,33 @@ public class ContactInviteFlowsTest {
                 .setPayload(ByteString.of(add.buildRequest().encode())).buildPacket());
         ContactTabViewModel viewModel = ViewModelProviders.of(tab).get(ContactTabViewModel.class);
         await(() -> viewModel.getContactList().stream().anyMatch(c -> "700031".equals(c.getUserId())));
+    }
+
+    /** In select mode a checked suggestion stays the only row shown checked while the list scrolls. */
+    @Test
+    public void aCheckedSuggestionShowsCheckedOnlyOnItsOwnRowWhileTheListScrolls() throws Exception {
+        for (int i = 0; i < 8; i++) {
+            someone(String.valueOf(700021 + i), "Pat " + i);
+        }
+        ContactTabViewModel tab = new ContactTabViewModel();
+        tab.refreshContacts(false, true);
+        await(() -> tab.getPromoteContactList().size() >= 8);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ContactRecommendActivity.start(host, tab.getPromoteContactList());
+        ContactRecommendActivity activity = Robolectric.buildActivity(ContactRecommendActivity.class, opened(ContactRecommendActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recommendRecyclerView);
+        ((ContactRecommendAdapter) list.getAdapter()).setSelectMode(true);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 40);
+        list.getChildAt(0).performClick();
+        for (int step : new int[]{64, 64, 64, 64, 64, 64, -64, -64, -64, -64, -64, -64}) {
+            list.scrollBy(0, step);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                assertEquals(list.getChildAdapterPosition(row) == 0, ((CheckBox) row.findViewById(R.id.checkbox)).isChecked());
+            }
+        }
     }
 
     /**

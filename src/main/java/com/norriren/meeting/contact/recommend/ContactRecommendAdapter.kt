@@ -65,6 +65,7 @@ open class ContactRecommendAdapter(val listener: IRecommendAdapterListener) : Re
             }
             // The check box appears only in select mode and only for contacts not yet added.
             checkBox.visibility = if (selectMode && !recommendContact.isAdded) View.VISIBLE else View.GONE
+            checkBox.isChecked = recommendContact.isChecked
             nickName.text = recommendContact.contact.nickName
             // The add button appears only outside select mode and only for contacts not yet added.
             addLayout.visibility = if (!selectMode && !recommendContact.isAdded) View.VISIBLE else View.GONE
@@ -196,8 +197,8 @@ open class ContactRecommendAdapter(val listener: IRecommendAdapterListener) : Re
         }
         if (holder is RecommendContactViewHolder) {
             // The listener is attached before bind() and writes back to the entry at this
-            // position. bind() never sets isChecked, so the box's checked state is not restored
-            // from the model here.
+            // position, so bind() restoring the box's checked state from the model writes the
+            // same value back.
             holder.checkBox.setOnCheckedChangeListener { _, isChecked ->
                 contacts[position].isChecked = isChecked
                 listener.onDataChanged()
