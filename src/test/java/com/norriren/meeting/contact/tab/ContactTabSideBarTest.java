@@ -69,7 +69,7 @@ public class ContactTabSideBarTest {
             // The home's tab bar opens the contacts page, its second tab. Its first visit asks for
             // the device's contacts, with the app's name in the question; the user declines.
             ViewGroup tabs = main.findViewById(com.ss.android.lark.main.R.id.main_tab);
-            assertTrue(tabs.isShown());
+            MeetingTestApp.await(tabs::isShown);
             tabs.getChildAt(1).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
