@@ -1,6 +1,9 @@
 package com.ss.lark.signinsdk.v2;
 
 import android.app.Application;
+import android.text.method.PasswordTransformationMethod;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.norriren.meeting.NeoAppContext;
@@ -21,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Setting a password, a step the server sends after a code is checked: SetPasswordActivity keeps
@@ -57,5 +61,14 @@ public class SetPasswordActivityTest {
 
         SigninTestHost.waitFor(() -> server.passwordOf(userId) != null);
         assertEquals("secret-1", server.passwordOf(userId));
+    }
+
+    @Test
+    public void setPasswordFieldMasksThePassword() throws Exception {
+        Router.start(inputCode, "set_pwd", new JSONObject(), null);
+        SetPasswordActivity setPwd = SigninTestHost.nextPage(app, SetPasswordActivity.class);
+        EditText edit = (EditText) ((ViewGroup) setPwd.findViewById(R.id.editSetPwd)).getChildAt(0);
+
+        assertTrue(edit.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 }

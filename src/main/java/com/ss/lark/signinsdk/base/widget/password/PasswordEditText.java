@@ -55,9 +55,9 @@ public class PasswordEditText extends LinearLayout {
         setOrientation(VERTICAL);
         mEditText = new EditText(context);
         mEditText.setBackgroundColor(Color.TRANSPARENT);
+        mEditText.setSingleLine(true);
         mEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         mEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
-        mEditText.setSingleLine(true);
         addView(mEditText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         mBottomLine = new View(context);
         addView(mBottomLine, new LayoutParams(LayoutParams.MATCH_PARENT,
