@@ -41,6 +41,16 @@ public class VcNetSyncer {
         }, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
+    /** Keeps the task in its group, to be told of network changes until the group is cancelled. */
+    public synchronized void addTask(VcSyncTask task) {
+        List<VcSyncTask> group = tasks.get(task.getGroup());
+        if (group == null) {
+            group = new ArrayList<>();
+            tasks.put(task.getGroup(), group);
+        }
+        group.add(task);
+    }
+
     private void notifyNetworkChanged(boolean connected) {
         List<VcSyncTask> all = new ArrayList<>();
         synchronized (this) {
