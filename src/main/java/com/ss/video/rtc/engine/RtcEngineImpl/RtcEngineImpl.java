@@ -2466,9 +2466,10 @@ public final class RtcEngineImpl extends RtcEngineEx {
         }
 
 
-        // The array reference is captured and pushed later on the worker, so true is returned
-        // before the push happens.
-        ThreadPool.postToWorker(()->applyPushAudioFrame(data, timestamp));
+        // A copy of the frame is pushed later on the worker, so the caller may reuse data at once
+        // and true is returned before the push happens.
+        byte[] frame = data == null ? null : data.clone();
+        ThreadPool.postToWorker(()->applyPushAudioFrame(frame, timestamp));
         return true;
     }
 

@@ -1,5 +1,6 @@
 package com.ss.video.rtc.engine.RtcEngineImpl;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,9 @@ import android.hardware.Camera;
 import android.media.AudioManager;
 import android.content.Context;
 import com.ss.video.rtc.engine.handler.IRtcEngineEventHandler;
+import com.ss.video.rtc.engine.utils.ThreadPool;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -177,6 +180,34 @@ public class RtcEngineImplTest {
         JSONObject data = new JSONObject(report.substring(report.indexOf('{')));
         assertEquals("app-9", data.getString("rtc_app_id"));
         assertEquals(0, data.getInt("error_code"));
+        engine.leaveChannel();
+        engine.destroyEngine();
+    }
+
+    @Test
+    public void aPushedAudioFrameIsSentAsPushedWhenTheAppReusesItsBuffer() throws Exception {
+        RtcEngineImpl engine = new RtcEngineImpl(RuntimeEnvironment.getApplication(), "app-1", handler);
+        assertTrue(engine.setExternalAudioDevice(true, 48000, 1, 1));
+        engine.setClientRole(1);
+        engine.joinChannel("token", "room-10", null, "erin");
+        assertNotNull("the local stream is published", server.next("publish"));
+
+        // The worker is still busy when the app refills its buffer for the next frame.
+        CountDownLatch busy = new CountDownLatch(1);
+        ThreadPool.postToWorker(() -> {
+            try {
+                busy.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        byte[] buffer = {1, 2, 3, 4};
+        assertTrue(engine.pushExternalAudioFrame(buffer, buffer.length));
+        java.util.Arrays.fill(buffer, (byte) 9);
+        busy.countDown();
+        byte[] queued = new byte[4];
+        assertTrue(engine.pullExternalAudioFrame(queued, queued.length));
+        assertArrayEquals(new byte[]{1, 2, 3, 4}, queued);
         engine.leaveChannel();
         engine.destroyEngine();
     }
