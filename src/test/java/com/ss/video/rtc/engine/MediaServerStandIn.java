@@ -324,6 +324,11 @@ public final class MediaServerStandIn {
                 webSocket.send("3");
                 return;
             }
+            // A namespace other than the root is joined when the client asks for it.
+            if (text.startsWith("40/")) {
+                webSocket.send(text);
+                return;
+            }
             if (!text.startsWith("42")) {
                 return;
             }

@@ -65,10 +65,18 @@ public class Socket extends Emitter {
             return;
         }
         subscribed = true;
+        io.addListener("open", args -> onOpen());
         io.addListener("packet", args -> onPacket((String) args[0]));
         io.addListener("close", args -> onClose((String) args[0]));
         for (String event : FORWARDED) {
             io.addListener(event, args -> super.emit(event, args));
+        }
+    }
+
+    /** The server joins a connection to the root namespace by itself; another namespace is asked for. */
+    private void onOpen() {
+        if (!"/".equals(nsp)) {
+            io.packet(CONNECT + namespacePrefix());
         }
     }
 

@@ -48,4 +48,15 @@ public class SocketTest {
         assertEquals("connect", events.poll(10, TimeUnit.SECONDS));
         socket.close();
     }
+
+    @Test
+    public void socketsOfNamespacesConnect() throws Exception {
+        LinkedBlockingQueue<String> events = new LinkedBlockingQueue<>();
+        Socket a = IO.socket("http://" + server.hostAndPort() + "/a", new IO.Options());
+        a.addListener("connect", args -> events.add("a"));
+
+        a.connect();
+        assertEquals("a", events.poll(10, TimeUnit.SECONDS));
+        a.close();
+    }
 }
