@@ -332,11 +332,13 @@ public final class MediaServerStandIn {
             if (!text.startsWith("42")) {
                 return;
             }
-            int i = 2;
+            // An event of another namespace is taken as one of the root.
+            int start = text.startsWith("42/") ? text.indexOf(',') + 1 : 2;
+            int i = start;
             while (i < text.length() && Character.isDigit(text.charAt(i))) {
                 i++;
             }
-            String ackId = text.substring(2, i);
+            String ackId = text.substring(start, i);
             try {
                 JSONArray packet = new JSONArray(text.substring(i));
                 String event = packet.getString(0);

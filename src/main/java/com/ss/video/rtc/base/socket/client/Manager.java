@@ -2,6 +2,8 @@ package com.ss.video.rtc.base.socket.client;
 
 import com.ss.video.rtc.base.socket.emitter.Emitter;
 import com.ss.video.rtc.base.socket.thread.EventThread;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
@@ -36,7 +38,7 @@ public class Manager extends Emitter {
     private final Options opts;
     ReadyState readyState = ReadyState.CLOSED;
     private com.ss.video.rtc.base.socket.engineio.client.Socket engine;
-    private Socket socket;
+    private final Map<String, Socket> nsps = new ConcurrentHashMap<>();
     private boolean skipReconnect;
     private boolean reconnecting;
     private int attempts;
@@ -54,10 +56,7 @@ public class Manager extends Emitter {
     }
 
     public Socket socket(String nsp) {
-        if (socket == null) {
-            socket = new Socket(this, nsp);
-        }
-        return socket;
+        return nsps.computeIfAbsent(nsp, key -> new Socket(this, key));
     }
 
     void open() {
@@ -148,15 +147,18 @@ public class Manager extends Emitter {
         }), delay, TimeUnit.MILLISECONDS);
     }
 
-    /** Forgets a closed socket, so that the next socket of this server starts without its listeners. */
+    /**
+     * Forgets a closed socket, so that the next socket of its namespace starts anew; the connection
+     * closes with the last socket of this server.
+     */
     void destroy(Socket closed) {
         EventThread.exec(() -> {
-            if (socket == closed) {
-                socket = null;
+            nsps.values().remove(closed);
+            if (nsps.isEmpty()) {
                 clearListeners();
+                close();
             }
         });
-        close();
     }
 
     void packet(String encoded) {

@@ -37,6 +37,7 @@ public class Socket extends Emitter {
     private int ids;
     private final Map<Integer, Ack> acks = new HashMap<>();
     private final List<String> sendBuffer = new ArrayList<>();
+    private final List<Runnable> subs = new ArrayList<>();
     private boolean subscribed;
 
     Socket(Manager io, String nsp) {
@@ -51,6 +52,9 @@ public class Socket extends Emitter {
             }
             subscribe();
             io.open();
+            if (io.readyState == Manager.ReadyState.OPEN) {
+                onOpen();
+            }
             super.emit("connecting");
         });
         return this;
@@ -65,12 +69,18 @@ public class Socket extends Emitter {
             return;
         }
         subscribed = true;
-        io.addListener("open", args -> onOpen());
-        io.addListener("packet", args -> onPacket((String) args[0]));
-        io.addListener("close", args -> onClose((String) args[0]));
+        on("open", args -> onOpen());
+        on("packet", args -> onPacket((String) args[0]));
+        on("close", args -> onClose((String) args[0]));
         for (String event : FORWARDED) {
-            io.addListener(event, args -> super.emit(event, args));
+            on(event, args -> super.emit(event, args));
         }
+    }
+
+    /** Listens to the manager, which other sockets share, until this socket closes. */
+    private void on(String event, Emitter.Listener fn) {
+        io.addListener(event, fn);
+        subs.add(() -> io.removeListener(event, fn));
     }
 
     /** The server joins a connection to the root namespace by itself; another namespace is asked for. */
@@ -228,6 +238,10 @@ public class Socket extends Emitter {
             }
             acks.clear();
             sendBuffer.clear();
+            for (Runnable sub : subs) {
+                sub.run();
+            }
+            subs.clear();
             io.destroy(this);
             subscribed = false;
             onClose("io client disconnect");

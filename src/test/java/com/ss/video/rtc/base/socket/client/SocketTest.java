@@ -1,6 +1,7 @@
 package com.ss.video.rtc.base.socket.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 
@@ -10,6 +11,7 @@ import com.ss.video.rtc.engine.TestRooms;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -57,6 +59,15 @@ public class SocketTest {
 
         a.connect();
         assertEquals("a", events.poll(10, TimeUnit.SECONDS));
+        // Another namespace of the server gets a socket of its own on the same connection, which
+        // stays open for it when the first socket closes.
+        Socket b = IO.socket("http://" + server.hostAndPort() + "/b", new IO.Options());
+        b.addListener("connect", args -> events.add("b"));
+        b.connect();
+        assertEquals("b", events.poll(10, TimeUnit.SECONDS));
         a.close();
+        b.emit("hello", new JSONObject());
+        assertNotNull(server.next("hello"));
+        b.close();
     }
 }
