@@ -324,14 +324,21 @@ public final class MediaServerStandIn {
                 webSocket.send("3");
                 return;
             }
+            // A namespace other than the root is joined when the client asks for it.
+            if (text.startsWith("40/")) {
+                webSocket.send(text);
+                return;
+            }
             if (!text.startsWith("42")) {
                 return;
             }
-            int i = 2;
+            // An event of another namespace is taken as one of the root.
+            int start = text.startsWith("42/") ? text.indexOf(',') + 1 : 2;
+            int i = start;
             while (i < text.length() && Character.isDigit(text.charAt(i))) {
                 i++;
             }
-            String ackId = text.substring(2, i);
+            String ackId = text.substring(start, i);
             try {
                 JSONArray packet = new JSONArray(text.substring(i));
                 String event = packet.getString(0);
