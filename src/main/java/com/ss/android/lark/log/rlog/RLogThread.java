@@ -24,11 +24,13 @@ public class RLogThread extends Thread {
     }
 
     /**
-     * No notify is sent while busy, because the loop polls the queue again before it waits.
+     * No notify is sent while busy, because the loop polls the queue again before it waits. busy is
+     * read under the lock, which the loop holds from its poll to its wait, so an entry queued as the
+     * loop goes to wait still wakes it.
      */
     public void wakeUp() {
-        if (!busy) {
-            synchronized (lock) {
+        synchronized (lock) {
+            if (!busy) {
                 lock.notify();
             }
         }
