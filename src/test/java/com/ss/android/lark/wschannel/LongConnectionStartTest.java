@@ -32,7 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The start of the app's process creates the long connection's provider that the manifest names,
  * which opens the connection to the frontier that the setting points at; the connection's state
- * reaches the meeting module's network level listeners, and so does its drop.
+ * reaches the meeting module's network level listeners, and so does its drop, after which it opens
+ * again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LongConnectionStartTest {
@@ -53,6 +54,13 @@ public class LongConnectionStartTest {
             public void onOpen(WebSocket webSocket, Response response) {
                 serverSide.set(webSocket);
                 opened.countDown();
+            }
+        }));
+        CountDownLatch reopened = new CountDownLatch(1);
+        frontier.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket webSocket, Response response) {
+                reopened.countDown();
             }
         }));
         frontier.start();
@@ -84,5 +92,6 @@ public class LongConnectionStartTest {
         });
         serverSide.get().close(1001, "frontier going away");
         assertTrue(dropped.await(5, TimeUnit.SECONDS));
+        assertTrue("the connection opens again after the drop", reopened.await(10, TimeUnit.SECONDS));
     }
 }

@@ -109,6 +109,7 @@ public class WschannelService implements IWschannelService {
             public void onClosed(WebSocket ws, int code, String reason) {
                 webSocket = null;
                 setConnState(WSConnState.ConnState.ConnectClosed);
+                scheduleReconnect();
             }
 
             @Override
