@@ -3,8 +3,8 @@ package com.ss.android.push.daemon;
 import android.content.Context;
 
 /**
- * Starts the push daemon once per process: PushService in the ":push" process and its assistant
- * process keep each other alive.
+ * Starts the push daemon once per process: PushService in the ":push" process and
+ * PushAssistantService in its assistant process ":pushservice" keep each other alive.
  */
 public class DaemonManager {
 
@@ -36,7 +36,7 @@ public class DaemonManager {
         String service = PushService.class.getName();
         DaemonConfigurations configurations = new DaemonConfigurations(
                 new DaemonConfigurations.DaemonConfiguration(packageName + ":push", service),
-                new DaemonConfigurations.DaemonConfiguration(packageName + ":pushservice", service));
+                new DaemonConfigurations.DaemonConfiguration(packageName + ":pushservice", PushAssistantService.class.getName()));
         mDaemonClient = new DaemonClient(configurations);
         mDaemonClient.init(mContext);
     }

@@ -34,11 +34,11 @@ public class PushDaemonTest {
 
     /**
      * Android delivers BOOT_COMPLETED only to apps that hold RECEIVE_BOOT_COMPLETED; PushReceiver
-     * hears it in the ":push" process the manifest gives it, and the daemon there starts
-     * PushService, which answers a bind.
+     * hears it in the ":push" process the manifest gives it, and the daemon there starts the
+     * service that the manifest puts in the assistant's process ":pushservice", which answers a bind.
      */
     @Test
-    public void bootCompletedStartsPushServiceWhichAnswersABind() throws Exception {
+    public void bootCompletedStartsTheAssistantServiceWhichAnswersABind() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Process push = runAsProcess(app.getPackageName() + ":push");
         try {
@@ -49,9 +49,10 @@ public class PushDaemonTest {
         }
         Intent started = shadowOf(app).getNextStartedService();
         assertNotNull("the boot started the push daemon", started);
-        assertEquals(PushService.class.getName(), started.getComponent().getClassName());
+        assertEquals(app.getPackageName() + ":pushservice",
+                app.getPackageManager().getServiceInfo(started.getComponent(), 0).processName);
 
-        PushService service = Robolectric.buildService(PushService.class, started).create().get();
+        PushService service = Robolectric.buildService(PushAssistantService.class, started).create().get();
         IPushService.Stub.asInterface(service.onBind(started)).keepAlive();
     }
 
