@@ -112,10 +112,15 @@ public class VideoChatStatisticsTest {
         ApmAgent.setReportConfig(new ApmReportConfig(Collections.singletonList("http://localhost/collect"), 1, 5, 0, false));
         VideoConferenceStatistics.setSlardarSmoothReportMode();
         VideoChatStatistics.monitorCommonLog("vc_in_meeting", new JSONObject().put("step", 1));
+        assertNull(collected.poll(1, TimeUnit.SECONDS));
         VideoConferenceStatistics.setSlardarNormalReportMode();
         VideoChatStatistics.monitorCommonLog("vc_after_meeting", new JSONObject().put("step", 2));
         String body = collected.poll(10, TimeUnit.SECONDS);
         assertNotNull(body);
+        // The held log may go out on its own before the next one is queued.
+        if (!body.contains("vc_after_meeting")) {
+            body += collected.poll(10, TimeUnit.SECONDS);
+        }
         assertEquals(body, true, body.contains("vc_in_meeting"));
         assertEquals(body, true, body.contains("vc_after_meeting"));
         assertNull(collected.poll(1, TimeUnit.SECONDS));
